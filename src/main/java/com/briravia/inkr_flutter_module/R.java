@@ -1,0 +1,8 @@
+package com.briravia.inkr_flutter_module;
+
+public final class R {
+
+    private R() {
+
+    }
+}

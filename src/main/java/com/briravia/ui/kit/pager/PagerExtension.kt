@@ -1,0 +1,33 @@
+package com.briravia.ui.kit.pager
+
+import android.view.View
+import android.widget.LinearLayout
+import androidx.viewpager.widget.ViewPager
+import androidx.viewpager2.widget.ViewPager2
+
+fun View.setWidth(width: Int, margin: Int) {
+    // Returning early when the width already matches skips a needless layout pass; the margins are
+    // then left unchanged.
+    if (layoutParams.width == width) return
+    (layoutParams as LinearLayout.LayoutParams).apply {
+        this.width = width
+        leftMargin = margin
+        rightMargin = margin
+    }
+    requestLayout()
+}
+
+fun <T> ArrayList<T>.isInBounds(index: Int): Boolean {
+    return index >= 0 && index < size
+}
+
+fun ViewPager?.isEmpty(): Boolean {
+    // A null pager or a missing adapter counts as not empty.
+    if (this == null || adapter == null) return false
+    return adapter!!.count == 0
+}
+
+fun ViewPager2?.isEmpty(): Boolean {
+    if (this == null || adapter == null) return false
+    return adapter!!.itemCount == 0
+}

@@ -1,0 +1,14 @@
+package com.facebook.login;
+
+import android.app.Activity;
+import android.content.Intent;
+
+/**
+ * Contract with one Activity getter and one call taking an intent and a request code.
+ */
+interface MediaMetadataCompat {
+
+    Activity MediaBrowserCompat$CustomActionResultReceiver();
+
+    void MediaBrowserCompat$CustomActionResultReceiver(Intent intent, int requestCode);
+}

@@ -1,0 +1,10 @@
+package com.weldaren.inkr.reader.app
+
+import javax.inject.Qualifier
+
+/**
+ * Injection sites must repeat this qualifier to receive the matching same-typed binding.
+ */
+@Qualifier
+@Retention(AnnotationRetention.RUNTIME)
+annotation class RecentlyReadTitleQueriesRepository

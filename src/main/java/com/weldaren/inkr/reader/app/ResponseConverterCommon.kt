@@ -1,0 +1,10 @@
+package com.weldaren.inkr.reader.app
+
+import javax.inject.Qualifier
+
+/**
+ * Qualifier matched by annotation type; provider and consumer must both use it.
+ */
+@Qualifier
+@Retention(AnnotationRetention.RUNTIME)
+annotation class ResponseConverterCommon

@@ -1,0 +1,94 @@
+package com.weldaren.inkr.reader.app
+
+/**
+ * Entries are grouped by name prefix; declaration order sets the ordinal and the values() order.
+ */
+enum class ViewModel {
+    DislikedTitlesViewModel,
+    DownloadedTitlesViewModel,
+    FinishedTitlesViewModel,
+    LikedTitlesViewModel,
+    ReadLaterTitlesViewModel,
+    SubscribedTitlesViewModel,
+    RecentlyReadTitlesViewModel,
+    DislikedTitlesEditViewModel,
+    DownloadedTitlesEditViewModel,
+    FinishedTitlesEditViewModel,
+    LikedTitlesEditViewModel,
+    ReadLaterTitlesEditViewModel,
+    SubscribedTitlesEditViewModel,
+    UpdateTitleQueriesViewModel,
+    CatalogTitleQueriesViewModel,
+    GenreTitleQueriesViewModel,
+    CmsTitleQueriesViewModel,
+    DislikedTitleQueriesViewModel,
+    DownloadedTitleQueriesViewModel,
+    FinishedTitleQueriesViewModel,
+    LikedTitleQueriesViewModel,
+    ReadLaterTitleQueriesViewModel,
+    SubscribedTitleQueriesViewModel,
+    RecentlyReadTitleQueriesViewModel,
+    FilterTitleSearchQueriesViewModel,
+    StoreBrowseSearchQueriesViewModel,
+    DislikedSearchResultViewModel,
+    DownloadedSearchResultViewModel,
+    FinishedSearchResultViewModel,
+    LikedSearchResultViewModel,
+    ReadLaterSearchResultViewModel,
+    SubscribedSearchResultViewModel,
+    RecentlyReadSearchResultViewModel,
+    CmsLibrarySearchViewModel,
+    DislikeLibrarySearchViewModel,
+    DownloadLibrarySearchViewModel,
+    FinishedLibrarySearchViewModel,
+    LikedLibrarySearchViewModel,
+    ReadLaterLibrarySearchViewModel,
+    SubscribedLibrarySearchViewModel,
+    RecentlyReadLibrarySearchViewModel,
+    /**
+     * TitleInfo entries alternate, each followed by its Skeleton twin. TitleBrowser lists its
+     * three main entries first, then their skeletons.
+     */
+    TitleInfoGenresViewModel,
+    TitleInfoGenresSkeletonViewModel,
+    TitleInfoSummaryViewModel,
+    TitleInfoSummarySkeletonViewModel,
+    TitleInfoReadMoreViewModel,
+    TitleInfoReadMoreSkeletonViewModel,
+    TitleInfoHeaderViewModel,
+    TitleInfoHeaderSkeletonViewModel,
+    TitleInfoAllInfoViewModel,
+    TitleInfoAllInfoSkeletonViewModel,
+    TitleInfoChapterComposeViewModel,
+    TitleInfoChapterComposeSkeletonViewModel,
+    TitleInfoChapterViewModel,
+    TitleInfoChapterSkeletonViewModel,
+    TitleBrowserInfoViewModel,
+    TitleBrowserSummaryViewModel,
+    TitleBrowserPreviewViewModel,
+    TitleBrowserInfoSkeletonViewModel,
+    TitleBrowserSummarySkeletonViewModel,
+    TitleBrowserPreviewSkeletonViewModel,
+    CatalogLocalSearchViewModel,
+    CatalogSearchViewModel,
+    UpdateTitlesSearchViewModel,
+    GenreTitlesSearchViewModel,
+    FilterTitlesSearchViewModel,
+    StoreBrowseSearchViewModel,
+    /**
+     * Creator skeleton names end in ViewModelSkeleton rather than SkeletonViewModel.
+     */
+    CreatorHeaderViewModel,
+    CreatorHeaderViewModelSkeleton,
+    CreatorWorksViewModel,
+    CreatorWorksViewModelSkeleton,
+    ContentSectionViewModel,
+    SneakPeekContentSectionViewModel,
+    /**
+     * These are skeleton-only entries with no matching non-skeleton constant in this enum.
+     */
+    TitleCard1Skeleton,
+    TitleCard4Skeleton,
+    TitleGridSkeleton,
+    TitleLogotypeSkeleton;
+}

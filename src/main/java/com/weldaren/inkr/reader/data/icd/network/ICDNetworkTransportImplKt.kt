@@ -1,0 +1,1 @@
+package com.weldaren.inkr.reader.data.icd.network

@@ -1,0 +1,14 @@
+package com.weldaren.inkr.reader.data.infrastructure.network.cms.entities.title_detail_response
+
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+/**
+ * totalCount is parsed independently of results, so it need not equal results.size.
+ */
+data class CMSListAuthorResponse(
+    @SerializedName("totalCount")
+    val totalCount: Int,
+    @SerializedName("results")
+    val results: List<CMSAuthorResponse>
+) : Serializable

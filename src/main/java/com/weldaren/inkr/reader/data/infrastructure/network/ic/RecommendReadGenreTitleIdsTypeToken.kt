@@ -1,0 +1,9 @@
+package com.weldaren.inkr.reader.data.infrastructure.network.ic
+
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Map of string lists; duplicate JSON keys make Gson throw JsonSyntaxException.
+ */
+class RecommendReadGenreTitleIdsTypeToken :
+    TypeToken<Map<String, List<String>>>()

@@ -1,0 +1,8 @@
+package com.weldaren.inkr.reader.data.infrastructure.network.ic
+
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Captures List<String>; the element type survives erasure through this subclass.
+ */
+class UserAudiencesTypeToken : TypeToken<List<String>>()

@@ -1,0 +1,30 @@
+package com.weldaren.inkr.reader.data.infrastructure.network.ic.entities
+
+import com.google.gson.annotations.SerializedName
+import com.weldaren.inkr.reader.domain.entities.Keyword
+import java.io.Serializable
+import java.util.Date
+import o.addSDKNotificationListener as MapperResponseRemote
+
+data class ICKeyword(
+        @SerializedName("oid")
+        val id: String?,
+        @SerializedName("name")
+        val name: String?,
+        @SerializedName("updatedAt")
+        val updateAt: Date?
+) : Serializable, MapperResponseRemote {
+
+    /**
+     * The when yields Any; the cast to Type holds because the Keyword branch builds exactly the
+     * requested class.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun <Type : Any> map(clazzType: Class<Type>): Type = when (clazzType) {
+        Keyword::class.java -> Keyword(id, name, updateAt)
+        else -> {
+            // Any other target class falls back to the interface's default map.
+            super.map(clazzType)
+        }
+    } as Type
+}

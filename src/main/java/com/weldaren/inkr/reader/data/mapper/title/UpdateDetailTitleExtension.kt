@@ -1,0 +1,22 @@
+package com.weldaren.inkr.reader.data.mapper.title
+
+import com.weldaren.inkr.reader.data.infrastructure.storage.entities.target_entities.UpdateDetailEntity
+import com.weldaren.inkr.reader.domain.entities.title.UpdateDetailTitle
+
+/**
+ * lastUpdated is stored as billingStartDate and dailyRank as dayRanking. latestChapterPublished is
+ * null when no date is set.
+ */
+fun UpdateDetailTitle.updateDetailTitleEntity(): UpdateDetailEntity =
+    UpdateDetailEntity(
+        id = this.id,
+        name = this.name,
+        status = this.status.value,
+        numOfChapters = this.numOfChapters,
+        releaseFrequency = this.releaseFrequency,
+        latestChapterPublished = this.latestChapterPublishedDate?.time,
+        billingStartDate = this.lastUpdated.time,
+        audienceList = this.audienceList,
+        dayRanking = this.dailyRank,
+        monetizationModel = this.monetizationModel?.value
+    )

@@ -1,0 +1,12 @@
+package com.weldaren.inkr.reader.data.repository.chapter
+
+import com.weldaren.inkr.reader.domain.entities.chapter.DomainChapter
+import com.weldaren.inkr.reader.domain.utils.DomainResult
+import kotlinx.coroutines.flow.FlowCollector
+
+private suspend operator fun FlowCollector<DomainResult<Map<String, List<DomainChapter>>>>.invoke(
+    it: Throwable
+) {
+    // Emits the throwable downstream as an error result instead of rethrowing it.
+    emit(DomainResult.error(it))
+}

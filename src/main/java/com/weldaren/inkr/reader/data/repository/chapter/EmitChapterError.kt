@@ -1,0 +1,12 @@
+package com.weldaren.inkr.reader.data.repository.chapter
+
+import com.weldaren.inkr.reader.domain.entities.chapter.DomainChapter
+import com.weldaren.inkr.reader.domain.utils.DomainResult
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Emits the failure as an error result instead of throwing it.
+ */
+private suspend fun FlowCollector<DomainResult<List<DomainChapter>>>.emitChapterError(e: Throwable) {
+    emit(DomainResult.error(e))
+}

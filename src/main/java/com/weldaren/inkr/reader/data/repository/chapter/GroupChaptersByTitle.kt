@@ -1,0 +1,7 @@
+package com.weldaren.inkr.reader.data.repository.chapter
+
+import com.weldaren.inkr.reader.data.infrastructure.storage.entities.ChapterEntity
+
+private suspend fun groupChaptersByTitle(
+    result: List<ChapterEntity>?
+) = result?.groupBy { it.titleId }

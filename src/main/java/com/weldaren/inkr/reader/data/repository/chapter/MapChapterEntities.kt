@@ -1,0 +1,9 @@
+package com.weldaren.inkr.reader.data.repository.chapter
+
+import com.weldaren.inkr.reader.data.infrastructure.storage.entities.ChapterEntity
+import com.weldaren.inkr.reader.domain.entities.chapter.Chapter
+
+private fun List<ChapterEntity>?.mapChapterEntities(): List<Chapter>? {
+    // A null list stays null; chapters for which toChapter() gives null are dropped.
+    return this?.mapNotNull { it.toChapter() }
+}

@@ -1,0 +1,15 @@
+package com.weldaren.inkr.reader.data.repository.chapter
+
+import com.weldaren.inkr.reader.domain.entities.chapter.Chapter
+import com.weldaren.inkr.reader.domain.utils.DomainResult
+
+import java.util.HashMap
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Passes the throwable downstream as an error result instead of rethrowing it.
+ */
+internal suspend fun FlowCollector<DomainResult<HashMap<String, List<Chapter>>>>.emitNotNewChapterForTitlesError(throwable: Throwable) {
+    emit(DomainResult.error(throwable))
+}

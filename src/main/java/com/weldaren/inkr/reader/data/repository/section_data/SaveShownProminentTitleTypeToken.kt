@@ -1,0 +1,8 @@
+package com.weldaren.inkr.reader.data.repository.section_data
+
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Keeps the list-of-Pair type at runtime for Gson serialisation.
+ */
+private class SaveShownProminentTitleTypeToken : TypeToken<ArrayList<Pair<String, Long>>>()

@@ -1,0 +1,8 @@
+package com.weldaren.inkr.reader.data.repository.section_data
+
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Keeps the generic list type at runtime so Gson builds Pair entries.
+ */
+private class ShownHookProminentTitleTypeToken : TypeToken<ArrayList<Pair<String, Long>>>()

@@ -1,0 +1,18 @@
+package com.weldaren.inkr.reader.data.repository.title
+
+import com.weldaren.inkr.reader.data.infrastructure.storage.entities.DislikedTitleEntity
+import com.weldaren.inkr.reader.domain.entities.title.BasicLibraryTitle
+
+internal class DislikedTitlesMapper {
+
+    /**
+     * One result per entity in input order; an empty list maps to an empty list.
+     */
+    operator fun invoke(titles: List<DislikedTitleEntity>): List<BasicLibraryTitle> {
+        return titles.map { entity ->
+            BasicLibraryTitle(
+                titleId = entity.titleId, addedAt = entity.addedAt
+            )
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.weldaren.inkr.reader.data.repository.title
+
+import com.weldaren.inkr.reader.data.infrastructure.storage.entities.RecentlyReadTitleEntity
+import com.weldaren.inkr.reader.domain.entities.title.BasicLibraryTitle
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Each collect call starts a separate collection of source, with its own collector doing the
+ * mapping.
+ */
+internal class RecommendedSubscribeMappedFlow(private val source: Flow<List<RecentlyReadTitleEntity>>) :
+    Flow<List<BasicLibraryTitle>> {
+
+    override suspend fun collect(collector: FlowCollector<List<BasicLibraryTitle>>) =
+        source.collect(RecommendedSubscribeMappedCollector(collector))
+}

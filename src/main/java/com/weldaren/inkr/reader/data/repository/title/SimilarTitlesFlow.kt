@@ -1,0 +1,43 @@
+package com.weldaren.inkr.reader.data.repository.title
+
+import com.weldaren.inkr.reader.domain.entities.data_request_builder.TitleRequestField
+import com.weldaren.inkr.reader.domain.entities.title.DomainTitle
+import com.weldaren.inkr.reader.domain.utils.DomainResult
+import com.weldaren.inkr.reader.utils.FileUtils
+import com.weldaren.inkr.reader.utils.read
+import java.io.File
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.mapLatest
+
+internal suspend fun TitlesRepositoryImpl.emitSimilarTitles(
+    collector: FlowCollector<DomainResult<Map<String, List<DomainTitle>>>>,
+    titleIds: List<String>,
+    requestFields: List<TitleRequestField>,
+) {
+    // Loading is sent before any file is read, so collectors get a state at once.
+    collector.emit(DomainResult.loading())
+    val flows = ArrayList<Flow<SimilarTitles>>()
+    for (currentTitleId in titleIds) {
+        try {
+            val similarTitleIdsPath =
+                FileUtils.buildSimilarTitlesIdPath(application, currentTitleId)
+            // The file holds the similar title ids as a comma-separated list
+            val similarTitleIds = File(similarTitleIdsPath).read()?.split(",") ?: emptyList()
+            val flow = getTitles(similarTitleIds, requestFields)
+                .mapLatest(similarTitleMapper(currentTitleId))
+            flows.add(flow)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            // The failing title still gets its own flow, so the other titles are combined as
+            // usual.
+            flows.add(flow { similarTitleError(currentTitleId, e) })
+        }
+    }
+    collector.emitAll(
+        SimilarTitlesCombineFlow(flowArray = flows.toTypedArray())
+            .mapLatest(similarTitleCombineMapper())
+    )
+}

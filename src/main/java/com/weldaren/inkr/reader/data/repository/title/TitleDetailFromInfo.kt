@@ -1,0 +1,21 @@
+package com.weldaren.inkr.reader.data.repository.title
+
+import com.weldaren.inkr.reader.data.infrastructure.storage.entities.CreditCrossRef
+import com.weldaren.inkr.reader.data.infrastructure.storage.entities.TitleKeyGenreCrossRef
+import com.weldaren.inkr.reader.data.infrastructure.storage.entities.query_models.RelatedRefWithRelationship
+import com.weldaren.inkr.reader.data.infrastructure.storage.entities.query_models.TitleWithDetailInfo
+import com.weldaren.inkr.reader.domain.entities.title.DetailTitle
+
+/**
+ * A null receiver yields null without touching the lists; otherwise relatedRefWithRelationships is
+ * passed on as relatedStreamDataTitleRelationshipCrossRefs.
+ */
+private fun TitleWithDetailInfo?.titleDetailFromInfo(
+    genres: List<TitleKeyGenreCrossRef>,
+    titleCredits: List<CreditCrossRef>,
+    relatedRefWithRelationships: List<RelatedRefWithRelationship>,
+): DetailTitle? = this?.titleDetail(
+    genres = genres,
+    titleCredits = titleCredits,
+    relatedStreamDataTitleRelationshipCrossRefs = relatedRefWithRelationships
+)

@@ -1,0 +1,31 @@
+// combineInternal is internal to kotlinx.coroutines.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package com.weldaren.inkr.reader.data.storage.chapter_storage
+
+import com.weldaren.inkr.reader.data.infrastructure.storage.entities.query_models.ChapterWithInf
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.internal.combineInternal
+
+/**
+ * Emits the merged latest lists whenever any flow in the array emits a new list.
+ */
+class ChaptersGetChaptersByIdsCombinedFlow(private val flowArray: Array<Flow<List<ChapterWithInf>>>) :
+    Flow<ArrayList<ChapterWithInf>> {
+    override suspend fun collect(collector: FlowCollector<ArrayList<ChapterWithInf>>) {
+        val flowArray = flowArray
+        // The transform runs only after every flow has emitted at least once, so nothing comes out
+        // before that point.
+        collector.combineInternal(
+            flows = flowArray,
+            arrayFactory = { ChaptersGetChaptersByIdsCombineArrayFactory(flowArray = flowArray)() },
+            transform = {
+                ChaptersGetChaptersByIdsCombineTransform().invoke(
+                    collector = this,
+                    it = it
+                )
+            }
+        )
+    }
+}

@@ -1,0 +1,9 @@
+package com.weldaren.inkr.reader.data.storage.title_storage
+
+import com.weldaren.inkr.reader.data.infrastructure.storage.entities.query_models.FeatureTitleWithKeyGenres
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Emits exactly one empty list, so collectors get a value instead of nothing.
+ */
+private suspend fun FlowCollector<List<FeatureTitleWithKeyGenres>>.emitEmptyFeatureTitles() = this.emit(emptyList())

@@ -1,0 +1,36 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package com.weldaren.inkr.reader.data.storage.title_storage
+
+import com.weldaren.inkr.reader.data.infrastructure.storage.entities.query_models.TitleWithSectionData
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.internal.combineInternal
+
+/**
+ * Combines flowArray through the internal combine machinery. Nothing is emitted until every source
+ * flow has produced a value.
+ */
+internal class SectionTitlesCombineFlow(
+    private val flowArray: Array<Flow<List<TitleWithSectionData>>>
+) : Flow<ArrayList<TitleWithSectionData>> {
+
+    override suspend fun collect(collector: FlowCollector<ArrayList<TitleWithSectionData>>) {
+        // Merges the latest non-empty list of every source flow into one list.
+        collector.combineInternal(
+            flowArray,
+            { arrayOfNulls<List<TitleWithSectionData>>(flowArray.size) },
+            {
+                // A fresh list is built per emission, so lists already emitted are never mutated.
+                val collection = ArrayList<TitleWithSectionData>()
+                // Lists are joined in flowArray order. Null or empty slots are skipped.
+                it.forEach { titles ->
+                    if (titles != null && titles.isNotEmpty()) {
+                        collection.addAll(titles)
+                    }
+                }
+                emit(collection)
+            }
+        )
+    }
+}

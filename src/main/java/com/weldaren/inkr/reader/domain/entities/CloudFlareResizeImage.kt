@@ -1,0 +1,5 @@
+package com.weldaren.inkr.reader.domain.entities
+
+data class CloudFlareResizeImage(
+    val url: String?
+)

@@ -1,0 +1,28 @@
+package com.weldaren.inkr.reader.domain.entities.custom_search_filter
+
+import com.weldaren.inkr.reader.domain.entities.RevenueStream
+
+enum class FilterStyleOrigin(
+    val value: String,
+) {
+    Manga("Manga"),
+    Manhua("Manhua"),
+    Manhwa("Manhwa"),
+    /**
+     * Value has a space while the constant name does not, so match on value, not name.
+     */
+    GraphicsNovel("Graphics Novel");
+
+    companion object {
+        /**
+         * Null or empty input returns null; matching on value ignores case.
+         */
+        fun fromValue(value: String?): RevenueStream? {
+            return if (!value.isNullOrEmpty()) {
+                RevenueStream.values().find { it.value.equals(value, true) }
+            } else {
+                null
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.weldaren.inkr.reader.domain.entities.title.request_value
+
+/**
+ * A singleton with no fields, so every use is the same instance.
+ */
+object GeneralRemovalParam: LibraryRemovalParam

@@ -1,0 +1,6 @@
+package com.weldaren.inkr.reader.domain.entities.title.request_value
+
+/**
+ * A marker interface with no members that bounds AddingParam in LibraryAddingValue.
+ */
+interface LibraryAddingParam

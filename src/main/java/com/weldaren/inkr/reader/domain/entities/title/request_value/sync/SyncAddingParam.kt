@@ -1,0 +1,4 @@
+package com.weldaren.inkr.reader.domain.entities.title.request_value.sync
+
+// tag for extended sync adding param
+interface SyncAddingParam

@@ -1,0 +1,16 @@
+package com.weldaren.inkr.reader.domain.use_case.catalog.store
+
+import com.weldaren.inkr.reader.domain.entities.filter.FilterObject
+import com.weldaren.inkr.reader.domain.repository.catalog.StoreTitleFilterRepository
+import com.weldaren.inkr.reader.domain.utils.DomainResult
+import kotlinx.coroutines.flow.Flow
+
+class StoreGetAllAgeRatingsUseCaseImpl(private val storeTitleFilterRepository: StoreTitleFilterRepository) :
+    StoreGetAllAgeRatingsUseCase {
+    /**
+     * Hands showAllOption straight to the repository, with no mapping or filtering here.
+     */
+    override fun execute(showAllOption: Boolean): Flow<DomainResult<List<FilterObject>>> {
+        return storeTitleFilterRepository.getAgeRatings(showAllOption)
+    }
+}

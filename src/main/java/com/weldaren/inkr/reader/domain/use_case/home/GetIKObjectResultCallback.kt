@@ -1,0 +1,19 @@
+package com.weldaren.inkr.reader.domain.use_case.home
+
+import com.weldaren.inkr.reader.data.icd.local.models.ICDResult
+import kotlinx.coroutines.CancellableContinuation
+import kotlin.coroutines.resume
+
+class GetIKObjectResultCallback(
+    private val continuation: CancellableContinuation<List<Any>>
+) : (ICDResult<out Any, out Any>) -> Unit {
+
+    override fun invoke(result: ICDResult<out Any, out Any>) {
+        if (continuation.isActive) {
+            // The success data must be a List, or the cast throws ClassCastException; element
+            // types go unchecked.
+            @Suppress("UNCHECKED_CAST")
+            continuation.resume(result.successData() as List<Any>? ?: emptyList())
+        }
+    }
+}

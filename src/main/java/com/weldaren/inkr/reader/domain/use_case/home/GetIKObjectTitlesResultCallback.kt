@@ -1,0 +1,17 @@
+package com.weldaren.inkr.reader.domain.use_case.home
+
+import com.weldaren.inkr.reader.data.icd.local.models.ICDResult
+import kotlinx.coroutines.CancellableContinuation
+import kotlin.coroutines.resume
+
+class GetIKObjectTitlesResultCallback(
+    private val continuation: CancellableContinuation<List<Any>>
+) : (ICDResult<out Any, out Any>) -> Unit {
+    override fun invoke(it: ICDResult<out Any, out Any>) {
+        if (continuation.isActive) {
+            // The cast checks only that the data is a List, and a failure yields an empty list.
+            @Suppress("UNCHECKED_CAST")
+            continuation.resume(it.successData() as List<Any>? ?: emptyList())
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.weldaren.inkr.reader.domain.use_case.library.title.context
+
+import com.weldaren.inkr.reader.domain.entities.sort_option.RecentlyReadSortOption
+import com.weldaren.inkr.reader.domain.entities.title.synced_model.LibrarySyncedRecentlyReadTitle
+import com.weldaren.inkr.reader.domain.repository.library.LibraryTitlesRepository
+import com.weldaren.inkr.reader.domain.utils.DomainResult
+
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Reports whether a title is in the recently read list.
+ */
+internal class GetTitleReadContextUseCaseImpl(
+    private val recentlyReadTitleRepository: LibraryTitlesRepository<LibrarySyncedRecentlyReadTitle, *, *, RecentlyReadSortOption>
+) : GetTitleContextUseCase<Boolean> {
+    /**
+     * Returns the repository flow unchanged, so updates arrive whenever the repository emits them.
+     */
+    override fun execute(titleId: String): Flow<DomainResult<Boolean>> =
+        recentlyReadTitleRepository.isExisted(titleId)
+}

@@ -1,0 +1,16 @@
+package com.weldaren.inkr.reader.domain.use_case.title_info
+
+import com.weldaren.inkr.reader.domain.entities.chapter.ChapterList
+import com.weldaren.inkr.reader.domain.utils.DomainResult
+import kotlinx.coroutines.flow.Flow
+
+interface GetCachedChapterListUseCase {
+    /**
+     * By default the list is ascending and payment info is observed.
+     */
+    fun execute(
+        titleId: String,
+        isAsc: Boolean = true,
+        observePaymentInfo: Boolean = true,
+    ): Flow<DomainResult<ChapterList>>
+}

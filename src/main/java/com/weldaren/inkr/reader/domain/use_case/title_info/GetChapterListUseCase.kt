@@ -1,0 +1,17 @@
+package com.weldaren.inkr.reader.domain.use_case.title_info
+
+import com.weldaren.inkr.reader.domain.entities.chapter.ChapterList
+import com.weldaren.inkr.reader.domain.utils.DomainResult
+
+import kotlinx.coroutines.flow.Flow
+
+interface GetChapterListUseCase {
+    /**
+     * By default the list is ascending and follows payment info changes.
+     */
+    fun execute(
+        titleId: String,
+        isAsc: Boolean = true,
+        observePaymentInfo: Boolean = true
+    ): Flow<DomainResult<ChapterList>>
+}

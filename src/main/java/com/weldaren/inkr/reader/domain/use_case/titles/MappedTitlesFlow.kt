@@ -1,0 +1,14 @@
+package com.weldaren.inkr.reader.domain.use_case.titles
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class MappedTitlesFlow<T>(
+    private val source: Flow<T>
+) : Flow<List<String>> {
+    override suspend fun collect(collector: FlowCollector<List<String>>) {
+        // Each collect re-collects source, passing every value through a TitleIdsCollector that
+        // wraps collector.
+        source.collect(TitleIdsCollector(collector))
+    }
+}

@@ -1,0 +1,11 @@
+package com.weldaren.inkr.reader.domain.use_case.viewer
+
+import com.weldaren.inkr.reader.domain.entities.page.Page
+import com.weldaren.inkr.reader.domain.utils.DomainResult
+
+/**
+ * Fetches the pages of one chapter, wrapped in a DomainResult.
+ */
+interface GetRemotePagesUseCase {
+    suspend fun execute(chapterId: String): DomainResult<List<Page>>
+}

@@ -1,0 +1,18 @@
+package com.weldaren.inkr.reader.presenter.a_base.content_section
+
+import com.weldaren.inkr.reader.domain.utils.DomainResult
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Forwards only the non-null data of each result to the downstream collector.
+ */
+public class StoreContentSectionViewModelToResultInlinedMapNotNull2Collector<T>(
+    private val downstream: FlowCollector<T>
+) : FlowCollector<DomainResult<T>> {
+    override suspend fun emit(value: DomainResult<T>) {
+        // A result whose data is null emits nothing, so downstream sees fewer values than upstream
+        // produced.
+        val data = value.data ?: return
+        downstream.emit(data)
+    }
+}

@@ -1,0 +1,30 @@
+package com.weldaren.inkr.reader.presenter.a_base.content_section.store.trending_today.detail;
+
+import dagger.internal.Factory;
+
+/**
+ * This factory holds no state, so create always hands back one shared instance.
+ */
+public final class TrendingTodayDetailFragmentViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static TrendingTodayDetailFragmentViewModel_HiltModules_KeyModule_ProvideFactory create(
+      ) {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return TrendingTodayDetailFragmentViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * The holder class loads on first use, so the shared instance is created lazily and safely
+   * across threads.
+   */
+  private static final class InstanceHolder {
+    private static final TrendingTodayDetailFragmentViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new TrendingTodayDetailFragmentViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

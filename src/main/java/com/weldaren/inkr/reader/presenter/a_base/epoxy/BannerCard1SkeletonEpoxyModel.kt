@@ -1,0 +1,13 @@
+package com.weldaren.inkr.reader.presenter.a_base.epoxy
+
+import com.weldaren.inkr.reader.R
+
+/**
+ * Banner card 1 skeleton. Only the layout differs from the base skeleton model.
+ */
+abstract class BannerCard1SkeletonEpoxyModel :
+    BaseSkeletonEpoxyModel<BaseSkeletonEpoxyModel.ViewHolder>() {
+    override fun getDefaultLayout(): Int {
+        return R.layout.layout_item_banner_card_1_skeleton
+    }
+}

@@ -1,0 +1,17 @@
+package com.weldaren.inkr.reader.presenter.a_base.epoxy
+
+import com.airbnb.epoxy.EpoxyModelClass
+import com.weldaren.inkr.reader.R
+
+/**
+ * Strip placeholder for BannerCardItemStyle2EpoxyModel. It only inflates a layout and binds
+ * nothing.
+ */
+@EpoxyModelClass
+abstract class BannerCardItemStyle2SkeletonEpoxyModel :
+    HorizontalStripSkeletonEpoxyModel<BaseSkeletonEpoxyModel.ViewHolder>() {
+
+    override fun getDefaultLayout(): Int {
+        return R.layout.layout_item_banner_card_item_style_2_skeleton
+    }
+}

@@ -1,0 +1,11 @@
+package com.weldaren.inkr.reader.presenter.a_base.epoxy
+
+import com.weldaren.inkr.reader.R
+
+/**
+ * Loading placeholder for the popular theme section, reusing the section-title skeleton layout.
+ */
+abstract class PopularThemeSkeletonEpoxyModel : BaseSkeletonEpoxyModel<BaseSkeletonEpoxyModel.ViewHolder>(){
+
+    override fun getDefaultLayout(): Int = R.layout.layout_update_detail_chapters_section_title_skeleton
+}

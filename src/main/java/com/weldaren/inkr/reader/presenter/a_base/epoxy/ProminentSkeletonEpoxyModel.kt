@@ -1,0 +1,11 @@
+package com.weldaren.inkr.reader.presenter.a_base.epoxy
+
+import com.weldaren.inkr.reader.R
+
+/**
+ * Loading placeholder drawn with the prominent item skeleton layout.
+ */
+abstract class ProminentSkeletonEpoxyModel : BaseSkeletonEpoxyModel<BaseSkeletonEpoxyModel.ViewHolder>(){
+
+    override fun getDefaultLayout(): Int = R.layout.layout_item_prominent_skeleton
+}

@@ -1,0 +1,13 @@
+package com.weldaren.inkr.reader.presenter.a_base.epoxy
+
+import com.weldaren.inkr.reader.R
+
+/**
+ * Only the layout is supplied here; the holder and binding come from BaseSkeletonEpoxyModel.
+ */
+abstract class SectionTitleSkeletonEpoxyModel :
+    BaseSkeletonEpoxyModel<BaseSkeletonEpoxyModel.ViewHolder>() {
+
+    override fun getDefaultLayout(): Int = R.layout.layout_item_section_title_skeleton
+
+}

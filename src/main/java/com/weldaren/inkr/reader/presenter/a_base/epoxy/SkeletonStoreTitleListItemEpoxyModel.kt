@@ -1,0 +1,13 @@
+package com.weldaren.inkr.reader.presenter.a_base.epoxy
+
+import com.weldaren.inkr.reader.R
+
+/**
+ * Only the layout is supplied here; the holder and binding come from BaseSkeletonEpoxyModel.
+ */
+abstract class SkeletonStoreTitleListItemEpoxyModel :
+    BaseSkeletonEpoxyModel<BaseSkeletonEpoxyModel.ViewHolder>() {
+
+    override fun getDefaultLayout(): Int = R.layout.layout_item_store_title_list_item_skeleton
+
+}

@@ -1,0 +1,16 @@
+package com.weldaren.inkr.reader.presenter.a_base.epoxy.prominent
+
+import androidx.recyclerview.widget.RecyclerView
+
+interface OnSnapPositionChangeListener {
+
+    /**
+     * Has no default, so it is the one callback implementers must provide.
+     */
+    fun onSnapPositionChange(position: Int)
+
+    /**
+     * Empty default lets implementers ignore scroll-state changes.
+     */
+    fun onPageScrollStateChanged(@RecyclerView.ScrollState state: Int) {}
+}

@@ -1,0 +1,66 @@
+package com.weldaren.inkr.reader.presenter.account.more.epoxy;
+
+import android.view.View;
+
+import com.airbnb.epoxy.EpoxyBuildScope;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Chainable setters for a cell with text at both ends. Each call returns the builder for chaining
+ * within the build scope.
+ */
+@EpoxyBuildScope
+public interface AccountMoreCellEpoxyModelBuilder {
+
+    AccountMoreCellEpoxyModelBuilder cellTextEnd(String text);
+
+    /**
+     * Start and end text are separate properties; setting one does not change the other.
+     */
+    AccountMoreCellEpoxyModelBuilder cellTextStart(String text);
+
+    /**
+     * Only whether a listener is set takes part in model equality. Swapping lambdas alone does not
+     * mark the cell as changed.
+     */
+    AccountMoreCellEpoxyModelBuilder onCellClickListener(Function1<? super View, Unit> onCellClickListener);
+
+    AccountMoreCellEpoxyModelBuilder id(long p0);
+
+    AccountMoreCellEpoxyModelBuilder id(long p0, long p1);
+
+    AccountMoreCellEpoxyModelBuilder id(CharSequence p0);
+
+    AccountMoreCellEpoxyModelBuilder id(CharSequence p0, long p1);
+
+    AccountMoreCellEpoxyModelBuilder id(CharSequence p0, CharSequence... p1);
+
+    /**
+     * Varargs form: all the given numbers together make up one id.
+     */
+    AccountMoreCellEpoxyModelBuilder id(Number... p0);
+
+    AccountMoreCellEpoxyModelBuilder layout(int p0);
+
+    AccountMoreCellEpoxyModelBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback p0);
+
+    /**
+     * Bind, unbind and visibility callbacks receive the concrete model and its ViewHolder, so no
+     * casts are needed.
+     */
+    AccountMoreCellEpoxyModelBuilder onBind(OnModelBoundListener<AccountMoreCellEpoxyModel_, AccountMoreCellEpoxyModel.ViewHolder> p0);
+
+    AccountMoreCellEpoxyModelBuilder onUnbind(OnModelUnboundListener<AccountMoreCellEpoxyModel_, AccountMoreCellEpoxyModel.ViewHolder> p0);
+
+    AccountMoreCellEpoxyModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<AccountMoreCellEpoxyModel_, AccountMoreCellEpoxyModel.ViewHolder> p0);
+
+    AccountMoreCellEpoxyModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<AccountMoreCellEpoxyModel_, AccountMoreCellEpoxyModel.ViewHolder> p0);
+
+}

@@ -1,0 +1,45 @@
+package com.weldaren.inkr.reader.presenter.bottom_sheet.earn_ink;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class EarnInkBottomSheetViewModel_HiltModules {
+  private EarnInkBottomSheetViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts the view model into a map keyed by its class, so Hilt's view model factory can find it
+     * by type.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(EarnInkBottomSheetViewModel.class)
+    public abstract ViewModel binds(EarnInkBottomSheetViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The true value carries nothing. Only the class key counts, since it records which view model
+     * types Hilt may build.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(EarnInkBottomSheetViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

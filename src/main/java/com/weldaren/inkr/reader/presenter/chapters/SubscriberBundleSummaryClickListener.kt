@@ -1,0 +1,15 @@
+package com.weldaren.inkr.reader.presenter.chapters
+
+import android.view.View
+import o.withUserSub
+
+internal class SubscriberBundleSummaryClickListener(
+    private val fragment: ChaptersFragment,
+) : (View) -> Unit {
+    override fun invoke(it: View) {
+        // Does nothing once the fragment is detached and has no activity.
+        val activity = fragment.activity ?: return
+        withUserSub.openTitleInfo(activity, "title_info_all_chapters", 0)
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.weldaren.inkr.reader.presenter.main
+
+import com.weldaren.inkr.reader.domain.entities.account.User
+
+import kotlinx.coroutines.flow.FlowCollector
+
+private class ShowMergeSyncDialogFilterCollector<T>(
+    private val collector: FlowCollector<T>,
+) : FlowCollector<T> {
+    override suspend fun emit(value: T) {
+        if ((value as User?)?.id.isNullOrEmpty().not()) {
+            collector.emit(value)
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.weldaren.inkr.reader.presenter.main.catalog.search
+
+import com.weldaren.inkr.reader.presenter.main.catalog.widget.FilterTagGroupView
+
+/**
+ * Used as the joinToString transform, so each style-origin tag renders as its name.
+ */
+internal object FilterTagStyleOriginName : (FilterTagGroupView.FilterTag) -> CharSequence {
+    override fun invoke(it: FilterTagGroupView.FilterTag) = it.name
+
+}

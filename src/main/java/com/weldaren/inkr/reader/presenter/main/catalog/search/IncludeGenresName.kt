@@ -1,0 +1,11 @@
+package com.weldaren.inkr.reader.presenter.main.catalog.search
+
+import com.weldaren.inkr.reader.domain.entities.Genre
+
+/**
+ * Used as the joinToString transform, so each included genre renders as its name.
+ */
+internal object IncludeGenresName : (Genre) -> CharSequence {
+    override fun invoke(it: Genre) = it.name
+
+}

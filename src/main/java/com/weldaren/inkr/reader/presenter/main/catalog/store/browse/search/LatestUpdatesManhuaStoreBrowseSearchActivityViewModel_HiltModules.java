@@ -1,0 +1,46 @@
+package com.weldaren.inkr.reader.presenter.main.catalog.store.browse.search;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Only a holder for the two modules. The private constructor blocks instantiation.
+ */
+public final class LatestUpdatesManhuaStoreBrowseSearchActivityViewModel_HiltModules {
+  private LatestUpdatesManhuaStoreBrowseSearchActivityViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds this view model to the ViewModel map under a lazily resolved class key.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(LatestUpdatesManhuaStoreBrowseSearchActivityViewModel.class)
+    public abstract ViewModel binds(LatestUpdatesManhuaStoreBrowseSearchActivityViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The value is always true. Only the key's presence in the map counts.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(LatestUpdatesManhuaStoreBrowseSearchActivityViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,50 @@
+package com.weldaren.inkr.reader.presenter.main.catalog.store.browse.search;
+
+import com.weldaren.inkr.reader.domain.repository.search.SearchQueriesRepository;
+import com.weldaren.inkr.reader.domain.use_case.library.AddSearchQueryUseCase;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds the result-queries fragment view model. Each get() call creates a new instance rather
+ * than reusing one.
+ */
+public final class LatestUpdatesWebtoonStoreBrowseResultQueriesFragmentViewModel_Factory implements Factory<LatestUpdatesWebtoonStoreBrowseResultQueriesFragmentViewModel> {
+  /**
+   * Providers are stored instead of values, so dependencies are resolved only when get() runs.
+   */
+  private final Provider<SearchQueriesRepository> searchQueriesRepositoryProvider;
+
+  private final Provider<AddSearchQueryUseCase> addSearchQueryUseCaseProvider;
+
+  public LatestUpdatesWebtoonStoreBrowseResultQueriesFragmentViewModel_Factory(
+      Provider<SearchQueriesRepository> searchQueriesRepositoryProvider,
+      Provider<AddSearchQueryUseCase> addSearchQueryUseCaseProvider) {
+    this.searchQueriesRepositoryProvider = searchQueriesRepositoryProvider;
+    this.addSearchQueryUseCaseProvider = addSearchQueryUseCaseProvider;
+  }
+
+  @Override
+  public LatestUpdatesWebtoonStoreBrowseResultQueriesFragmentViewModel get() {
+    // The argument order must match the view model constructor: repository first, then the use
+    // case.
+    return newInstance(searchQueriesRepositoryProvider.get(), addSearchQueryUseCaseProvider.get());
+  }
+
+  public static LatestUpdatesWebtoonStoreBrowseResultQueriesFragmentViewModel_Factory create(
+      Provider<SearchQueriesRepository> searchQueriesRepositoryProvider,
+      Provider<AddSearchQueryUseCase> addSearchQueryUseCaseProvider) {
+    return new LatestUpdatesWebtoonStoreBrowseResultQueriesFragmentViewModel_Factory(searchQueriesRepositoryProvider, addSearchQueryUseCaseProvider);
+  }
+
+  /**
+   * Lets a caller that already holds both dependencies skip the providers.
+   */
+  public static LatestUpdatesWebtoonStoreBrowseResultQueriesFragmentViewModel newInstance(
+      SearchQueriesRepository searchQueriesRepository,
+      AddSearchQueryUseCase addSearchQueryUseCase) {
+    return new LatestUpdatesWebtoonStoreBrowseResultQueriesFragmentViewModel(searchQueriesRepository, addSearchQueryUseCase);
+  }
+}

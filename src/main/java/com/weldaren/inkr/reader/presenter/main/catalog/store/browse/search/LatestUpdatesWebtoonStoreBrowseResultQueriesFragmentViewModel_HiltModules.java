@@ -1,0 +1,47 @@
+package com.weldaren.inkr.reader.presenter.main.catalog.store.browse.search;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Only a holder for the two modules. The private constructor keeps it from being instantiated.
+ */
+public final class LatestUpdatesWebtoonStoreBrowseResultQueriesFragmentViewModel_HiltModules {
+  private LatestUpdatesWebtoonStoreBrowseResultQueriesFragmentViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds this view model to the ViewModel map, keyed lazily by its class.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(LatestUpdatesWebtoonStoreBrowseResultQueriesFragmentViewModel.class)
+    public abstract ViewModel binds(
+        LatestUpdatesWebtoonStoreBrowseResultQueriesFragmentViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The constant true carries no data. Only the presence of this class key matters.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(LatestUpdatesWebtoonStoreBrowseResultQueriesFragmentViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

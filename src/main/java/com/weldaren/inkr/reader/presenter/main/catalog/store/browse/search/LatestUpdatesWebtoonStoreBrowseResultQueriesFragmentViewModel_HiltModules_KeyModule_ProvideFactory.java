@@ -1,0 +1,29 @@
+package com.weldaren.inkr.reader.presenter.main.catalog.store.browse.search;
+
+import dagger.internal.Factory;
+
+/**
+ * Holds no state, so one shared instance serves every caller.
+ */
+public final class LatestUpdatesWebtoonStoreBrowseResultQueriesFragmentViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    // Boxes the constant true into a Boolean.
+    return provide();
+  }
+
+  public static LatestUpdatesWebtoonStoreBrowseResultQueriesFragmentViewModel_HiltModules_KeyModule_ProvideFactory create(
+      ) {
+    // The holder class is initialized on first use, which gives lazy, thread-safe creation without
+    // locking.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return LatestUpdatesWebtoonStoreBrowseResultQueriesFragmentViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final LatestUpdatesWebtoonStoreBrowseResultQueriesFragmentViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new LatestUpdatesWebtoonStoreBrowseResultQueriesFragmentViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,17 @@
+package com.weldaren.inkr.reader.presenter.main.catalog.store.browse.search
+
+import com.weldaren.inkr.reader.app.StyleOriginOtherAddStoreBrowseStringsQueryUseCase
+import com.weldaren.inkr.reader.app.StyleOriginOtherStoreBrowseResultQueriesRepository
+import com.weldaren.inkr.reader.domain.repository.search.SearchQueriesRepository
+import com.weldaren.inkr.reader.domain.use_case.library.AddSearchQueryUseCase
+import com.weldaren.inkr.reader.presenter.a_base.search_module.recent_search.SearchQueriesViewModel
+
+import javax.inject.Inject
+
+/**
+ * Search screen result queries, styleOrigin other
+ */
+class StyleOriginOtherStoreBrowseResultQueriesFragmentViewModel @Inject constructor(
+    @StyleOriginOtherStoreBrowseResultQueriesRepository searchQueriesRepository: SearchQueriesRepository,
+    @StyleOriginOtherAddStoreBrowseStringsQueryUseCase addSearchQueryUseCase: AddSearchQueryUseCase
+) : SearchQueriesViewModel(searchQueriesRepository, addSearchQueryUseCase)

@@ -1,0 +1,18 @@
+package com.weldaren.inkr.reader.presenter.main.cms
+
+import android.os.Bundle
+
+import com.weldaren.inkr.reader.R
+
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class CMSTitleActivity : BaseActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // All screen content comes from this layout; nothing else is set up.
+        setContentView(R.layout.activity_cms_titles)
+    }
+
+}

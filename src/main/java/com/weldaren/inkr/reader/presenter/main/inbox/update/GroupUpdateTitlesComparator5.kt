@@ -1,0 +1,11 @@
+package com.weldaren.inkr.reader.presenter.main.inbox.update
+
+import com.weldaren.inkr.reader.domain.entities.title.UpdateTitle
+import java.util.Comparator
+
+class GroupUpdateTitlesComparator5 : Comparator<UpdateTitle> {
+    override fun compare(o1: UpdateTitle, o2: UpdateTitle): Int {
+        // Sorts by latest chapter date descending; missing dates sort last.
+        return compareValues(o2.latestChapterPublishedDate, o1.latestChapterPublishedDate)
+    }
+}

@@ -1,0 +1,14 @@
+package com.weldaren.inkr.reader.presenter.main.mine.a_components.download.downloading.edit_downloading_chapters
+
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class EditDownloadingChapterActivity : Hilt_EditDownloadingChapterActivity<EditDownloadingChapterFragment> () {
+    override fun getFragmentClass(): Class<EditDownloadingChapterFragment> = EditDownloadingChapterFragment::class.java
+
+    /**
+     * The tag is the fragment's class name, not the activity's.
+     */
+    private val TAG: String = EditDownloadingChapterFragment::class.java.name
+    override fun getTAG(): String = TAG
+}

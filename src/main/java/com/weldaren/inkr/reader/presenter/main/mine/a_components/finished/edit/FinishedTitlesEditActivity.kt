@@ -1,0 +1,8 @@
+package com.weldaren.inkr.reader.presenter.main.mine.a_components.finished.edit
+
+import android.app.Activity
+
+/**
+ * Declares no members, so it behaves as a plain platform Activity.
+ */
+class FinishedTitlesEditActivity : Activity()

@@ -1,0 +1,48 @@
+package com.weldaren.inkr.reader.presenter.main.mine.a_components.read_later;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Holds the two map entries that register ReadLaterTitlesViewModel for view model lookup. It
+ * cannot be instantiated.
+ */
+public final class ReadLaterTitlesViewModel_HiltModules {
+  private ReadLaterTitlesViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Exposes the instance as a ViewModel, keyed by its class.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(ReadLaterTitlesViewModel.class)
+    public abstract ViewModel binds(ReadLaterTitlesViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * A key-only entry whose value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(ReadLaterTitlesViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

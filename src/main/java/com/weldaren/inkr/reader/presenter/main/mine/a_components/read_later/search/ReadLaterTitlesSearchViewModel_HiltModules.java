@@ -1,0 +1,46 @@
+package com.weldaren.inkr.reader.presenter.main.mine.a_components.read_later.search;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Holds the two modules that register the search view model; it cannot be instantiated.
+ */
+public final class ReadLaterTitlesSearchViewModel_HiltModules {
+  private ReadLaterTitlesSearchViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts the view model into the ViewModel map under its class key.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(ReadLaterTitlesSearchViewModel.class)
+    public abstract ViewModel binds(ReadLaterTitlesSearchViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The value true only marks the class as a key. The key map and the binding must both list it.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(ReadLaterTitlesSearchViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

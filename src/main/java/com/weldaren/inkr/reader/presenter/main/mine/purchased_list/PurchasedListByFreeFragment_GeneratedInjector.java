@@ -1,0 +1,8 @@
+package com.weldaren.inkr.reader.presenter.main.mine.purchased_list;
+
+public interface PurchasedListByFreeFragment_GeneratedInjector {
+  /**
+   * Fills the injectable members of the given fragment from its component.
+   */
+  void injectPurchasedListByFreeFragment(PurchasedListByFreeFragment purchasedListByFreeFragment);
+}

@@ -1,0 +1,34 @@
+package com.weldaren.inkr.reader.presenter.main.update;
+
+import android.view.View;
+
+import com.weldaren.inkr.reader.presenter.a_base.search_module.recent_search.SearchQueriesFragment;
+import com.weldaren.inkr.reader.presenter.a_base.search_module.recent_search.SearchQueriesFragment$onViewCreated$1$1$models$1;
+
+/**
+ * Click listener that passes the view, with the fragment and query captured at construction, to a
+ * SearchQueriesFragment handler.
+ */
+public final class StoreUpdateTitleTabViewModel_HiltModules implements View.OnClickListener {
+    private SearchQueriesFragment fragment;
+    private String query;
+
+    public StoreUpdateTitleTabViewModel_HiltModules(SearchQueriesFragment fragment, String query) {
+        this.fragment = fragment;
+        this.query = query;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SearchQueriesFragment$onViewCreated$1$1$models$1.$r8$lambda$zhe4f2HrPwVHv1iU4fTFgH0Hq9g(fragment, query, view);
+    }
+
+    public static final class KeyModule {
+        /**
+         * The key is a literal class name, so renaming that view model does not update it.
+         */
+        public static String viewModelKey() {
+            return "com.weldaren.inkr.reader.presenter.main.update.StoreUpdateTitleTabViewModel";
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.weldaren.inkr.reader.presenter.sub_store;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class SubStoreFragmentViewModel_HiltModules {
+  private SubStoreFragmentViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Binds SubStoreFragmentViewModel into the ViewModel map. The lazy class key avoids loading
+     * the class until its entry is looked up.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(SubStoreFragmentViewModel.class)
+    public abstract ViewModel binds(SubStoreFragmentViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(SubStoreFragmentViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

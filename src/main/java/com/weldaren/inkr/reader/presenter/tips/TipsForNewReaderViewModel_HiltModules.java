@@ -1,0 +1,41 @@
+package com.weldaren.inkr.reader.presenter.tips;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Contributes TipsForNewReaderViewModel to the view model maps under a lazily resolved class key.
+ */
+public final class TipsForNewReaderViewModel_HiltModules {
+  private TipsForNewReaderViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(TipsForNewReaderViewModel.class)
+    public abstract ViewModel binds(TipsForNewReaderViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(TipsForNewReaderViewModel.class)
+    public static boolean provide() {
+      // Only the key's presence matters. The value is a fixed marker.
+      return true;
+    }
+  }
+}

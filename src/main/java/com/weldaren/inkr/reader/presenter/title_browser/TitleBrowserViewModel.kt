@@ -1,0 +1,53 @@
+package com.weldaren.inkr.reader.presenter.title_browser
+
+import java.util.HashMap
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.launch
+
+import o.ViewHelper
+import o.getSupportBackgroundTintMode
+
+class TitleBrowserViewModel(
+    private val listId: List<String>,
+    private val cleanUpTitleBrowserReadingResourcesUseCase: ViewHelper
+) : getSupportBackgroundTintMode() {
+
+    @JvmField
+    var currentPosition: Int = 0
+
+    @JvmField
+    var isOpened: Boolean = false
+
+    @JvmField
+    val summaryStates = HashMap<String, SummaryState>()
+
+    /**
+     * Entries are filled once at construction. Ids outside listId get no entry, and duplicate ids
+     * share one.
+     */
+    init {
+        initSummaryStates(listId)
+    }
+
+    // Every title starts with a collapsed summary
+    private fun initSummaryStates(list: List<String>) {
+        for (id in list) {
+            summaryStates[id] = SummaryState.Collapsed
+        }
+    }
+
+    fun clearCache() {
+        // NonCancellable keeps cleanup of every id in listId running on IO even if the launching
+        // scope is cancelled.
+        androidx.activity.R.RemoteActionCompatParcelizer(this).launch(Dispatchers.IO + NonCancellable){
+            listId.forEach { cleanUpTitleBrowserReadingResourcesUseCase.read(it) }
+        }
+    }
+
+    enum class SummaryState {
+        Collapsed,
+        Expand
+    }
+}

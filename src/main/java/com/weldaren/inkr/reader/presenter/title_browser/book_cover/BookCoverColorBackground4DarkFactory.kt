@@ -1,0 +1,10 @@
+package com.weldaren.inkr.reader.presenter.title_browser.book_cover
+
+import android.graphics.Color
+
+/**
+ * Parsed on every call; parseColor throws IllegalArgumentException for a malformed color string.
+ */
+internal object BookCoverColorBackground4DarkFactory : Function0<Int> {
+    override fun invoke() = Color.parseColor("#FF232323")
+}

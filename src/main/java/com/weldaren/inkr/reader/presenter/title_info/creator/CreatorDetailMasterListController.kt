@@ -1,0 +1,18 @@
+package com.weldaren.inkr.reader.presenter.title_info.creator
+
+import com.weldaren.inkr.android.masterlist.MasterListController
+import com.weldaren.inkr.android.masterlist.epoxy.MasterListModel
+import com.weldaren.inkr.reader.presenter.title_info.epoxy.TitleFooterEpoxyModel_
+import com.weldaren.inkr.reader.presenter.title_info.epoxy.TitleInfoSectionDividerEpoxyModel_
+
+class CreatorDetailMasterListController : MasterListController() {
+    override fun createSectionDivider(id: String): MasterListModel {
+        // The prefixes keep divider and footer ids distinct for the same section id, so Epoxy
+        // never sees two models with one id.
+        return TitleInfoSectionDividerEpoxyModel_().id("TOP_LEVEL_SECTION_DIVIDER_$id")
+    }
+
+    override fun createFooterView(id: String): MasterListModel {
+        return TitleFooterEpoxyModel_().id("TOP_LEVEL_FOOTER_VIEW_$id")
+    }
+}

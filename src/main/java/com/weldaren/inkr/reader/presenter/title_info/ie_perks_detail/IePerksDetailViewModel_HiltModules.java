@@ -1,0 +1,47 @@
+package com.weldaren.inkr.reader.presenter.title_info.ie_perks_detail;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Only holds the two Hilt modules that register this view model; it is never instantiated.
+ */
+public final class IePerksDetailViewModel_HiltModules {
+  private IePerksDetailViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts the view model into the ViewModel map under its class key, so Hilt can construct it by
+     * class.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(IePerksDetailViewModel.class)
+    public abstract ViewModel binds(IePerksDetailViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The value is always true and only marks the class key as present.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(IePerksDetailViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,22 @@
+package com.weldaren.inkr.reader.presenter.title_info.page_title_info
+
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import com.weldaren.inkr.reader.presenter.comment.main.CommentActivity
+
+private class CommentOpenClick(
+    private val activity: FragmentActivity,
+    private val fragment: StorePageTitleInfoFragment
+) : (View) -> Unit {
+    /**
+     * Opens comments for the title, reading id and location from the fragment at click time rather
+     * than at construction.
+     */
+    override fun invoke(v: View) {
+        CommentActivity.startActivity(
+            context = activity,
+            location = fragment.location,
+            titleId = fragment.viewModel.titleId
+        )
+    }
+}

@@ -1,0 +1,33 @@
+package com.weldaren.inkr.reader.presenter.title_info.page_title_info.chapters.chapters
+
+import com.weldaren.inkr.reader.data.icd.local.models.ICDResult
+
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapLatest
+
+internal class ChapterReadingProgressFlatMap<V: StoreChaptersSectionEmbedViewModel>(
+    private val viewModel: V,
+) : suspend FlowCollector<Any>.(ICDResult) -> Unit {
+
+    override suspend fun invoke(
+        collector: FlowCollector<Any>,
+        result: ICDResult
+    ) = collector.emitAll(flow = when(result) {
+        is ICDResult.Success -> {
+            // A success payload is passed on as the chapter list for the progress lookup.
+            val data = result.data as List<Any>
+            viewModel.chaptersRepository.getReadingProgressForChapters(
+                data
+            )
+                .let {
+                    // mapLatest cancels an unfinished mapping when newer reading progress arrives.
+                    it.map(ChapterReadingProgressMap())
+                        .mapLatest(ChapterReadingProgressMapper())
+                }
+        }
+        is ICDResult.Error -> flow(block = ChapterReadingProgressError(result))
+    })
+}

@@ -1,0 +1,23 @@
+// combineInternal is internal to kotlinx.coroutines
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package com.weldaren.inkr.reader.presenter.viewer
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.internal.combineInternal
+
+private class LockIndicatorDataFlow(
+    private val flows: Array<Flow<*>>,
+    private val model: ComicViewerViewModel,
+) : Flow<LockIndicatorData> {
+    override suspend fun collect(collector: FlowCollector<LockIndicatorData>) {
+        val combiner = LockIndicatorDataCombiner(model = model)
+        // Data is emitted only once every flow has produced a value, then again after each later
+        // update from any flow.
+        collector.combineInternal(
+            flows,
+            LockIndicatorArrayFactory(flows),
+        ) { getTemp -> combiner.combine(this, getTemp) }
+    }
+}

@@ -1,0 +1,255 @@
+package com.weldaren.inkr.reader.presenter.viewer.confirm_unlock.view_chapters
+
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.airbnb.epoxy.EpoxyRecyclerView
+import com.briravia.ui.kit.PopulatingView
+import com.briravia.ui.kit.PopupMenuGroup
+import com.weldaren.inkr.reader.R
+import com.weldaren.inkr.reader.domain.entities.chapter.ChapterThumbnail
+import com.weldaren.inkr.reader.domain.entities.sort_option.SimpleSortOption
+import com.weldaren.inkr.reader.domain.utils.DomainResult
+import com.weldaren.inkr.reader.presenter.a_base.BaseFragment
+import com.weldaren.inkr.reader.presenter.firebase.FirebaseTrackingHelper
+import kotlin.LazyThreadSafetyMode
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import o.MembersInjector
+import o.MuteThisAdListener
+import o.createSpinner
+import o.deserializeIterableFromBundle
+import o.getNetworkType
+import o.jarFileOf
+import o.loadClassViaClasses
+import o.markItemDecorInsetsDirty
+import o.onPopulateNodeForHost
+import o.sanityCheckLastPos
+import o.setLocale
+
+class ConfirmUnlockViewChaptersFragment : BaseFragment() {
+
+    private val viewModel: MembersInjector by lazy(LazyThreadSafetyMode.NONE) {
+        androidx.activity.R.RemoteActionCompatParcelizer(
+            this,
+            null,
+            null,
+            { deserializeIterableFromBundle(viewModelStore, this) },
+            MembersInjector::class,
+            { androidx.activity.R.IconCompatParcelizer(titleId) }
+        ) as MembersInjector
+    }
+
+    private val titleId: String by lazy {
+        // This is required. A missing argument fails fast with an exception instead of passing
+        // null on to the view model factory.
+        arguments?.getString(TITLE_ID)
+            ?: throw Exception("Title ID is required")
+    }
+
+    private val chapterId: String by lazy {
+        // This is optional. Without the argument, no chapter id is matched when the initial scroll
+        // position is looked up.
+        arguments?.getString(CHAPTER_ID) ?: ""
+    }
+
+    private var sortPopup: markItemDecorInsetsDirty? = null
+    private var chapterDecoration: getNetworkType? = null
+    private var layoutManager: LinearLayoutManager? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        return inflater.inflate(2131493031, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+        requireView().findViewById<EpoxyRecyclerView>(R.id.recyclerView).layoutManager = layoutManager
+
+        // Drop any decorations left over before adding a fresh one
+        val recyclerView = requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        while (recyclerView.itemDecorationCount > 0) {
+            recyclerView.removeItemDecorationAt(0)
+        }
+
+        context?.let {
+            chapterDecoration =
+                getNetworkType(
+                    requireView().findViewById<RecyclerView>(R.id.recyclerView),
+                    createSpinner.RemoteActionCompatParcelizer(
+                        it,
+                        2131099745
+                    )
+                )
+        }
+
+        viewModel.`MediaBrowserCompat$CustomActionResultReceiver`.IconCompatParcelizer(viewLifecycleOwner) { result ->
+            when (result.`MediaBrowserCompat$CustomActionResultReceiver`) {
+                DomainResult.Status.LOADING -> {
+                    // The loading state only replaces the list while the list has no rows. Later
+                    // reloads, such as after a sort change, keep the current rows on screen.
+                    if ((requireView().findViewById<EpoxyRecyclerView>(R.id.recyclerView).adapter?.itemCount ?: 0) == 0) {
+                        requireView().findViewById<PopulatingView>(R.id.populatingView).setStatus(PopulatingView.Status.LOADING)
+                    }
+                }
+                DomainResult.Status.ERROR -> {
+                    requireView().findViewById<PopulatingView>(R.id.populatingView).setStatus(PopulatingView.Status.ERROR)
+                }
+                DomainResult.Status.SUCCESS -> {
+                    val chapterList = result.RemoteActionCompatParcelizer
+                    context?.let { context ->
+                        if (chapterList?.chapters.isNullOrEmpty()) {
+                            requireView().findViewById<PopulatingView>(R.id.populatingView).setStatus(PopulatingView.Status.ERROR)
+                        } else {
+                            val chapters = chapterList!!.chapters
+                            var initialPosition = 0
+
+                            // Model building runs on IO and the view updates on Main. The job is
+                            // tied to the view lifecycle, so it is cancelled when the view is
+                            // destroyed.
+                            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
+                                val models = withContext(Dispatchers.IO) {
+                                    val list = ArrayList<onPopulateNodeForHost<*>>()
+
+                                    // The sort label is null until a sort option has been
+                                    // selected.
+                                    val sortText = viewModel.IconCompatParcelizer.value?.let { selectedSortOption ->
+                                        MuteThisAdListener.write(selectedSortOption, context)
+                                    }
+                                    // The header's click action reads sortPopup when it is
+                                    // clicked. Before the sort options arrive, sortPopup is null
+                                    // and the click does nothing. The last flag is true only when
+                                    // there are at least two chapters.
+                                    list.add(
+                                        loadClassViaClasses()
+                                            .write("SORT_HEADER" as CharSequence)
+                                            .write { view ->
+                                                sortPopup?.read(view, Gravity.END)
+                                            }
+                                            .`MediaBrowserCompat$CustomActionResultReceiver`(chapters.size)
+                                            .write(sortText)
+                                            .`MediaBrowserCompat$CustomActionResultReceiver`(chapters.size > 1)
+                                    )
+
+                                    // This is written inside the IO block and read only after
+                                    // withContext returns, so the Main code sees the assigned
+                                    // value.
+                                    initialPosition = chapters.indexOfFirst { it.id == chapterId }
+
+                                    if (chapterList.hasThumbnail) {
+                                        // Each model id is prefixed with its row kind and suffixed
+                                        // with the chapter id, which keeps ids unique and stable
+                                        // across setModels calls.
+                                        chapterList.chapters.forEach { chapter ->
+                                            list.add(
+                                                jarFileOf()
+                                                    .RemoteActionCompatParcelizer("ALL_CHAPTER_WITH_THUMBNAIL_${chapter.id}" as CharSequence)
+                                                    .`MediaBrowserCompat$CustomActionResultReceiver`(chapter.id)
+                                                    .RemoteActionCompatParcelizer(chapter.order)
+                                                    .RemoteActionCompatParcelizer(MuteThisAdListener.`MediaBrowserCompat$CustomActionResultReceiver`(chapter))
+                                                    .`MediaBrowserCompat$MediaItem`(chapter.totalPages)
+                                                    .`MediaBrowserCompat$CustomActionResultReceiver`(chapter.progress)
+                                                    .write(chapter.thumbnail ?: ChapterThumbnail("", ""))
+                                                    .RemoteActionCompatParcelizer(chapter.cellStateCountryClub())
+                                                    .ParcelableVolumeInfo()
+                                            )
+                                        }
+                                    } else {
+                                        // The index is used only to flag the final row.
+                                        chapterList.chapters.forEachIndexed { index, chapter ->
+                                            list.add(
+                                                sanityCheckLastPos()
+                                                    .write("ALL_CHAPTER_WITHOUT_THUMBNAIL_${chapter.id}" as CharSequence)
+                                                    .RemoteActionCompatParcelizer(chapter.id)
+                                                    .write(chapter.order)
+                                                    .IconCompatParcelizer(MuteThisAdListener.`MediaBrowserCompat$CustomActionResultReceiver`(chapter))
+                                                    .MediaDescriptionCompat(chapter.totalPages)
+                                                    .read(chapter.progress)
+                                                    .IconCompatParcelizer(chapter.cellStateCountryClub())
+                                                    .IconCompatParcelizer(index == chapterList.chapters.size - 1)
+                                                    .ResultReceiver()
+                                            )
+                                        }
+                                    }
+                                    list
+                                }
+
+                                requireView().findViewById<EpoxyRecyclerView>(R.id.recyclerView).setModels(models)
+                                // The decoration flag is on only when there are more than 30
+                                // chapters. For example, 31 chapters turn it on and 30 leave it
+                                // off.
+                                chapterDecoration?.IconCompatParcelizer = chapters.size > 30
+
+                                requireView().findViewById<PopulatingView>(R.id.populatingView).visibility = View.GONE
+                                requireView().findViewById<EpoxyRecyclerView>(R.id.recyclerView).visibility = View.VISIBLE
+
+                                // The flag is cleared before the scroll is posted. That way only
+                                // the first successful load scrolls, and later emissions keep the
+                                // user's position.
+                                if (viewModel.write_3) {
+                                    viewModel.write_3 = false
+                                    requireView().findViewById<EpoxyRecyclerView>(R.id.recyclerView).postDelayed({
+                                        // The callback runs 300 ms later, when the fragment may
+                                        // already be detached.
+                                        if (isAdded) {
+                                            layoutManager?.scrollToPositionWithOffset(initialPosition, 0)
+                                        }
+                                    }, 300)
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        viewModel.RemoteActionCompatParcelizer.IconCompatParcelizer(viewLifecycleOwner) { sortOptions ->
+            context?.let { context ->
+                val popupGroup = setLocale.read.RemoteActionCompatParcelizer(context, sortOptions)
+                popupGroup.setOnItemCheckedListener(object : PopupMenuGroup.write {
+                    override fun RemoteActionCompatParcelizer(
+                        popupMenuGroup: PopupMenuGroup,
+                        id: Int,
+                        content: String
+                    ) {
+                        // Menu item ids are matched against sort option ordinals. If nothing
+                        // matches, option is null.
+                        val option = (viewModel.RemoteActionCompatParcelizer.value as List<SimpleSortOption>?)
+                            ?.firstOrNull { it.ordinal == id }
+                        // A new value is only pushed when the checked option differs from the
+                        // current one. Re-checking the selected item emits nothing.
+                        if (viewModel.IconCompatParcelizer.value != option) {
+                            viewModel.IconCompatParcelizer.`MediaBrowserCompat$CustomActionResultReceiver`(option)
+                        }
+                    }
+                })
+                // The popup is rebuilt each time the sort options change, replacing the previous
+                // one.
+                sortPopup = markItemDecorInsetsDirty(context, popupGroup)
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        activity?.let {
+            // The screen view is logged on every resume, not only on the first show.
+            FirebaseTrackingHelper.write(
+                it,
+                "title_info_all_chapters"
+            )
+        }
+    }
+
+    companion object {
+        private const val TITLE_ID = "title_id"
+        private const val CHAPTER_ID = "chapter_id"
+    }
+}

@@ -1,0 +1,8 @@
+package com.weldaren.inkr.reader.presenter.viewer.initial_opening;
+
+/**
+ * The dependency component implements this to fill the fragment's injected fields.
+ */
+public interface WebtoonOpeningFragment_GeneratedInjector {
+  void injectWebtoonOpeningFragment(WebtoonOpeningFragment webtoonOpeningFragment);
+}

@@ -1,0 +1,8 @@
+package com.weldaren.inkr.reader.presenter.viewer.main_viewer;
+
+/**
+ * The implementing component sets the fragment's injected members through this method.
+ */
+public interface ComicWebtoonViewerFragment_GeneratedInjector {
+  void injectComicWebtoonViewerFragment(ComicWebtoonViewerFragment comicWebtoonViewerFragment);
+}

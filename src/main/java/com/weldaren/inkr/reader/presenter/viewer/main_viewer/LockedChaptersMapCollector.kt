@@ -1,0 +1,20 @@
+package com.weldaren.inkr.reader.presenter.viewer.main_viewer
+
+import com.weldaren.inkr.reader.data.icd.local.models.ICDResult
+import com.weldaren.inkr.reader.data.icd.model.chapter.IKChapter
+import com.weldaren.inkr.reader.domain.entities.chapter.ChapterLockedStatus
+import kotlinx.coroutines.flow.FlowCollector
+
+class LockedChaptersMapCollector(
+    private val collector: FlowCollector<ICDResult.Success<Pair<List<IKChapter>, Map<String, ChapterLockedStatus>>>>,
+    private val ikChapters: List<IKChapter>
+) : FlowCollector<Map<String, ChapterLockedStatus>> {
+    /**
+     * Every status map from upstream yields one Success, paired with the same fixed chapter list.
+     */
+    override suspend fun emit(value: Map<String, ChapterLockedStatus>) {
+        collector.emit(
+            ICDResult.Success(ikChapters to value)
+        )
+    }
+}

@@ -1,0 +1,22 @@
+package com.weldaren.inkr.reader.presenter.viewer.main_viewer
+
+import com.weldaren.inkr.reader.domain.entities.title.request_value.RecentlyReadTitleAddingParam
+import com.weldaren.inkr.reader.presenter.viewer.main_viewer.item.ViewerChapterSectionEmbedViewModel
+import java.util.Date
+
+private suspend fun MainViewerViewModel.persistReadingProgress(
+    totalPage: Int,
+    progress: Float?,
+    section: ViewerChapterSectionEmbedViewModel
+) {
+    // Nothing is saved when the chapter has no pages or progress is unknown.
+    if (totalPage <= 0 || progress == null) return
+    saveReadingProgressUseCase.execute(
+        titleId = getTitleId(),
+        value = RecentlyReadTitleAddingParam(
+            chapterId = section.id,
+            readDate = Date(),
+            readingProgress = progress
+        )
+    )
+}

@@ -1,0 +1,10 @@
+package com.weldaren.inkr.reader.presenter.viewer.main_viewer.reading_break_widget
+
+abstract class ReadingBreakWidgetEmbedViewModel {
+
+    /**
+     * Each concrete model must supply this value; the class holds nothing else.
+     */
+    abstract val layout: Int
+
+}
