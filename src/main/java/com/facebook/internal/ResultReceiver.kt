@@ -4,7 +4,7 @@ import java.util.concurrent.Callable
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.FutureTask
 
-import o.areContentsTheSame
+import com.facebook.FacebookSdk
 
 class ResultReceiver<T>(callable: Callable<T>) {
     @JvmField
@@ -15,7 +15,7 @@ class ResultReceiver<T>(callable: Callable<T>) {
 
     init {
         // Runs the callable on the shared executor and releases the latch once it has finished
-        areContentsTheSame.`MediaBrowserCompat$MediaItem`().execute(
+        FacebookSdk.getExecutor().execute(
             FutureTask<Void?> {
                 // The latch is counted down in finally, so waiters are always released; if the
                 // callable throws, write stays null.

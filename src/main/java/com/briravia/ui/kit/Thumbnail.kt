@@ -66,7 +66,7 @@ open class Thumbnail @JvmOverloads constructor(
 
         // A null color keeps the current mColor but still applies the scale type change above.
         if (!color.isNullOrEmpty()) {
-            mColor = parseColorWithDefault(color, mColor)
+            mColor = color.parseColorWithDefault(mColor)
         }
         // The placeholder drawable is one shared instance, so recoloring it changes the
         // placeholder for later requests too.

@@ -105,7 +105,7 @@ class ThumbnailWithBadge : ConstraintLayout {
         // The title colour is chosen to contrast with the fallback colour, so the title stays
         // readable over it.
         if (defaultColor != null) {
-            val contrastColor = contrastColor(parseColorWithDefault(defaultColor))
+            val contrastColor = defaultColor.parseColorWithDefault().contrastColor()
             viewBinding.titleName.setTextColor(ColorStateList.valueOf(contrastColor))
         }
     }
@@ -114,7 +114,7 @@ class ThumbnailWithBadge : ConstraintLayout {
         viewBinding.thumbnail.setImageUrl(url, defaultColor, transformation) { viewBinding.titleName.visibility = View.GONE }
 
         if (defaultColor != null) {
-            val contrastColor = contrastColor(parseColorWithDefault(defaultColor))
+            val contrastColor = defaultColor.parseColorWithDefault().contrastColor()
             viewBinding.titleName.setTextColor(ColorStateList.valueOf(contrastColor))
         }
     }
@@ -131,7 +131,7 @@ class ThumbnailWithBadge : ConstraintLayout {
         }
 
         if (defaultColor != null) {
-            val contrastColor = contrastColor(parseColorWithDefault(defaultColor))
+            val contrastColor = defaultColor.parseColorWithDefault().contrastColor()
             viewBinding.titleName.setTextColor(ColorStateList.valueOf(contrastColor))
         }
     }
@@ -148,7 +148,7 @@ class ThumbnailWithBadge : ConstraintLayout {
         }
 
         if (defaultColor != null) {
-            val contrastColor = contrastColor(parseColorWithDefault(defaultColor))
+            val contrastColor = defaultColor.parseColorWithDefault().contrastColor()
             viewBinding.titleName.setTextColor(ColorStateList.valueOf(contrastColor))
         }
     }

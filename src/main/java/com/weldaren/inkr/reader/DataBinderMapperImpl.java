@@ -63,6 +63,24 @@ import com.weldaren.inkr.reader.databinding.ViewViewerBlurExplitBindingImpl;
 import com.weldaren.inkr.reader.databinding.ViewViewerImageErrorBindingImpl;
 import com.weldaren.inkr.reader.databinding.ViewViewerSettingSmartZoomBindingImpl;
 import com.weldaren.inkr.reader.databinding.ViewViewerSettingsBindingImpl;
+import com.weldaren.inkr.reader.databinding.ActivityBrowseByBindingImpl;
+import com.weldaren.inkr.reader.databinding.FragmentAccountSignInBindingImpl;
+import com.weldaren.inkr.reader.databinding.FragmentAccountSignInWithEmailBindingImpl;
+import com.weldaren.inkr.reader.databinding.FragmentCreatorDetailBindingImpl;
+import com.weldaren.inkr.reader.databinding.FragmentMainDiscoveryBindingImpl;
+import com.weldaren.inkr.reader.databinding.FragmentTitleBrowserBottomBarBindingImpl;
+import com.weldaren.inkr.reader.databinding.FragmentTitleBrowserBottomBarCommentBindingImpl;
+import com.weldaren.inkr.reader.databinding.LayoutItemSixteenSpaceBindingImpl;
+import com.weldaren.inkr.reader.databinding.LayoutItemSyncStatusBindingImpl;
+import com.weldaren.inkr.reader.databinding.LayoutItemSyncStatusBottomBindingImpl;
+import com.weldaren.inkr.reader.databinding.LayoutItemSyncStatusWarningBindingImpl;
+import com.weldaren.inkr.reader.databinding.LayoutItemTitleInfoHeaderBindingImpl;
+import com.weldaren.inkr.reader.databinding.LayoutItemUpdateDetailChapterBindingImpl;
+import com.weldaren.inkr.reader.databinding.LayoutItemUpdateDetailHeaderBindingImpl;
+import com.weldaren.inkr.reader.databinding.LayoutStoreSectionPagerItemview1BindingImpl;
+import com.weldaren.inkr.reader.databinding.LayoutTitleBrowserHeaderBindingImpl;
+import com.weldaren.inkr.reader.databinding.ViewSlideUpGenreDescriptionBindingImpl;
+import com.weldaren.inkr.reader.databinding.ViewSlideUpSyncStatusBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -77,7 +95,7 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * The local ids start at 1 and run without gaps to 53. Zero is kept free because
+   * The local ids start at 1 and run without gaps to 71. Zero is kept free because
    * SparseIntArray.get returns 0 for a key it does not hold, and getDataBinder reads 0 as "not a
    * layout of this module". A layout given the value 0 could never be bound.
    */
@@ -187,12 +205,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWVIEWERSETTINGS = 53;
 
+  private static final int LAYOUT_ACTIVITYBROWSEBY = 54;
+
+  private static final int LAYOUT_FRAGMENTACCOUNTSIGNIN = 55;
+
+  private static final int LAYOUT_FRAGMENTACCOUNTSIGNINWITHEMAIL = 56;
+
+  private static final int LAYOUT_FRAGMENTCREATORDETAIL = 57;
+
+  private static final int LAYOUT_FRAGMENTMAINDISCOVERY = 58;
+
+  private static final int LAYOUT_FRAGMENTTITLEBROWSERBOTTOMBAR = 59;
+
+  private static final int LAYOUT_FRAGMENTTITLEBROWSERBOTTOMBARCOMMENT = 60;
+
+  private static final int LAYOUT_LAYOUTITEMSIXTEENSPACE = 61;
+
+  private static final int LAYOUT_LAYOUTITEMSYNCSTATUS = 62;
+
+  private static final int LAYOUT_LAYOUTITEMSYNCSTATUSBOTTOM = 63;
+
+  private static final int LAYOUT_LAYOUTITEMSYNCSTATUSWARNING = 64;
+
+  private static final int LAYOUT_LAYOUTITEMTITLEINFOHEADER = 65;
+
+  private static final int LAYOUT_LAYOUTITEMUPDATEDETAILCHAPTER = 66;
+
+  private static final int LAYOUT_LAYOUTITEMUPDATEDETAILHEADER = 67;
+
+  private static final int LAYOUT_LAYOUTSTORESECTIONPAGERITEMVIEW1 = 68;
+
+  private static final int LAYOUT_LAYOUTTITLEBROWSERHEADER = 69;
+
+  private static final int LAYOUT_VIEWSLIDEUPGENREDESCRIPTION = 70;
+
+  private static final int LAYOUT_VIEWSLIDEUPSYNCSTATUS = 71;
+
   /**
-   * Sized to the 53 layouts so the static block fills it without growing. Keys are R.layout ids
+   * Sized to the 71 layouts so the static block fills it without growing. Keys are R.layout ids
    * and values are the LAYOUT_ constants above. A landscape variant shares the key of its default
    * layout, so it needs no entry of its own.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(53);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(71);
 
   static {
     // Each R.layout id is put only once. SparseIntArray.put replaces the value on a duplicate key,
@@ -250,6 +304,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_viewer_image_error, LAYOUT_VIEWVIEWERIMAGEERROR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_viewer_setting_smart_zoom, LAYOUT_VIEWVIEWERSETTINGSMARTZOOM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_viewer_settings, LAYOUT_VIEWVIEWERSETTINGS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_browse_by, LAYOUT_ACTIVITYBROWSEBY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_account_sign_in, LAYOUT_FRAGMENTACCOUNTSIGNIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_account_sign_in_with_email, LAYOUT_FRAGMENTACCOUNTSIGNINWITHEMAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_creator_detail, LAYOUT_FRAGMENTCREATORDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_main_discovery, LAYOUT_FRAGMENTMAINDISCOVERY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_title_browser_bottom_bar, LAYOUT_FRAGMENTTITLEBROWSERBOTTOMBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_title_browser_bottom_bar_comment, LAYOUT_FRAGMENTTITLEBROWSERBOTTOMBARCOMMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_item_sixteen_space, LAYOUT_LAYOUTITEMSIXTEENSPACE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_item_sync_status, LAYOUT_LAYOUTITEMSYNCSTATUS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_item_sync_status_bottom, LAYOUT_LAYOUTITEMSYNCSTATUSBOTTOM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_item_sync_status_warning, LAYOUT_LAYOUTITEMSYNCSTATUSWARNING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_item_title_info_header, LAYOUT_LAYOUTITEMTITLEINFOHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_item_update_detail_chapter, LAYOUT_LAYOUTITEMUPDATEDETAILCHAPTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_item_update_detail_header, LAYOUT_LAYOUTITEMUPDATEDETAILHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_store_section_pager_itemview1, LAYOUT_LAYOUTSTORESECTIONPAGERITEMVIEW1);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_title_browser_header, LAYOUT_LAYOUTTITLEBROWSERHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_slide_up_genre_description, LAYOUT_VIEWSLIDEUPGENREDESCRIPTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_slide_up_sync_status, LAYOUT_VIEWSLIDEUPSYNCSTATUS);
   }
 
   /**
@@ -617,6 +689,114 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_viewer_settings is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYBROWSEBY: {
+          if ("layout/activity_browse_by_0".equals(tag)) {
+            return new ActivityBrowseByBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_browse_by is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTACCOUNTSIGNIN: {
+          if ("layout/fragment_account_sign_in_0".equals(tag)) {
+            return new FragmentAccountSignInBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_account_sign_in is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTACCOUNTSIGNINWITHEMAIL: {
+          if ("layout/fragment_account_sign_in_with_email_0".equals(tag)) {
+            return new FragmentAccountSignInWithEmailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_account_sign_in_with_email is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTCREATORDETAIL: {
+          if ("layout/fragment_creator_detail_0".equals(tag)) {
+            return new FragmentCreatorDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_creator_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTMAINDISCOVERY: {
+          if ("layout/fragment_main_discovery_0".equals(tag)) {
+            return new FragmentMainDiscoveryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_main_discovery is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTTITLEBROWSERBOTTOMBAR: {
+          if ("layout/fragment_title_browser_bottom_bar_0".equals(tag)) {
+            return new FragmentTitleBrowserBottomBarBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_title_browser_bottom_bar is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTTITLEBROWSERBOTTOMBARCOMMENT: {
+          if ("layout/fragment_title_browser_bottom_bar_comment_0".equals(tag)) {
+            return new FragmentTitleBrowserBottomBarCommentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_title_browser_bottom_bar_comment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTITEMSIXTEENSPACE: {
+          if ("layout/layout_item_sixteen_space_0".equals(tag)) {
+            return new LayoutItemSixteenSpaceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_item_sixteen_space is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTITEMSYNCSTATUS: {
+          if ("layout/layout_item_sync_status_0".equals(tag)) {
+            return new LayoutItemSyncStatusBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_item_sync_status is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTITEMSYNCSTATUSBOTTOM: {
+          if ("layout/layout_item_sync_status_bottom_0".equals(tag)) {
+            return new LayoutItemSyncStatusBottomBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_item_sync_status_bottom is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTITEMSYNCSTATUSWARNING: {
+          if ("layout/layout_item_sync_status_warning_0".equals(tag)) {
+            return new LayoutItemSyncStatusWarningBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_item_sync_status_warning is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTITEMTITLEINFOHEADER: {
+          if ("layout/layout_item_title_info_header_0".equals(tag)) {
+            return new LayoutItemTitleInfoHeaderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_item_title_info_header is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTITEMUPDATEDETAILCHAPTER: {
+          if ("layout/layout_item_update_detail_chapter_0".equals(tag)) {
+            return new LayoutItemUpdateDetailChapterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_item_update_detail_chapter is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTITEMUPDATEDETAILHEADER: {
+          if ("layout/layout_item_update_detail_header_0".equals(tag)) {
+            return new LayoutItemUpdateDetailHeaderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_item_update_detail_header is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTSTORESECTIONPAGERITEMVIEW1: {
+          if ("layout/layout_store_section_pager_itemview1_0".equals(tag)) {
+            return new LayoutStoreSectionPagerItemview1BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_store_section_pager_itemview1 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTTITLEBROWSERHEADER: {
+          if ("layout/layout_title_browser_header_0".equals(tag)) {
+            return new LayoutTitleBrowserHeaderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_title_browser_header is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWSLIDEUPGENREDESCRIPTION: {
+          if ("layout/view_slide_up_genre_description_0".equals(tag)) {
+            return new ViewSlideUpGenreDescriptionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_slide_up_genre_description is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWSLIDEUPSYNCSTATUS: {
+          if ("layout/view_slide_up_sync_status_0".equals(tag)) {
+            return new ViewSlideUpSyncStatusBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_slide_up_sync_status is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only for layouts not in INTERNAL_LAYOUT_ID_LOOKUP. Every id the lookup holds has a
@@ -756,11 +936,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * Holds 55 entries: the 53 layouts plus the landscape variants of fragment_main_updates and
+     * Holds 73 entries: the 71 layouts plus the landscape variants of fragment_main_updates and
      * layout_title_browser_info_3. A new variant of an existing layout adds an entry here but no
      * new LAYOUT_ constant.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(55);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(73);
 
     static {
       sKeys.put("layout/activity_account_0", R.layout.activity_account);
@@ -821,6 +1001,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_viewer_image_error_0", R.layout.view_viewer_image_error);
       sKeys.put("layout/view_viewer_setting_smart_zoom_0", R.layout.view_viewer_setting_smart_zoom);
       sKeys.put("layout/view_viewer_settings_0", R.layout.view_viewer_settings);
+      sKeys.put("layout/activity_browse_by_0", R.layout.activity_browse_by);
+      sKeys.put("layout/fragment_account_sign_in_0", R.layout.fragment_account_sign_in);
+      sKeys.put("layout/fragment_account_sign_in_with_email_0", R.layout.fragment_account_sign_in_with_email);
+      sKeys.put("layout/fragment_creator_detail_0", R.layout.fragment_creator_detail);
+      sKeys.put("layout/fragment_main_discovery_0", R.layout.fragment_main_discovery);
+      sKeys.put("layout/fragment_title_browser_bottom_bar_0", R.layout.fragment_title_browser_bottom_bar);
+      sKeys.put("layout/fragment_title_browser_bottom_bar_comment_0", R.layout.fragment_title_browser_bottom_bar_comment);
+      sKeys.put("layout/layout_item_sixteen_space_0", R.layout.layout_item_sixteen_space);
+      sKeys.put("layout/layout_item_sync_status_0", R.layout.layout_item_sync_status);
+      sKeys.put("layout/layout_item_sync_status_bottom_0", R.layout.layout_item_sync_status_bottom);
+      sKeys.put("layout/layout_item_sync_status_warning_0", R.layout.layout_item_sync_status_warning);
+      sKeys.put("layout/layout_item_title_info_header_0", R.layout.layout_item_title_info_header);
+      sKeys.put("layout/layout_item_update_detail_chapter_0", R.layout.layout_item_update_detail_chapter);
+      sKeys.put("layout/layout_item_update_detail_header_0", R.layout.layout_item_update_detail_header);
+      sKeys.put("layout/layout_store_section_pager_itemview1_0", R.layout.layout_store_section_pager_itemview1);
+      sKeys.put("layout/layout_title_browser_header_0", R.layout.layout_title_browser_header);
+      sKeys.put("layout/view_slide_up_genre_description_0", R.layout.view_slide_up_genre_description);
+      sKeys.put("layout/view_slide_up_sync_status_0", R.layout.view_slide_up_sync_status);
     }
   }
 }

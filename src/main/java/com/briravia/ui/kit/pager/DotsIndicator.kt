@@ -139,7 +139,7 @@ open class DotsIndicator @JvmOverloads constructor(
     // match the count of dots to the pager's page count
     protected open fun refreshDotsCount() {
         val pager = this.pager ?: return
-        val pagerCount = pager.count
+        val pagerCount = pager.getCount()
         val listDotsSize = listDots.size
         if (listDotsSize < pagerCount) {
             // add dots
@@ -200,15 +200,15 @@ open class DotsIndicator @JvmOverloads constructor(
         onPageChangeListenerHelper?.let { pager.addOnPageChangeListener(it) }
         // Feeds the current item with offset 0 so it is drawn as selected without waiting for a
         // scroll.
-        onPageChangeListenerHelper?.onPageScrolled(pager.currentItem, 0f)
+        onPageChangeListenerHelper?.onPageScrolled(pager.getCurrentItem(), 0f)
 
-        refreshProgressMode(pager.currentItem)
+        refreshProgressMode(pager.getCurrentItem())
     }
 
     // reset the dots before the current item to normal size
     protected open fun refreshDotsSize() {
         val pager = this.pager ?: return
-        val currentIndex = pager.currentItem
+        val currentIndex = pager.getCurrentItem()
         var i = 0
         // Dots before the current item go back to normal width. Indices beyond listDots are
         // skipped.
@@ -476,7 +476,7 @@ open class DotsIndicator @JvmOverloads constructor(
             drawable.setColor(if (currentIndex == 0) selectedDotColor else dotsColor)
         } else {
             drawable.setColor(
-                if (pager.currentItem == currentIndex) {
+                if (pager.getCurrentItem() == currentIndex) {
                     selectedDotColor
                 } else {
                     dotsColor
@@ -667,7 +667,7 @@ open class DotsIndicator @JvmOverloads constructor(
         if (isInBounds(listDots, position)) {
             val dot = listDots[position]
             val drawable: GradientDrawable = dot.background as GradientDrawable
-            if (position == pager.currentItem) {
+            if (position == pager.getCurrentItem()) {
                 drawable.setColor(selectedDotColor)
             } else {
                 drawable.setColor(dotsColor)
@@ -746,7 +746,7 @@ open class DotsIndicator @JvmOverloads constructor(
     protected fun isProgressMode(): Boolean {
         // With modeItem 5, five or more pages switch to the sliding window. Subclasses may
         // override modeItem.
-        return (pager?.count ?: 0) >= modeItem
+        return (pager?.getCount() ?: 0) >= modeItem
     }
 
     /**

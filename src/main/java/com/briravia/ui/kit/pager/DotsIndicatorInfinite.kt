@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
 import android.widget.ImageView
-import o.findItemIndex
+import androidx.core.view.ViewCompat
 
 /**
  * isInfinite is always true, so the first and last dots below are always drawn transparent.
@@ -28,7 +28,7 @@ class DotsIndicatorInfinite @JvmOverloads constructor(context: Context, attrs: A
         // NullPointerException, and any other type throws ClassCastException.
         val drawable: Drawable = imageView.background ?: throw NullPointerException("null cannot be cast to non-null type android.graphics.drawable.GradientDrawable")
         val gradientDrawable: GradientDrawable = drawable as GradientDrawable
-        if (index == pager.IconCompatParcelizer()) {
+        if (index == pager.getCurrentItem()) {
             gradientDrawable.setColor(this.selectedDotColor)
         } else {
             gradientDrawable.setColor(this.dotColor)
@@ -39,7 +39,7 @@ class DotsIndicatorInfinite @JvmOverloads constructor(context: Context, attrs: A
             // the selected one.
             gradientDrawable.setColor(Color.TRANSPARENT)
         }
-        findItemIndex.IconCompatParcelizer(imageView, gradientDrawable)
+        ViewCompat.setBackground(imageView, gradientDrawable)
         imageView.invalidate()
     }
 }

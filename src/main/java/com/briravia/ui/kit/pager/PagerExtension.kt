@@ -5,20 +5,20 @@ import android.widget.LinearLayout
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
 
-fun View.setWidth(width: Int, margin: Int) {
+fun setWidth(view: View, width: Int, margin: Int) {
     // Returning early when the width already matches skips a needless layout pass; the margins are
     // then left unchanged.
-    if (layoutParams.width == width) return
-    (layoutParams as LinearLayout.LayoutParams).apply {
+    if (view.layoutParams.width == width) return
+    (view.layoutParams as LinearLayout.LayoutParams).apply {
         this.width = width
         leftMargin = margin
         rightMargin = margin
     }
-    requestLayout()
+    view.requestLayout()
 }
 
-fun <T> ArrayList<T>.isInBounds(index: Int): Boolean {
-    return index >= 0 && index < size
+fun <T> isInBounds(list: ArrayList<T>, index: Int): Boolean {
+    return index >= 0 && index < list.size
 }
 
 fun ViewPager?.isEmpty(): Boolean {

@@ -23,16 +23,16 @@ class SlideUpView : FrameLayout {
     private lateinit var contentView: View
     private lateinit var viewBinding: LayoutSliderUpViewBinding
     private var scrollingView: View? = null
-    var stateChangedListener: StateChangedListener? = null
+    private var stateChangedListener: StateChangedListener? = null
 
     lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
         private set
 
     var enableSemiFullscreen = true
-    var slideUpInitialHeight = -1F
+    private var slideUpInitialHeight = -1F
     var popOverWidth = -1F
     var popOverHeight = -1F
-    var dismissWhenTouchOutSide = true
+    private var dismissWhenTouchOutSide = true
 
     constructor(context: Context, attributeSet: AttributeSet?) : super(context, attributeSet) {
         init(context, attributeSet)
@@ -312,9 +312,8 @@ class SlideUpView : FrameLayout {
     /**
      * Only the state number is kept; heights are rebuilt by attachView.
      */
-    fun getSaveState(): SaveState {
-        return SaveState(bottomSheetBehavior.state)
-    }
+    val saveState: SaveState
+        get() = SaveState(bottomSheetBehavior.state)
 
     fun restoreSaveState(savedState: SaveState) {
         // Only states 3 and 4 are restored; any other saved state leaves the sheet as it is.
@@ -324,6 +323,18 @@ class SlideUpView : FrameLayout {
         }
 
 
+    }
+
+    fun setSlideUpInitialHeight(height: Float) {
+        slideUpInitialHeight = height
+    }
+
+    fun setStateChangedListener(listener: StateChangedListener?) {
+        stateChangedListener = listener
+    }
+
+    fun setDismissWhenTouchOutSide(dismiss: Boolean) {
+        dismissWhenTouchOutSide = dismiss
     }
 
     open class StateChangedListener {

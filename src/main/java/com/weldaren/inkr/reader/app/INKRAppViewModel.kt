@@ -96,7 +96,7 @@ import org.joda.time.DateTimeZone
  */
 class INKRAppViewModel @Inject constructor(
     private val application: Application,
-    private val pushService: PushService,
+    internal val pushService: PushService,
     private val fetchFirebaseConfigUseCase: FetchFirebaseConfigUseCase,
     private val getAllUseCase: GetAllUseCase,
     cleanUpOnlineReadingResourcesUseCase: CleanUpOnlineReadingResourcesUseCase,

@@ -13,7 +13,7 @@ import com.google.android.material.textfield.ExtendTextInputLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.briravia.ui.kit.SolidButton;
 
-import o.setOptionalIconsVisible;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the views of the sign-in layout as public final fields. Subclasses fill them once through
@@ -53,12 +53,12 @@ public abstract class FragmentAccountSignInBinding extends ViewDataBinding {
   public final SolidButton signIn;
 
   /**
-   * The overloads without a component pass setOptionalIconsVisible.RemoteActionCompatParcelizer(),
+   * The overloads without a component pass DataBindingUtil.getDefaultComponent(),
    * so every entry point uses the same default.
    */
   public static FragmentAccountSignInBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, setOptionalIconsVisible.RemoteActionCompatParcelizer());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -70,7 +70,7 @@ public abstract class FragmentAccountSignInBinding extends ViewDataBinding {
   }
 
   public static FragmentAccountSignInBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, setOptionalIconsVisible.RemoteActionCompatParcelizer());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -79,7 +79,7 @@ public abstract class FragmentAccountSignInBinding extends ViewDataBinding {
   }
 
   public static FragmentAccountSignInBinding bind(View view) {
-    return bind(view, setOptionalIconsVisible.RemoteActionCompatParcelizer());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

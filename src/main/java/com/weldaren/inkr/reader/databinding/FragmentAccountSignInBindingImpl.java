@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import o.setOverrideVisibleItems;
+import androidx.databinding.DataBindingComponent;
 
 public class FragmentAccountSignInBindingImpl extends FragmentAccountSignInBinding {
   private static final ViewDataBinding.IconCompatParcelizer sIncludes = null;
@@ -32,13 +32,13 @@ public class FragmentAccountSignInBindingImpl extends FragmentAccountSignInBindi
   @NonNull
   private final ScrollView mboundView0;
 
-  public FragmentAccountSignInBindingImpl(@Nullable setOverrideVisibleItems bindingComponent,
+  public FragmentAccountSignInBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // There are 9 slots: the root plus the eight ids above. Moving any id to a slot past 8 needs
     // this count raised too.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
-  private FragmentAccountSignInBindingImpl(setOverrideVisibleItems bindingComponent, View root, Object[] bindings) {
+  private FragmentAccountSignInBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The arguments follow the superclass parameter order, not slot order; for example, slot 8
     // goes first as btnLoginWithApple. A wrong slot fails its cast at runtime.
     super(bindingComponent, root, 0

@@ -9,10 +9,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.facebook.R;
 
-import o.setOverrideVisibleItems;
+import androidx.databinding.DataBindingComponent;
 
 public class FragmentAccountSignInWithEmailBindingImpl extends FragmentAccountSignInWithEmailBinding {
-  private static final ViewDataBinding.IconCompatParcelizer sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -31,12 +31,12 @@ public class FragmentAccountSignInWithEmailBindingImpl extends FragmentAccountSi
     sViewsWithIds.put(2131297030, 11);
   }
 
-  public FragmentAccountSignInWithEmailBindingImpl(@Nullable setOverrideVisibleItems bindingComponent,
+  public FragmentAccountSignInWithEmailBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // There are 12 slots: the root, email, and the ten ids mapped to slots 2 through 11.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
   }
-  private FragmentAccountSignInWithEmailBindingImpl(setOverrideVisibleItems bindingComponent, View root, Object[] bindings) {
+  private FragmentAccountSignInWithEmailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (com.briravia.ui.kit.Avatar) bindings[6]
           , (com.briravia.ui.kit.IconButton) bindings[3]
@@ -115,7 +115,7 @@ public class FragmentAccountSignInWithEmailBindingImpl extends FragmentAccountSi
     // Runs when email changed (0x1) or after invalidateAll (0x2). The first pass also qualifies,
     // because the flags start as all ones.
     if ((dirtyFlags & 0x3L) != 0) {
-      androidx.core.R.write(email, emailText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.email, emailText);
     }
   }
 

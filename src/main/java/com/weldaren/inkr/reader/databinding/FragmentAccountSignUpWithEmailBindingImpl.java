@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.facebook.R;
 
-import o.setOverrideVisibleItems;
+import androidx.databinding.DataBindingComponent;
 
 public class FragmentAccountSignUpWithEmailBindingImpl extends FragmentAccountSignUpWithEmailBinding {
   private static final ViewDataBinding.IconCompatParcelizer sIncludes = null;
@@ -35,12 +35,12 @@ public class FragmentAccountSignUpWithEmailBindingImpl extends FragmentAccountSi
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
-  public FragmentAccountSignUpWithEmailBindingImpl(@Nullable setOverrideVisibleItems bindingComponent,
+  public FragmentAccountSignUpWithEmailBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // There are 14 slots: the root, email, and the twelve mapped ids.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
   }
-  private FragmentAccountSignUpWithEmailBindingImpl(setOverrideVisibleItems bindingComponent, View root, Object[] bindings) {
+  private FragmentAccountSignUpWithEmailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The order follows the superclass parameters. Slots 7 and 9 are both TextInputEditText, so
     // swapping them compiles and casts without error but wires the wrong field.
     super(bindingComponent, root, 0

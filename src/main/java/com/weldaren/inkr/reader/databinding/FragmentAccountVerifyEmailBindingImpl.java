@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.facebook.R;
 
-import o.setOverrideVisibleItems;
+import androidx.databinding.DataBindingComponent;
 
 public class FragmentAccountVerifyEmailBindingImpl extends FragmentAccountVerifyEmailBinding {
   private static final ViewDataBinding.IconCompatParcelizer sIncludes = null;
@@ -28,12 +28,12 @@ public class FragmentAccountVerifyEmailBindingImpl extends FragmentAccountVerify
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
-  public FragmentAccountVerifyEmailBindingImpl(@Nullable setOverrideVisibleItems bindingComponent,
+  public FragmentAccountVerifyEmailBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // There are 8 slots: the root, verifyMessage, and six ids.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
-  private FragmentAccountVerifyEmailBindingImpl(setOverrideVisibleItems bindingComponent, View root, Object[] bindings) {
+  private FragmentAccountVerifyEmailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (com.briravia.ui.kit.IconButton) bindings[3]
           , (com.briravia.ui.kit.FlatButton) bindings[7]

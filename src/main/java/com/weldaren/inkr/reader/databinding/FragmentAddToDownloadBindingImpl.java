@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import o.setOverrideVisibleItems;
+import androidx.databinding.DataBindingComponent;
 
 public class FragmentAddToDownloadBindingImpl extends FragmentAddToDownloadBinding {
   private static final ViewDataBinding.IconCompatParcelizer sIncludes = null;
@@ -24,12 +24,12 @@ public class FragmentAddToDownloadBindingImpl extends FragmentAddToDownloadBindi
   @NonNull
   private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-  public FragmentAddToDownloadBindingImpl(@Nullable setOverrideVisibleItems bindingComponent,
+  public FragmentAddToDownloadBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // There are 5 slots: the root plus four ids.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
-  private FragmentAddToDownloadBindingImpl(setOverrideVisibleItems bindingComponent, View root, Object[] bindings) {
+  private FragmentAddToDownloadBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The casts follow the superclass parameter order. Slot 1, the EpoxyRecyclerView, is passed
     // last.
     super(bindingComponent, root, 0

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import o.setOverrideVisibleItems;
+import androidx.databinding.DataBindingComponent;
 
 public class FragmentAdminToolsBindingImpl extends FragmentAdminToolsBinding {
   private static final ViewDataBinding.IconCompatParcelizer sIncludes = null;
@@ -57,12 +57,12 @@ public class FragmentAdminToolsBindingImpl extends FragmentAdminToolsBinding {
   @NonNull
   private final android.widget.ScrollView mboundView0;
 
-  public FragmentAdminToolsBindingImpl(@Nullable setOverrideVisibleItems bindingComponent,
+  public FragmentAdminToolsBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // There are 37 slots: the root plus 36 ids. A slot at or beyond this count cannot be filled.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 37, sIncludes, sViewsWithIds));
   }
-  private FragmentAdminToolsBindingImpl(setOverrideVisibleItems bindingComponent, View root, Object[] bindings) {
+  private FragmentAdminToolsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The 36 arguments follow the superclass parameter order, which differs from slot order. Slot
     // 3 comes first and slot 24 second, and the edit texts and layouts are passed in separate
     // runs. Many slots share a type, such as TextInputEditText, ExtendTextInputLayout or

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.briravia.ui_kit.R;
 
-import o.setOverrideVisibleItems;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * The root view is exposed as bottomBarRoot, so no separate rootView field is kept.
@@ -33,11 +33,11 @@ public class FragmentComingSoonBottomBarBindingImpl extends FragmentComingSoonBo
         sViewsWithIds.put(2131296726, 8);
     }
 
-    public FragmentComingSoonBottomBarBindingImpl(@Nullable setOverrideVisibleItems bindingComponent, @NonNull View root) {
+    public FragmentComingSoonBottomBarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Nine slots cover the root plus indices 1 to 8; the count must exceed the largest index.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private FragmentComingSoonBottomBarBindingImpl(setOverrideVisibleItems bindingComponent, View root, Object[] bindings) {
+    private FragmentComingSoonBottomBarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view in the slot its key maps to, so the table and this list
         // change together.
         super(bindingComponent, root, 0

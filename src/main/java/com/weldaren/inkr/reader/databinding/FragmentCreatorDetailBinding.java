@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import o.setOptionalIconsVisible;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Exposes two views of one layout; the same layout number is passed in all three lookups below and
@@ -30,7 +30,7 @@ public abstract class FragmentCreatorDetailBinding extends ViewDataBinding {
     @NonNull
     public static FragmentCreatorDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the default component when the caller supplies none.
-        return inflate(inflater, root, attachToRoot, setOptionalIconsVisible.RemoteActionCompatParcelizer());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -41,7 +41,7 @@ public abstract class FragmentCreatorDetailBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentCreatorDetailBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, setOptionalIconsVisible.RemoteActionCompatParcelizer());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -52,7 +52,7 @@ public abstract class FragmentCreatorDetailBinding extends ViewDataBinding {
     }
 
     public static FragmentCreatorDetailBinding bind(@NonNull View view) {
-        return bind(view, setOptionalIconsVisible.RemoteActionCompatParcelizer());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

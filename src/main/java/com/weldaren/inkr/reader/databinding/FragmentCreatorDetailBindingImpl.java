@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import o.setOverrideVisibleItems;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * The root is held privately as rootView; only the error view and list are public.
@@ -28,11 +28,11 @@ public class FragmentCreatorDetailBindingImpl extends FragmentCreatorDetailBindi
 
     private final ConstraintLayout rootView;
 
-    public FragmentCreatorDetailBindingImpl(@Nullable setOverrideVisibleItems bindingComponent, @NonNull View root) {
+    public FragmentCreatorDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots: root at 0, list at 1, error view at 2.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private FragmentCreatorDetailBindingImpl(setOverrideVisibleItems bindingComponent, View root, Object[] bindings) {
+    private FragmentCreatorDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the slots the table assigns: 2 is the PopulatingView, 1 the list.
         super(bindingComponent, root, 0
             , (com.briravia.ui.kit.PopulatingView) bindings[2]

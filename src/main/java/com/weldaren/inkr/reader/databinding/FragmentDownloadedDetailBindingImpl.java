@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import o.setOverrideVisibleItems;
+import androidx.databinding.DataBindingComponent;
 
 public class FragmentDownloadedDetailBindingImpl extends FragmentDownloadedDetailBinding {
 
@@ -29,11 +29,11 @@ public class FragmentDownloadedDetailBindingImpl extends FragmentDownloadedDetai
 
     private final ConstraintLayout rootView;
 
-    public FragmentDownloadedDetailBindingImpl(@Nullable setOverrideVisibleItems bindingComponent, @NonNull View root) {
+    public FragmentDownloadedDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Seven slots: the root plus six mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private FragmentDownloadedDetailBindingImpl(setOverrideVisibleItems bindingComponent, View root, Object[] bindings) {
+    private FragmentDownloadedDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass field order, not slot order, so each index must match
         // its key's slot in the table.
         super(bindingComponent, root, 0

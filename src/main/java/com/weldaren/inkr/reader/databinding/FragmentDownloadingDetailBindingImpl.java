@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.briravia.comics.R;
 
-import o.setOverrideVisibleItems;
+import androidx.databinding.DataBindingComponent;
 
 public class FragmentDownloadingDetailBindingImpl extends FragmentDownloadingDetailBinding {
 
@@ -32,11 +32,11 @@ public class FragmentDownloadingDetailBindingImpl extends FragmentDownloadingDet
 
     private final ConstraintLayout rootView;
 
-    public FragmentDownloadingDetailBindingImpl(@Nullable setOverrideVisibleItems bindingComponent, @NonNull View root) {
+    public FragmentDownloadingDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Seven slots cover the root plus the six mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private FragmentDownloadingDetailBindingImpl(setOverrideVisibleItems bindingComponent, View root, Object[] bindings) {
+    private FragmentDownloadingDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts pick slots out of order, so moving a key to another slot means moving its
         // argument here too.
         super(bindingComponent, root, 0

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import o.setOverrideVisibleItems;
+import androidx.databinding.DataBindingComponent;
 
 public class FragmentEditChaptersBindingImpl extends FragmentEditChaptersBinding {
 
@@ -29,11 +29,11 @@ public class FragmentEditChaptersBindingImpl extends FragmentEditChaptersBinding
 
     private final ConstraintLayout rootView;
 
-    public FragmentEditChaptersBindingImpl(@Nullable setOverrideVisibleItems bindingComponent, @NonNull View root) {
+    public FragmentEditChaptersBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Seven slots: the largest index, 6, plus one.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private FragmentEditChaptersBindingImpl(setOverrideVisibleItems bindingComponent, View root, Object[] bindings) {
+    private FragmentEditChaptersBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The two IconButton arguments come from slots 2 and 4; swapping those table entries would
         // swap the buttons without any cast failure.
         super(bindingComponent, root, 0

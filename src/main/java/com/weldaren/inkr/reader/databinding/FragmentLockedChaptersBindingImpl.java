@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import o.setOverrideVisibleItems;
+import androidx.databinding.DataBindingComponent;
 
 public class FragmentLockedChaptersBindingImpl extends FragmentLockedChaptersBinding {
 
@@ -32,11 +32,11 @@ public class FragmentLockedChaptersBindingImpl extends FragmentLockedChaptersBin
 
     private final ConstraintLayout rootView;
 
-    public FragmentLockedChaptersBindingImpl(@Nullable setOverrideVisibleItems bindingComponent, @NonNull View root) {
+    public FragmentLockedChaptersBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Ten slots: indices 0 to 9, with the root at 0.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private FragmentLockedChaptersBindingImpl(setOverrideVisibleItems bindingComponent, View root, Object[] bindings) {
+    private FragmentLockedChaptersBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Three AppCompatTextView arguments come from slots 3, 9 and 7; a wrong slot here still
         // casts, so a mistake shows only as the wrong view.
         super(bindingComponent, root, 0

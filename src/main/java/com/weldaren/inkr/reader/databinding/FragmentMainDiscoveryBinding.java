@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import o.setOptionalIconsVisible;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding base for a layout with no exposed views; the same layout number appears in all three
@@ -23,7 +23,7 @@ public abstract class FragmentMainDiscoveryBinding extends ViewDataBinding {
     @NonNull
     public static FragmentMainDiscoveryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Falls back to the default component when none is given.
-        return inflate(inflater, root, attachToRoot, setOptionalIconsVisible.RemoteActionCompatParcelizer());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -34,7 +34,7 @@ public abstract class FragmentMainDiscoveryBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentMainDiscoveryBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, setOptionalIconsVisible.RemoteActionCompatParcelizer());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -45,7 +45,7 @@ public abstract class FragmentMainDiscoveryBinding extends ViewDataBinding {
     }
 
     public static FragmentMainDiscoveryBinding bind(@NonNull View view) {
-        return bind(view, setOptionalIconsVisible.RemoteActionCompatParcelizer());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

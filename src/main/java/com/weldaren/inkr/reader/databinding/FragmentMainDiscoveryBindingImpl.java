@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import o.setOverrideVisibleItems;
+import androidx.databinding.DataBindingComponent;
 
 public class FragmentMainDiscoveryBindingImpl extends FragmentMainDiscoveryBinding {
 
@@ -20,11 +20,11 @@ public class FragmentMainDiscoveryBindingImpl extends FragmentMainDiscoveryBindi
 
     private final ConstraintLayout rootView;
 
-    public FragmentMainDiscoveryBindingImpl(@Nullable setOverrideVisibleItems bindingComponent, @NonNull View root) {
+    public FragmentMainDiscoveryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // One slot: only the root at index 0.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private FragmentMainDiscoveryBindingImpl(setOverrideVisibleItems bindingComponent, View root, Object[] bindings) {
+    private FragmentMainDiscoveryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Passes 0 local fields and no views, so onFieldChange has nothing to observe.
         super(bindingComponent, root, 0
             );

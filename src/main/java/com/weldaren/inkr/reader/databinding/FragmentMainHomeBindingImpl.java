@@ -18,7 +18,7 @@ import com.briravia.ui.kit.PopulatingView;
 import com.weldaren.inkr.android.masterlist.R;
 import com.weldaren.inkr.android.masterlist.view.MasterListRecyclerView;
 
-import o.setOverrideVisibleItems;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the main home layout to its views only. It holds no variables and watches no fields, so
@@ -35,13 +35,13 @@ public class FragmentMainHomeBindingImpl extends FragmentMainHomeBinding {
     private long mDirtyFlags = -1L;
     private final ConstraintLayout mboundView0;
 
-    public FragmentMainHomeBindingImpl(setOverrideVisibleItems bindingComponent, View root) {
+    public FragmentMainHomeBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Fifteen slots: index 0 is the root, and 1 through 14 come from sViewsWithIds. The count
         // must exceed the highest index stored there.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
-    private FragmentMainHomeBindingImpl(setOverrideVisibleItems bindingComponent, View root, Object[] bindings) {
+    private FragmentMainHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view type at that slot's id, or construction throws
         // ClassCastException. Argument order follows the superclass parameters, not slot order.
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[5], (FlatButton) bindings[6], (TextView) bindings[14], (PopulatingView) bindings[13], (IconButton) bindings[7], (AppCompatImageView) bindings[8], (ProgressBar) bindings[10], (MasterListRecyclerView) bindings[12], (FrameLayout) bindings[9], (View) bindings[2], (View) bindings[3], (FrameLayout) bindings[1], (SwipeRefreshLayout) bindings[11], (Toolbar) bindings[4]);

@@ -14,7 +14,7 @@ import com.briravia.ui.kit.IconButton;
 import com.briravia.ui.kit.SectionTitle;
 import com.briravia.ui.kit.SolidButton;
 
-import o.setOverrideVisibleItems;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the locked-chapter selection layout to its views only. There are no variables or observed
@@ -27,12 +27,12 @@ public class FragmentSelectLockedChaptersBindingImpl extends FragmentSelectLocke
     private long mDirtyFlags = -1L;
     private final ConstraintLayout mboundView0;
 
-    public FragmentSelectLockedChaptersBindingImpl(setOverrideVisibleItems bindingComponent, View root) {
+    public FragmentSelectLockedChaptersBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Nine slots: the root at index 0 plus the eight ids mapped below.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private FragmentSelectLockedChaptersBindingImpl(setOverrideVisibleItems bindingComponent, View root, Object[] bindings) {
+    private FragmentSelectLockedChaptersBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 3 and 8 are both AppCompatTextView, so swapping their ids compiles and runs but
         // wires the wrong view to each field.
         super(bindingComponent, root, 0, (EpoxyRecyclerView) bindings[5], (SectionTitle) bindings[4], (Toolbar) bindings[1], (IconButton) bindings[2], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[8], (SolidButton) bindings[7], (LinearLayout) bindings[6]);

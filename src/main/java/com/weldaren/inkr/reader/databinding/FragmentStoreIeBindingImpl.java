@@ -16,7 +16,7 @@ import com.briravia.ui.kit.PopulatingView;
 import com.weldaren.inkr.android.masterlist.R;
 import com.weldaren.inkr.android.masterlist.view.MasterListRecyclerView;
 
-import o.setOverrideVisibleItems;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the store layout to its views only. It holds no variables and watches no fields.
@@ -28,12 +28,12 @@ public class FragmentStoreIeBindingImpl extends FragmentStoreIeBinding {
     private long mDirtyFlags = -1L;
     private final ConstraintLayout mboundView0;
 
-    public FragmentStoreIeBindingImpl(setOverrideVisibleItems bindingComponent, View root) {
+    public FragmentStoreIeBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Twelve slots: the root at index 0 plus indices 1 through 11 from sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
-    private FragmentStoreIeBindingImpl(setOverrideVisibleItems bindingComponent, View root, Object[] bindings) {
+    private FragmentStoreIeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 2 and 3 are plain View and slots 1 and 6 are FrameLayout. A swap between
         // same-typed slots passes the casts and binds the wrong view.
         super(bindingComponent, root, 0, (IconButton) bindings[5], (TextView) bindings[11], (PopulatingView) bindings[10], (ProgressBar) bindings[7], (MasterListRecyclerView) bindings[9], (FrameLayout) bindings[6], (View) bindings[2], (View) bindings[3], (FrameLayout) bindings[1], (SwipeRefreshLayout) bindings[8], (Toolbar) bindings[4]);

@@ -18,7 +18,7 @@ import com.briravia.ui.kit.IconButton;
 import com.briravia.ui.kit.SectionTitle;
 import com.briravia.ui.kit.SolidButton;
 
-import o.setOverrideVisibleItems;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the store version of the locked-chapter layout to its views only. No variables or observed
@@ -31,12 +31,12 @@ public class FragmentStoreSelectLockedChaptersBindingImpl extends FragmentStoreS
     private long mDirtyFlags = -1L;
     private final ConstraintLayout mboundView0;
 
-    public FragmentStoreSelectLockedChaptersBindingImpl(setOverrideVisibleItems bindingComponent, View root) {
+    public FragmentStoreSelectLockedChaptersBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Twenty-five slots: the root at index 0 plus the twenty-four ids mapped below.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
 
-    private FragmentStoreSelectLockedChaptersBindingImpl(setOverrideVisibleItems bindingComponent, View root, Object[] bindings) {
+    private FragmentStoreSelectLockedChaptersBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Several types repeat: ImageView at 7, 15 and 18, ConstraintLayout at 6, 14 and 17, and
         // Group at 11 and 23. Mixing up ids among these throws nothing but wires the wrong views.
         super(bindingComponent, root, 0, (Barrier) bindings[13], (AppCompatTextView) bindings[16], (EpoxyRecyclerView) bindings[5], (SectionTitle) bindings[4], (Toolbar) bindings[1], (IconButton) bindings[2], (AppCompatTextView) bindings[3], (ImageView) bindings[18], (ImageView) bindings[7], (ImageView) bindings[15], (ConstraintLayout) bindings[17], (ConstraintLayout) bindings[14], (AppCompatTextView) bindings[22], (AppCompatTextView) bindings[10], (AppCompatTextView) bindings[8], (AppCompatImageView) bindings[20], (AppCompatImageView) bindings[9], (AppCompatTextView) bindings[21], (AppCompatTextView) bindings[19], (SolidButton) bindings[24], (ConstraintLayout) bindings[6], (Group) bindings[23], (Group) bindings[11], (View) bindings[12]);

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.briravia.ui.kit.IconButton;
 import com.briravia.ui.kit.SolidButton;
 
-import o.setOptionalIconsVisible;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base type exposing the bottom bar's views as final fields. A subclass supplies them from the
@@ -64,8 +64,8 @@ public abstract class FragmentTitleBrowserBottomBarBinding extends ViewDataBindi
 
     @SuppressWarnings("unchecked")
     public static FragmentTitleBrowserBottomBarBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // Uses the default component from setOptionalIconsVisible.RemoteActionCompatParcelizer().
-        return inflate(inflater, root, attachToRoot, setOptionalIconsVisible.RemoteActionCompatParcelizer());
+        // Uses the default component from DataBindingUtil.getDefaultComponent().
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -78,7 +78,7 @@ public abstract class FragmentTitleBrowserBottomBarBinding extends ViewDataBindi
     @SuppressWarnings("unchecked")
     public static FragmentTitleBrowserBottomBarBinding inflate(LayoutInflater inflater) {
         // Same default component as the three-argument inflate, but with no parent.
-        return inflate(inflater, setOptionalIconsVisible.RemoteActionCompatParcelizer());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -91,7 +91,7 @@ public abstract class FragmentTitleBrowserBottomBarBinding extends ViewDataBindi
 
     @SuppressWarnings("unchecked")
     public static FragmentTitleBrowserBottomBarBinding bind(View view) {
-        return bind(view, setOptionalIconsVisible.RemoteActionCompatParcelizer());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

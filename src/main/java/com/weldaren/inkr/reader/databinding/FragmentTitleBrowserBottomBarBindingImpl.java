@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.briravia.ui.kit.IconButton;
 import com.briravia.ui.kit.SolidButton;
 
-import o.setOverrideVisibleItems;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the title browser's bottom bar to its views only. There are no variables or observed
@@ -28,13 +28,13 @@ public class FragmentTitleBrowserBottomBarBindingImpl extends FragmentTitleBrows
      */
     private long mDirtyFlags = -1L;
 
-    public FragmentTitleBrowserBottomBarBindingImpl(setOverrideVisibleItems bindingComponent, View root) {
+    public FragmentTitleBrowserBottomBarBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Sixteen slots: the root is slot 0 and is itself a named field, bottomDock, so no
         // separate root field is kept.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
 
-    private FragmentTitleBrowserBottomBarBindingImpl(setOverrideVisibleItems bindingComponent, View root, Object[] bindings) {
+    private FragmentTitleBrowserBottomBarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 2, 3, 4, 13, 14 and 15 are all IconButton, so swapping ids among them is not
         // caught by the casts.
         super(bindingComponent, root, 0, (RelativeLayout) bindings[0], (IconButton) bindings[4], (SolidButton) bindings[10], (FrameLayout) bindings[9], (IconButton) bindings[2], (IconButton) bindings[15], (IconButton) bindings[13], (IconButton) bindings[14], (SolidButton) bindings[12], (RelativeLayout) bindings[11], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[8], (IconButton) bindings[3], (View) bindings[6], (SolidButton) bindings[1], (ConstraintLayout) bindings[5]);

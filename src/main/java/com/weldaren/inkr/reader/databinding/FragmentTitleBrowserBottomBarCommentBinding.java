@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.briravia.ui.kit.IconButton;
 import com.briravia.ui.kit.SolidButton;
 
-import o.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds direct references to the views of one layout. Every field is final and set once in the
@@ -65,7 +65,7 @@ public abstract class FragmentTitleBrowserBottomBarCommentBinding extends ViewDa
 
     public static FragmentTitleBrowserBottomBarCommentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Same as the four-argument form, using the default component.
-        return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -76,7 +76,7 @@ public abstract class FragmentTitleBrowserBottomBarCommentBinding extends ViewDa
     }
 
     public static FragmentTitleBrowserBottomBarCommentBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -87,7 +87,7 @@ public abstract class FragmentTitleBrowserBottomBarCommentBinding extends ViewDa
     }
 
     public static FragmentTitleBrowserBottomBarCommentBinding bind(View view) {
-        return bind(view, DataBindingDefaults.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

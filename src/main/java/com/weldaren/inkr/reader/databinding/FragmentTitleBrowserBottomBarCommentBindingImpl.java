@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.briravia.ui.kit.IconButton;
 import com.briravia.ui.kit.SolidButton;
 
-import o.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Only holds view references. The layout has no variables or observed fields, so a rebind has
@@ -46,13 +46,13 @@ public class FragmentTitleBrowserBottomBarCommentBindingImpl extends FragmentTit
         sViewsWithIds.put(2131296981, 16);
     }
 
-    public FragmentTitleBrowserBottomBarCommentBindingImpl(BindingComponent bindingComponent, View root) {
+    public FragmentTitleBrowserBottomBarCommentBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 17 is the array size: the root plus 16 slots. A new view needs both an entry above and a
         // larger size, or its slot falls outside the array.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
 
-    private FragmentTitleBrowserBottomBarCommentBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentTitleBrowserBottomBarCommentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are taken in parameter order, not slot order. For example, btnLike comes from slot
         // 5 and readNow from slot 1.
         super(bindingComponent, root, 0, (RelativeLayout) bindings[0], (IconButton) bindings[5], (SolidButton) bindings[11], (FrameLayout) bindings[10], (IconButton) bindings[2], (IconButton) bindings[16], (IconButton) bindings[14], (IconButton) bindings[15], (SolidButton) bindings[13], (RelativeLayout) bindings[12], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[9], (IconButton) bindings[3], (View) bindings[7], (SolidButton) bindings[1], (ConstraintLayout) bindings[6], (AppCompatTextView) bindings[4]);

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.briravia.ui.kit.IconButton;
 import com.briravia.ui.kit.SolidButton;
 
-import o.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Same pattern with four id slots, with the root in slot 0.
@@ -28,11 +28,11 @@ public class FragmentTitleInfoBottomBarBindingImpl extends FragmentTitleInfoBott
         sViewsWithIds.put(2131296540, 4);
     }
 
-    public FragmentTitleInfoBottomBarBindingImpl(BindingComponent bindingComponent, View root) {
+    public FragmentTitleInfoBottomBarBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private FragmentTitleInfoBottomBarBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentTitleInfoBottomBarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Follows the superclass parameter order: btnLike is slot 4, chapterList 2,
         // readLaterStatus 3, readNow 1.
         super(bindingComponent, root, 0, (RelativeLayout) bindings[0], (IconButton) bindings[4], (IconButton) bindings[2], (IconButton) bindings[3], (SolidButton) bindings[1]);

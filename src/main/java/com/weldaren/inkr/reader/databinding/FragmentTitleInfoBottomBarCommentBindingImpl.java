@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.briravia.ui.kit.IconButton;
 import com.briravia.ui.kit.SolidButton;
 
-import o.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Adds a comment-count text view to the four bottom-bar buttons. That gives five id slots and the
@@ -30,11 +30,11 @@ public class FragmentTitleInfoBottomBarCommentBindingImpl extends FragmentTitleI
         sViewsWithIds.put(2131296540, 5);
     }
 
-    public FragmentTitleInfoBottomBarCommentBindingImpl(BindingComponent bindingComponent, View root) {
+    public FragmentTitleInfoBottomBarCommentBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private FragmentTitleInfoBottomBarCommentBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentTitleInfoBottomBarCommentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // tvCommentCount is slot 4 but comes last in the parameter list. btnLike is slot 5 and
         // comes first among the views.
         super(bindingComponent, root, 0, (RelativeLayout) bindings[0], (IconButton) bindings[5], (IconButton) bindings[2], (IconButton) bindings[3], (SolidButton) bindings[1], (AppCompatTextView) bindings[4]);

@@ -11,7 +11,7 @@ import com.facebook.R;
 import com.briravia.ui.kit.PopulatingView;
 import com.weldaren.inkr.reader.presenter.image_browser.view.ImageBrowserView;
 
-import o.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * The root RelativeLayout is kept privately in rootView. The superclass only exposes the three
@@ -31,12 +31,12 @@ public class ItemMainViewerCreditBrowserPageBindingImpl extends ItemMainViewerCr
         sViewsWithIds.put(R.id.progress_bar, 3);
     }
 
-    public ItemMainViewerCreditBrowserPageBindingImpl(BindingComponent bindingComponent, View root) {
+    public ItemMainViewerCreditBrowserPageBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 4 is the root plus slots 1 to 3.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private ItemMainViewerCreditBrowserPageBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemMainViewerCreditBrowserPageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1, the ImageBrowserView, is the first parameter and the progress bar in slot 3 is
         // the last.
         super(bindingComponent, root, 0, (ImageBrowserView) bindings[1], (PopulatingView) bindings[2], (ProgressBar) bindings[3]);

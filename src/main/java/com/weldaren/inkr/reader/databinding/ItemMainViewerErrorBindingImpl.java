@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.briravia.ui.kit.PopulatingView;
 import com.weldaren.inkr.reader.presenter.viewer.main_viewer.item.ErrorItemView;
 
-import o.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * The root is an ErrorItemView held privately. Only the PopulatingView in slot 1 is passed to the
@@ -25,12 +25,12 @@ public class ItemMainViewerErrorBindingImpl extends ItemMainViewerErrorBinding {
         sViewsWithIds.put(2131297552, 1);
     }
 
-    public ItemMainViewerErrorBindingImpl(BindingComponent bindingComponent, View root) {
+    public ItemMainViewerErrorBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Size 2: the root plus the single PopulatingView.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private ItemMainViewerErrorBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemMainViewerErrorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (PopulatingView) bindings[1]);
         this.mDirtyFlags = -1L;
         // The cast requires the layout's root to be an ErrorItemView. Any other root type fails

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.weldaren.inkr.reader.presenter.viewer.main_viewer.item.ads.AdItemView;
 
-import o.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * The root is an AdItemView held privately. Slots 1 to 3 hold the two frame layouts and the image
@@ -28,12 +28,12 @@ public class ItemMainViewerHorizontalAdsBindingImpl extends ItemMainViewerHorizo
         sViewsWithIds.put(2131297149, 3);
     }
 
-    public ItemMainViewerHorizontalAdsBindingImpl(BindingComponent bindingComponent, View root) {
+    public ItemMainViewerHorizontalAdsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Size 4 covers the root and slots 1 to 3.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private ItemMainViewerHorizontalAdsBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemMainViewerHorizontalAdsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[3], (FrameLayout) bindings[1], (FrameLayout) bindings[2]);
         this.mDirtyFlags = -1L;
         // The cast requires the layout's root to be an AdItemView.

@@ -12,7 +12,7 @@ import com.weldaren.inkr.reader.presenter.viewer.main_viewer.item.ImageItemView;
 import com.weldaren.inkr.reader.presenter.viewer.main_viewer.view.HorizontalTouchImageView;
 import com.weldaren.inkr.reader.presenter.viewer.view.SmartZoomDebugView;
 
-import o.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * The root is an ImageItemView held privately. readableContentView, in slot 1, is the only other
@@ -35,12 +35,12 @@ public class ItemMainViewerImageHorizontalBindingImpl extends ItemMainViewerImag
         sViewsWithIds.put(2131297872, 7);
     }
 
-    public ItemMainViewerImageHorizontalBindingImpl(BindingComponent bindingComponent, View root) {
+    public ItemMainViewerImageHorizontalBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Size 8 covers slots 0 to 7, including slot 1, which has no id entry.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private ItemMainViewerImageHorizontalBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemMainViewerImageHorizontalBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 comes first and slot 1 is passed sixth. The order must match the superclass
         // parameters.
         super(bindingComponent, root, 0, (View) bindings[2], (HorizontalTouchImageView) bindings[5], (AppCompatImageView) bindings[6], (ProgressBar) bindings[3], (ProgressBar) bindings[4], (RelativeLayout) bindings[1], (SmartZoomDebugView) bindings[7]);

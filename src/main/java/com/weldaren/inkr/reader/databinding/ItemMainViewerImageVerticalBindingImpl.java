@@ -11,7 +11,7 @@ import com.weldaren.inkr.reader.presenter.viewer.main_viewer.item.ImageItemView;
 import com.weldaren.inkr.reader.presenter.viewer.main_viewer.view.VerticalTouchImageView;
 import com.weldaren.inkr.reader.presenter.viewer.view.SmartZoomDebugView;
 
-import o.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Same slot layout as the horizontal item, except slot 6 is a plain View and slot 5 a
@@ -34,11 +34,11 @@ public class ItemMainViewerImageVerticalBindingImpl extends ItemMainViewerImageV
         sViewsWithIds.put(2131297872, 7);
     }
 
-    public ItemMainViewerImageVerticalBindingImpl(BindingComponent bindingComponent, View root) {
+    public ItemMainViewerImageVerticalBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private ItemMainViewerImageVerticalBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemMainViewerImageVerticalBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 6 is passed second, before the touch image view from slot 5. Slot 1 is passed as
         // readableContentView.
         super(bindingComponent, root, 0, (View) bindings[2], (View) bindings[6], (VerticalTouchImageView) bindings[5], (ProgressBar) bindings[3], (ProgressBar) bindings[4], (RelativeLayout) bindings[1], (SmartZoomDebugView) bindings[7]);

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.weldaren.inkr.reader.R;
 
-import o.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding rooted at a ConstraintLayout with two views found by id. It has no variables and no

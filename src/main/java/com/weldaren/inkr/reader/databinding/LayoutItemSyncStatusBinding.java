@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.briravia.ui.kit.DecorativeListCell;
 import com.weldaren.inkr.reader.R;
 
-import o.DataBindingComponentHolder;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Typed access to layout_item_sync_status. syncItem is assigned once in the constructor and is
@@ -31,9 +31,9 @@ public abstract class LayoutItemSyncStatusBinding extends ViewDataBinding {
   @NonNull
   public static LayoutItemSyncStatusBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses the default component from DataBindingComponentHolder. The overloads that take a
+    // Uses the default component from DataBindingUtil. The overloads that take a
     // component are deprecated.
-    return inflate(inflater, root, attachToRoot, DataBindingComponentHolder.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -45,7 +45,7 @@ public abstract class LayoutItemSyncStatusBinding extends ViewDataBinding {
 
   @NonNull
   public static LayoutItemSyncStatusBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingComponentHolder.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -58,7 +58,7 @@ public abstract class LayoutItemSyncStatusBinding extends ViewDataBinding {
   }
 
   public static LayoutItemSyncStatusBinding bind(@NonNull View view) {
-    return bind(view, DataBindingComponentHolder.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

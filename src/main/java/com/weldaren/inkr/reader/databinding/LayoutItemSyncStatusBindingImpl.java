@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import o.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * The root view is itself syncItem, so no separate root field is kept.

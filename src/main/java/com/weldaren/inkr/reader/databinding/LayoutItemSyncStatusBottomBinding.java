@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.weldaren.inkr.reader.R;
 
-import o.DataBindingComponentHolder;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Typed access to layout_item_sync_status_bottom. Its only exposed view is txtView, set once and
@@ -30,9 +30,9 @@ public abstract class LayoutItemSyncStatusBottomBinding extends ViewDataBinding 
   @NonNull
   public static LayoutItemSyncStatusBottomBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Passes DataBindingComponentHolder.getDefaultComponent(). The overloads that take a component
+    // Passes DataBindingUtil.getDefaultComponent(). The overloads that take a component
     // explicitly are deprecated.
-    return inflate(inflater, root, attachToRoot, DataBindingComponentHolder.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -44,7 +44,7 @@ public abstract class LayoutItemSyncStatusBottomBinding extends ViewDataBinding 
 
   @NonNull
   public static LayoutItemSyncStatusBottomBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingComponentHolder.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -57,7 +57,7 @@ public abstract class LayoutItemSyncStatusBottomBinding extends ViewDataBinding 
   }
 
   public static LayoutItemSyncStatusBottomBinding bind(@NonNull View view) {
-    return bind(view, DataBindingComponentHolder.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

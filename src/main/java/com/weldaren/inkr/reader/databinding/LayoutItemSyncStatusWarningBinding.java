@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.briravia.ui.kit.FlatButton;
 import com.weldaren.inkr.reader.R;
 
-import o.DataBindingComponentHolder;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Typed access to layout_item_sync_status_warning: errorMsg and retry. Both are assigned once in
@@ -38,8 +38,8 @@ public abstract class LayoutItemSyncStatusWarningBinding extends ViewDataBinding
   public static LayoutItemSyncStatusWarningBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Same as the four-argument overload, using the default component from
-    // DataBindingComponentHolder.
-    return inflate(inflater, root, attachToRoot, DataBindingComponentHolder.getDefaultComponent());
+    // DataBindingUtil.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -51,7 +51,7 @@ public abstract class LayoutItemSyncStatusWarningBinding extends ViewDataBinding
 
   @NonNull
   public static LayoutItemSyncStatusWarningBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingComponentHolder.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -64,7 +64,7 @@ public abstract class LayoutItemSyncStatusWarningBinding extends ViewDataBinding
   }
 
   public static LayoutItemSyncStatusWarningBinding bind(@NonNull View view) {
-    return bind(view, DataBindingComponentHolder.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.weldaren.inkr.reader.R;
 
-import o.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding rooted at a CardView with two id-mapped children. It has no variables and no observed

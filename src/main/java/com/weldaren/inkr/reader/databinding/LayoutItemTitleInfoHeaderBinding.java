@@ -14,7 +14,7 @@ import com.briravia.ui.kit.ThumbnailWithBadge;
 import com.weldaren.inkr.reader.R;
 import com.weldaren.inkr.reader.presenter.view.badge.BadgeGroupView;
 
-import o.DataBindingComponentHolder;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Typed access to the four id-bearing views of layout_item_title_info_header. Each final field is
@@ -50,9 +50,9 @@ public abstract class LayoutItemTitleInfoHeaderBinding extends ViewDataBinding {
   @NonNull
   public static LayoutItemTitleInfoHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses DataBindingComponentHolder's default component. The overloads that take a component are
+    // Uses DataBindingUtil's default component. The overloads that take a component are
     // deprecated.
-    return inflate(inflater, root, attachToRoot, DataBindingComponentHolder.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -64,7 +64,7 @@ public abstract class LayoutItemTitleInfoHeaderBinding extends ViewDataBinding {
 
   @NonNull
   public static LayoutItemTitleInfoHeaderBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingComponentHolder.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -77,7 +77,7 @@ public abstract class LayoutItemTitleInfoHeaderBinding extends ViewDataBinding {
   }
 
   public static LayoutItemTitleInfoHeaderBinding bind(@NonNull View view) {
-    return bind(view, DataBindingComponentHolder.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

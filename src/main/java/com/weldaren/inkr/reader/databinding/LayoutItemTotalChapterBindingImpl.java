@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import o.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * The root is the SectionTitle itself, passed to the superclass as itemTotalChapterSectionTitle,

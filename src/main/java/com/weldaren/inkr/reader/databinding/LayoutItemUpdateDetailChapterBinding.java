@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.briravia.ui.kit.Thumbnail;
 
-import o.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the views of one chapter row. Each field is final and set once in the constructor, so a
@@ -42,7 +42,7 @@ public abstract class LayoutItemUpdateDetailChapterBinding extends ViewDataBindi
   @NonNull
   public static LayoutItemUpdateDetailChapterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -59,7 +59,7 @@ public abstract class LayoutItemUpdateDetailChapterBinding extends ViewDataBindi
    */
   @NonNull
   public static LayoutItemUpdateDetailChapterBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -73,7 +73,7 @@ public abstract class LayoutItemUpdateDetailChapterBinding extends ViewDataBindi
    * The result is cast, so the view must belong to this layout.
    */
   public static LayoutItemUpdateDetailChapterBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -29,10 +29,10 @@ public class LayoutItemUpdateDetailChapterBindingImpl extends LayoutItemUpdateDe
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public LayoutItemUpdateDetailChapterBindingImpl(@Nullable o.BindingComponent bindingComponent, @NonNull View root) {
+    public LayoutItemUpdateDetailChapterBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private LayoutItemUpdateDetailChapterBindingImpl(o.BindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutItemUpdateDetailChapterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the superclass parameter order (status, thumbnail, title), which reads
         // slots 3, 1, 2.
         super(bindingComponent, root, 0

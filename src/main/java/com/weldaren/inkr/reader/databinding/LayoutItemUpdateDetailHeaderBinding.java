@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.briravia.ui.kit.ThumbnailWithBadge;
 
-import o.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the views of the update detail header. The four final fields are set once, in the order
@@ -46,7 +46,7 @@ public abstract class LayoutItemUpdateDetailHeaderBinding extends ViewDataBindin
   @NonNull
   public static LayoutItemUpdateDetailHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -64,7 +64,7 @@ public abstract class LayoutItemUpdateDetailHeaderBinding extends ViewDataBindin
    */
   @NonNull
   public static LayoutItemUpdateDetailHeaderBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -78,7 +78,7 @@ public abstract class LayoutItemUpdateDetailHeaderBinding extends ViewDataBindin
    * The cast requires the view to come from this layout.
    */
   public static LayoutItemUpdateDetailHeaderBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -30,10 +30,10 @@ public class LayoutItemUpdateDetailHeaderBindingImpl extends LayoutItemUpdateDet
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public LayoutItemUpdateDetailHeaderBindingImpl(@Nullable o.BindingComponent bindingComponent, @NonNull View root) {
+    public LayoutItemUpdateDetailHeaderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private LayoutItemUpdateDetailHeaderBindingImpl(o.BindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutItemUpdateDetailHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts match the superclass parameters: frequency, name, status, thumbnailWithBadge
         // read slots 4, 2, 3, 1.
         super(bindingComponent, root, 0

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import o.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds a layout whose only bound view is its root. storeSectionItemView is that root.
@@ -30,7 +30,7 @@ public abstract class LayoutStoreSectionPagerItemview1Binding extends ViewDataBi
   @NonNull
   public static LayoutStoreSectionPagerItemview1Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -47,7 +47,7 @@ public abstract class LayoutStoreSectionPagerItemview1Binding extends ViewDataBi
    */
   @NonNull
   public static LayoutStoreSectionPagerItemview1Binding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -61,7 +61,7 @@ public abstract class LayoutStoreSectionPagerItemview1Binding extends ViewDataBi
    * The cast fails unless the view comes from this layout.
    */
   public static LayoutStoreSectionPagerItemview1Binding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -18,11 +18,11 @@ public class LayoutStoreSectionPagerItemview1BindingImpl extends LayoutStoreSect
         sViewsWithIds = null;
     }
 
-    public LayoutStoreSectionPagerItemview1BindingImpl(@Nullable o.BindingComponent bindingComponent, @NonNull View root) {
+    public LayoutStoreSectionPagerItemview1BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The bindings array has one slot, holding the root.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private LayoutStoreSectionPagerItemview1BindingImpl(o.BindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutStoreSectionPagerItemview1BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             );

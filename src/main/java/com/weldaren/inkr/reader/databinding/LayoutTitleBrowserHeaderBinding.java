@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import o.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the views of the title browser header. Nine final fields are set once; topViewWrapper is
@@ -70,7 +70,7 @@ public abstract class LayoutTitleBrowserHeaderBinding extends ViewDataBinding {
   @NonNull
   public static LayoutTitleBrowserHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -87,7 +87,7 @@ public abstract class LayoutTitleBrowserHeaderBinding extends ViewDataBinding {
    */
   @NonNull
   public static LayoutTitleBrowserHeaderBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -101,7 +101,7 @@ public abstract class LayoutTitleBrowserHeaderBinding extends ViewDataBinding {
    * The view must come from this layout, because the result is cast.
    */
   public static LayoutTitleBrowserHeaderBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

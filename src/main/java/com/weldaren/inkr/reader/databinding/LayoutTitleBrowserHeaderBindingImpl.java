@@ -31,10 +31,10 @@ public class LayoutTitleBrowserHeaderBindingImpl extends LayoutTitleBrowserHeade
         sViewsWithIds.put(com.briravia.comics.R.id.bottomRadius, 8);
     }
 
-    public LayoutTitleBrowserHeaderBindingImpl(@Nullable o.BindingComponent bindingComponent, @NonNull View root) {
+    public LayoutTitleBrowserHeaderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private LayoutTitleBrowserHeaderBindingImpl(o.BindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutTitleBrowserHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the superclass parameter order, not slot order. For example,
         // bottomGradient reads slot 2 and topViewWrapper reads slot 0.
         super(bindingComponent, root, 0

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.briravia.ui.kit.FlatButton;
 
-import o.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the views of the genre description slide-up. The five final fields are set once, in
@@ -51,7 +51,7 @@ public abstract class ViewSlideUpGenreDescriptionBinding extends ViewDataBinding
   @NonNull
   public static ViewSlideUpGenreDescriptionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -68,7 +68,7 @@ public abstract class ViewSlideUpGenreDescriptionBinding extends ViewDataBinding
    */
   @NonNull
   public static ViewSlideUpGenreDescriptionBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -82,7 +82,7 @@ public abstract class ViewSlideUpGenreDescriptionBinding extends ViewDataBinding
    * The result is cast, so the view must come from this layout.
    */
   public static ViewSlideUpGenreDescriptionBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -30,10 +30,10 @@ public class ViewSlideUpGenreDescriptionBindingImpl extends ViewSlideUpGenreDesc
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public ViewSlideUpGenreDescriptionBindingImpl(@Nullable o.BindingComponent bindingComponent, @NonNull View root) {
+    public ViewSlideUpGenreDescriptionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ViewSlideUpGenreDescriptionBindingImpl(o.BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewSlideUpGenreDescriptionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts match the superclass order: close button, detail, divider, explore button,
         // title read slots 2, 4, 3, 5, 1.
         super(bindingComponent, root, 0

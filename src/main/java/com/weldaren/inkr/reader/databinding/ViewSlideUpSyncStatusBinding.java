@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.briravia.ui.kit.IconButton;
 
-import o.setOptionalIconsVisible;
+import androidx.databinding.DataBindingUtil;
 
 @SuppressWarnings("ALL")
 public abstract class ViewSlideUpSyncStatusBinding extends ViewDataBinding {
@@ -30,7 +30,7 @@ public abstract class ViewSlideUpSyncStatusBinding extends ViewDataBinding {
     public static ViewSlideUpSyncStatusBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the default binding component, then takes the same path as the explicit-component
         // overload.
-        return inflate(inflater, root, attachToRoot, setOptionalIconsVisible.RemoteActionCompatParcelizer());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -43,7 +43,7 @@ public abstract class ViewSlideUpSyncStatusBinding extends ViewDataBinding {
 
     @NonNull
     public static ViewSlideUpSyncStatusBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, setOptionalIconsVisible.RemoteActionCompatParcelizer());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -55,7 +55,7 @@ public abstract class ViewSlideUpSyncStatusBinding extends ViewDataBinding {
     }
 
     public static ViewSlideUpSyncStatusBinding bind(@NonNull View view) {
-        return bind(view, setOptionalIconsVisible.RemoteActionCompatParcelizer());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

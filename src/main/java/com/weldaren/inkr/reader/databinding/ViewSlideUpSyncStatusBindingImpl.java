@@ -12,7 +12,7 @@ import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.briravia.ui.kit.IconButton;
 import com.weldaren.inkr.reader.R;
 
-import o.setOverrideVisibleItems;
+import androidx.databinding.DataBindingComponent;
 
 @SuppressWarnings("ALL")
 public class ViewSlideUpSyncStatusBindingImpl extends ViewSlideUpSyncStatusBinding {
@@ -34,11 +34,11 @@ public class ViewSlideUpSyncStatusBindingImpl extends ViewSlideUpSyncStatusBindi
         sViewsWithIds.put(R.id.recyclerView, 2);
     }
 
-    public ViewSlideUpSyncStatusBindingImpl(@NonNull setOverrideVisibleItems component, View root) {
+    public ViewSlideUpSyncStatusBindingImpl(@NonNull DataBindingComponent component, View root) {
         this(component, root, mapBindings(component, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private ViewSlideUpSyncStatusBindingImpl(setOverrideVisibleItems component, View root, Object[] objects) {
+    private ViewSlideUpSyncStatusBindingImpl(DataBindingComponent component, View root, Object[] objects) {
         super(component, root, 0, (IconButton) objects[1], (EpoxyRecyclerView) objects[2]);
         mboundView0 = (LinearLayout) objects[0];
         mboundView0.setTag(null);

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.briravia.ui.kit.ThumbnailWithBadge;
 import com.weldaren.inkr.reader.R;
 
-import o.setOverrideVisibleItems;
+import androidx.databinding.DataBindingComponent;
 
 @SuppressWarnings("ALL")
 public class ViewStoreTrendingTitleThumbnailBindingImpl extends ViewStoreTrendingTitleThumbnailBinding {
@@ -34,11 +34,11 @@ public class ViewStoreTrendingTitleThumbnailBindingImpl extends ViewStoreTrendin
         sViewsWithIds.put(R.id.highlightBorder, 2);
     }
 
-    public ViewStoreTrendingTitleThumbnailBindingImpl(@NonNull setOverrideVisibleItems component, @NonNull View[] roots) {
+    public ViewStoreTrendingTitleThumbnailBindingImpl(@NonNull DataBindingComponent component, @NonNull View[] roots) {
         this(component, roots, mapBindings(component, roots, 3, sIncludes, sViewsWithIds));
     }
 
-    private ViewStoreTrendingTitleThumbnailBindingImpl(setOverrideVisibleItems component, View[] roots, Object[] objects) {
+    private ViewStoreTrendingTitleThumbnailBindingImpl(DataBindingComponent component, View[] roots, Object[] objects) {
         // roots must be non-empty; only roots[0] becomes the binding's root, while setRootTag tags
         // every root.
         super(component, roots[0], 0, (ThumbnailWithBadge) objects[1], (AppCompatImageView) objects[2]);

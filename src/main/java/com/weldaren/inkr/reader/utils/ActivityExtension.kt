@@ -19,7 +19,7 @@ fun Activity.isKeyboardOpen(): Boolean {
     val visibleBounds = Rect()
     getRootView().getWindowVisibleDisplayFrame(visibleBounds)
     val heightDiff = getRootView().height - visibleBounds.height()
-    val marginOfError = dpToPx(context = this,dpValue = 50f).roundToInt()
+    val marginOfError = dpToPx(50f).roundToInt()
     return heightDiff > marginOfError
 }
 

@@ -8,7 +8,7 @@ import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException
 import com.google.android.gms.common.GooglePlayServicesRepairableException
 import com.google.firebase.messaging.FirebaseMessaging
-import com.weldaren.inkr.reader.data.await
+import kotlinx.coroutines.tasks.await
 import java.io.IOException
 import java.io.UnsupportedEncodingException
 import java.util.UUID

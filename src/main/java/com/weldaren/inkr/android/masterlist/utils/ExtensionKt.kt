@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 internal fun <T: MasterListModel> T.fullSpanSize(fullSpan: Boolean): T {
-    this.setFullSpanSize(fullSpan)
+    this.isFullSpanSize = fullSpan
     return this
 }
 

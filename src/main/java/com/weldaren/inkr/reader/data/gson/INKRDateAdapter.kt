@@ -26,7 +26,7 @@ internal class INKRDateAdapter : JsonDeserializer<Date>, JsonSerializer<Date> {
             throw JsonParseException("The date should be a string value")
         }
         return try {
-            ISO8601DateParser.parse(json.asString)
+            ISO8601DateParser.parse(json.asString) ?: throw JsonSyntaxException(json.asString)
         } catch (e: ParseException) {
             // Rethrown as a Gson exception so callers only need to catch Gson's own types; the
             // message keeps the raw string that failed to parse.

@@ -20,7 +20,7 @@ private class CachedUserInfoFlatMapLatest(
         p1.emitAll(
             userIdFlow().mapLatest {
                 // The user id is the preference key for that user's stored info.
-                val tokenKey = getString(impl.sharedPreferences, it.orEmpty())
+                val tokenKey = impl.sharedPreferences.getString(it.orEmpty())
                 // With no stored entry, decryption is skipped.
                 if (tokenKey.isEmpty()) return@mapLatest null
 

@@ -28,7 +28,7 @@ import com.google.firebase.firestore.Transaction
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.weldaren.inkr.reader.data.await
+import kotlinx.coroutines.tasks.await
 import com.weldaren.inkr.reader.domain.entities.ClaimGiftCodeResponse
 import com.weldaren.inkr.reader.domain.entities.ink.InkPackage
 import com.weldaren.inkr.reader.domain.payment.CoinPurchaseOption

@@ -1,6 +1,6 @@
 package com.weldaren.inkr.reader.data.payment
 
-import com.weldaren.inkr.reader.data.await
+import kotlinx.coroutines.tasks.await
 import com.weldaren.inkr.reader.domain.payment.INKRProductDetails
 import com.weldaren.inkr.reader.domain.payment.PaymentUserInfo
 import com.weldaren.inkr.reader.domain.payment.SubscriptionState

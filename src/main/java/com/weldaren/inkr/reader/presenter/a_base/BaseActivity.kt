@@ -39,7 +39,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-abstract class BaseActivity : AppCompatActivity() {
+abstract class BaseActivity : Hilt_BaseActivity() {
 
     @Inject
     lateinit var baseViewModelFactory: BaseViewModel.BaseViewModelFactory
@@ -156,8 +156,7 @@ abstract class BaseActivity : AppCompatActivity() {
                             f.dismiss()
                             // The link opens from the activity topActivity returns with these two
                             // classes; if that is not a BaseActivity, nothing opens.
-                            val sceneActivity = topActivity(
-                                application,
+                            val sceneActivity = application.topActivity(
                                 DynamicLinkIntentHandlerActivity::class,
                                 SyncDialogActivity::class
                             ) as? BaseActivity

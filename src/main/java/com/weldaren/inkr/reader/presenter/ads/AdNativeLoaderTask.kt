@@ -50,13 +50,13 @@ class AdNativeLoaderTask(
         // Checked on every step, so destroy() during a load stops the walk before the next network
         // request.
         if (status == Status.DESTROY) {
-            return DataResult.error(exception = Exception("Loader Task has been cancelled"))
+            return DataResult.error(error = Exception("Loader Task has been cancelled"))
         }
 
         // Ends the recursion: a null or empty list, or an index past the end, gives an error. With
         // 3 unusable placements, indices 0 to 2 are skipped and index 3 returns here.
         if (placements.isNullOrEmpty() || placementIndex >= placements.size) {
-            return DataResult.error(exception = Exception("No successful ads found"))
+            return DataResult.error(error = Exception("No successful ads found"))
         }
         val placement = placements[placementIndex]
         if (placement.format != AdFormat.NATIVE) {

@@ -15,13 +15,14 @@ import com.weldaren.inkr.reader.presenter.account.more.ink_history.InkHistoryAct
 import com.weldaren.inkr.reader.utils.CustomTabsHelper
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
+import com.weldaren.inkr.reader.presenter.a_base.bottom_sheet.BottomSheetActivity
 
 /**
  * Coin shop sheet that builds its rows from contextual options and handles taps on ink history,
  * coin history and help.
  */
 @AndroidEntryPoint
-class CoinShopBottomSheetActivity : BottomSheetActivity<CoinShopBottomSheetViewModel>() {
+class CoinShopBottomSheetActivity : Hilt_CoinShopBottomSheetActivity() {
 
     override val viewModel: CoinShopBottomSheetViewModel by viewModels()
 

@@ -5,14 +5,13 @@ import androidx.activity.viewModels
 import com.weldaren.inkr.reader.domain.entities.ContextualChoosePhoto
 import com.weldaren.inkr.reader.domain.entities.ContextualOption
 import com.weldaren.inkr.reader.domain.entities.ContextualTakePhoto
-import com.weldaren.inkr.reader.presenter.a_base.bottom_sheet.BaseBottomSheetActivity
 import com.weldaren.inkr.reader.presenter.a_base.bottom_sheet.BottomSheetEpoxyModel
 import com.weldaren.inkr.reader.presenter.a_base.bottom_sheet.BottomSheetEpoxyModel_
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 
 @AndroidEntryPoint
-class EditAvatarBottomSheetActivity : BaseBottomSheetActivity() {
+class EditAvatarBottomSheetActivity : Hilt_EditAvatarBottomSheetActivity() {
     override val viewModel: EditAvatarBottomSheetViewModel by viewModels()
 
     /**

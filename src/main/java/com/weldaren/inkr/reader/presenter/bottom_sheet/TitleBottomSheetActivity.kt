@@ -26,9 +26,10 @@ import com.weldaren.inkr.reader.presenter.a_base.bottom_sheet.BottomSheetEpoxyMo
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.Serializable
 import java.util.Locale
+import com.weldaren.inkr.reader.presenter.a_base.bottom_sheet.BaseContextualBottomSheetActivity
 
 @AndroidEntryPoint
-class TitleBottomSheetActivity : BaseContextualBottomSheetActivity() {
+class TitleBottomSheetActivity : Hilt_TitleBottomSheetActivity() {
 
     private var isNotLogIn: Boolean = false
 

@@ -41,7 +41,7 @@ import o.RegionMetadataParser
 import o.RetryPolicy
 import o.`RetryPolicy$BackoffStrategy`
 import o.`RetryPolicy$RetryCondition`
-import o.createSpinner
+import androidx.core.content.ContextCompat
 import o.getAccessKeyId
 import o.getExpiration
 import o.getNetworkType
@@ -53,7 +53,7 @@ import o.offsetChildrenHorizontal
 import o.onPopulateNodeForHost
 import o.setAdSize
 import o.setLocale
-import o.setTagForChildDirectedTreatment
+import com.weldaren.inkr.reader.utils.OnSingleClickListener
 import o.withExpiration
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
@@ -103,12 +103,12 @@ class ChaptersFragment : BaseFragment() {
 		}
 
 		context?.let {
-			subscribeDecoration = getNetworkType(view.findViewById(R.id.recyclerView), createSpinner.RemoteActionCompatParcelizer(it, 2131099745))
+			subscribeDecoration = getNetworkType(view.findViewById(R.id.recyclerView), ContextCompat.getColor(it, 2131099745))
 		}
 
 		activity?.apply {
 			//Theming
-			findViewById<AppCompatTextView>(R.id.subscribedText).setLinkTextColor(createSpinner.RemoteActionCompatParcelizer(this, 2131099735))
+			findViewById<AppCompatTextView>(R.id.subscribedText).setLinkTextColor(ContextCompat.getColor(this, 2131099735))
 
 			val linkMovementMethod = NABLinkMovementMethod.read.read(
 				findViewById<AppCompatTextView>(R.id.subscribedText),
@@ -184,7 +184,7 @@ class ChaptersFragment : BaseFragment() {
 						requireView().findViewById<FrameLayout>(R.id.subscribedPrompt).visibility = View.INVISIBLE
 
 						requireView().findViewById<SolidButton>(R.id.subscribeButton).setStartIcon(2131231694)
-						requireView().findViewById<SolidButton>(R.id.subscribeButton).setOnClickListener(setTagForChildDirectedTreatment { })
+						requireView().findViewById<SolidButton>(R.id.subscribeButton).setOnClickListener(OnSingleClickListener { })
 					} else {
 						requireView().findViewById<Group>(R.id.subscribePrompt).visibility = View.INVISIBLE
 						requireView().findViewById<FrameLayout>(R.id.subscribedPrompt).visibility = View.INVISIBLE
@@ -199,7 +199,7 @@ class ChaptersFragment : BaseFragment() {
 						requireView().findViewById<FrameLayout>(R.id.subscribedPrompt).visibility = View.INVISIBLE
 
 						requireView().findViewById<SolidButton>(R.id.subscribeButton).setStartIcon(2131231417)
-						requireView().findViewById<SolidButton>(R.id.subscribeButton).setOnClickListener(setTagForChildDirectedTreatment { })
+						requireView().findViewById<SolidButton>(R.id.subscribeButton).setOnClickListener(OnSingleClickListener { })
 						viewModel.MediaDescriptionCompat = fetchedSubscriptionType
 					} else {
 						requireView().findViewById<Group>(R.id.subscribePrompt).visibility = View.INVISIBLE

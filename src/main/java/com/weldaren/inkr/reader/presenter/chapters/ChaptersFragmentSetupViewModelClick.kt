@@ -1,6 +1,8 @@
 package com.weldaren.inkr.reader.presenter.chapters
 
 import android.view.View
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import com.weldaren.inkr.reader.presenter.account.add_account.AddAccountActivity
 import com.weldaren.inkr.reader.presenter.account.add_account.AddAccountMode
 import kotlinx.coroutines.CoroutineScope
@@ -16,13 +18,13 @@ import o.`getResourceViaContext$6`
 internal class ChaptersFragmentSetupViewModelClick(private val fragment: ChaptersFragment) :
     Lambda<Unit>(1), Function1<View, Unit> {
     override fun invoke(p0: View) {
-        (androidx.activity.R.write(fragment) as CoroutineScope).launch(Dispatchers.IO) {
+        fragment.lifecycleScope.launch(Dispatchers.IO) {
             // If the check is false, the add-account screen opens in contextual SUBSCRIBE mode
             // instead.
             if (ChaptersFragment.MediaMetadataCompat(fragment).`MediaBrowserCompat$CustomActionResultReceiver`()) {
                 val viewModel = ChaptersFragment.MediaMetadataCompat(fragment)
                 // Runs the view model's coroutine in the view model scope
-                androidx.activity.R.RemoteActionCompatParcelizer(viewModel).launch(
+                viewModel.viewModelScope.launch(
                     block = `getResourceViaContext$6`(viewModel, null) as suspend CoroutineScope.() -> Unit
                 )
             } else {

@@ -1,6 +1,7 @@
 package com.weldaren.inkr.reader.presenter.chapters
 
 import android.os.Bundle
+import androidx.lifecycle.viewModelScope
 import android.view.View
 import com.briravia.ui.kit.AlertDialogFragment
 import kotlinx.coroutines.CoroutineScope
@@ -43,7 +44,7 @@ class ChaptersFragmentSetupViewModelDialog(private val fragment: ChaptersFragmen
         ) {
             val viewModel = ChaptersFragment.MediaMetadataCompat(fragment)
             // Runs the view model's coroutine in the view model scope
-            androidx.activity.R.RemoteActionCompatParcelizer(viewModel).launch(
+            viewModel.viewModelScope.launch(
                 block = `getResourceViaContext$8`(viewModel, null) as suspend CoroutineScope.() -> Unit
             )
         }

@@ -2,11 +2,10 @@ package com.weldaren.inkr.reader.presenter.chapters
 
 import androidx.fragment.app.Fragment
 import kotlin.jvm.internal.Lambda
-import o.AppIndex
-import o.UserRecoverableAuthException
+import kotlin.jvm.functions.Function0
 import o.getResourceViaContext
-import o.getSupportBackgroundTintMode
-import o.setStringMapInternal
+import androidx.lifecycle.ViewModel
+import org.koin.core.qualifier.Qualifier
 
 /**
  * The result is keyed by the getResourceViaContext class. The qualifier, state, owner and
@@ -14,19 +13,19 @@ import o.setStringMapInternal
  */
 class ChaptersFragmentSharedViewModelInitializer2(
     private val thisSharedViewModel: Fragment,
-    private val qualifier: setStringMapInternal?,
-    private val state: AppIndex<*>?,
-    private val owner: AppIndex<*>?,
-    private val parameters: AppIndex<*>?
-) : Lambda<getSupportBackgroundTintMode>(0), AppIndex<getSupportBackgroundTintMode> {
-    override operator fun invoke(): getSupportBackgroundTintMode {
+    private val qualifier: Qualifier?,
+    private val state: Function0<*>?,
+    private val owner: Function0<*>?,
+    private val parameters: Function0<*>?
+) : Lambda<ViewModel>(0), Function0<ViewModel> {
+    override operator fun invoke(): ViewModel {
         // State and owner share one type, so swapping them would still compile.
         return androidx.activity.R.RemoteActionCompatParcelizer(
             thisSharedViewModel,
             qualifier,
             state,
             owner,
-            UserRecoverableAuthException.write(getResourceViaContext::class.java),
+            getResourceViaContext::class,
             parameters
         )
     }

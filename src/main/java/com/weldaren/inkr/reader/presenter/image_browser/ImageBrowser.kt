@@ -55,7 +55,7 @@ abstract class ImageBrowser<T>(
 
         slideUpView.setSlideUpInitialHeight(slideUpHeight)
         slideUpView.attachView(binding.root)
-        slideUpView.bottomSheetBehavior.setStateCallback(object : BottomSheetBehavior.BottomSheetStateCallback() {
+        slideUpView.bottomSheetBehavior.setStateCallback(object : BottomSheetBehavior.BottomSheetStateCallback {
             // Keep the sheet in place while the visible image is zoomed in
             override fun blockChangeState(): Boolean {
                 // With any other layout manager the sheet is never blocked.

@@ -8,20 +8,19 @@ import android.view.LayoutInflater;
 
 import com.weldaren.inkr.reader.presenter.a_base.INKRMasterListFragment;
 
-import o.AppCompatSpinner;
-import o.CredentialSavingClient;
-import o.SavePasswordResult;
-import o.getConsentPendingIntent;
-import o.hasResolution;
-import o.onViewAttachedToWindow;
-import o.setConsentPendingIntent;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import com.weldaren.inkr.android.masterlist.MasterListViewModel;
 
 /**
- * This is the base for the new offer fragment. The context is wrapped once, and t_() is called on
+ * This is the base for the new offer fragment. The context is wrapped once, and generatedComponent() is called on
  * the first attach only.
  */
-public abstract class Hilt_NewOfferReaderFragment<ViewModel extends onViewAttachedToWindow<?>> extends INKRMasterListFragment<ViewModel> implements SavePasswordResult {
-    private volatile setConsentPendingIntent componentManager;
+public abstract class Hilt_NewOfferReaderFragment<ViewModel extends MasterListViewModel<?>> extends INKRMasterListFragment<ViewModel> implements GeneratedComponentManager<Object> {
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean disableGetContextFix;
     private boolean injected = false;
@@ -30,10 +29,10 @@ public abstract class Hilt_NewOfferReaderFragment<ViewModel extends onViewAttach
     public void onAttach(Context context) {
         super.onAttach(context);
         ensureContextWrapper();
-        // The flag guards against calling t_() again on a repeated attach.
+        // The flag guards against calling generatedComponent() again on a repeated attach.
         if (!this.injected) {
             this.injected = true;
-            t_();
+            generatedComponent();
         }
     }
 
@@ -59,7 +58,7 @@ public abstract class Hilt_NewOfferReaderFragment<ViewModel extends onViewAttach
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            t_();
+            generatedComponent();
         }
     }
 
@@ -67,13 +66,13 @@ public abstract class Hilt_NewOfferReaderFragment<ViewModel extends onViewAttach
         // The wrapper is created once, and that same instance is compared in onAttach(Activity).
         if (this.baseContext == null) {
             Context context = super.getContext();
-            this.baseContext = new hasResolution.IconCompatParcelizer(context, this);
-            this.disableGetContextFix = CredentialSavingClient.IconCompatParcelizer(super.getContext());
+            this.baseContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public Context getContext() {
-        // Detached fragments return null unless CredentialSavingClient.IconCompatParcelizer was
+        // Detached fragments return null unless FragmentGetContextFix.isFragmentGetContextFixDisabled was
         // true when the wrapper was built.
         if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
@@ -84,33 +83,33 @@ public abstract class Hilt_NewOfferReaderFragment<ViewModel extends onViewAttach
 
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        // Inflated views get hasResolution.IconCompatParcelizer around the inflater's context.
-        return LayoutInflater.from(new hasResolution.IconCompatParcelizer(onGetLayoutInflater, this));
+        // Inflated views get the FragmentComponentManager context wrapper around the inflater's context.
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
-    public final Object t_() {
-        return componentManager().t_();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     /**
-     * This is double-checked locking on componentManagerLock, so only one setConsentPendingIntent
+     * This is double-checked locking on componentManagerLock, so only one FragmentComponentManager
      * is ever stored.
      */
-    private setConsentPendingIntent componentManager() {
+    private FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new setConsentPendingIntent(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
         return this.componentManager;
     }
 
-    public AppCompatSpinner.RemoteActionCompatParcelizer getDefaultViewModelProviderFactory() {
-        AppCompatSpinner.RemoteActionCompatParcelizer defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
         // The default factory is combined with this fragment and its arguments, keyed by
-        // getConsentPendingIntent.write.
-        return androidx.activity.ktx.R.RemoteActionCompatParcelizer(this, getConsentPendingIntent.write.class).IconCompatParcelizer().write(this, getArguments(), defaultViewModelProviderFactory);
+        // DefaultViewModelFactories.
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultViewModelProviderFactory);
     }
 }

@@ -10,7 +10,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import o.GetOfferTitleBaseOnAudienceUseCase
-import o.UserRepository
+import com.weldaren.inkr.reader.domain.repository.account.UserRepository
 
 /**
  * ViewModel for NewOfferReaderActivity

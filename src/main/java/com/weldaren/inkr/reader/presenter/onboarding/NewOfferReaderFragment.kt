@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 * Fragment displaying titles for NewOfferReaderActivity
 */
 @AndroidEntryPoint
-class NewOfferReaderFragment : BaseOnBoardingFragment() {
+class NewOfferReaderFragment : Hilt_NewOfferReaderFragment<OnBoardingFragmentViewModel>() {
 
     companion object {
         fun newInstance(type: NewOfferTitleAudienceType): NewOfferReaderFragment {

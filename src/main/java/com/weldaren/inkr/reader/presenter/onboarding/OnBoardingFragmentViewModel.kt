@@ -7,7 +7,7 @@ import com.weldaren.inkr.reader.domain.use_case.app.NewOfferTitleAudienceType
 import dagger.hilt.EntryPoints
 import javax.inject.Inject
 import kotlinx.coroutines.flow.flow
-import o.HiltGlobal
+import com.weldaren.inkr.reader.utils.HiltGlobal
 
 class OnBoardingFragmentViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle

@@ -1,7 +1,7 @@
 package com.weldaren.inkr.reader.presenter.order_detail
 
 import com.weldaren.inkr.reader.data.icd.local.models.ICDResult
-import com.weldaren.inkr.reader.data.icd.model.creator.IKCreator
+import com.weldaren.inkr.reader.data.icd.model.IKCreator
 import com.weldaren.inkr.reader.data.icd.model.title.IKTitleCreator
 import com.weldaren.inkr.reader.domain.entities.creator.Creator
 import com.weldaren.inkr.reader.domain.utils.DomainResult

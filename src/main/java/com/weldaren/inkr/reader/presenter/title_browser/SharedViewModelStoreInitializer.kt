@@ -2,21 +2,21 @@ package com.weldaren.inkr.reader.presenter.title_browser
 
 import androidx.fragment.app.Fragment
 
-import o.AppIndex
-import o.deserializeIterableFromBundle
-import o.getAutoSizeTextType
-import o.setTextMetricsParamsCompat
+import kotlin.jvm.functions.Function0
+import org.koin.androidx.viewmodel.ViewModelOwner
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.savedstate.SavedStateRegistryOwner
 
-class SharedViewModelStoreInitializer(private val fragment: Fragment) : AppIndex<deserializeIterableFromBundle> {
+class SharedViewModelStoreInitializer(private val fragment: Fragment) : Function0<ViewModelOwner> {
 
     /**
      * The host activity must implement both cast types. requireActivity throws if the fragment is
      * detached.
      */
-    override fun invoke(): deserializeIterableFromBundle {
-        val storeOwner = fragment.requireActivity() as getAutoSizeTextType
-        return deserializeIterableFromBundle(
+    override fun invoke(): ViewModelOwner {
+        val storeOwner = fragment.requireActivity() as ViewModelStoreOwner
+        return ViewModelOwner(
             storeOwner.viewModelStore,
-            fragment.requireActivity() as setTextMetricsParamsCompat)
+            fragment.requireActivity() as SavedStateRegistryOwner)
     }
 }

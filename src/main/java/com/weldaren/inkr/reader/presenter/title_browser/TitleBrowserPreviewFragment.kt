@@ -1,6 +1,8 @@
 package com.weldaren.inkr.reader.presenter.title_browser
 
 import android.animation.Animator
+import com.briravia.ui.kit.utils.SystemBarUtils
+import com.briravia.ui.kit.utils.MiscUtils
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.graphics.Point
@@ -27,7 +29,6 @@ import com.weldaren.inkr.reader.presenter.title_browser.resume.TitleBrowserResum
 import com.weldaren.inkr.reader.presenter.title_browser.title_browser_bottom_bar.TitleBrowserBottomBarFragment
 import com.weldaren.inkr.reader.presenter.viewer.utils.DeviceInfo
 import java.io.File
-import kotlinx.android.synthetic.main.fragment_title_browser_preview.*
 import o.AdInternalSettings
 import o.GetTokenLoginMethodHandler
 import o.`LikeBoxCountView$LikeBoxCountViewCaretPosition`
@@ -43,11 +44,9 @@ import o.getStatus
 import o.getStringArray
 import o.isDebugBuild
 import o.isExplicitTestMode
-import o.isLayoutSuppressed
-import o.markKnownViewsInvalid
 import o.notifyItemChanged
-import o.notifyItemRangeChanged
-import o.onViewDetachedFromWindow
+import com.weldaren.inkr.android.masterlist.view.SectionView
+import com.weldaren.inkr.android.masterlist.view_model.SectionEmbedViewModel
 import o.rawResponse
 import o.setPageMarginDrawable
 import o.setToolTipDisplayTime
@@ -125,8 +124,8 @@ class TitleBrowserPreviewFragment : INKRMasterListFragment(),
         // The list starts below the status bar and the top layout. The hint gets an extra 16 dp on
         // top of that offset. For example, at density 3 with 72 + 168 px the list pads 240 px and
         // the hint 288 px.
-        val statusBarHeight = markKnownViewsInvalid.write(activity)
-        val layoutHeight = isLayoutSuppressed.IconCompatParcelizer.`MediaBrowserCompat$CustomActionResultReceiver`(activity)
+        val statusBarHeight = SystemBarUtils.getStatusBarHeight(activity)
+        val layoutHeight = MiscUtils.getActionBarHeight(activity)
         val topOffset = statusBarHeight + layoutHeight
         recyclerView?.setPadding(0, topOffset, 0, 0)
         lnlReadingDirection.setPadding(0, (16f * activity.resources.displayMetrics.density).toInt() + topOffset, 0, 0)
@@ -138,9 +137,9 @@ class TitleBrowserPreviewFragment : INKRMasterListFragment(),
 
         recyclerView?.viewTreeObserver?.addOnGlobalLayoutListener(recyclerViewLayoutListener)
 
-        val screenSize = isLayoutSuppressed.IconCompatParcelizer.RemoteActionCompatParcelizer(activity)
-        val hMarginPx = androidx.activity.R.RemoteActionCompatParcelizer(activity, 16f).toInt()
-        val maxCardWidthPx = androidx.activity.R.RemoteActionCompatParcelizer(activity, 414f).toInt()
+        val screenSize = MiscUtils.getScreenSize(activity)
+        val hMarginPx = MiscUtils.dpToPx(activity, 16f).toInt()
+        val maxCardWidthPx = MiscUtils.dpToPx(activity, 414f).toInt()
         // The bar is capped at 414 dp when the screen minus 16 dp margin is wider. For example,
         // 1080 px at density 2: 1080 - 32 = 1048 > 828, so the width becomes 828 px.
         if (screenSize.write - hMarginPx > maxCardWidthPx) {
@@ -676,7 +675,7 @@ class TitleBrowserPreviewFragment : INKRMasterListFragment(),
         val adapter = recyclerView.adapter ?: return null
         val chapterId = stateViewModel.`MediaSessionCompat$Token`.value?.firstOrNull()?.id
 
-        val screenSize = isLayoutSuppressed.IconCompatParcelizer.RemoteActionCompatParcelizer(context)
+        val screenSize = MiscUtils.getScreenSize(context)
         val layoutManager =
             `MediaBrowserCompat$SearchResultReceiver`() as? TitleBrowserGridLayoutManager ?: return null
         val halfWidth = screenSize.write / 2
@@ -777,7 +776,7 @@ class TitleBrowserPreviewFragment : INKRMasterListFragment(),
         stateViewModel.ParcelableVolumeInfo.value = 0f
     }
 
-    override fun IconCompatParcelizer(sectionEmbedViewModel: onViewDetachedFromWindow): notifyItemRangeChanged? =
+    override fun createSectionView(sectionEmbedViewModel: SectionEmbedViewModel<*, *>): SectionView<*>? =
         when (sectionEmbedViewModel) {
             is zza -> setToolTipDisplayTime(sectionEmbedViewModel, this, this)
             is allowsDeviceAuth -> allowsFacebookLiteAuth(sectionEmbedViewModel, this)
@@ -820,7 +819,7 @@ class TitleBrowserPreviewFragment : INKRMasterListFragment(),
             recyclerView?.layoutManager as? LinearLayoutManager ?: return
         val adapter = recyclerView?.adapter ?: return
 
-        val screenSize = isLayoutSuppressed.IconCompatParcelizer.RemoteActionCompatParcelizer(context)
+        val screenSize = MiscUtils.getScreenSize(context)
         val halfHeight = screenSize.`MediaBrowserCompat$CustomActionResultReceiver` / 2
 
         // Original order of the first page reaching below the middle of the screen
@@ -908,3 +907,10 @@ class TitleBrowserPreviewFragment : INKRMasterListFragment(),
         handler.removeCallbacksAndMessages(null)
     }
 }
+
+private val TitleBrowserPreviewFragment.lnlReadingDirection: View get() = requireView().findViewById(R.id.lnlReadingDirection)
+private val TitleBrowserPreviewFragment.lnlReadingDirectionLTR: View get() = requireView().findViewById(R.id.lnlReadingDirectionLTR)
+private val TitleBrowserPreviewFragment.lnlReadingDirectionRTL: View get() = requireView().findViewById(R.id.lnlReadingDirectionRTL)
+private val TitleBrowserPreviewFragment.shimmerFrameLayoutLTR: View get() = requireView().findViewById(R.id.shimmerFrameLayoutLTR)
+private val TitleBrowserPreviewFragment.shimmerFrameLayoutRTL: View get() = requireView().findViewById(R.id.shimmerFrameLayoutRTL)
+private val TitleBrowserPreviewFragment.titleBrowserBottomBar: View get() = requireView().findViewById(R.id.titleBrowserBottomBar)

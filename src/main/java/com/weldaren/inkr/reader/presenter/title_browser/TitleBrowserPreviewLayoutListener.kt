@@ -1,14 +1,14 @@
 package com.weldaren.inkr.reader.presenter.title_browser
 
 import android.view.View
+import com.briravia.ui.kit.utils.MiscUtils
+import com.briravia.ui.kit.utils.SystemBarUtils
 import android.view.ViewTreeObserver
 
 import androidx.core.view.get
 
 import com.weldaren.inkr.reader.R
 
-import o.isLayoutSuppressed
-import o.markKnownViewsInvalid
 
 class TitleBrowserPreviewLayoutListener(private val fragment: TitleBrowserPreviewFragment) : ViewTreeObserver.OnGlobalLayoutListener {
     override fun onGlobalLayout() {
@@ -37,7 +37,7 @@ class TitleBrowserPreviewLayoutListener(private val fragment: TitleBrowserPrevie
             }
         }
         // Adds topInset, the write() value and 16dp. At density 2.0 the last term is 32 px.
-        val desiredTop = isLayoutSuppressed.topInset(fragment.context) + markKnownViewsInvalid.write(recyclerView.context) + (recyclerView.context.resources.displayMetrics.density * 16f)
+        val desiredTop = MiscUtils.getActionBarHeight(fragment.context) + SystemBarUtils.getStatusBarHeight(recyclerView.context) + (recyclerView.context.resources.displayMetrics.density * 16f)
         viewModel.RatingCompat = desiredTop
     }
 }

@@ -1,18 +1,19 @@
 package com.weldaren.inkr.reader.presenter.title_browser
 
 import java.util.HashMap
+import androidx.lifecycle.viewModelScope
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 
 import o.ViewHelper
-import o.getSupportBackgroundTintMode
+import androidx.lifecycle.ViewModel
 
 class TitleBrowserViewModel(
     private val listId: List<String>,
     private val cleanUpTitleBrowserReadingResourcesUseCase: ViewHelper
-) : getSupportBackgroundTintMode() {
+) : ViewModel() {
 
     @JvmField
     var currentPosition: Int = 0
@@ -41,7 +42,7 @@ class TitleBrowserViewModel(
     fun clearCache() {
         // NonCancellable keeps cleanup of every id in listId running on IO even if the launching
         // scope is cancelled.
-        androidx.activity.R.RemoteActionCompatParcelizer(this).launch(Dispatchers.IO + NonCancellable){
+        viewModelScope.launch(Dispatchers.IO + NonCancellable){
             listId.forEach { cleanUpTitleBrowserReadingResourcesUseCase.read(it) }
         }
     }

@@ -2,16 +2,16 @@ package com.weldaren.inkr.reader.presenter.title_browser
 
 import androidx.fragment.app.Fragment
 
-import o.AppIndex
-import o.deserializeIterableFromBundle
-import o.getAutoSizeTextType
-import o.setTextMetricsParamsCompat
+import kotlin.jvm.functions.Function0
+import org.koin.androidx.viewmodel.ViewModelOwner
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.savedstate.SavedStateRegistryOwner
 
-class ViewModelStoreInitializer(private val fragment: Fragment) : AppIndex<deserializeIterableFromBundle> {
+class ViewModelStoreInitializer(private val fragment: Fragment) : Function0<ViewModelOwner> {
 
-    override fun invoke(): deserializeIterableFromBundle {
+    override fun invoke(): ViewModelOwner {
         // This is scoped to the fragment itself, not its activity. The fragment must implement
         // both cast types.
-        return deserializeIterableFromBundle((fragment as getAutoSizeTextType).viewModelStore, fragment as setTextMetricsParamsCompat)
+        return ViewModelOwner((fragment as ViewModelStoreOwner).viewModelStore, fragment as SavedStateRegistryOwner)
     }
 }

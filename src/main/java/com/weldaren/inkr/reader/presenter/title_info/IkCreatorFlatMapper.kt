@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
+import com.weldaren.inkr.reader.presenter.order_detail.IkCreatorMapFlow
 
 private class IkCreatorFlatMapper(private val model: StoreTitleInfoViewModel) {
     suspend fun invoke(collector: FlowCollector<Any?>, it: ICDResult<*, *>) {

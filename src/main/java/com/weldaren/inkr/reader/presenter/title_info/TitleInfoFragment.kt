@@ -1,6 +1,8 @@
 package com.weldaren.inkr.reader.presenter.title_info
 
 import android.animation.Animator
+import com.briravia.ui.kit.utils.MiscUtils
+import com.briravia.ui.kit.utils.SystemBarUtils
 import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
 import android.graphics.Matrix
@@ -43,19 +45,17 @@ import o.LikeBoxCountView
 import o.MessageDialogFeature
 import o.ShareStoryFeature
 import o.asByteArray
-import o.createSpinner
+import androidx.core.content.ContextCompat
 import o.getAdditionalParametersType
 import o.getGender
 import o.getPayload
 import o.getStatus
 import o.getTelephonyManager
-import o.isLayoutSuppressed
-import o.markKnownViewsInvalid
 import o.notifyItemChanged
-import o.notifyItemRangeChanged
+import com.weldaren.inkr.android.masterlist.view.SectionView
 import o.onChildAttachedToWindow
-import o.onViewDetachedFromWindow
-import o.setTagForChildDirectedTreatment
+import com.weldaren.inkr.android.masterlist.view_model.SectionEmbedViewModel
+import com.weldaren.inkr.reader.utils.OnSingleClickListener
 import o.stopInterceptRequestLayout
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -92,7 +92,7 @@ class TitleInfoFragment :
             ?: throw Exception("Title id can't be null")
     }
     private val topBarHeight: Int by lazy {
-        isLayoutSuppressed.`MediaBrowserCompat$CustomActionResultReceiver`(context) + markKnownViewsInvalid.write(context)
+        MiscUtils.getActionBarHeight(context) + SystemBarUtils.getStatusBarHeight(context)
     }
     private var lastScrollOffset: Int = 0 // Scroll offset recorded when the cover was last visible
     private var toolbarAnimator: ValueAnimator? = null
@@ -152,13 +152,13 @@ class TitleInfoFragment :
                 requireView().findViewById<SwipeBackLayout>(R.id.swipeBackLayout).setScrollChild(`MediaBrowserCompat$CustomActionResultReceiver`)
             }
             val toolbar = requireView().findViewById<SimpleTitleToolbar>(R.id.infoToolbar)
-            toolbar.background = ColorDrawable(createSpinner.RemoteActionCompatParcelizer(context, com.briravia.ui_kit.R.color.color_background_4))
+            toolbar.background = ColorDrawable(ContextCompat.getColor(context, com.briravia.ui_kit.R.color.color_background_4))
             toolbar.setNavigationOnClickListener { finishWithTransition() }
 
             toolbar.inflateMenu(R.menu.menu_title_info)
             menuItemView = toolbar.findViewById(R.id.likeTitle)
             menuItemView?.visibility = View.INVISIBLE
-            menuItemView?.setOnClickListener(setTagForChildDirectedTreatment {
+            menuItemView?.setOnClickListener(OnSingleClickListener {
                 activity?.let { activity ->
                     CredentialsStaxUnmarshaller.IconCompatParcelizer(
                         activity,
@@ -175,13 +175,13 @@ class TitleInfoFragment :
 
             val statusArea = requireView().findViewById<FrameLayout>(R.id.statusArea)
             val layoutParams = statusArea.layoutParams
-            layoutParams.height = markKnownViewsInvalid.write(statusArea.context)
+            layoutParams.height = SystemBarUtils.getStatusBarHeight(statusArea.context)
             statusArea.layoutParams = layoutParams
             requireView().findViewById<View>(R.id.statusAreaFg).background = ColorDrawable(
-                createSpinner.RemoteActionCompatParcelizer(context, com.briravia.ui_kit.R.color.color_status_bar)
+                ContextCompat.getColor(context, com.briravia.ui_kit.R.color.color_status_bar)
             )
             requireView().findViewById<View>(R.id.statusAreaBg).background = ColorDrawable(
-                createSpinner.RemoteActionCompatParcelizer(context, com.briravia.ui_kit.R.color.color_background_4)
+                ContextCompat.getColor(context, com.briravia.ui_kit.R.color.color_background_4)
             )
             // From API 23 the background layer is hidden, and only the foreground tint covers the
             // status bar.
@@ -189,7 +189,7 @@ class TitleInfoFragment :
 
             lastScrollOffset = `MediaBrowserCompat$CustomActionResultReceiver`?.computeVerticalScrollOffset() ?: 0
 
-            requireView().findViewById<RelativeLayout>(R.id.wrapper).setBackgroundColor(createSpinner.RemoteActionCompatParcelizer(context, com.briravia.ui_kit.R.color.color_background_3))
+            requireView().findViewById<RelativeLayout>(R.id.wrapper).setBackgroundColor(ContextCompat.getColor(context, com.briravia.ui_kit.R.color.color_background_3))
 
             // Set navigation icon
             applyToolbarStyle()
@@ -403,7 +403,7 @@ class TitleInfoFragment :
     /**
      * View model types with no match get null.
      */
-    override fun IconCompatParcelizer(sectionEmbedViewModel: onViewDetachedFromWindow): notifyItemRangeChanged? = when(sectionEmbedViewModel) {
+    override fun createSectionView(sectionEmbedViewModel: SectionEmbedViewModel<*, *>): SectionView<*>? = when(sectionEmbedViewModel) {
         is `_$$Lambda$CctTransportBackend$_rq_fc_YXS06ldvyyUgbpd79_v0` -> {
             asByteArray(sectionEmbedViewModel, this)
         }

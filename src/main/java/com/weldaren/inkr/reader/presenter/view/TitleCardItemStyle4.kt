@@ -128,23 +128,23 @@ class TitleCardItemStyle4 : CardView {
         if (gradient[2] < 0.55) {
             // In these strings the leading byte is alpha: 1A is about 10% and B3 about 70%
             // opacity.
-            viewBinding.titleCard4SmallThumbnail.setBorderColor(parseColorWithDefault("#1AFFFFFF"))
-            viewBinding.titleCard4MoreButton.setIconColor(parseColorWithDefault("#B3FFFFFF"))
-            viewBinding.titleCard4Title.setTextColor(parseColorWithDefault("#FFFFFF"))
-            viewBinding.titleCard4Subtitle.setTextColor(parseColorWithDefault("#B3FFFFFF"))
-            viewBinding.titleCard4Genre.setTextColor(parseColorWithDefault("#B3FFFFFF"))
-            viewBinding.titleCard4Subtext1.setTextColor(parseColorWithDefault("#B3FFFFFF"))
-            viewBinding.titleCard4Subtext2.setTextColor(parseColorWithDefault("#B3FFFFFF"))
+            viewBinding.titleCard4SmallThumbnail.setBorderColor("#1AFFFFFF".parseColorWithDefault())
+            viewBinding.titleCard4MoreButton.setIconColor("#B3FFFFFF".parseColorWithDefault())
+            viewBinding.titleCard4Title.setTextColor("#FFFFFF".parseColorWithDefault())
+            viewBinding.titleCard4Subtitle.setTextColor("#B3FFFFFF".parseColorWithDefault())
+            viewBinding.titleCard4Genre.setTextColor("#B3FFFFFF".parseColorWithDefault())
+            viewBinding.titleCard4Subtext1.setTextColor("#B3FFFFFF".parseColorWithDefault())
+            viewBinding.titleCard4Subtext2.setTextColor("#B3FFFFFF".parseColorWithDefault())
             // Recolors the subtext icons already set, so they match the text color chosen here.
             updateIconColor("#B3FFFFFF")
         } else {
-            viewBinding.titleCard4SmallThumbnail.setBorderColor(parseColorWithDefault("#1A000000"))
-            viewBinding.titleCard4MoreButton.setIconColor(parseColorWithDefault("#B3000000"))
-            viewBinding.titleCard4Title.setTextColor(parseColorWithDefault("#000000"))
-            viewBinding.titleCard4Subtitle.setTextColor(parseColorWithDefault("#B3000000"))
-            viewBinding.titleCard4Genre.setTextColor(parseColorWithDefault("#B3000000"))
-            viewBinding.titleCard4Subtext1.setTextColor(parseColorWithDefault("#B3000000"))
-            viewBinding.titleCard4Subtext2.setTextColor(parseColorWithDefault("#B3000000"))
+            viewBinding.titleCard4SmallThumbnail.setBorderColor("#1A000000".parseColorWithDefault())
+            viewBinding.titleCard4MoreButton.setIconColor("#B3000000".parseColorWithDefault())
+            viewBinding.titleCard4Title.setTextColor("#000000".parseColorWithDefault())
+            viewBinding.titleCard4Subtitle.setTextColor("#B3000000".parseColorWithDefault())
+            viewBinding.titleCard4Genre.setTextColor("#B3000000".parseColorWithDefault())
+            viewBinding.titleCard4Subtext1.setTextColor("#B3000000".parseColorWithDefault())
+            viewBinding.titleCard4Subtext2.setTextColor("#B3000000".parseColorWithDefault())
             updateIconColor("#B3000000")
         }
     }

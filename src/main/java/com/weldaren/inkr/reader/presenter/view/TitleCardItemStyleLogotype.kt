@@ -15,7 +15,7 @@ import androidx.annotation.DrawableRes
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
-import androidx.core.graphics.drawable.toColorDrawable
+import androidx.core.graphics.drawable.toDrawable
 import androidx.core.view.isGone
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
@@ -227,7 +227,7 @@ class TitleCardItemStyleLogotype : CardView {
         // transparent at the top.
         gradientColors[1] = ColorUtils.setAlphaComponent(parseColor, 0)
         bottomGradientDrawable.setColors(gradientColors)
-        viewBinding.botSolidId.background = parseColor.toColorDrawable()
+        viewBinding.botSolidId.background = parseColor.toDrawable()
         val radiusCard = MiscUtils.dpToPx(context, 15f).toFloat()
         radius = radiusCard
         // Both entries get the same color, so the gradient paints a flat fill that can still take

@@ -1,11 +1,9 @@
-// combineInternal is internal to kotlinx.coroutines
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package com.weldaren.inkr.reader.presenter.viewer
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.internal.combineInternal
+import kotlinx.coroutines.flow.combineTransform
+import kotlinx.coroutines.flow.emitAll
 
 private class LockIndicatorDataFlow(
     private val flows: Array<Flow<*>>,
@@ -15,9 +13,8 @@ private class LockIndicatorDataFlow(
         val combiner = LockIndicatorDataCombiner(model = model)
         // Data is emitted only once every flow has produced a value, then again after each later
         // update from any flow.
-        collector.combineInternal(
-            flows,
-            LockIndicatorArrayFactory(flows),
-        ) { getTemp -> combiner.combine(this, getTemp) }
+        collector.emitAll(combineTransform(
+            flows.asList(),
+        ) { getTemp -> combiner.combine(this, getTemp) })
     }
 }

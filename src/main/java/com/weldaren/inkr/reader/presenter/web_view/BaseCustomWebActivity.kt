@@ -110,7 +110,7 @@ abstract class BaseCustomWebActivity: TranslucentActivity() {
         viewModel.getUserInfoEvent.observe(this) { event ->
             event?.contentIfNotHandled?.let { (messageUid, info) ->
                 try {
-                    webView?.evaluateJavascript("javascript: setUserInfo(\"${messageUid}\",\"${info?.escapeDoubleQuote()}\")", null)
+                    webView?.evaluateJavascript("javascript: setUserInfo(\"${messageUid}\",\"${info?.let { escapeDoubleQuote(it) }}\")", null)
                 } catch (err: Throwable) {
                     FirebaseCrashlytics.getInstance().recordException(err)
                 }
@@ -244,7 +244,7 @@ abstract class BaseCustomWebActivity: TranslucentActivity() {
                 }
                 if (!setTheme) {
                     setTheme = true
-                    webView?.evaluateJavascript("javascript: setFWATheme(\"${UUID.randomUUID()}\",\"${(if (ThemeHelper.isDarkTheme(this@BaseCustomWebActivity)) "dark" else "light").escapeDoubleQuote()}\")", null)
+                    webView?.evaluateJavascript("javascript: setFWATheme(\"${UUID.randomUUID()}\",\"${escapeDoubleQuote(if (ThemeHelper.isDarkTheme(this@BaseCustomWebActivity)) "dark" else "light")}\")", null)
                 }
                 onLoadedPage(link)
             }

@@ -16,7 +16,7 @@ fun <Type : Any> Creator.mapper(clazzType: Class<Type>): Type? {
         return CreatorEntity(
             id = id,
             name = this.name,
-            avatar = LoadableImageEntity(this.avatar, null),
+            profilePicture = LoadableImageEntity(this.avatar, null),
             lastUpdated = this.lastUpdated!!.time
         ) as Type
     } else throw Exception("Mapping from ${this::class.java.simpleName} to ${clazzType.simpleName} has not implement yet!")

@@ -20,7 +20,7 @@ import com.google.firebase.storage.FirebaseStorage
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.weldaren.inkr.reader.adi.data.entry_points.HiltPaymentEntryPoints
-import com.weldaren.inkr.reader.data.await
+import kotlinx.coroutines.tasks.await
 import com.weldaren.inkr.reader.data.infrastructure.network.ic.ICDataTransferService
 import com.weldaren.inkr.reader.data.infrastructure.network.ic.entities.ICInkrUserOptimizedVer
 import com.weldaren.inkr.reader.data.infrastructure.storage.entities.account.UserEntity

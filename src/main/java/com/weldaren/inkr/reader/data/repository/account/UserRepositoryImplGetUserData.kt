@@ -6,7 +6,7 @@ import com.weldaren.inkr.reader.domain.utils.DomainResult
 import com.weldaren.inkr.reader.domain.utils.RecordNotFoundException
 import com.weldaren.inkr.reader.domain.utils.safeOffer
 import kotlinx.coroutines.channels.awaitClose
-import kotlinx.coroutines.channels.callbackFlow
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 

@@ -2,7 +2,7 @@ package com.weldaren.inkr.reader.data.repository.browse_by
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
-import com.weldaren.inkr.reader.data.await
+import kotlinx.coroutines.tasks.await
 import com.weldaren.inkr.reader.data.repository.config.BaseRemoteConfigRepository
 
 class BrowseByConfigRepositoryImpl(

@@ -147,7 +147,7 @@ class StoreTitleFilterRepositoryImpl(
     }
 
     override fun getStoreFilterByID(id: String): Flow<DomainResult<StoreFilter?>> {
-        return stringFlow(sharedPreferences, id).mapLatest { str ->
+        return sharedPreferences.stringFlow(id).mapLatest { str ->
             try {
                 // An empty stored string means no saved filter and gives success(null) without
                 // calling Gson.

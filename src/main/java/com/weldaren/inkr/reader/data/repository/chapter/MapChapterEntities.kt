@@ -7,3 +7,10 @@ private fun List<ChapterEntity>?.mapChapterEntities(): List<Chapter>? {
     // A null list stays null; chapters for which toChapter() gives null are dropped.
     return this?.mapNotNull { it.toChapter() }
 }
+
+/**
+ * Null stays null; entities that toChapter() maps to null are dropped.
+ */
+internal fun List<ChapterEntity>?.mapToDomainEntities(): List<Chapter>? {
+    return this?.mapNotNull { it.toChapter() }
+}

@@ -16,7 +16,7 @@ internal fun parentTitlesFlow(
         // runs and chapters come out untitled; otherwise forwards every getTitles emission.
         if (parentTitleRequestFields != null) {
             ChaptersRepositoryImpl.titlesRepositoryImpl.getTitles(
-                titleIds = titleIds,
+                ids = titleIds,
                 requestFields = parentTitleRequestFields.dataRequestingValue.fields
             )
                 .let { emitAll(it) }
@@ -24,3 +24,22 @@ internal fun parentTitlesFlow(
             emit(null)
         }
     }
+
+/**
+ * The receiver list is passed as ids unchanged, duplicates included.
+ */
+private fun List<String>.parentTitlesFlow(
+    parentTitleRequestFields: ChapterRequestField.ParentTitle?
+): Flow<DomainResult<List<DomainTitle>>?> = flow {
+    if (parentTitleRequestFields != null) {
+        emitAll(
+            flow = ChaptersRepositoryImpl.titlesRepositoryImpl.getTitles(
+                ids = this@parentTitlesFlow,
+                requestFields = parentTitleRequestFields.dataRequestingValue.fields
+            )
+        )
+    } else {
+        // A single null means titles were not requested, so downstream still receives one value.
+        emit(null)
+    }
+}

@@ -7,6 +7,7 @@ import com.weldaren.inkr.reader.domain.utils.DomainResult
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.FlowCollector
 
 internal fun List<ChapterWithInf>.progressParentTitlesFlow(
     parentTitleRequestFields: ChapterRequestField.ParentTitle?
@@ -21,6 +22,28 @@ internal fun List<ChapterWithInf>.progressParentTitlesFlow(
         )
     } else {
         // Null means parent titles were not requested, not that fetching failed.
+        emit(null)
+    }
+}
+
+/**
+ *  get progress parent titles flow with request title fields
+ */
+private suspend fun FlowCollector<DomainResult<List<DomainTitle>>?>.progressParentTitlesFlow(
+    parentTitleRequestFields: ChapterRequestField.ParentTitle?,
+    titleIds: List<String>
+) {
+    if (parentTitleRequestFields != null) {
+        // Relays every emission of getTitles until it completes.
+        emitAll(
+            ChaptersRepositoryImpl.titlesRepositoryImpl.getTitles(
+                ids = titleIds,
+                requestFields = parentTitleRequestFields.dataRequestingValue.fields
+            )
+        )
+    } else {
+        // Emits a single null so collectors still get one value, meaning no parent titles were
+        // requested.
         emit(null)
     }
 }

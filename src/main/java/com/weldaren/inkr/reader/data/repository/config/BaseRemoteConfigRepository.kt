@@ -3,7 +3,7 @@ package com.weldaren.inkr.reader.data.repository.config
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue
-import com.weldaren.inkr.reader.data.await
+import kotlinx.coroutines.tasks.await
 
 /**
  * Getters read only activated values or defaults, never a fetched-but-unactivated result.

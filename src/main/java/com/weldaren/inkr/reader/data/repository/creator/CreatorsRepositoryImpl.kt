@@ -122,9 +122,9 @@ class CreatorsRepositoryImpl(
                     val titles = item[creator.id]?.data ?: emptyList()
                     return@map Creator(
                         id = creator.id,
-                        avatarUrl = creator.profilePicture?.url,
+                        avatar = creator.profilePicture?.url,
                         name = creator.name,
-                        lastUpdated = creator.lastUpdate?.let { Date(it) },
+                        lastUpdated = creator.lastUpdated?.let { Date(it) },
                         works =
                         titles.map { titleItem ->
                             return@map CreatorWork(titleItem.first, titleItem.second)

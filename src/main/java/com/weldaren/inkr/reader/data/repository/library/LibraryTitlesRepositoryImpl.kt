@@ -169,7 +169,7 @@ open class LibraryTitlesRepositoryImpl<
                 titleStorage.upsertAllSyncedTitles(
                     requestValues.map { library ->
                         SyncTitle(
-                            titleId = library.id
+                            id = library.id
                         )
                     }
                 )

@@ -11,7 +11,7 @@ import com.weldaren.inkr.reader.domain.entities.ICEncryptedImage
 import com.weldaren.inkr.reader.domain.entities.page.Page
 import com.weldaren.inkr.reader.domain.repository.misc.MiscRepository
 import com.weldaren.inkr.reader.utils.FileUtils
-import com.weldaren.inkr.reader.utils.MiscUtils
+import com.briravia.ui.kit.utils.MiscUtils
 import com.weldaren.inkr.reader.utils.NetworkUtils
 import com.weldaren.inkr.reader.utils.SysUtils
 import com.weldaren.inkr.reader.utils.dpToPx

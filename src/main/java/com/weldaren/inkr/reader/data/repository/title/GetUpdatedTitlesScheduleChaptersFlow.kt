@@ -18,7 +18,7 @@ private fun getUpdatedTitlesScheduleChaptersFlow(
         return@flow
     }
     emitAll(
-        TitlesRepositoryImpl.getChaptersRepositoryImpl().getScheduleChaptersForTitles(
+        TitlesRepositoryImpl.chaptersRepositoryImpl.getScheduleChaptersForTitles(
             titleIds = ids,
             fields = scheduleChaptersRequestField.dataRequestingValue.fields,
             ignoreMemoryCacheForFields = true

@@ -14,5 +14,5 @@ internal class RecommendedReadTitlesMappedFlow(private val source: Flow<List<Rec
     Flow<List<BasicLibraryTitle>> {
 
     override suspend fun collect(collector: FlowCollector<List<BasicLibraryTitle>>) =
-        source.collect(RecommendedReadTitlesMappedCollector(collector))
+        source.collect(RecommendedReadingListMappedCollector(collector))
 }

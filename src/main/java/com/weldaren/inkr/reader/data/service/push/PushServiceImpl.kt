@@ -7,7 +7,7 @@ import android.util.Log
 import androidx.lifecycle.asFlow
 import com.google.firebase.messaging.FirebaseMessaging
 import com.briravia.ui.kit.utils.NetworkConnectionLiveData
-import com.weldaren.inkr.reader.data.await
+import kotlinx.coroutines.tasks.await
 import com.weldaren.inkr.reader.data.infrastructure.network.ic.PushDataTransferService
 import com.weldaren.inkr.reader.data.infrastructure.network.ic.entities.SubscribeDeviceTokenToUserRequest
 import com.weldaren.inkr.reader.data.infrastructure.network.ic.entities.SubscribeTitleToUserRequest

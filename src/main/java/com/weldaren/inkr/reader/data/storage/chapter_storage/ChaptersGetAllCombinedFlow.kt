@@ -1,12 +1,10 @@
-// combineInternal is internal to kotlinx.coroutines.
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package com.weldaren.inkr.reader.data.storage.chapter_storage
 
 import com.weldaren.inkr.reader.data.infrastructure.storage.entities.ChapterEntity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.internal.combineInternal
+import kotlinx.coroutines.flow.combineTransform
+import kotlinx.coroutines.flow.emitAll
 
 /**
  * Emits the merged latest lists whenever any flow in the array emits a new list.
@@ -17,15 +15,14 @@ class ChaptersGetAllCombinedFlow(private val flowArray: Array<Flow<List<ChapterE
         val flowArray = flowArray
         // The transform runs only after every flow has emitted at least once, so nothing comes out
         // before that.
-        collector.combineInternal(
-            flows = flowArray,
-            arrayFactory = { ChaptersGetAllCombineArrayFactory(flowArray = flowArray)() },
+        collector.emitAll(combineTransform(
+            flows = flowArray.asList(),
             transform = {
                 ChaptersGetAllCombineTransform().invoke(
                     collector = this,
                     it = it
                 )
             }
-        )
+        ))
     }
 }

@@ -1,13 +1,11 @@
-// combineInternal is internal to kotlinx.coroutines
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package com.weldaren.inkr.reader.data.storage.chapter_storage
 
 import com.weldaren.inkr.reader.data.infrastructure.storage.entities.query_models.ChapterWithInf
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.internal.combineInternal
+import kotlinx.coroutines.flow.combineTransform
+import kotlinx.coroutines.flow.emitAll
 
 /**
  * Combines nullable per-title flows into one list. There is no output until every flow has emitted
@@ -17,10 +15,9 @@ class ChaptersReadingProgressCombineFlow(
     private val flowArray: Array<Flow<List<ChapterWithInf>?>>
 ) : Flow<ArrayList<ChapterWithInf>> {
     override suspend fun collect(collector: FlowCollector<ArrayList<ChapterWithInf>>) {
-        collector.combineInternal(
-            flows = flowArray,
-            arrayFactory = ChaptersReadingProgressArrayFactory(flowArray),
+        collector.emitAll(combineTransform(
+            flows = flowArray.asList(),
             transform = { ChaptersReadingProgressCombineTransform()(collector, it) }
-        )
+        ))
     }
 }

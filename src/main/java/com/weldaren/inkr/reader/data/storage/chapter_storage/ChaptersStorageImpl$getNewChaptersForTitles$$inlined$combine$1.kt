@@ -3,7 +3,8 @@ package com.weldaren.inkr.reader.data.storage.chapter_storage
 import com.weldaren.inkr.reader.data.infrastructure.storage.entities.ChapterEntity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.internal.combineInternal
+import kotlinx.coroutines.flow.combineTransform
+import kotlinx.coroutines.flow.emitAll
 
 class ChaptersStorageImplGetNewChaptersForTitlesCombineFlow(
     private val flowArray: Array<Flow<List<ChapterEntity>>>
@@ -14,10 +15,9 @@ class ChaptersStorageImplGetNewChaptersForTitlesCombineFlow(
      * list.
      */
     override suspend fun collect(collector: FlowCollector<ArrayList<ChapterEntity>>) {
-        collector.combineInternal(
-            flowArray,
-            NewChaptersArrayFactory(flowArray)::invoke,
+        collector.emitAll(combineTransform(
+            flowArray.asList(),
             NewChaptersCombineTransform()::invoke,
-        )
+        ))
     }
 }

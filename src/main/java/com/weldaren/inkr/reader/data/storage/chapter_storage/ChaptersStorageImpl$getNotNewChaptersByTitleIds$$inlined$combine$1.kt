@@ -3,7 +3,8 @@ package com.weldaren.inkr.reader.data.storage.chapter_storage
 import com.weldaren.inkr.reader.data.infrastructure.storage.entities.query_models.ChapterWithInf
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.internal.combineInternal
+import kotlinx.coroutines.flow.combineTransform
+import kotlinx.coroutines.flow.emitAll
 
 class ChaptersStorageImplGetNotNewChaptersByTitleIdsCombineFlow(
     private val flowArray: Array<Flow<List<ChapterWithInf>>>
@@ -14,10 +15,9 @@ class ChaptersStorageImplGetNotNewChaptersByTitleIdsCombineFlow(
      * have emitted.
      */
     override suspend fun collect(collector: FlowCollector<ArrayList<ChapterWithInf>>) {
-        collector.combineInternal(
-            flowArray,
-            NotNewChaptersArrayFactory(flowArray)::invoke,
+        collector.emitAll(combineTransform(
+            flowArray.asList(),
             NotNewChaptersCombineTransform()::invoke,
-        )
+        ))
     }
 }

@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.data.storage.library_title_storage
 
+import com.weldaren.inkr.reader.data.infrastructure.storage.daos.BaseDao
 import com.weldaren.inkr.reader.data.infrastructure.storage.daos.DislikedTitleDao
 import com.weldaren.inkr.reader.data.infrastructure.storage.daos.LibraryDao
 import com.weldaren.inkr.reader.data.infrastructure.storage.entities.DislikedTitleEntity
@@ -13,12 +14,12 @@ import kotlinx.coroutines.flow.flowOf
 
 class DislikedTitleStorage(
     private val dislikedTitleDao: LibraryDao<DislikedTitleEntity, TitleWithDisliked>,
-) : DatabaseStorage<DislikedTitleEntity>(dislikedTitleDao),
+) : DatabaseStorage<DislikedTitleEntity>(dislikedTitleDao as BaseDao<DislikedTitleEntity>),
     LibraryTitleStorage<DislikedTitleEntity, TitleWithDisliked> {
 
     override fun isExist(id: String): Flow<Int> = dislikedTitleDao.isExist(id)
 
-    override fun get(id: String): Flow<TitleWithDisliked> = dislikedTitleDao.get(id)
+    override fun get(id: String): Flow<TitleWithDisliked?> = dislikedTitleDao.get(id)
 
     override fun countAll(): Flow<Int> = dislikedTitleDao.countAll()
 

@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.data.storage.library_title_storage
 
+import com.weldaren.inkr.reader.data.infrastructure.storage.daos.BaseDao
 import com.weldaren.inkr.reader.data.infrastructure.storage.daos.DownloadedTitleDao
 import com.weldaren.inkr.reader.data.infrastructure.storage.daos.LibraryDao
 import com.weldaren.inkr.reader.data.infrastructure.storage.entities.DownloadedTitleEntity
@@ -14,7 +15,7 @@ import kotlinx.coroutines.flow.flow
  * those calls throw ClassCastException.
  */
 class DownloadedTitleStorage(private val downloadedTitleDao: LibraryDao<DownloadedTitleEntity, TitleWithDownloaded>) :
-    DatabaseStorage<DownloadedTitleEntity>(downloadedTitleDao),
+    DatabaseStorage<DownloadedTitleEntity>(downloadedTitleDao as BaseDao<DownloadedTitleEntity>),
     LibraryTitleStorage<DownloadedTitleEntity, TitleWithDownloaded> {
 
     override fun isExist(id: String) = downloadedTitleDao.isExist(id)

@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.data.storage.library_title_storage
 
+import com.weldaren.inkr.reader.data.infrastructure.storage.daos.BaseDao
 import com.weldaren.inkr.reader.data.infrastructure.storage.daos.LibraryDao
 import com.weldaren.inkr.reader.data.infrastructure.storage.daos.LikedTitleDao
 import com.weldaren.inkr.reader.data.infrastructure.storage.entities.LikedTitleEntity
@@ -11,7 +12,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 
 class LikedTitleStorage constructor(private val likedTitleDao: LibraryDao<LikedTitleEntity, TitleWithLiked>):
-    DatabaseStorage<LikedTitleEntity>(likedTitleDao),
+    DatabaseStorage<LikedTitleEntity>(likedTitleDao as BaseDao<LikedTitleEntity>),
     LibraryTitleStorage<LikedTitleEntity, TitleWithLiked> {
     override fun isExist(id: String): Flow<Int> = likedTitleDao.isExist(id)
 

@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.data.storage.library_title_storage
 
+import com.weldaren.inkr.reader.data.infrastructure.storage.daos.BaseDao
 import com.weldaren.inkr.reader.data.infrastructure.storage.daos.LibraryDao
 import com.weldaren.inkr.reader.data.infrastructure.storage.daos.ReadLaterDao
 import com.weldaren.inkr.reader.data.infrastructure.storage.entities.ReadLaterTitleEntity
@@ -11,12 +12,12 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 
 class ReadLaterStorage(private val readLaterDao: LibraryDao<ReadLaterTitleEntity, TitleWithReadLater>) :
-    DatabaseStorage<ReadLaterTitleEntity>(readLaterDao), LibraryTitleStorage<ReadLaterTitleEntity, TitleWithReadLater> {
+    DatabaseStorage<ReadLaterTitleEntity>(readLaterDao as BaseDao<ReadLaterTitleEntity>), LibraryTitleStorage<ReadLaterTitleEntity, TitleWithReadLater> {
     override fun isExist(id: String): Flow<Int> {
         return readLaterDao.isExist(id)
     }
 
-    override fun get(id: String): Flow<TitleWithReadLater> {
+    override fun get(id: String): Flow<TitleWithReadLater?> {
         return readLaterDao.get(id)
     }
 

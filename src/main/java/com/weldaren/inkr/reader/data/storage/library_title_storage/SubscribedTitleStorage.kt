@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.data.storage.library_title_storage
 
+import com.weldaren.inkr.reader.data.infrastructure.storage.daos.BaseDao
 import com.weldaren.inkr.reader.data.infrastructure.storage.daos.LibraryDao
 import com.weldaren.inkr.reader.data.infrastructure.storage.daos.SubscribedTitleDao
 import com.weldaren.inkr.reader.data.infrastructure.storage.entities.SubscribedTitleEntity
@@ -12,7 +13,7 @@ import kotlinx.coroutines.flow.flowOf
 
 class SubscribedTitleStorage(
     private val subscribedTitleDao: LibraryDao<SubscribedTitleEntity, TitleWithSubscribed>
-) : DatabaseStorage<SubscribedTitleEntity>(subscribedTitleDao),
+) : DatabaseStorage<SubscribedTitleEntity>(subscribedTitleDao as BaseDao<SubscribedTitleEntity>),
     LibraryTitleStorage<SubscribedTitleEntity, TitleWithSubscribed> {
 
     override fun get(id: String): Flow<TitleWithSubscribed?> {

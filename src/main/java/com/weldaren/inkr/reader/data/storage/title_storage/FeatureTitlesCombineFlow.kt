@@ -1,15 +1,13 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package com.weldaren.inkr.reader.data.storage.title_storage
 
 import com.weldaren.inkr.reader.data.infrastructure.storage.entities.query_models.FeatureTitleWithKeyGenres
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.internal.combineInternal
+import kotlinx.coroutines.flow.combineTransform
+import kotlinx.coroutines.flow.emitAll
 
 /**
- * Combines flowArray through the internal combine machinery, which the file-level Suppress makes
- * reachable. Nothing is emitted until every source flow has produced a value.
+ * Combines flowArray. Nothing is emitted until every source flow has produced a value.
  */
 internal class FeatureTitlesCombineFlow(
     private val flowArray: Array<Flow<List<FeatureTitleWithKeyGenres>>>
@@ -17,9 +15,8 @@ internal class FeatureTitlesCombineFlow(
 
     override suspend fun collect(collector: FlowCollector<ArrayList<FeatureTitleWithKeyGenres>>) {
         // Merges the latest non-empty list of every source flow into one list.
-        collector.combineInternal(
-            flowArray,
-            { arrayOfNulls<List<FeatureTitleWithKeyGenres>>(flowArray.size) },
+        collector.emitAll(combineTransform(
+            flowArray.asList(),
             {
                 // A new list is built on every emission, so later updates never change a list
                 // already sent downstream.
@@ -32,6 +29,6 @@ internal class FeatureTitlesCombineFlow(
                 }
                 emit(collection)
             }
-        )
+        ))
     }
 }

@@ -1,15 +1,13 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package com.weldaren.inkr.reader.data.storage.title_storage
 
 import com.weldaren.inkr.reader.data.infrastructure.storage.entities.query_models.TitleWithSectionData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.internal.combineInternal
+import kotlinx.coroutines.flow.combineTransform
+import kotlinx.coroutines.flow.emitAll
 
 /**
- * Combines flowArray through the internal combine machinery. Nothing is emitted until every source
- * flow has produced a value.
+ * Combines flowArray. Nothing is emitted until every source flow has produced a value.
  */
 internal class SectionTitlesCombineFlow(
     private val flowArray: Array<Flow<List<TitleWithSectionData>>>
@@ -17,9 +15,8 @@ internal class SectionTitlesCombineFlow(
 
     override suspend fun collect(collector: FlowCollector<ArrayList<TitleWithSectionData>>) {
         // Merges the latest non-empty list of every source flow into one list.
-        collector.combineInternal(
-            flowArray,
-            { arrayOfNulls<List<TitleWithSectionData>>(flowArray.size) },
+        collector.emitAll(combineTransform(
+            flowArray.asList(),
             {
                 // A fresh list is built per emission, so lists already emitted are never mutated.
                 val collection = ArrayList<TitleWithSectionData>()
@@ -31,6 +28,6 @@ internal class SectionTitlesCombineFlow(
                 }
                 emit(collection)
             }
-        )
+        ))
     }
 }

@@ -5,6 +5,7 @@ import com.weldaren.inkr.reader.domain.entities.Genre
 import com.weldaren.inkr.reader.domain.utils.DomainResult
 import java.io.Serializable
 import kotlinx.coroutines.flow.Flow
+import com.weldaren.inkr.reader.domain.entities.title.StoreBadgeTitle
 
 /**
  * Gson keys for storeBadgeTitle and ieSaving default to their property names. hasRead and

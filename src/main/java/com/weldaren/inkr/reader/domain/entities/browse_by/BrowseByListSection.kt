@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 import com.weldaren.inkr.reader.domain.entities.contentful.CuratedSectionType
 import com.weldaren.inkr.reader.domain.entities.contentful.FilteringCriteria
 import com.weldaren.inkr.reader.domain.entities.section.SectionItem
-import com.weldaren.inkr.reader.domain.repository.ContentSectionRepository
+import com.weldaren.inkr.reader.domain.repository.section_data.ContentSectionRepository
 import java.io.Serializable
 
 /**

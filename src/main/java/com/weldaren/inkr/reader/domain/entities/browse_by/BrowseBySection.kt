@@ -3,7 +3,7 @@ package com.weldaren.inkr.reader.domain.entities.browse_by
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.util.Date
-import o.addSDKNotificationListener
+import com.weldaren.inkr.reader.domain.utils.Mappable
 
 /**
  * Every field is nullable because Gson fills each one by its JSON key and leaves absent keys null.
@@ -26,4 +26,4 @@ data class BrowseBySection(
 
     @SerializedName("updatedAt")
     val updatedAt: Date?
-) : addSDKNotificationListener, Serializable
+) : Mappable, Serializable

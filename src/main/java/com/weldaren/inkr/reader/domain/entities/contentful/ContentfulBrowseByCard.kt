@@ -4,8 +4,8 @@ import com.google.gson.annotations.SerializedName
 import com.weldaren.inkr.reader.domain.entities.browse_by.BrowseByCard
 import com.weldaren.inkr.reader.domain.entities.browse_by.BrowseByLoadableImage
 import java.io.Serializable
-import o.BrowseByCardPresentable
-import o.Mappable
+import com.weldaren.inkr.reader.domain.entities.title.LoadableImage
+import com.weldaren.inkr.reader.domain.utils.Mappable
 
 /**
  * Gson leaves absent JSON keys null; a missing displayConfig gives a presentable with null image
@@ -32,7 +32,7 @@ data class ContentfulBrowseByCard(
             BrowseByCard::class.java -> BrowseByCard(
                 key,
                 name,
-                BrowseByCardPresentable(
+                LoadableImage(
                     displayConfig?.image,
                     displayConfig?.backgroundColor
                 ),

@@ -1,6 +1,8 @@
 package com.weldaren.inkr.reader.domain.entities.search
 
 import com.google.gson.annotations.SerializedName
+import com.weldaren.inkr.reader.domain.entities.Genre
+import com.weldaren.inkr.reader.domain.entities.Keyword
 
 enum class SuggestionType {
     @SerializedName("Creator")

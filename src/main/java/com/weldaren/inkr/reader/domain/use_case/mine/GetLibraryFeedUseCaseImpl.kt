@@ -33,7 +33,7 @@ class GetLibraryFeedUseCaseImpl constructor(
         )
         items.add(
             SectionItem.createStoreSection(
-                type = SectionItemType.StoreCommon.INKRTips(searchType = StoreCatalogSearchType.Me),
+                type = SectionItemType.StoreCommon.INKRTips(storeCatalogSearchType = StoreCatalogSearchType.Me),
             )
         )
 

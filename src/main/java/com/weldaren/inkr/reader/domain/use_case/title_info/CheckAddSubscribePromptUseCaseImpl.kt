@@ -12,7 +12,7 @@ import com.weldaren.inkr.reader.domain.utils.safeOffer
 import com.weldaren.inkr.reader.utils.transformToIKObjectWithoutNetworkCall
 import com.weldaren.inkr.reader.utils.transformToOIDListFlow
 import kotlinx.coroutines.channels.awaitClose
-import kotlinx.coroutines.channels.callbackFlow
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine

@@ -31,7 +31,7 @@ class GetChapterListUseCaseImpl(
                 getCachedChapterListUseCase.execute(titleId, isAsc, observePaymentInfo)
             },
             remoteDataSource = {
-                if (isCmsTitle(titleId)) {
+                if (titleId.isCmsTitle()) {
                     getCMSRemoteTitleChaptersUseCase.execute(titleId)
                 } else {
                     getICRemoteTitleChaptersUseCase.execute(titleId)

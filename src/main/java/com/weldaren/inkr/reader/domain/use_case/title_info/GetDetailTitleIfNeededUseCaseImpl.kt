@@ -26,7 +26,7 @@ class GetDetailTitleIfNeededUseCaseImpl(
             if ((localData.status == DomainResult.Status.SUCCESS || localData.status == DomainResult.Status.ERROR) && localData.data == null) {
                 // if not cached => save remote to local
                 emit(DomainResult.loading())
-                val remoteResult = if (isCmsTitle(titleId)) {
+                val remoteResult = if (titleId.isCmsTitle()) {
                     getCMSRemoteDetailTitleUseCase.execute(titleId)
                 } else {
                     getICRemoteDetailTitleUseCase.execute(titleId)

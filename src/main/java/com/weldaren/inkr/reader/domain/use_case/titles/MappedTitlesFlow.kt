@@ -2,6 +2,7 @@ package com.weldaren.inkr.reader.domain.use_case.titles
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import com.weldaren.inkr.reader.presenter.main.home.dynamic_title_listing.TitleIdsCollector
 
 class MappedTitlesFlow<T>(
     private val source: Flow<T>

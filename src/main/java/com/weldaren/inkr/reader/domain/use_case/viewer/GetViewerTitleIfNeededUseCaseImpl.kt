@@ -35,7 +35,7 @@ class GetViewerTitleIfNeededUseCaseImpl(
             emit(DomainResult.loading())
             // CMS titles use their own remote source; all other ids go to the IC source.
             val remoteResult =
-                if (!titleId.isCmsTitle) getICRemoteViewerTitleUseCase.execute(
+                if (!titleId.isCmsTitle()) getICRemoteViewerTitleUseCase.execute(
                     titleId
                 ) else getCMSRemoteViewerTitleUseCase.execute(titleId)
 

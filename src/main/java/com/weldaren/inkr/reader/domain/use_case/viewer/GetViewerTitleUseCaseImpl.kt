@@ -24,7 +24,7 @@ class GetViewerTitleUseCaseImpl(
             localSource = { viewerTitlesRepository.title(titleId) },
             remoteSource = {
                 when {
-                    titleId.isCmsTitle -> getCMSRemoteViewerTitleUseCase.execute(titleId)
+                    titleId.isCmsTitle() -> getCMSRemoteViewerTitleUseCase.execute(titleId)
                     else -> getICRemoteViewerTitleUseCase.execute(titleId)
                 }
             },

@@ -201,7 +201,7 @@ public class TitleEditHeaderEpoxyModel_ extends TitleEditHeaderEpoxyModel
     }
 
     @Override
-    public TitleEditHeaderEpoxyModel_ spanSizeOverride(SpanSizeOverrideCallback spanSizeCallback) {
+    public TitleEditHeaderEpoxyModel_ spanSizeOverride(com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
         super.spanSizeOverride(spanSizeCallback);
         return this;
     }

@@ -11,12 +11,11 @@ import com.weldaren.inkr.reader.R
 import com.weldaren.inkr.reader.databinding.ActivityClaimInkBinding
 import com.weldaren.inkr.reader.domain.entities.ink.InkActivityType
 import com.weldaren.inkr.reader.presenter.a_base.TranslucentActivity
-import com.weldaren.inkr.reader.presenter.a_base.TranslucentWithBottomSheetActivity
 import com.weldaren.inkr.reader.utils.setOnSingleClickListener
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ClaimInkActivity: TranslucentWithBottomSheetActivity() {
+class ClaimInkActivity: Hilt_ClaimInkActivity() {
 
     companion object {
         const val EARN_INK_SUCCESS = "earn_ink_success"

@@ -8,7 +8,7 @@ import com.weldaren.inkr.reader.presenter.a_base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class EarnInkActivity : BaseActivity() {
+class EarnInkActivity : Hilt_EarnInkActivity() {
   companion object {
     fun startActivity(activity: Activity) {
       activity.startActivity(Intent(activity, EarnInkActivity::class.java))

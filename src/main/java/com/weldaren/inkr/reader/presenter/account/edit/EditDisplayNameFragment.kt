@@ -8,13 +8,13 @@ import android.widget.EditText
 import androidx.fragment.app.activityViewModels
 import com.weldaren.inkr.reader.R
 import com.weldaren.inkr.reader.databinding.DialogEditDisplayNameBinding
-import com.weldaren.inkr.reader.presenter.a_base.BaseDialogFragment
+import com.briravia.ui.kit.AlertDialogFragment
 import com.weldaren.inkr.reader.presenter.account.AccountViewModel
 import com.weldaren.inkr.reader.presenter.utils.afterTextChanged
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class EditDisplayNameFragment : BaseDialogFragment<DialogEditDisplayNameBinding>(R.layout.dialog_edit_display_name) {
+class EditDisplayNameFragment : AlertDialogFragment() {
 
     private var thisDialog: Dialog? = null
     private val viewModel: AccountViewModel by activityViewModels()

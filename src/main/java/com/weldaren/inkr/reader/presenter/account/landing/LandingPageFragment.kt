@@ -25,6 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import org.joda.time.Period
 import org.joda.time.format.PeriodFormat
+import com.weldaren.inkr.reader.databinding.FragmentStoreLandingPageExtraBinding
 
 @AndroidEntryPoint
 class LandingPageFragment : Hilt_LandingPageFragment() {

@@ -16,10 +16,10 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class SuccessfullySignInBottomSheetActivity :
-    BaseBottomSheetActivity<ActivitySuccessfullyAddAccountBinding, SuccessfullySignInViewModel>() {
+    Hilt_SuccessfullySignInBottomSheetActivity() {
 
     @LayoutRes
-    private val layout: Int = 0
+    override val layout: Int = 0
 
     private lateinit var viewBinding: ActivitySuccessfullyAddAccountBinding
     override val viewModel: SuccessfullySignInViewModel by viewModels()
@@ -80,7 +80,6 @@ class SuccessfullySignInBottomSheetActivity :
 
     }
 
-    override fun getLayout(): Int = layout
     override fun finish() {
         // The result is always RESULT_OK, even when the sheet is closed without a successful
         // claim. Callers must check for the CLAIM_GIFT_CODE_AND_RENT_CHAPTER extra rather than the

@@ -6,7 +6,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.RecyclerView
 import com.weldaren.inkr.reader.presenter.a_base.INKRMasterListFragment
 import com.weldaren.inkr.reader.presenter.browse_by.BrowseByViewModel
-import o.MasterListViewModel
+import com.weldaren.inkr.android.masterlist.MasterListViewModel
 import o.ShadowToggle
 
 abstract class BaseBrowseByTitlesFragment<ViewModel : MasterListViewModel<*>> :

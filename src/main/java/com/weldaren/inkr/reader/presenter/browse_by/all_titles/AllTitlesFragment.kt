@@ -5,6 +5,8 @@ import android.os.Bundle
 import android.view.View
 import com.weldaren.inkr.reader.presenter.browse_by.a_base.BaseBrowseByTitlesFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import com.weldaren.inkr.reader.presenter.browse_by.BrowseByViewModel
+import com.weldaren.inkr.android.core_viewer.SectionEmbedViewModel
 
 class AllTitlesFragment : BaseBrowseByTitlesFragment() {
     /**

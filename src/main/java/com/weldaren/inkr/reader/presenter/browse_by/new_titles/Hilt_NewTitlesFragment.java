@@ -8,41 +8,39 @@ import android.view.LayoutInflater;
 
 import com.weldaren.inkr.reader.presenter.browse_by.a_base.BaseBrowseByTitlesFragment;
 
-import o.AppCompatSpinner;
-import o.CredentialSavingClient;
-import o.SavePasswordResult;
-import o.getConsentPendingIntent;
-import o.hasResolution;
-import o.onViewAttachedToWindow;
-import o.setConsentPendingIntent;
-import o.setPublishPermissions;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import com.weldaren.inkr.android.masterlist.MasterListViewModel;
 
-public abstract class Hilt_NewTitlesFragment<ViewModel extends setPublishPermissions<?>>
-    extends BaseBrowseByTitlesFragment implements SavePasswordResult {
+public abstract class Hilt_NewTitlesFragment<ViewModel extends MasterListViewModel<?>>
+    extends BaseBrowseByTitlesFragment implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
 
-  private volatile setConsentPendingIntent componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
   private boolean injected = false;
 
   @Override
-  public onViewAttachedToWindow MediaBrowserCompat$ItemReceiver() {
+  public MasterListViewModel MediaBrowserCompat$ItemReceiver() {
     return super.ParcelableVolumeInfo();
   }
 
   @Override
   public void onAttach(Context context) {
     super.onAttach(context);
-    // The flag keeps t_() to a single call even when both onAttach overloads run for the same
+    // The flag keeps generatedComponent() to a single call even when both onAttach overloads run for the same
     // attach.
     initializeComponentContext();
     if (!injected) {
       injected = true;
-      t_();
+      generatedComponent();
     }
   }
 
@@ -66,7 +64,7 @@ public abstract class Hilt_NewTitlesFragment<ViewModel extends setPublishPermiss
     initializeComponentContext();
     if (!injected) {
       injected = true;
-      t_();
+      generatedComponent();
     }
   }
 
@@ -74,8 +72,8 @@ public abstract class Hilt_NewTitlesFragment<ViewModel extends setPublishPermiss
     // Built only on the first attach; disableGetContextFix is read at that moment and never
     // refreshed.
     if (componentContext == null) {
-      componentContext = new hasResolution.IconCompatParcelizer(super.getContext(), this);
-      disableGetContextFix = CredentialSavingClient.IconCompatParcelizer(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -94,21 +92,21 @@ public abstract class Hilt_NewTitlesFragment<ViewModel extends setPublishPermiss
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context wrapped with this fragment, like getContext().
-    return LayoutInflater.from(new hasResolution.IconCompatParcelizer(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final Object t_() {
-    return componentManager().t_();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
-  private setConsentPendingIntent componentManager() {
+  private FragmentComponentManager componentManager() {
     // Double-checked locking; the volatile field lets the unlocked read see a fully built object,
     // and the lock keeps creation to one instance.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new setConsentPendingIntent(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -116,10 +114,10 @@ public abstract class Hilt_NewTitlesFragment<ViewModel extends setPublishPermiss
   }
 
   @Override
-  public AppCompatSpinner.RemoteActionCompatParcelizer getDefaultViewModelProviderFactory() {
-    AppCompatSpinner.RemoteActionCompatParcelizer defaultFactory = super.getDefaultViewModelProviderFactory();
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
     // Combines the default factory and this fragment's arguments into the factory that is
     // returned.
-    return androidx.activity.ktx.R.RemoteActionCompatParcelizer(this, getConsentPendingIntent.write.class).IconCompatParcelizer().write(this, getArguments(), defaultFactory);
+    return DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
   }
 }

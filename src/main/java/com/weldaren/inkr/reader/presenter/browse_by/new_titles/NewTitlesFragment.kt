@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import o.ItemReceiver
-import o.SectionEmbedViewModel
+import com.weldaren.inkr.android.masterlist.view_model.SectionEmbedViewModel
 import o.SectionListener
 import o.SectionViewModel
 

@@ -11,12 +11,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import o.BrowseByEntryPoint
-import o.ContentSectionRepository
+import com.weldaren.inkr.reader.domain.repository.section_data.ContentSectionRepository
 import o.GetBrowseByItemNewListSectionUseCase
-import o.HiltGlobal
+import com.weldaren.inkr.reader.utils.HiltGlobal
 import o.ItemModel
-import o.MasterListViewModel
-import o.SectionDataProvider
+import com.weldaren.inkr.android.masterlist.MasterListViewModel
+import com.weldaren.inkr.android.masterlist.view_model.SectionDataProvider
 import o.SectionViewModel
 import o.toDataResult
 

@@ -8,29 +8,27 @@ import android.view.LayoutInflater;
 
 import com.weldaren.inkr.reader.presenter.browse_by.a_base.BaseBrowseByTitlesFragment;
 
-import o.AppCompatSpinner;
-import o.CredentialSavingClient;
-import o.SavePasswordResult;
-import o.getConsentPendingIntent;
-import o.hasResolution;
-import o.onViewAttachedToWindow;
-import o.setConsentPendingIntent;
-import o.setPublishPermissions;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import com.weldaren.inkr.android.masterlist.MasterListViewModel;
 
-public abstract class Hilt_PopularTitlesFragment<ViewModel extends setPublishPermissions<?>>
-    extends BaseBrowseByTitlesFragment implements SavePasswordResult {
+public abstract class Hilt_PopularTitlesFragment<ViewModel extends MasterListViewModel<?>>
+    extends BaseBrowseByTitlesFragment implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
 
-  private volatile setConsentPendingIntent componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
   private boolean injected = false;
 
   @Override
-  public onViewAttachedToWindow MediaBrowserCompat$ItemReceiver() {
+  public MasterListViewModel MediaBrowserCompat$ItemReceiver() {
     return super.ParcelableVolumeInfo();
   }
 
@@ -41,7 +39,7 @@ public abstract class Hilt_PopularTitlesFragment<ViewModel extends setPublishPer
     initializeComponentContext();
     if (!injected) {
       injected = true;
-      t_();
+      generatedComponent();
     }
   }
 
@@ -65,15 +63,15 @@ public abstract class Hilt_PopularTitlesFragment<ViewModel extends setPublishPer
     initializeComponentContext();
     if (!injected) {
       injected = true;
-      t_();
+      generatedComponent();
     }
   }
 
   private void initializeComponentContext() {
     // Created once and reused for every later attach and getContext() call.
     if (componentContext == null) {
-      componentContext = new hasResolution.IconCompatParcelizer(super.getContext(), this);
-      disableGetContextFix = CredentialSavingClient.IconCompatParcelizer(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -91,21 +89,21 @@ public abstract class Hilt_PopularTitlesFragment<ViewModel extends setPublishPer
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Wraps the inflater's context so inflated views see this fragment's wrapper.
-    return LayoutInflater.from(new hasResolution.IconCompatParcelizer(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final Object t_() {
-    return componentManager().t_();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
-  private setConsentPendingIntent componentManager() {
+  private FragmentComponentManager componentManager() {
     // Double-checked locking: the volatile read skips the lock once set, and the second null check
     // under the lock prevents two instances.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new setConsentPendingIntent(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -113,9 +111,9 @@ public abstract class Hilt_PopularTitlesFragment<ViewModel extends setPublishPer
   }
 
   @Override
-  public AppCompatSpinner.RemoteActionCompatParcelizer getDefaultViewModelProviderFactory() {
-    AppCompatSpinner.RemoteActionCompatParcelizer defaultFactory = super.getDefaultViewModelProviderFactory();
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
     // Builds the factory from this fragment, its arguments and the default factory.
-    return androidx.activity.ktx.R.RemoteActionCompatParcelizer(this, getConsentPendingIntent.write.class).IconCompatParcelizer().write(this, getArguments(), defaultFactory);
+    return DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
   }
 }

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import o.ModelListener
-import o.SectionEmbedViewModel
+import com.weldaren.inkr.android.masterlist.view_model.SectionEmbedViewModel
 import o.SectionEmbedVisibility
 import o.SectionItemsLoader
 import o.SectionViewModel

@@ -10,11 +10,11 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import o.ContentSectionRepository
+import com.weldaren.inkr.reader.domain.repository.section_data.ContentSectionRepository
 import o.GetBrowseByItemPopularListSectionUseCase
-import o.HiltGlobal
+import com.weldaren.inkr.reader.utils.HiltGlobal
 import o.ListProvider
-import o.SectionEmbedViewModel
+import com.weldaren.inkr.android.masterlist.view_model.SectionEmbedViewModel
 import o.SectionEntryPoint
 import o.SectionItemModel
 import o.SectionModel

@@ -3,6 +3,9 @@ package com.weldaren.inkr.reader.presenter.browse_by.switch_
 import com.weldaren.inkr.reader.R
 import com.weldaren.inkr.reader.presenter.a_base.INKRMasterListFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import com.weldaren.inkr.reader.presenter.browse_by.switches.BrowseBySwitchViewModel
+import com.weldaren.inkr.reader.presenter.browse_by.BrowseByViewModel
+import com.weldaren.inkr.android.core_viewer.SectionEmbedViewModel
 
 class BrowseBySwitchFragment : INKRMasterListFragment() {
     /**

@@ -6,7 +6,9 @@ import o.isMeasurementUpToDate
 import o.onViewAttachedToWindow
 import o.setDefaultProfilePicture
 import o.setListener
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint
 class BrowseBySwitchFragment: Hilt_BrowseBySwitchFragment() {
 
     /**

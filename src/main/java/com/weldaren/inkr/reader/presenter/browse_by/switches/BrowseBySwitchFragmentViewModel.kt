@@ -1,19 +1,19 @@
 package com.weldaren.inkr.reader.presenter.browse_by.switches
 
 import androidx.lifecycle.viewModelScope
+import com.weldaren.inkr.reader.utils.HiltGlobal
 import com.weldaren.inkr.android.masterlist.utils.DataResult
 import dagger.hilt.EntryPoints
 import kotlinx.coroutines.flow.flow
 import o.Carousel
 import o.WebViewLoginMethodHandler
-import o.doBestEffortWrite
-import o.getIntent
+import javax.inject.Inject
 import o.isMeasurementUpToDate
 import o.onDrawOver
 import o.onFailedToRecycleView
 import o.onViewAttachedToWindow
 
-class BrowseBySwitchFragmentViewModel @doBestEffortWrite constructor() : onViewAttachedToWindow() {
+class BrowseBySwitchFragmentViewModel @Inject constructor() : onViewAttachedToWindow() {
 
     override fun `MediaBrowserCompat$CustomActionResultReceiver`(model: onDrawOver): isMeasurementUpToDate<*, *>? {
         // This unchecked cast throws ClassCastException if model is not a
@@ -23,7 +23,7 @@ class BrowseBySwitchFragmentViewModel @doBestEffortWrite constructor() : onViewA
             is WebViewLoginMethodHandler.CustomActionResultReceiver -> {
                 // The entry point is looked up on every call rather than being injected through
                 // the constructor.
-                val entryPoint = EntryPoints.get(getIntent.IconCompatParcelizer(), Carousel::class.java)
+                val entryPoint = EntryPoints.get(HiltGlobal.application, Carousel::class.java)
                 // Tied to viewModelScope, so its work is cancelled when this view model is
                 // cleared.
                 entryPoint.`MediaSessionCompat$QueueItem`().read(viewModelScope)

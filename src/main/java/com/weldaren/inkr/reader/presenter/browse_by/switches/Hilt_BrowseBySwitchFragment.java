@@ -8,21 +8,20 @@ import android.view.LayoutInflater;
 
 import com.weldaren.inkr.reader.presenter.a_base.INKRMasterListFragment;
 
-import o.AppCompatSpinner;
-import o.CredentialSavingClient;
-import o.SavePasswordResult;
-import o.getConsentPendingIntent;
-import o.hasResolution;
-import o.onViewAttachedToWindow;
-import o.setConsentPendingIntent;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import com.weldaren.inkr.android.masterlist.MasterListViewModel;
 
-public abstract class Hilt_BrowseBySwitchFragment<ViewModel extends onViewAttachedToWindow<?>>
-    extends INKRMasterListFragment<ViewModel> implements SavePasswordResult {
+public abstract class Hilt_BrowseBySwitchFragment<ViewModel extends MasterListViewModel<?>>
+    extends INKRMasterListFragment<ViewModel> implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
 
-  private volatile setConsentPendingIntent componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -31,12 +30,12 @@ public abstract class Hilt_BrowseBySwitchFragment<ViewModel extends onViewAttach
   @Override
   public void onAttach(Context context) {
     super.onAttach(context);
-    // The wrapper is created before t_() runs; the flag limits t_() to one call across both
+    // The wrapper is created before generatedComponent() runs; the flag limits generatedComponent() to one call across both
     // onAttach overloads.
     initializeComponentContext();
     if (!injected) {
       injected = true;
-      t_();
+      generatedComponent();
     }
   }
 
@@ -59,7 +58,7 @@ public abstract class Hilt_BrowseBySwitchFragment<ViewModel extends onViewAttach
     initializeComponentContext();
     if (!injected) {
       injected = true;
-      t_();
+      generatedComponent();
     }
   }
 
@@ -67,8 +66,8 @@ public abstract class Hilt_BrowseBySwitchFragment<ViewModel extends onViewAttach
     // Only the first call builds the wrapper and reads disableGetContextFix; later calls change
     // nothing.
     if (componentContext == null) {
-      componentContext = new hasResolution.IconCompatParcelizer(super.getContext(), this);
-      disableGetContextFix = CredentialSavingClient.IconCompatParcelizer(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -87,21 +86,21 @@ public abstract class Hilt_BrowseBySwitchFragment<ViewModel extends onViewAttach
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context wrapped with this fragment.
-    return LayoutInflater.from(new hasResolution.IconCompatParcelizer(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final Object t_() {
-    return componentManager().t_();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
-  private setConsentPendingIntent componentManager() {
+  private FragmentComponentManager componentManager() {
     // The unlocked check avoids locking once the field is set; the locked recheck keeps creation
     // to one instance.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new setConsentPendingIntent(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -109,9 +108,9 @@ public abstract class Hilt_BrowseBySwitchFragment<ViewModel extends onViewAttach
   }
 
   @Override
-  public AppCompatSpinner.RemoteActionCompatParcelizer getDefaultViewModelProviderFactory() {
-    AppCompatSpinner.RemoteActionCompatParcelizer defaultFactory = super.getDefaultViewModelProviderFactory();
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
     // Returns a factory built from this fragment, its arguments and the default factory.
-    return androidx.activity.ktx.R.RemoteActionCompatParcelizer(this, getConsentPendingIntent.write.class).IconCompatParcelizer().write(this, getArguments(), defaultFactory);
+    return DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
   }
 }

@@ -135,7 +135,7 @@ class CommentFragment: Hilt_CommentFragment<CommentFragmentViewModel>() {
         (recyclerView?.layoutManager as? LinearLayoutManager)
             ?.let { layoutManager ->
                 recyclerView?.addOnScrollListener(object : EndlessRecyclerViewScrollListener(layoutManager) {
-                    override fun onLoadMore(totalItemsCount: Int, view: RecyclerView?) {
+                    override fun onLoadMore(totalItemsCount: Int, view: RecyclerView) {
                         commentListSectionView?.loadMoreComments()
                     }
                 })

@@ -109,7 +109,6 @@ class SuggestActivity : Hilt_SuggestActivity() {
         viewModel.openTitleInfo.observe(this) {
             val titleId = it.contentIfNotHandled ?: return@observe
             startTitleInfoActivity(
-                this,
                 titleId,
                 "message_detail"
             )
@@ -162,7 +161,6 @@ class SuggestActivity : Hilt_SuggestActivity() {
                         }
                         .onSubtextClick {
                             startTitleInfoActivity(
-                                this,
                                 title.id,
                                 "message_detail"
                             )

@@ -40,6 +40,7 @@ import com.weldaren.inkr.reader.presenter.viewer.utils.DeviceInfo
 import com.weldaren.inkr.reader.utils.setOnSingleClickListener
 
 import dagger.hilt.android.AndroidEntryPoint
+import com.weldaren.inkr.android.masterlist.MasterListFragment
 
 @AndroidEntryPoint
 class CatalogFragment : MasterListFragment<CatalogViewModel>(),

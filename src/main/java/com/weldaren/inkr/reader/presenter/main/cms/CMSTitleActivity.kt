@@ -5,6 +5,7 @@ import android.os.Bundle
 import com.weldaren.inkr.reader.R
 
 import dagger.hilt.android.AndroidEntryPoint
+import com.weldaren.inkr.reader.presenter.a_base.BaseActivity
 
 @AndroidEntryPoint
 class CMSTitleActivity : BaseActivity() {

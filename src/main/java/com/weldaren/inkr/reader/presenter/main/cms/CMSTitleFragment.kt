@@ -17,6 +17,7 @@ import com.weldaren.inkr.reader.presenter.main.cms.search.CMSSearchActivity
 import com.weldaren.inkr.reader.utils.OnSingleClickListener
 
 import dagger.hilt.android.AndroidEntryPoint
+import com.weldaren.inkr.android.masterlist.MasterListFragment
 
 @AndroidEntryPoint
 class CMSTitleFragment : MasterListFragment<CMSTitleFragmentViewModel>() {

@@ -33,6 +33,7 @@ import com.weldaren.inkr.reader.presenter.main.mine.library_shortcut.LibraryShor
 import com.weldaren.inkr.reader.presenter.main.mine.library_shortcut.NewLibraryShortcutSectionView
 import com.weldaren.inkr.reader.utils.setOnSingleClickListener
 import dagger.hilt.android.AndroidEntryPoint
+import com.weldaren.inkr.android.masterlist.MasterListFragment
 
 @AndroidEntryPoint
 class MineFragment : MasterListFragment<MineFragmentViewModel>() {

@@ -14,7 +14,7 @@ import com.briravia.ui.kit.PopupMenuGroup
 import com.weldaren.inkr.reader.R
 import com.weldaren.inkr.reader.databinding.FragmentStoreUpdateTitleBinding
 import com.weldaren.inkr.reader.presenter.a_base.search_module.recent_search.SearchQueriesFragment
-import com.weldaren.inkr.reader.presenter.a_base.search_module.recent_search.`SearchQueriesFragment$onViewCreated$1$1$models$1`
+import com.weldaren.inkr.reader.presenter.a_base.search_module.recent_search.SearchQueriesFragmentCallback
 import com.weldaren.inkr.reader.presenter.firebase.FirebaseTrackingHelper
 import com.weldaren.inkr.reader.presenter.main.MainViewModel
 import com.weldaren.inkr.reader.presenter.main.catalog.inkr_extra.StoreIEViewModel_HiltModules
@@ -28,7 +28,9 @@ import o.onScrollStateChanged
 import o.setWorkAuthenticatorEnabled
 import o.upload
 import androidx.activity.ktx.R as KtxR
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint
 class StoreUpdateTitleFragment : Hilt_StoreUpdateTitleFragment() {
 
     private lateinit var binding: FragmentStoreUpdateTitleBinding
@@ -193,7 +195,7 @@ class StoreUpdateTitleFragment : Hilt_StoreUpdateTitleFragment() {
             }
 
             override fun onClick(view: View) {
-                `SearchQueriesFragment$onViewCreated$1$1$models$1`.`$r8$lambda$I3Z2uyEPnby9lR8F1uMBz1VTrQA`(fragment, keyword, view)
+                keyword?.let { (fragment?.activity as? SearchQueriesFragmentCallback)?.onSearchQuerySelected(it) }
             }
     }
 }

@@ -14,10 +14,12 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.weldaren.inkr.android.masterlist.view_model.SectionEmbedViewModel
+import com.weldaren.inkr.reader.presenter.a_base.BaseFragment
 
 @AndroidEntryPoint
 class StoreUpdateTitleTabFragment :
-        BaseFragment<FragmentStoreUpdateTitleTabBinding, StoreUpdateTitleTabViewModel>() {
+        Hilt_StoreUpdateTitleTabFragment<StoreUpdateTitleTabViewModel>() {
     companion object
 
     private lateinit var viewBinding: FragmentStoreUpdateTitleTabBinding

@@ -15,6 +15,12 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.mapLatest
+import com.weldaren.inkr.reader.domain.repository.contentful.AppConfigRepository
+import com.weldaren.inkr.reader.domain.repository.chapter.ChaptersRepository
+import com.weldaren.inkr.reader.domain.use_case.update.GetUpdateTitlesUseCase
+import com.weldaren.inkr.reader.utils.HiltGlobal
+import com.weldaren.inkr.reader.domain.entities.title.UpdateTitle
+import com.weldaren.inkr.reader.domain.repository.account.UserRepository
 
 class StoreUpdateTitleTabViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,

@@ -3,7 +3,7 @@ package com.weldaren.inkr.reader.presenter.main.update;
 import android.view.View;
 
 import com.weldaren.inkr.reader.presenter.a_base.search_module.recent_search.SearchQueriesFragment;
-import com.weldaren.inkr.reader.presenter.a_base.search_module.recent_search.SearchQueriesFragment$onViewCreated$1$1$models$1;
+import com.weldaren.inkr.reader.presenter.a_base.search_module.recent_search.SearchQueriesFragmentCallback;
 
 /**
  * Click listener that passes the view, with the fragment and query captured at construction, to a
@@ -20,7 +20,7 @@ public final class StoreUpdateTitleTabViewModel_HiltModules implements View.OnCl
 
     @Override
     public final void onClick(View view) {
-        SearchQueriesFragment$onViewCreated$1$1$models$1.$r8$lambda$zhe4f2HrPwVHv1iU4fTFgH0Hq9g(fragment, query, view);
+        if (fragment.getActivity() instanceof SearchQueriesFragmentCallback) ((SearchQueriesFragmentCallback) fragment.getActivity()).onSearchQuerySelected(query);
     }
 
     public static final class KeyModule {

@@ -21,6 +21,9 @@ import com.weldaren.inkr.reader.presenter.firebase.FirebaseTrackingHelper
 import com.weldaren.inkr.reader.presenter.main.MainViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import com.weldaren.inkr.android.core_viewer.SectionEmbedViewModel
+import com.weldaren.inkr.reader.presenter.a_base.BaseViewModel
+import com.weldaren.inkr.reader.presenter.a_base.search_module.SearchActivity
 
 class UpdateTitleFragment : BaseBottomTabFragment() {
 

@@ -1,6 +1,13 @@
 package com.weldaren.inkr.reader.presenter.main.update
 
 import android.app.Application
+import com.weldaren.inkr.reader.utils.isLastWeek
+import com.weldaren.inkr.reader.utils.isThisWeek
+import com.weldaren.inkr.reader.utils.isYesterday
+import com.weldaren.inkr.reader.utils.isToday
+import dagger.hilt.EntryPoints
+import com.weldaren.inkr.reader.utils.HiltGlobal
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.LiveData
 import com.weldaren.inkr.android.masterlist.utils.DataResult
 import com.weldaren.inkr.reader.R
@@ -17,10 +24,9 @@ import o.LimitExceededExceptionUnmarshaller
 import o.NotAuthorizedExceptionUnmarshaller
 import o.RegionUtils
 import o.RetryPolicy
-import o.doBestEffortWrite
+import javax.inject.Inject
 import o.ensureBeginTransaction
 import o.freeze
-import o.getIntent
 import o.getTokenWithNotification
 import o.hasOverlappingRendering
 import o.isMeasurementUpToDate
@@ -30,7 +36,7 @@ import o.onViewAttachedToWindow
 import o.recordCustomClickGesture
 import o.setLooper
 
-class UpdateTitleViewModel @doBestEffortWrite constructor(
+class UpdateTitleViewModel @Inject constructor(
     private val application: Application,
     private val getUpdateTitlesUseCase: InternalErrorExceptionUnmarshaller,
     private val clearAllTitlesNewChapterUseCase: NotAuthorizedExceptionUnmarshaller,
@@ -49,13 +55,13 @@ class UpdateTitleViewModel @doBestEffortWrite constructor(
     val isExtraUser: LiveData<Boolean> = getTokenWithNotification.IconCompatParcelizer(
         userRepository.`MediaSessionCompat$ResultReceiverWrapper`()
             .flowOn(Dispatchers.IO),
-        androidx.activity.ktx.R.IconCompatParcelizer(this),
+        viewModelScope,
     )
 
     init {
         getTokenWithNotification.IconCompatParcelizer(
             getSubscriptionStateUseCase.IconCompatParcelizer(),
-            androidx.activity.ktx.R.IconCompatParcelizer(this),
+            viewModelScope,
         )
     }
 
@@ -70,7 +76,7 @@ class UpdateTitleViewModel @doBestEffortWrite constructor(
                 }
             }
             .flowOn(Dispatchers.IO),
-        androidx.activity.ktx.R.IconCompatParcelizer(this),
+        viewModelScope,
     )
 
     /**
@@ -82,13 +88,13 @@ class UpdateTitleViewModel @doBestEffortWrite constructor(
         if (model !is ensureBeginTransaction.RemoteActionCompatParcelizer) {
             throw NoWhenBranchMatchedException()
         }
-        return androidx.activity.ktx.R.RemoteActionCompatParcelizer(getIntent.IconCompatParcelizer(), freeze::class.java)
+        return EntryPoints.get(HiltGlobal.application, freeze::class.java)
             .setIcon()
-            .write(androidx.activity.ktx.R.IconCompatParcelizer(this), model)
+            .write(viewModelScope, model)
     }
 
     override fun createProvider(): onFailedToRecycleView<List<ensureBeginTransaction>, List<ensureBeginTransaction>> =
-        onFailedToRecycleView(androidx.activity.ktx.R.IconCompatParcelizer(this)) {
+        onFailedToRecycleView(viewModelScope) {
             getUpdateTitlesUseCase.read()
                 .mapLatest { result ->
                     when (result.IconCompatParcelizer()) {
@@ -103,7 +109,7 @@ class UpdateTitleViewModel @doBestEffortWrite constructor(
     fun clearAllTitlesNewChapter() {
         // withContext suspends until the clear finishes, so the refresh signal is sent only
         // afterwards. If the clear throws, no signal is sent.
-        androidx.activity.ktx.R.IconCompatParcelizer(this).launch {
+        viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 clearAllTitlesNewChapterUseCase.IconCompatParcelizer()
             }
@@ -115,7 +121,7 @@ class UpdateTitleViewModel @doBestEffortWrite constructor(
      * Unlike clearAllTitlesNewChapter, this emits nothing on refreshSignal.
      */
     fun refreshUpdateTitles() {
-        androidx.activity.ktx.R.IconCompatParcelizer(this).launch {
+        viewModelScope.launch {
             refreshUpdateTitlesUseCase.IconCompatParcelizer()
         }
     }
@@ -137,10 +143,10 @@ class UpdateTitleViewModel @doBestEffortWrite constructor(
             // one group. An item with a null ParcelableVolumeInfo() or null time matches none and
             // goes to earlier.
             when {
-                it.ParcelableVolumeInfo()?.time?.let { time -> androidx.activity.ktx.R.read(time) } == true -> today.add(it)
-                it.ParcelableVolumeInfo()?.time?.let { time -> androidx.activity.ktx.R.IconCompatParcelizer(time) } == true -> yesterday.add(it)
-                it.ParcelableVolumeInfo()?.time?.let { time -> androidx.activity.ktx.R.write(time) } == true -> thisWeek.add(it)
-                it.ParcelableVolumeInfo()?.time?.let { time -> androidx.activity.ktx.R.`MediaBrowserCompat$CustomActionResultReceiver`(time) } == true -> lastWeek.add(it)
+                it.ParcelableVolumeInfo()?.time?.let { time -> time.isToday() } == true -> today.add(it)
+                it.ParcelableVolumeInfo()?.time?.let { time -> time.isYesterday() } == true -> yesterday.add(it)
+                it.ParcelableVolumeInfo()?.time?.let { time -> time.isThisWeek() } == true -> thisWeek.add(it)
+                it.ParcelableVolumeInfo()?.time?.let { time -> time.isLastWeek() } == true -> lastWeek.add(it)
                 else -> earlier.add(it)
             }
         }

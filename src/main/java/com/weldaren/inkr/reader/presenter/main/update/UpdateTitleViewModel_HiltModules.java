@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import com.briravia.ui.kit.AlertDialogFragment;
 import com.weldaren.inkr.reader.presenter.a_base.search_module.recent_search.SearchQueriesFragment;
-import com.weldaren.inkr.reader.presenter.a_base.search_module.recent_search.SearchQueriesFragment$onViewCreated$1$1$models$1;
 
 /**
  * Dialog result listener that forwards the dialog, the chosen button and the bundle, together with
@@ -19,8 +18,7 @@ public final class UpdateTitleViewModel_HiltModules implements AlertDialogFragme
 
     @Override
     public final void onResult(AlertDialogFragment dialog, int which, Bundle bundle) {
-        SearchQueriesFragment$onViewCreated$1$1$models$1.$r8$lambda$0yGNW8tysmCIgFxRPCYLoTDy5og(queriesFragment, dialog, which,
-                bundle);
+        queriesFragment.getViewModel().removeAll();
     }
 
     public static final class KeyModule {

@@ -22,13 +22,13 @@ import kotlinx.coroutines.flow.onEach
 import o.AdNativeComponentView
 import o.GetIdResult
 import o.RetryPolicy
-import o.doBestEffortWrite
+import javax.inject.Inject
 import o.getAdvertisingIdInfoDirectly
 import o.getWidthInPixels
 import o.hasOverlappingRendering
 import o.setDebugBuild
 
-class NPSNewOfferReaderActivityViewModel @doBestEffortWrite constructor(
+class NPSNewOfferReaderActivityViewModel @Inject constructor(
     val surveyNPS4OnBoardingRepository: GetIdResult,
     val userRepository: RetryPolicy
 ) : setDebugBuild() {

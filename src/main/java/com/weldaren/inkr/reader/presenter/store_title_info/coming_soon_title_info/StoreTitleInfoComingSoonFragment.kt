@@ -1,6 +1,7 @@
 package com.weldaren.inkr.reader.presenter.store_title_info.coming_soon_title_info
 
 import android.graphics.Point
+import com.briravia.ui.kit.utils.SystemBarUtils
 import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
 import android.os.Build
@@ -35,13 +36,12 @@ import o.InitApi
 import o.RetryInterceptor
 import o.createErrorInitResult
 import o.createRewardedVideoAd
-import o.isLayoutSuppressed
-import o.markKnownViewsInvalid
-import o.notifyItemRangeChanged
+import com.weldaren.inkr.android.masterlist.view.SectionView
 import o.onAdEventManagerCreated
 import o.onChildAttachedToWindow
-import o.onViewDetachedFromWindow
-import o.setTagForChildDirectedTreatment
+import com.weldaren.inkr.android.masterlist.view_model.SectionEmbedViewModel
+import com.weldaren.inkr.reader.utils.OnSingleClickListener
+import com.weldaren.inkr.reader.presenter.title_info.coming_soon_title_info.StoreTitleInfoComingSoonViewModel
 
 class StoreTitleInfoComingSoonFragment : INKRMasterListFragment() {
     private val titleId by lazy {
@@ -78,13 +78,13 @@ class StoreTitleInfoComingSoonFragment : INKRMasterListFragment() {
         super.onViewCreated(view, savedInstanceState)
         context?.let { context ->
             //region back button, more button
-            requireView().findViewById<View>(R.id.btnClose).setOnClickListener(setTagForChildDirectedTreatment {
+            requireView().findViewById<View>(R.id.btnClose).setOnClickListener(OnSingleClickListener {
                 activity?.finish()
             })
 
-            requireView().findViewById<View>(R.id.btnMore).setOnClickListener(setTagForChildDirectedTreatment {
+            requireView().findViewById<View>(R.id.btnMore).setOnClickListener(OnSingleClickListener {
                 // Does nothing if the fragment is no longer attached to an activity.
-                val activity = activity ?: return@setTagForChildDirectedTreatment
+                val activity = activity ?: return@OnSingleClickListener
                 if (viewModel.isMenuHidden.value == true) {
                     CredentialsStaxUnmarshaller.show(
                         activity,
@@ -99,8 +99,8 @@ class StoreTitleInfoComingSoonFragment : INKRMasterListFragment() {
 
             //region status bar
             val statusAreaView = requireView().findViewById<View>(R.id.statusAreaBg)
-            val statusBarHeight = markKnownViewsInvalid.getStatusBarHeight(statusAreaView.context)
-            val navBarHeight = isLayoutSuppressed.getNavigationBarHeight(context)
+            val statusBarHeight = SystemBarUtils.getStatusBarHeight(statusAreaView.context)
+            val navBarHeight = SystemBarUtils.getNavigationBarHeight(context)
             val layoutParams = statusAreaView.layoutParams as ViewGroup.LayoutParams
             layoutParams.height = statusBarHeight
             statusAreaView.layoutParams = layoutParams
@@ -237,7 +237,7 @@ class StoreTitleInfoComingSoonFragment : INKRMasterListFragment() {
         }
     }
 
-    override fun onCreateSectionEmbed(sectionEmbedViewModel: onViewDetachedFromWindow): notifyItemRangeChanged? {
+    override fun createSectionView(sectionEmbedViewModel: SectionEmbedViewModel<*, *>): SectionView<*>? {
         // Section types other than these three get no embed and return null.
         return when (sectionEmbedViewModel) {
             is InitApi -> onAdEventManagerCreated(

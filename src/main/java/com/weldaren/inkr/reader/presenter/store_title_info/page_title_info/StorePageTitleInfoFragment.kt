@@ -10,15 +10,24 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Group
 import androidx.core.view.isVisible
+import androidx.viewpager.widget.ViewPager
 
+import com.briravia.ui.kit.IconButton
+import com.briravia.ui.kit.ThumbnailWithBadge
+import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.chip.Chip
+import com.google.android.material.tabs.TabLayout
 import com.weldaren.inkr.reader.R
 import com.weldaren.inkr.reader.domain.entities.TitleBottomSheetOption
 import com.weldaren.inkr.reader.presenter.a_base.BaseFragment
 import com.weldaren.inkr.reader.presenter.view.SwipeBackLayout
-
-import kotlinx.android.synthetic.main.fragment_store_page_title_info.*
+import com.weldaren.inkr.reader.presenter.view.badge.StoreContextAreaView
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -32,7 +41,7 @@ import o.isAttachedToWindow
 import o.requestDelayedModelBuild
 import o.setCTATextColor
 import o.setPaddingRes
-import o.setTagForChildDirectedTreatment
+import com.weldaren.inkr.reader.utils.OnSingleClickListener
 import o.getVersionName
 
 class StorePageTitleInfoFragment : BaseFragment(), SwipeBackLayout.write {
@@ -104,9 +113,9 @@ class StorePageTitleInfoFragment : BaseFragment(), SwipeBackLayout.write {
                     headerDivider?.alpha = 1f - toolbarAlpha
                 }
             )
-            btnClose.setOnClickListener(setTagForChildDirectedTreatment { activity?.finish() })
+            btnClose.setOnClickListener(OnSingleClickListener { activity?.finish() })
             // Menu
-            btnMore.setOnClickListener(setTagForChildDirectedTreatment {
+            btnMore.setOnClickListener(OnSingleClickListener {
                 CredentialsStaxUnmarshaller.IconCompatParcelizer(
                     context,
                     viewModel.titleRemoteStore,
@@ -116,14 +125,14 @@ class StorePageTitleInfoFragment : BaseFragment(), SwipeBackLayout.write {
                 )
             })
             // Comment
-            btnComment.setOnClickListener(setTagForChildDirectedTreatment {
+            btnComment.setOnClickListener(OnSingleClickListener {
                 InstallReferrerClient.`MediaBrowserCompat$CustomActionResultReceiver`(
                     context,
                     sourceName(this@StorePageTitleInfoFragment),
                     viewModel.titleRemoteStore
                 )
             })
-            explicitContainer.setOnClickListener(setTagForChildDirectedTreatment {
+            explicitContainer.setOnClickListener(OnSingleClickListener {
                 activity?.let { it1 -> NativeAdApi.RemoteActionCompatParcelizer(it1) }
             })
         }
@@ -246,3 +255,29 @@ class StorePageTitleInfoFragment : BaseFragment(), SwipeBackLayout.write {
         fun titleIdOf(fragment: StorePageTitleInfoFragment) = (fragment.activity as? BidderTokenProviderApi)?.read?.value ?: throw Exception("Title id can't be null")
     }
 }
+
+private val StorePageTitleInfoFragment.tabLayout: TabLayout get() = requireView().findViewById(R.id.tabLayout)
+private val StorePageTitleInfoFragment.viewPager: ViewPager get() = requireView().findViewById(R.id.viewPager)
+private val StorePageTitleInfoFragment.appBarLayout: AppBarLayout get() = requireView().findViewById(R.id.appBarLayout)
+private val StorePageTitleInfoFragment.toolbarBackground: View get() = requireView().findViewById(R.id.toolbarBackground)
+private val StorePageTitleInfoFragment.statusAreaBg: View get() = requireView().findViewById(R.id.statusAreaBg)
+private val StorePageTitleInfoFragment.title: AppCompatTextView get() = requireView().findViewById(R.id.title)
+private val StorePageTitleInfoFragment.headerDivider: View get() = requireView().findViewById(R.id.headerDivider)
+private val StorePageTitleInfoFragment.btnClose: IconButton get() = requireView().findViewById(R.id.btnClose)
+private val StorePageTitleInfoFragment.btnMore: IconButton get() = requireView().findViewById(R.id.btnMore)
+private val StorePageTitleInfoFragment.btnComment: IconButton get() = requireView().findViewById(R.id.btnComment)
+private val StorePageTitleInfoFragment.explicitContainer: View get() = requireView().findViewById(R.id.explicitContainer)
+private val StorePageTitleInfoFragment.headerThumbnail: ThumbnailWithBadge get() = requireView().findViewById(R.id.headerThumbnail)
+private val StorePageTitleInfoFragment.headerTitle: AppCompatTextView get() = requireView().findViewById(R.id.headerTitle)
+private val StorePageTitleInfoFragment.headerPublisher: AppCompatTextView get() = requireView().findViewById(R.id.headerPublisher)
+private val StorePageTitleInfoFragment.headerAudienceChapter: AppCompatTextView get() = requireView().findViewById(R.id.headerAudienceChapter)
+private val StorePageTitleInfoFragment.headerReadCount: AppCompatTextView get() = requireView().findViewById(R.id.headerReadCount)
+private val StorePageTitleInfoFragment.headerLikeCount: AppCompatTextView get() = requireView().findViewById(R.id.headerLikeCount)
+private val StorePageTitleInfoFragment.headerBackground: ConstraintLayout get() = requireView().findViewById(R.id.headerBackground)
+private val StorePageTitleInfoFragment.headerBadge: StoreContextAreaView get() = requireView().findViewById(R.id.headerBadge)
+private val StorePageTitleInfoFragment.commentBadge: AppCompatImageView get() = requireView().findViewById(R.id.commentBadge)
+private val StorePageTitleInfoFragment.numberOfComment: AppCompatTextView get() = requireView().findViewById(R.id.numberOfComment)
+private val StorePageTitleInfoFragment.headerGroup: Group get() = requireView().findViewById(R.id.headerGroup)
+private val StorePageTitleInfoFragment.headerSkeleton: ShimmerFrameLayout get() = requireView().findViewById(R.id.headerSkeleton)
+private val StorePageTitleInfoFragment.fakeTabID: View get() = requireView().findViewById(R.id.fakeTabID)
+private val StorePageTitleInfoFragment.comingSoonTag: Chip get() = requireView().findViewById(R.id.comingSoonTag)

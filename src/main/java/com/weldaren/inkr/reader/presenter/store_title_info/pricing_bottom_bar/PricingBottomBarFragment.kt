@@ -25,6 +25,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+import com.weldaren.inkr.reader.presenter.title_info.pricing_bottom_bar.PricingBottomBarViewModel
 
 open class PricingBottomBarFragment : BaseFragment() {
     private val titleId: String by lazy {

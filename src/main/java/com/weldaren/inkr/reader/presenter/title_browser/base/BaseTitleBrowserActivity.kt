@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 abstract class BaseTitleBrowserActivity : PreviewAnimationCallback, TrackTitleBrowserItemCallback,
-    BaseActivity() {
+    Hilt_BaseTitleBrowserActivity() {
 
     /**
      * Read on first access. The extra must hold a List of Strings; the cast is not checked here.
@@ -94,7 +94,7 @@ abstract class BaseTitleBrowserActivity : PreviewAnimationCallback, TrackTitleBr
         super.onResume()
         // The first screen event is sent from onTrackedTitle once the selected title is tracked.
         // Later resumes repeat it only after that has happened.
-        if (viewModel.isTrackedInitialTitle()) {
+        if (viewModel.isTrackedInitialTitle) {
             FirebaseTrackingHelper.currentScreen(this, screenName = "title_browser")
         }
     }
@@ -127,7 +127,7 @@ abstract class BaseTitleBrowserActivity : PreviewAnimationCallback, TrackTitleBr
                 titleBrowserViewPager,
                 viewModel.getCurrentPosition()
             )
-            if (fragment is BaseTitleBrowserPreviewFragment<*>) {
+            if (fragment is BaseTitleBrowserPreviewFragment<*, *>) {
                 fragment.trackReadingProgress()
             }
         }
@@ -138,7 +138,7 @@ abstract class BaseTitleBrowserActivity : PreviewAnimationCallback, TrackTitleBr
         outState.putFloat(TOOL_BAR_TITLE_ALPHA, titleBrowserTitle.alpha)
         outState.putFloat(TOOL_BAR_TITLE_TRANSLATION_Y, titleBrowserTitle.translationY)
         outState.putFloat(TOOL_BAR_INDICATOR_TRANSLATION_Y, titleBrowserIndicator.translationY)
-        outState.putBoolean("is_tracked_open_event", viewModel.isTrackedInitialTitle())
+        outState.putBoolean("is_tracked_open_event", viewModel.isTrackedInitialTitle)
     }
 
     /**
@@ -155,7 +155,7 @@ abstract class BaseTitleBrowserActivity : PreviewAnimationCallback, TrackTitleBr
     override fun onLoginFlowFinished() {
         super.onLoginFlowFinished()
         val currentFragment = adapter.getCurrentFragment()
-        if (currentFragment is BaseTitleBrowserPreviewFragment<*>) {
+        if (currentFragment is BaseTitleBrowserPreviewFragment<*, *>) {
             currentFragment.onLoginFlowFinished()
         }
     }
@@ -167,7 +167,7 @@ abstract class BaseTitleBrowserActivity : PreviewAnimationCallback, TrackTitleBr
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         if (requestCode == 404 && resultCode == Activity.RESULT_OK) {
             if (intent != null && intent.hasExtra("CONTEXTUAL_RELOAD_RESULT")) {
-                (adapter.getCurrentFragment() as? BaseTitleBrowserPreviewFragment<*>)?.onRefresh()
+                (adapter.getCurrentFragment() as? BaseTitleBrowserPreviewFragment<*, *>)?.onRefresh()
             } else if (intent != null && intent.hasExtra("CONTEXTUAL_SNACK_BAR_RESULT")) {
                 // Defaults to 0 if the extra is not an Int.
                 val msg = intent.getIntExtra(
@@ -177,7 +177,7 @@ abstract class BaseTitleBrowserActivity : PreviewAnimationCallback, TrackTitleBr
                 // Null when the current page is not a preview fragment or has no view yet. In that
                 // case the snackbar shows without an anchor.
                 val titleBrowserBottomBar =
-                    (adapter.getCurrentFragment() as? BaseTitleBrowserPreviewFragment<*>)?.view?.findViewById<View>(
+                    (adapter.getCurrentFragment() as? BaseTitleBrowserPreviewFragment<*, *>)?.view?.findViewById<View>(
                         R.id.titleBrowserBottomBar
                     )
                 SnackBarUtils.showSnackBar(rootView, msg, anchorView = titleBrowserBottomBar)
@@ -190,7 +190,7 @@ abstract class BaseTitleBrowserActivity : PreviewAnimationCallback, TrackTitleBr
                         false
                     )
                 ) {
-                    (adapter.getCurrentFragment() as? BaseTitleBrowserPreviewFragment<*>)?.openTitleFromPreview()
+                    (adapter.getCurrentFragment() as? BaseTitleBrowserPreviewFragment<*, *>)?.openTitleFromPreview()
                 }
             } else if (intent != null && intent.hasExtra("CONTEXTUAL_OPEN_TITLE_INFO_RESULT")) {
                 val titleId = intent.getStringExtra("title_id") ?: return
@@ -236,7 +236,7 @@ abstract class BaseTitleBrowserActivity : PreviewAnimationCallback, TrackTitleBr
                     )
                 } else {
                     trackCurrentFragmentReadingProgress()
-                    (adapter.getCurrentFragment() as? BaseTitleBrowserPreviewFragment<*>)?.openTitleFromPreview()
+                    (adapter.getCurrentFragment() as? BaseTitleBrowserPreviewFragment<*, *>)?.openTitleFromPreview()
                 }
             }
         }
@@ -260,7 +260,7 @@ abstract class BaseTitleBrowserActivity : PreviewAnimationCallback, TrackTitleBr
             }.start()
         }
         adapter.getCurrentFragment()?.run {
-            (this as? BaseTitleBrowserPreviewFragment<*>)?.fadeOutBottomBar(duration)
+            (this as? BaseTitleBrowserPreviewFragment<*, *>)?.fadeOutBottomBar(duration)
         }
     }
 
@@ -279,7 +279,7 @@ abstract class BaseTitleBrowserActivity : PreviewAnimationCallback, TrackTitleBr
             animate().alpha(1f).setDuration(duration).start()
         }
         adapter.getCurrentFragment()?.run {
-            (this as? BaseTitleBrowserPreviewFragment<*>)?.fadeInBottomBar(duration)
+            (this as? BaseTitleBrowserPreviewFragment<*, *>)?.fadeInBottomBar(duration)
         }
     }
 
@@ -305,7 +305,7 @@ abstract class BaseTitleBrowserActivity : PreviewAnimationCallback, TrackTitleBr
     override fun onTrackedTitle(titleId: String) {
         // The flag makes this fire at most once per view model, and only for the title the browser
         // was opened on.
-        if (titleId == selectedTitleId && !viewModel.isTrackedInitialTitle()) {
+        if (titleId == selectedTitleId && !viewModel.isTrackedInitialTitle) {
             viewModel.setTrackedInitialTitle(true)
             FirebaseTrackingHelper.currentScreen(this, screenName = "title_browser")
         }

@@ -40,14 +40,14 @@ import com.weldaren.inkr.reader.domain.entities.image_assets.ImageAsset
 import com.weldaren.inkr.reader.presenter.title_browser.title_browser_3_header.epoxy.TitleBrowserHeaderImageView
 import com.weldaren.inkr.reader.presenter.utils.cropTransformation
 import com.weldaren.inkr.reader.utils.CustomTabsHelper
-import com.weldaren.inkr.reader.utils.dpToPx
+import com.briravia.ui.kit.utils.MiscUtils.Companion.dpToPx
 import com.weldaren.inkr.reader.utils.setOnSingleClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.Serializable
 
 @AndroidEntryPoint
 class BookCoverTitleBrowserActivity :
-    AbstractReaderActivity<BookCoverTitleBrowserActivityViewModel, BookCoverTitleBrowserPagerAdapter>() {
+    Hilt_BookCoverTitleBrowserActivity() {
 
     companion object {
         const val SLITTED_GENRE_TODO_TRANSITION = "SLITTED_GENRE_TODO_TRANSITION"
@@ -101,7 +101,7 @@ class BookCoverTitleBrowserActivity :
     override val layoutId: Int = 0
     override val viewModel: BookCoverTitleBrowserActivityViewModel by viewModels()
     override val adapter by lazy {
-        BookCoverTitleBrowserPagerAdapter(getTitleIds(), supportFragmentManager)
+        BookCoverTitleBrowserPagerAdapter(titleIds, supportFragmentManager)
     }
 
     internal lateinit var viewBinding: ActivityBookCoverTitleBrowserBinding
@@ -154,7 +154,7 @@ class BookCoverTitleBrowserActivity :
                 hideAnimatingViews()
                 // indexOfFirst yields -1 when the selected id is not in titleIds. The idle-scroll
                 // handler skips its toolbar update for -1.
-                viewModel.setCurrentPosition(getTitleIds().indexOfFirst { it == getSelectedTitleId() })
+                viewModel.setCurrentPosition(titleIds.indexOfFirst { it == selectedTitleId })
                 viewBinding.titleBrowserViewPager.currentItem = viewModel.getCurrentPosition()
                 viewBinding.titleBrowserIndicator.scrollToPosition(viewModel.getCurrentPosition())
             }
@@ -289,7 +289,7 @@ class BookCoverTitleBrowserActivity :
                     .start()
                 viewModel.setEnterTransition(false)
                 setUpView()
-                viewModel.setCurrentPosition(getTitleIds().indexOfFirst { it == getSelectedTitleId() })
+                viewModel.setCurrentPosition(titleIds.indexOfFirst { it == selectedTitleId })
                 viewBinding.titleBrowserViewPager.currentItem = viewModel.getCurrentPosition()
                 viewBinding.titleBrowserIndicator.scrollToPosition(viewModel.getCurrentPosition())
             }

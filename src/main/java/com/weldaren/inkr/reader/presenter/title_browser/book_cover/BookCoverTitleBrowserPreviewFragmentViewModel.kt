@@ -123,7 +123,7 @@ class BookCoverTitleBrowserPreviewFragmentViewModel @AssistedInject constructor(
                         // finished. Before that, it keeps the loading state so the skeletons are
                         // not replaced by an error while data is still arriving.
                         ikTitle ?: return@combine if (didFetchNetwork) {
-                            DataResult.error(exception = Exception("Title detail is empty"), data = null)
+                            DataResult.error(error = Exception("Title detail is empty"), data = null)
                         } else {
                             DataResult.loading()
                         }
@@ -144,7 +144,7 @@ class BookCoverTitleBrowserPreviewFragmentViewModel @AssistedInject constructor(
                             is ICDResult.Error -> null
                         }
                         detailTitle ?: return@combine if (didFetchNetwork) {
-                            DataResult.error(exception = Exception("Title detail is empty"), data = null)
+                            DataResult.error(error = Exception("Title detail is empty"), data = null)
                         } else {
                             DataResult.loading()
                         }
@@ -210,7 +210,7 @@ class BookCoverTitleBrowserPreviewFragmentViewModel @AssistedInject constructor(
                     is ICDResult.Error -> {
                         // A title error fails the whole page, whatever the cover and genre results
                         // are.
-                        DataResult.error(exception = ikTitleResult.exception, data = null)
+                        DataResult.error(error = ikTitleResult.exception, data = null)
                     }
                 }
             }.flowOn(Dispatchers.IO)

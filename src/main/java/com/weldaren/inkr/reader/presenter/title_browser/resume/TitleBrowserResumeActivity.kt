@@ -18,7 +18,7 @@ import kotlin.math.roundToInt
 
 @AndroidEntryPoint
 class TitleBrowserResumeActivity :
-    BaseTitleBrowserResumeActivity<TitleBrowserResumeViewModel>() {
+    Hilt_TitleBrowserResumeActivity() {
 
     companion object {
         const val openViewerMode = "openViewerMode"
@@ -54,7 +54,7 @@ class TitleBrowserResumeActivity :
 
     override val viewModel: TitleBrowserResumeViewModel by viewModels()
 
-    override val titleId: String? by lazy { intent.getStringExtra("title_id") }
+    override val titleId: String by lazy { intent.getStringExtra("title_id") ?: "" }
 
     // The content view is set from the view binding in onCreate
     override val layout: Int = 0

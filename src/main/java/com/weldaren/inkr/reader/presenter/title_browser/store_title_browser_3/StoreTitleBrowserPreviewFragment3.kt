@@ -35,7 +35,9 @@ import com.weldaren.inkr.reader.presenter.title_browser.title_browser_3_header.e
 import com.weldaren.inkr.reader.utils.ScreenUtils
 import com.weldaren.inkr.reader.utils.StatusBarUtils
 import javax.inject.Inject
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint
 class StoreTitleBrowserPreviewFragment3 : Hilt_StoreTitleBrowserPreviewFragment3() {
     @Inject
     lateinit var viewModelFactory: StoreTitleBrowserPreviewViewModel.Factory

@@ -103,7 +103,7 @@ class StoreTitleBrowserBottomBarFragment : PricingBottomBarFragment() {
         viewBinding.addReadLater.setOnSingleClickListener {
             this.activity?.startTitleInfoActivity(
                 titleId = titleId,
-                locationName = location.orEmpty()
+                location = location.orEmpty()
             )
         }
     }

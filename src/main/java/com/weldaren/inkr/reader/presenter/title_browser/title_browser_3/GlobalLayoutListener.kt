@@ -1,10 +1,10 @@
 package com.weldaren.inkr.reader.presenter.title_browser.title_browser_3
 
 import android.view.View
+import com.briravia.ui.kit.utils.MiscUtils
+import com.briravia.ui.kit.utils.SystemBarUtils
 import android.view.ViewTreeObserver
 import com.weldaren.inkr.reader.R
-import o.isLayoutSuppressed
-import o.markKnownViewsInvalid
 
 class GlobalLayoutListener(
     private val fragment: TitleBrowserPreviewFragment3
@@ -40,7 +40,7 @@ class GlobalLayoutListener(
         }
 
         // calculate content offset
-        fragment.gamingServices.value.contentOffset = isLayoutSuppressed.statusBarHeight(fragment.context) + markKnownViewsInvalid.toolbarHeight(recyclerView.context) + recyclerView.context.resources.displayMetrics.density * 16
+        fragment.gamingServices.value.contentOffset = SystemBarUtils.getStatusBarHeight(fragment.context) + MiscUtils.getActionBarHeight(recyclerView.context) + recyclerView.context.resources.displayMetrics.density * 16
     }
 
 }

@@ -1,6 +1,8 @@
 package com.weldaren.inkr.reader.presenter.title_browser.title_browser_3
 
 import android.animation.Animator
+import com.briravia.ui.kit.utils.SystemBarUtils
+import com.briravia.ui.kit.utils.MiscUtils
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.annotation.SuppressLint
@@ -59,15 +61,13 @@ import o.LoginMethodHandler
 import o.MuteThisAdListener
 import o.allowsDeviceAuth
 import o.allowsFacebookLiteAuth
-import o.createSpinner
+import androidx.core.content.ContextCompat
 import o.getLastMethod
 import o.getStatus
 import o.getStringArray
 import o.isExplicitTestMode
-import o.isLayoutSuppressed
-import o.markKnownViewsInvalid
-import o.notifyItemRangeChanged
-import o.onViewDetachedFromWindow
+import com.weldaren.inkr.android.masterlist.view.SectionView
+import com.weldaren.inkr.android.masterlist.view_model.SectionEmbedViewModel
 import o.rawResponse
 import o.setPageMarginDrawable
 import o.stopInterceptRequestLayout
@@ -125,7 +125,7 @@ class TitleBrowserPreviewFragment3 :
         150 * (activity?.resources?.displayMetrics?.density ?: 0f)
     }
     private val statusH: Int by lazy {
-        markKnownViewsInvalid.write(`MediaBrowserCompat$CustomActionResultReceiver`?.context)
+        SystemBarUtils.getStatusBarHeight(`MediaBrowserCompat$CustomActionResultReceiver`?.context)
     }
 
     private val visibleRect: Rect = Rect()
@@ -171,9 +171,9 @@ class TitleBrowserPreviewFragment3 :
         super.onViewCreated(view, savedInstanceState)
         val parentActivity = activity ?: return
         val context: Context = parentActivity
-        val screenSize = isLayoutSuppressed.RemoteActionCompatParcelizer(context)
-        val topOffset = markKnownViewsInvalid.write(context) +
-            isLayoutSuppressed.`MediaBrowserCompat$CustomActionResultReceiver`(context)
+        val screenSize = MiscUtils.getScreenSize(context)
+        val topOffset = SystemBarUtils.getStatusBarHeight(context) +
+            MiscUtils.getActionBarHeight(context)
         view.findViewById<View>(R.id.lnlReadingDirection)
             .setPadding(0, (context.resources.displayMetrics.density * 16f).toInt() + topOffset, 0, 0)
         // Swipe gestures on the reading direction view
@@ -197,9 +197,9 @@ class TitleBrowserPreviewFragment3 :
         `MediaBrowserCompat$CustomActionResultReceiver`?.viewTreeObserver?.addOnGlobalLayoutListener(onRecyclerViewLayout)
 
         // Bottom bar
-        val horizontalPadding = androidx.activity.R.RemoteActionCompatParcelizer(context, 16f).toInt()
+        val horizontalPadding = MiscUtils.dpToPx(context, 16f).toInt()
         val bottomBarWidth =
-            androidx.activity.R.RemoteActionCompatParcelizer(
+            MiscUtils.dpToPx(
                 context,
                 414f
             ).toInt()
@@ -355,7 +355,7 @@ class TitleBrowserPreviewFragment3 :
         viewModel.`MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver`.observe(viewLifecycleOwner) { color ->
             val defaultColor = String.format(
                 "#%s",
-                Integer.toHexString(createSpinner.RemoteActionCompatParcelizer(context, com.briravia.ui_kit.R.color.color_background_1))
+                Integer.toHexString(ContextCompat.getColor(context, com.briravia.ui_kit.R.color.color_background_1))
             )
             // An empty or null colour falls back to color_background_1 as "#" plus its hex, for
             // example 0xFF121212 becomes "#ff121212".
@@ -531,7 +531,7 @@ class TitleBrowserPreviewFragment3 :
         val adapter = rv.adapter ?: return
         // pageOrder ends as the first laid-out page whose bottom passes half the screen height. If
         // none does, it is the last page seen, and 0 if there are none. The +1 makes it 1-based.
-        val halfScreenHeight = isLayoutSuppressed.RemoteActionCompatParcelizer(ctx).`MediaBrowserCompat$CustomActionResultReceiver` / 2
+        val halfScreenHeight = MiscUtils.getScreenSize(ctx).height / 2
         var pageOrder = 0
         for (position in 0 until adapter.itemCount) {
             if (adapter.getItemViewType(position) != 2131493469) continue
@@ -575,7 +575,7 @@ class TitleBrowserPreviewFragment3 :
     /**
      * Any other section view model type gets no controller (null).
      */
-    override fun IconCompatParcelizer(sectionEmbedViewModel: onViewDetachedFromWindow): notifyItemRangeChanged? =
+    override fun createSectionView(sectionEmbedViewModel: SectionEmbedViewModel<*, *>): SectionView<*>? =
         when (sectionEmbedViewModel) {
             is zza -> CustomTabLoginMethodHandler(sectionEmbedViewModel, this, this)
             is FacebookDialogFragment -> FeatureManager.Feature(sectionEmbedViewModel, this)
@@ -801,7 +801,7 @@ class TitleBrowserPreviewFragment3 :
         val adapter = rv.adapter ?: return null
         val layoutManager = `MediaBrowserCompat$SearchResultReceiver`() as? TitleBrowserGridLayoutManager ?: return null
         val chapterId = ((viewModel.`MediaSessionCompat$ResultReceiverWrapper`.value as List<*>?)?.firstOrNull() as Chapter?)?.id
-        val screenSize = isLayoutSuppressed.RemoteActionCompatParcelizer(rv.context)
+        val screenSize = MiscUtils.getScreenSize(rv.context)
         val halfScreenHeight = screenSize.`MediaBrowserCompat$CustomActionResultReceiver` / 2
         var position = layoutManager.`MediaBrowserCompat$CustomActionResultReceiver`(screenSize.write / 2, halfScreenHeight)
         var chapterProgress: ChapterProgress? = null

@@ -1,6 +1,7 @@
 package com.weldaren.inkr.reader.presenter.title_browser.title_browser_bottom_bar
 
 import android.animation.Animator
+import com.briravia.ui.kit.utils.MiscUtils
 import android.animation.AnimatorSet
 import android.animation.ValueAnimator
 import android.graphics.Color
@@ -25,9 +26,8 @@ import o.CredentialsStaxUnmarshaller
 import o.GetTokenLoginMethodHandler
 import o.Login
 import o.ShareFeedContent
-import o.createSpinner
-import o.isLayoutSuppressed
-import o.setTagForChildDirectedTreatment
+import androidx.core.content.ContextCompat
+import com.weldaren.inkr.reader.utils.OnSingleClickListener
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -143,7 +143,7 @@ class TitleBrowserBottomBarFragment : TitleInfoBottomBarFragment() {
 
         if (isDark) {
             view.setBackgroundColor(Color.parseColor("#232323"))
-            val lib = createSpinner.write(
+            val lib = ContextCompat.getDrawable(
                 view.context,
                 if (viewModel.`MediaBrowserCompat$CustomActionResultReceiver`) {
                     R.drawable.bookmark_white
@@ -155,7 +155,7 @@ class TitleBrowserBottomBarFragment : TitleInfoBottomBarFragment() {
                 this.bottomDockButton?.setImageDrawable(lib)
             }
 
-            val lib2 = createSpinner.write(
+            val lib2 = ContextCompat.getDrawable(
                 view.context,
                 if (viewModel.`MediaBrowserCompat$CustomActionResultReceiver`) {
                     R.drawable.download
@@ -165,7 +165,7 @@ class TitleBrowserBottomBarFragment : TitleInfoBottomBarFragment() {
             )
             if (lib2 != null) dockButton2?.setImageDrawable(lib2)
             val info =
-                createSpinner.write(
+                ContextCompat.getDrawable(
                     view.context,
                     if (viewModel.`MediaBrowserCompat$CustomActionResultReceiver`) {
                         R.drawable.icn_info
@@ -178,7 +178,7 @@ class TitleBrowserBottomBarFragment : TitleInfoBottomBarFragment() {
             subtitleView?.setTextColor(Color.parseColor("#DEFFFFFF"))
             titleView?.setTextColor(Color.parseColor("#DEFFFFFF"))
         } else {
-            val lib = createSpinner.write(
+            val lib = ContextCompat.getDrawable(
                 view.context,
                 if (viewModel.`MediaBrowserCompat$CustomActionResultReceiver`) R.drawable.bookmark
                 else R.drawable.bookmark_filled
@@ -186,14 +186,14 @@ class TitleBrowserBottomBarFragment : TitleInfoBottomBarFragment() {
             if (lib != null) {
                 bottomDockButton?.setImageDrawable(lib)
             }
-            val lib2 = createSpinner.write(
+            val lib2 = ContextCompat.getDrawable(
                 view.context,
                 if (viewModel.`MediaBrowserCompat$CustomActionResultReceiver`) R.drawable.download_black
                 else R.drawable.download_black_filled
             )
             if (lib2 != null) dockButton2?.setImageDrawable(lib2)
             val info =
-                createSpinner.write(
+                ContextCompat.getDrawable(
                     view.context,
                     if (viewModel.`MediaBrowserCompat$CustomActionResultReceiver`) R.drawable.info_black
                     else R.drawable.bookmark
@@ -228,7 +228,7 @@ class TitleBrowserBottomBarFragment : TitleInfoBottomBarFragment() {
 
         // With the flag set, the info button opens the title bottom sheet marked as coming from
         // the title browser and stops there. Otherwise the presenter handles the click.
-        dockButton3?.setOnClickListener(setTagForChildDirectedTreatment {
+        dockButton3?.setOnClickListener(OnSingleClickListener {
             if (viewModel.`MediaBrowserCompat$CustomActionResultReceiver`) {
                 activity?.let { activity ->
                     CredentialsStaxUnmarshaller.CustomActionResultReceiver.IconCompatParcelizer(
@@ -242,7 +242,7 @@ class TitleBrowserBottomBarFragment : TitleInfoBottomBarFragment() {
                         )
                     )
                 }
-                return@setTagForChildDirectedTreatment
+                return@OnSingleClickListener
             }
             presenter?.PlaybackStateCompat()
         })
@@ -250,7 +250,7 @@ class TitleBrowserBottomBarFragment : TitleInfoBottomBarFragment() {
         // Clears any long-click behaviour so that only a plain tap reaches the presenter.
         continueButton?.setOnLongClickListener(null)
 
-        continueButton?.setOnClickListener(setTagForChildDirectedTreatment {
+        continueButton?.setOnClickListener(OnSingleClickListener {
             presenter?.RemoteActionCompatParcelizer(
                 viewModel.`MediaBrowserCompat$SearchResultReceiver`.value?.IconCompatParcelizer == true
             )
@@ -317,7 +317,7 @@ class TitleBrowserBottomBarFragment : TitleInfoBottomBarFragment() {
 
     private val bottomDockWidth by lazy {
         val activity = activity ?: return@lazy 0
-        val width = isLayoutSuppressed.RemoteActionCompatParcelizer(activity).write
+        val width = MiscUtils.getScreenSize(activity).width
         // The dock is capped at 414dp. At density 2 on a 1080 px wide screen, 1080 - 32 > 828, so
         // the width is 828. On a 700 px screen it is 700 - 32 = 668.
         if (width - dp16 > dp414) {
@@ -453,7 +453,7 @@ class TitleBrowserBottomBarFragment : TitleInfoBottomBarFragment() {
         readInViewerLayout?.visibility = View.VISIBLE
         if (isDark) {
             readInViewerLayout?.setBackgroundColor(Color.parseColor("#232323"))
-            val lib = createSpinner.write(
+            val lib = ContextCompat.getDrawable(
                 bottomDock.context,
                 if (viewModel.`MediaBrowserCompat$CustomActionResultReceiver`) R.drawable.bookmark_white
                 else R.drawable.bookmark_black
@@ -465,14 +465,14 @@ class TitleBrowserBottomBarFragment : TitleInfoBottomBarFragment() {
 
             if (lib != null && buttonBookmark != null) buttonBookmark.setImageDrawable(lib)
             val lib2 =
-                createSpinner.write(
+                ContextCompat.getDrawable(
                     bottomDock.context,
                     if (viewModel.`MediaBrowserCompat$CustomActionResultReceiver`) R.drawable.download
                     else R.drawable.download_white
                 )
             if (lib2 != null && buttonDownload != null) buttonDownload.setImageDrawable(lib2)
             val info =
-                createSpinner.write(
+                ContextCompat.getDrawable(
                     bottomDock.context,
                     if (viewModel.`MediaBrowserCompat$CustomActionResultReceiver`) R.drawable.icn_info
                     else R.drawable.bookmark_white

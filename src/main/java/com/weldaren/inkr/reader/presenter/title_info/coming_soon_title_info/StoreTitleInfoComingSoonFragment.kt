@@ -33,7 +33,7 @@ import com.weldaren.inkr.reader.presenter.title_info.coming_soon_title_info.stor
 import com.weldaren.inkr.reader.presenter.title_info.related.StoreRelatedSectionEmbedViewModel
 import com.weldaren.inkr.reader.presenter.title_info.related.StoreRelatedSectionView
 import com.weldaren.inkr.reader.presenter.utils.remap
-import com.weldaren.inkr.reader.utils.dpToPx
+import com.briravia.ui.kit.utils.MiscUtils.Companion.dpToPx
 import com.weldaren.inkr.reader.utils.setOnSingleClickListener
 import dagger.hilt.android.AndroidEntryPoint
 

@@ -8,12 +8,11 @@ import androidx.activity.viewModels
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.weldaren.inkr.reader.R
 import com.weldaren.inkr.reader.presenter.a_base.TranslucentActivity
-import com.weldaren.inkr.reader.presenter.a_base.bottom_sheet.BaseBottomSheetActivity
 import com.weldaren.inkr.reader.utils.setOnSingleClickListener
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ExplicitInfoBottomSheetActivity : BaseBottomSheetActivity<ExplicitInfoBottomSheetViewModel>() {
+class ExplicitInfoBottomSheetActivity : Hilt_ExplicitInfoBottomSheetActivity() {
     companion object{
         fun startActivity(activity: Activity) {
             val intent = Intent(activity, ExplicitInfoBottomSheetActivity::class.java)
@@ -35,9 +34,8 @@ class ExplicitInfoBottomSheetActivity : BaseBottomSheetActivity<ExplicitInfoBott
 
     override val viewModel: ExplicitInfoBottomSheetViewModel by viewModels()
 
-    override fun getLayout(): Int {
-        return R.layout.activity_explicit_info_bottom_sheet
-    }
+    override val layout: Int
+        get() = R.layout.activity_explicit_info_bottom_sheet
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -21,7 +21,7 @@ import com.weldaren.inkr.reader.presenter.a_base.TranslucentActivity
 import com.weldaren.inkr.reader.presenter.a_base.bottom_sheet.BaseGeneralBottomSheetActivity
 import com.weldaren.inkr.reader.presenter.account.landing.LandingPageActivity
 import com.weldaren.inkr.reader.utils.CustomTabsHelper
-import com.weldaren.inkr.reader.utils.dpToPx
+import com.briravia.ui.kit.utils.MiscUtils.Companion.dpToPx
 import com.weldaren.inkr.reader.utils.setOnSingleClickListener
 import java.util.Date
 

@@ -1,6 +1,7 @@
 package com.weldaren.inkr.reader.presenter.view.badge
 
 import android.content.Context
+import com.briravia.ui.kit.utils.MiscUtils
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.Rect
@@ -28,7 +29,7 @@ import kotlinx.coroutines.channels.ProducerScope
 import o.isAttachedToWindow
 import o.onChildAttachedToWindow
 import o.onModelUnbound
-import o.setTagForChildDirectedTreatment
+import com.weldaren.inkr.reader.utils.OnSingleClickListener
 
 class StoreBadgeGroupView @JvmOverloads constructor(
     context: Context,
@@ -285,7 +286,7 @@ class StoreBadgeGroupView @JvmOverloads constructor(
             tag.isCloseIconVisible = !isLast &&
                     item.style != DisplayBadgeStyle.BoldWithStroke &&
                     item.style != DisplayBadgeStyle.ExplicitLogotype
-            tag.setOnClickListener(setTagForChildDirectedTreatment(null))
+            tag.setOnClickListener(OnSingleClickListener(null))
             // With empty text the chip keeps whatever text its layout provides.
             if (item.text.isNotEmpty()) {
                 tag.text = if (item.style == DisplayBadgeStyle.Normal) {
@@ -367,7 +368,7 @@ class StoreBadgeGroupView @JvmOverloads constructor(
                     )
                 val drawable = item.closeIconSize
                 tag.closeIconSize =
-                    androidx.activity.R.RemoteActionCompatParcelizer(
+                    MiscUtils.dpToPx(
                         view.context,
                         drawable
                     )

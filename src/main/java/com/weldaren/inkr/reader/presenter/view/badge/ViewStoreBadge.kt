@@ -15,7 +15,7 @@ import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import com.weldaren.inkr.reader.R
 import com.weldaren.inkr.reader.databinding.ViewStoreContextAreaBinding
-import com.weldaren.inkr.reader.utils.dpToPx
+import com.briravia.ui.kit.utils.MiscUtils.Companion.dpToPx
 
 /**
  * Single badge view: optional start icon, content text or icon, and end icon over a shared

@@ -1,6 +1,7 @@
 package com.weldaren.inkr.reader.presenter.view.promient
 
 import android.content.Context
+import androidx.core.graphics.ColorUtils
 import android.graphics.Color
 import android.graphics.LinearGradient
 import android.graphics.Shader
@@ -200,10 +201,10 @@ class ProminentBannerView(
     }
 
     fun setColor(averageColor: Int) {
-        val firstColor = androidx.activity.R.IconCompatParcelizer(averageColor, MAX_ALPHAS)
-        val secondColor = androidx.activity.R.IconCompatParcelizer(averageColor, MIN_ALPHAS)
-        val thirdColor = androidx.activity.R.IconCompatParcelizer(Color.BLACK, MIN_ALPHAS)
-        val innerColor = androidx.activity.R.IconCompatParcelizer(Color.BLACK, GRADIENT_THIRD_COLOR)
+        val firstColor = ColorUtils.setAlphaComponent(averageColor, MAX_ALPHAS)
+        val secondColor = ColorUtils.setAlphaComponent(averageColor, MIN_ALPHAS)
+        val thirdColor = ColorUtils.setAlphaComponent(Color.BLACK, MIN_ALPHAS)
+        val innerColor = ColorUtils.setAlphaComponent(Color.BLACK, GRADIENT_THIRD_COLOR)
         @ColorInt val textColor = isAttachedToWindow.write(averageColor)
 
         topGradientDrawable.colors = intArrayOf(averageColor, secondColor)

@@ -1,6 +1,8 @@
 package com.weldaren.inkr.reader.presenter.view.promient
 
 import android.content.Context
+import com.briravia.ui.kit.utils.MiscUtils
+import androidx.core.graphics.ColorUtils
 import android.graphics.Color
 import android.graphics.LinearGradient
 import android.graphics.Shader
@@ -33,7 +35,6 @@ import o.drawDividersVertical
 import o.drawHorizontalDivider
 import o.findFirstVisibleChildClosestToEnd
 import o.isAttachedToWindow
-import o.isLayoutSuppressed
 import o.setCustomData
 import o.setPageMargin
 
@@ -199,7 +200,7 @@ class ProminentLogotypeView constructor(
 
         // The target is 65% of the width value minus 32dp at a 4:3 ratio. For 1080px at density 3:
         // 984 × 0.65 rounds to 640 wide and 480 high.
-        val devideWidth = isLayoutSuppressed.RemoteActionCompatParcelizer(context).write - (32f * context.resources.displayMetrics.density)
+        val devideWidth = MiscUtils.getScreenSize(context).width - (32f * context.resources.displayMetrics.density)
         val expectWidth = (0.65f * devideWidth).roundToInt()
         val expectHeight = ((expectWidth * 3f) / 4f).roundToInt()
 
@@ -270,10 +271,10 @@ class ProminentLogotypeView constructor(
     }
 
     fun setColor(averageColor: Int) {
-        val green5 = androidx.activity.R.IconCompatParcelizer(averageColor, 0xA5)
-        val green0 = androidx.activity.R.IconCompatParcelizer(averageColor, 0x00)
-        val a0 = androidx.activity.R.IconCompatParcelizer(Color.BLACK, 0x00)
-        val a50 = androidx.activity.R.IconCompatParcelizer(Color.BLACK, 0x7F)
+        val green5 = ColorUtils.setAlphaComponent(averageColor, 0xA5)
+        val green0 = ColorUtils.setAlphaComponent(averageColor, 0x00)
+        val a0 = ColorUtils.setAlphaComponent(Color.BLACK, 0x00)
+        val a50 = ColorUtils.setAlphaComponent(Color.BLACK, 0x7F)
         val colorOnPrimary = isAttachedToWindow.write(averageColor)
 
         val shapeDrawable: ShapeDrawable = PaintDrawable().apply {

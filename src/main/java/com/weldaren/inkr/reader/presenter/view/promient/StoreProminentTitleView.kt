@@ -290,7 +290,7 @@ class StoreProminentTitleView constructor(
         val black00Alpha = ColorUtils.setAlphaComponent(Color.BLACK, 0)
         val black50Alpha = ColorUtils.setAlphaComponent(Color.BLACK, (255 * 0.5).toInt())
         // Stored for setSubBadges, which reads these when it builds its spans.
-        textColor = contrastColor(averageColor)
+        textColor = averageColor.contrastColor()
         dotColor = if (averageColor.isLightColor()) {
             dotDark
         } else {

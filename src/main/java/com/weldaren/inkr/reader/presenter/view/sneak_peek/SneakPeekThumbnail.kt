@@ -20,7 +20,7 @@ class SneakPeekThumbnail @JvmOverloads constructor(
         if (color != null && color.isEmpty()) return
         if (color != null && color.isNotEmpty()) {
             // Storing into mColor makes later null calls reapply the last color set here.
-            mColor = parseColorWithDefault(color,mColor)
+            mColor = color.parseColorWithDefault(mColor)
         }
         defaultDrawableColor.setColor(mColor)
     }

@@ -19,7 +19,7 @@ import o.CallState
 import o.ConsoleTarget
 import o.MuteThisAdListener
 import o.MuteThisAdReason
-import o.setTagForChildDirectedTreatment
+import com.weldaren.inkr.reader.utils.OnSingleClickListener
 
 class StoreChapterPricingMixed : ConstraintLayout {
 
@@ -40,18 +40,18 @@ class StoreChapterPricingMixed : ConstraintLayout {
         findViewById<AppCompatTextView>(R.id.numOfFree).text = string
     }
 
-    fun setOnJoinClick(onClick: ((View) -> Unit)?) { findViewById<SolidButton>(R.id.joinBtn).setOnClickListener(setTagForChildDirectedTreatment(onClick))}
+    fun setOnJoinClick(onClick: ((View) -> Unit)?) { findViewById<SolidButton>(R.id.joinBtn).setOnClickListener(OnSingleClickListener(onClick))}
 
     fun setOnTotalPriceClick(onClick: ((View) -> Unit)?) {
-        findViewById<CardView>(R.id.totalPriceContainer).setOnClickListener(setTagForChildDirectedTreatment(onClick))
+        findViewById<CardView>(R.id.totalPriceContainer).setOnClickListener(OnSingleClickListener(onClick))
     }
 
     fun setOnDiscountPriceClick(onClick: ((View) -> Unit)?) {
-        findViewById<CardView>(R.id.discountPriceContainer).setOnClickListener(setTagForChildDirectedTreatment(onClick))
+        findViewById<CardView>(R.id.discountPriceContainer).setOnClickListener(OnSingleClickListener(onClick))
     }
 
     fun setOnDiscountDetailClick(onClick: ((View) -> Unit)?) {
-        findViewById<AppCompatImageView>(R.id.discountDetail).setOnClickListener(setTagForChildDirectedTreatment(onClick))
+        findViewById<AppCompatImageView>(R.id.discountDetail).setOnClickListener(OnSingleClickListener(onClick))
     }
 
     fun setInkrExtraGroupVisible(visible: Boolean) {

@@ -22,7 +22,7 @@ import o.ConsoleTarget
 import o.MuteThisAdListener
 import o.MuteThisAdReason
 import o.setCustomData
-import o.setTagForChildDirectedTreatment
+import com.weldaren.inkr.reader.utils.OnSingleClickListener
 import o.viewEnd
 
 /**
@@ -46,19 +46,19 @@ class StoreChapterPricingSaleOnCoin : ConstraintLayout {
     }
 
     fun setOnJoinClick(listener: viewEnd<in View, setCustomData>) {
-        findViewById<SolidButton>(R.id.joinBtn).setOnClickListener(setTagForChildDirectedTreatment(listener))
+        findViewById<SolidButton>(R.id.joinBtn).setOnClickListener(OnSingleClickListener(listener))
     }
 
     fun setOnTotalPriceClick(listener: viewEnd<in View, setCustomData>) {
-        findViewById<CardView>(R.id.totalPriceContainer).setOnClickListener(setTagForChildDirectedTreatment(listener))
+        findViewById<CardView>(R.id.totalPriceContainer).setOnClickListener(OnSingleClickListener(listener))
     }
 
     fun setOnDiscountPriceClick(listener: viewEnd<in View, setCustomData>) {
-        findViewById<CardView>(R.id.discountPriceContainer).setOnClickListener(setTagForChildDirectedTreatment(listener))
+        findViewById<CardView>(R.id.discountPriceContainer).setOnClickListener(OnSingleClickListener(listener))
     }
 
     fun setOnDiscountDetailClick(listener: viewEnd<in View, setCustomData>) {
-        findViewById<AppCompatImageView>(R.id.discountDetail).setOnClickListener(setTagForChildDirectedTreatment(listener))
+        findViewById<AppCompatImageView>(R.id.discountDetail).setOnClickListener(OnSingleClickListener(listener))
     }
 
     /**

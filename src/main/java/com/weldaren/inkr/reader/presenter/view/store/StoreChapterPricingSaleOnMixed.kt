@@ -20,7 +20,7 @@ import o.CallState
 import o.ConsoleTarget
 import o.MuteThisAdListener
 import o.MuteThisAdReason
-import o.setTagForChildDirectedTreatment
+import com.weldaren.inkr.reader.utils.OnSingleClickListener
 import java.util.Date
 
 class StoreChapterPricingSaleOnMixed : ConstraintLayout {
@@ -37,19 +37,19 @@ class StoreChapterPricingSaleOnMixed : ConstraintLayout {
     }
 
     fun setOnJoinClick(end: (View) -> Unit) {
-        (findViewById<SolidButton>(R.id.joinBtn)).setOnClickListener(setTagForChildDirectedTreatment(end))
+        (findViewById<SolidButton>(R.id.joinBtn)).setOnClickListener(OnSingleClickListener(end))
     }
 
     fun setOnTotalPriceClick(end: (View) -> Unit) {
-        (findViewById<CardView>(R.id.totalPriceContainer)).setOnClickListener(setTagForChildDirectedTreatment(end))
+        (findViewById<CardView>(R.id.totalPriceContainer)).setOnClickListener(OnSingleClickListener(end))
     }
 
     fun setOnDiscountPriceClick(end: (View) -> Unit) {
-        (findViewById<CardView>(R.id.discountPriceContainer)).setOnClickListener(setTagForChildDirectedTreatment(end))
+        (findViewById<CardView>(R.id.discountPriceContainer)).setOnClickListener(OnSingleClickListener(end))
     }
 
     fun setOnDiscountDetailClick(end: (View) -> Unit) {
-        (findViewById<AppCompatImageView>(R.id.discountDetail)).setOnClickListener(setTagForChildDirectedTreatment(end))
+        (findViewById<AppCompatImageView>(R.id.discountDetail)).setOnClickListener(OnSingleClickListener(end))
     }
 
     fun setInkrExtraGroupVisible(visible: Boolean) {

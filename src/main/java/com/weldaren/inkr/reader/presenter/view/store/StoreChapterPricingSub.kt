@@ -18,7 +18,7 @@ import o.CallState
 import o.ConsoleTarget
 import o.MuteThisAdListener
 import o.MuteThisAdReason
-import o.setTagForChildDirectedTreatment
+import com.weldaren.inkr.reader.utils.OnSingleClickListener
 
 /**
  * Compound view that inflates its layout into itself in both constructors, so the setters below
@@ -50,7 +50,7 @@ class StoreChapterPricingSub : ConstraintLayout {
     }
 
     fun setOnJoinClick(listener: ((View) -> Unit)?) {
-        findViewById<SolidButton>(R.id.joinBtn).setOnClickListener(setTagForChildDirectedTreatment(listener))
+        findViewById<SolidButton>(R.id.joinBtn).setOnClickListener(OnSingleClickListener(listener))
     }
 
     fun setInkrExtraGroupVisible(visible: Boolean) {

@@ -17,9 +17,9 @@ import com.briravia.ui.kit.IconButton
 import com.briravia.ui.kit.Thumbnail
 import com.weldaren.inkr.reader.R
 import com.weldaren.inkr.reader.presenter.view.badge.StoreBadgeGroupView
-import o.AggregationType
+import com.weldaren.inkr.reader.domain.entities.title.LoadableImage
 import o.onModelUnbound
-import o.setTagForChildDirectedTreatment
+import com.weldaren.inkr.reader.utils.OnSingleClickListener
 
 /**
  * Row view with only attribute-based constructors. The layout is inflated in applyAttributes,
@@ -133,7 +133,7 @@ class StoreLibraryTitleListItem : ConstraintLayout {
      * */
     fun setOnIconButtonClick(listener: ((View) -> Unit)?) {
         findViewById<IconButton>(R.id.title_list_item_button).setOnClickListener(
-            setTagForChildDirectedTreatment(listener)
+            OnSingleClickListener(listener)
         )
     }
 
@@ -150,14 +150,14 @@ class StoreLibraryTitleListItem : ConstraintLayout {
         findViewById<AppCompatCheckBox>(R.id.title_list_item_checkbox).isChecked = state
     }
 
-    fun setThumbnail(title: AggregationType?) {
+    fun setThumbnail(title: LoadableImage?) {
         // A null title returns early, so the thumbnail keeps whatever image it showed before.
         title ?: run {
             return
         }
         findViewById<Thumbnail>(R.id.title_list_item_thumbnail).setImageUrl(
             title.url,
-            title.placeholder,
+            title.color,
         )
     }
 

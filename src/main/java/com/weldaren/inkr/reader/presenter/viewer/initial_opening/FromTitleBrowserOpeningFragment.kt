@@ -44,7 +44,7 @@ import java.io.File
 import kotlin.math.ceil
 
 @AndroidEntryPoint
-class FromTitleBrowserOpeningFragment : InitialOpeningFragment() {
+class FromTitleBrowserOpeningFragment : ViewerOpeningFragment() {
 
     companion object {
         private const val IS_WEBTOON = "IS_WEBTOON"

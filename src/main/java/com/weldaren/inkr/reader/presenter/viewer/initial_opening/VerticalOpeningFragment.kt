@@ -25,8 +25,7 @@ import kotlin.math.max
 import kotlin.math.min
 
 @AndroidEntryPoint
-class VerticalOpeningFragment :
-    BaseViewModelFragment<ViewerVM, FragmentViewerOpeningVerticalBinding>() {
+class VerticalOpeningFragment : ViewerOpeningFragment() {
     companion object {
         private val DELAY_START_ZOOM_IN_DURATION =
             100.toLong()

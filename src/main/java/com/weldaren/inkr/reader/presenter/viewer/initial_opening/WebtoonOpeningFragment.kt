@@ -29,7 +29,7 @@ import kotlin.math.max
 import kotlin.math.min
 
 @AndroidEntryPoint
-class WebtoonOpeningFragment : BaseOpeningFragment() {
+class WebtoonOpeningFragment : ViewerOpeningFragment() {
     companion object {
         private const val INITIAL_BOUNCING_SPACE = 10f
         private const val SHIMMER_DURATION = 2000L

@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.Flow
              maxAllowConcurrent = when {
                  // CMS titles load with a concurrency of 1. Other titles use the device-derived
                  // limit.
-                 isCmsTitle(titleId) -> {
+                 titleId.isCmsTitle() -> {
                      1
                  }
                  else -> DeviceInfo

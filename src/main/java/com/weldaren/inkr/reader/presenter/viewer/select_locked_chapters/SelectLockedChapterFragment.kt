@@ -20,7 +20,7 @@ import java.io.Serializable
 import o.TimeModule
 import o.MuteThisAdListener
 import o.advance
-import o.createSpinner
+import androidx.core.content.ContextCompat
 import o.getNetworkType
 import o.modules
 import o.notifyItemChanged
@@ -114,7 +114,7 @@ class SelectLockedChapterFragment : BaseFragment() {
                 activity?.finish()
             }
 
-            val color = createSpinner.RemoteActionCompatParcelizer(root.context, 2131099745)
+            val color = ContextCompat.getColor(root.context, 2131099745)
             scrollHelper =
                 getNetworkType(editChaptersRecyclerview, color)
 

@@ -17,7 +17,7 @@ import java.io.Serializable
  * window.
  */
 @AndroidEntryPoint
-open class StoreSelectLockedChapterActivity : TranslucentActivity() {
+open class StoreSelectLockedChapterActivity : Hilt_StoreSelectLockedChapterActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

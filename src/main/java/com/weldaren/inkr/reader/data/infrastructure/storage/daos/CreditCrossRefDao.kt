@@ -63,9 +63,9 @@ abstract class CreditCrossRefDao : BaseDao<CreditCrossRef>() {
      * applied either way.
      */
     suspend fun upsertAllCredits(creditEntities: List<CreditTitleCrossRefEntity>): Int = upsertAll(
-        objList = creditEntities,
-        insert = { insertAllCredits(it) },
-        update = { updateAllCredits(it) },
+        data = creditEntities,
+        insertAll = { insertAllCredits(it) },
+        updateAll = { updateAllCredits(it) },
     )
     
     @Insert(onConflict = OnConflictStrategy.ABORT)
@@ -75,8 +75,8 @@ abstract class CreditCrossRefDao : BaseDao<CreditCrossRef>() {
     abstract suspend fun updateAllCreatorWorks(creatorWorkEntities: List<CreatorWorkCrossRefEntity>): Int
     
     suspend fun upsertAllCreatorWorks(creatorWorkEntities: List<CreatorWorkCrossRefEntity>): Int = upsertAll(
-        objList = creatorWorkEntities,
-        insert = { insertAllCreatorWorks(it) },
-        update = { updateAllCreatorWorks(it) },
+        data = creatorWorkEntities,
+        insertAll = { insertAllCreatorWorks(it) },
+        updateAll = { updateAllCreatorWorks(it) },
     )
 }

@@ -22,8 +22,8 @@ abstract class UserDao: BaseDao<UserEntity>() {
      * changed.
      */
     @Query("UPDATE users SET avatar = :url WHERE id = :userId")
-    abstract suspend fun updateAvatar(userId: String, url: String)
+    abstract suspend fun updateAvatar(userId: String, url: String?)
 
     @Query("UPDATE users SET displayName = :name WHERE id = :userId")
-    abstract suspend fun updateDisplayName(userId: String, name: String)
+    abstract suspend fun updateDisplayName(userId: String, name: String?)
 }

@@ -9,11 +9,11 @@ data class CreatorEntity(
     val id: String,
     val name: String?,
     val profilePicture: LoadableImageEntity?,
-    val lastUpdate: Long?
+    val lastUpdated: Long?
 ) : Mappable {
 
     /**
-     * Only BasicCreator is built here; other types go to the Mappable default. lastUpdate is read
+     * Only BasicCreator is built here; other types go to the Mappable default. lastUpdated is read
      * as epoch milliseconds, and a null stays null instead of becoming a Date.
      */
     override fun <Type> map(clazzType: Class<Type>): Type? {
@@ -22,7 +22,7 @@ data class CreatorEntity(
                 id,
                 profilePicture?.url,
                 name,
-                lastUpdate?.let { Date(it) }
+                lastUpdated?.let { Date(it) }
             ) as Type?
             else -> super.map(clazzType)
         }

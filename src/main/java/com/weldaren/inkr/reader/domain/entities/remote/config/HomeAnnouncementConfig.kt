@@ -2,7 +2,7 @@ package com.weldaren.inkr.reader.domain.entities.remote.config
 
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
-import o.AggregationType
+import com.weldaren.inkr.reader.domain.entities.title.LoadableImage
 
 data class HomeAnnouncementConfig(
     @SerializedName("title")
@@ -10,7 +10,7 @@ data class HomeAnnouncementConfig(
     @SerializedName("subtext")
     val subtext: String?,
     @SerializedName("banner")
-    val banner: AggregationType?,
+    val banner: LoadableImage?,
     @SerializedName("isDismissible")
     val isDismissible: Boolean,
     @SerializedName("cta")

@@ -19,7 +19,7 @@ import com.weldaren.inkr.reader.utils.getIKObjectsFromDBThenNetwork
 import com.weldaren.inkr.reader.utils.getLocalPreferredGenresForTitles
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.awaitClose
-import kotlinx.coroutines.channels.callbackFlow
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine

@@ -74,7 +74,7 @@ open class SyncAllUseCaseImpl<
             // CMS titles are left out of the IDs checked for sync.
             val addedIds = syncedTitles.addedTitles.map { addedTitle ->
                 addedTitle.libraryAddingValue.id
-            }.filterNot { it.isCmsTitle }
+            }.filterNot { it.isCmsTitle() }
             Timber.tag("AddedIds").d(addedIds.toString())
             val titlesForSync = getTitlesForSyncUseCase.execute(addedIds)
             // Only titles whose IDs appear in the result are added. The rest are skipped and still

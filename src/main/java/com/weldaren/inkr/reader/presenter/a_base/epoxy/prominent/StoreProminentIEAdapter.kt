@@ -13,7 +13,7 @@ import com.weldaren.inkr.reader.domain.entities.StoreContextArea
 import com.weldaren.inkr.reader.domain.entities.StoreContextAreaDisplayConfig
 import com.weldaren.inkr.reader.presenter.a_base.content_section.store.prominent_ie.StoreProminentViewData
 import com.weldaren.inkr.reader.presenter.view.promient.StoreProminentTitleView
-import com.weldaren.inkr.reader.utils.dpToPx
+import com.briravia.ui.kit.utils.MiscUtils.Companion.dpToPx
 import com.weldaren.inkr.reader.utils.setOnSingleClickListener
 
 /**
@@ -144,7 +144,7 @@ class StoreProminentIEAdapter : RecyclerView.Adapter<StoreProminentIEAdapter.Vie
             if (item is StoreProminentViewData.Item.Title) {
                 if (!item.richGraphicLogotypeBanner?.bgColor.isNullOrEmpty()) {
                     color =
-                        contrastColor(item.richGraphicLogotypeBanner?.bgColor.parseColorWithDefault())
+                        item.richGraphicLogotypeBanner?.bgColor.parseColorWithDefault().contrastColor()
                 }
             }
         }

@@ -238,8 +238,8 @@ open class StoreCollectionBasic1SectionView(
         val activity = masterList.activity ?: return
         val titleId = sectionTitle.id ?: return
         activity.startTitleBrowserActivity(
-            initialTitleId = titleId,
-            heading = viewModel.sectionHeading,
+            titleId = titleId,
+            title = viewModel.sectionHeading,
             titleIds = titleIds,
             location = "$locationPrefix${viewModel.sectionId}"
         )

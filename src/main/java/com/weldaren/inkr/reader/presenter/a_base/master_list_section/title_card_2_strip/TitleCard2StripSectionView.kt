@@ -373,12 +373,12 @@ open class TitleCard2StripSectionView(
                 titleId = id,
                 title = viewModel.sectionHeading,
                 titleIds = titleIds,
-                logLocation = locationPrefix + location
+                location = locationPrefix + location
             )
         } else {
             activity.startTitleInfoActivity(
                 titleId = id,
-                logLocation = locationPrefix + viewModel.sectionId
+                location = locationPrefix + viewModel.sectionId
             )
         }
     }

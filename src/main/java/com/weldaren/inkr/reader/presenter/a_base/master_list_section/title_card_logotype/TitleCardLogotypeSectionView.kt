@@ -476,15 +476,15 @@ open class TitleCardLogotypeSectionView(
         if (!isNavigateToTitleBrowser) {
             activity.startTitleInfoActivity(
                 titleId = titleId,
-                locationSource = "${locationPrefix}${viewModel.sectionId}",
+                location = "${locationPrefix}${viewModel.sectionId}",
             )
             return
         }
         activity.startTitleBrowser3Activity(
-            initTitleId = titleId,
-            sectionCaption = viewModel.sectionHeading,
-            listAvailableTitleIds = titleIds,
-            locationSource = location,
+            titleId = titleId,
+            title = viewModel.sectionHeading,
+            listTitleIds = titleIds,
+            location = location,
         )
     }
 }

@@ -35,7 +35,7 @@ import com.weldaren.inkr.reader.presenter.utils.EpoxyModelUtils
 import com.weldaren.inkr.reader.presenter.utils.isShouldNavigateToTitleBrowser
 import com.weldaren.inkr.reader.presenter.utils.sectionTitleComponent
 import com.weldaren.inkr.reader.presenter.utils.toDisplay
-import com.weldaren.inkr.reader.utils.dpToPx
+import com.briravia.ui.kit.utils.MiscUtils.Companion.dpToPx
 import com.weldaren.inkr.reader.utils.getIcon
 import com.weldaren.inkr.reader.utils.startTitleBrowserActivity
 import com.weldaren.inkr.reader.utils.startTitleInfoActivity

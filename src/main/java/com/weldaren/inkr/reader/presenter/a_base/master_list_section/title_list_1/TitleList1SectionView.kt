@@ -336,7 +336,7 @@ open class TitleList1SectionView(
         // "section_" plus a section id of "abc" gives "section_abc".
         masterList.activity?.startTitleInfoActivity(
             titleId = sectionTitle.id ?: return,
-            sourceLocation = "$locationPrefix$location"
+            location = "$locationPrefix$location"
         )
     }
 

@@ -10,7 +10,7 @@ import com.weldaren.inkr.reader.utils.setOnSingleClickListener
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AdminToolsActivity : BaseActivity() {
+class AdminToolsActivity : Hilt_AdminToolsActivity() {
     private val viewModel: AdminToolsViewModel by viewModels()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

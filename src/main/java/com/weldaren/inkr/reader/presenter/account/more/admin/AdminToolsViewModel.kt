@@ -8,7 +8,7 @@ import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import com.google.firebase.installations.FirebaseInstallations
 import com.weldaren.inkr.reader.R
-import com.weldaren.inkr.reader.data.await
+import kotlinx.coroutines.tasks.await
 import com.weldaren.inkr.reader.data.repository.misc.SharedPreferencesRepository
 import com.weldaren.inkr.reader.domain.repository.account.UserRepository
 import com.weldaren.inkr.reader.utils.put

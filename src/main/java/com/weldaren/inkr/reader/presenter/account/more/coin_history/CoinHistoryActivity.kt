@@ -7,9 +7,10 @@ import android.os.Bundle
 import com.weldaren.inkr.reader.R
 
 import dagger.hilt.android.AndroidEntryPoint
+import com.weldaren.inkr.reader.presenter.a_base.BaseActivity
 
 @AndroidEntryPoint
-class CoinHistoryActivity : BaseActivity() {
+class CoinHistoryActivity : Hilt_CoinHistoryActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_coin_history)

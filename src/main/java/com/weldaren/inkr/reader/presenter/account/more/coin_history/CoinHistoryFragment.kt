@@ -23,6 +23,7 @@ import com.weldaren.inkr.reader.utils.formatNumber
 import com.weldaren.inkr.reader.utils.setOnSingleClickListener
 
 import dagger.hilt.android.AndroidEntryPoint
+import com.weldaren.inkr.reader.presenter.a_base.BaseFragment
 
 @AndroidEntryPoint
 class CoinHistoryFragment : BaseFragment(){

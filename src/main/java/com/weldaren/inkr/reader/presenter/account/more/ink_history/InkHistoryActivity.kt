@@ -5,9 +5,10 @@ import android.content.Intent
 import android.os.Bundle
 import com.weldaren.inkr.reader.R
 import dagger.hilt.android.AndroidEntryPoint
+import com.weldaren.inkr.reader.presenter.a_base.BaseActivity
 
 @AndroidEntryPoint
-class InkHistoryActivity : BaseActivity() {
+class InkHistoryActivity : Hilt_InkHistoryActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

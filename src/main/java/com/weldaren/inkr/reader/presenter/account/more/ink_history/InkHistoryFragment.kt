@@ -18,6 +18,7 @@ import com.weldaren.inkr.reader.presenter.account.more.ink_history.epoxy.InkHist
 import com.weldaren.inkr.reader.presenter.account.more.ink_history.epoxy.InkHistoryHeaderEpoxyModel_
 import com.weldaren.inkr.reader.utils.setOnSingleClickListener
 import dagger.hilt.android.AndroidEntryPoint
+import com.weldaren.inkr.reader.presenter.a_base.BaseFragment
 
 @AndroidEntryPoint
 class InkHistoryFragment : BaseFragment() {

@@ -8,7 +8,7 @@ import com.weldaren.inkr.reader.presenter.firebase.FirebaseTrackingHelper
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class StoreIEActivity : AppBlankActivity() {
+class StoreIEActivity : Hilt_StoreIEActivity() {
 
 	companion object {
 		fun start(context: Context) {

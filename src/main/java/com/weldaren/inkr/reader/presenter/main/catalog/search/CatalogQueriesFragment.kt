@@ -41,7 +41,7 @@ import com.weldaren.inkr.reader.presenter.main.catalog.search.filter.mapper.toFi
 import com.weldaren.inkr.reader.presenter.main.catalog.widget.FilterTagState
 import com.weldaren.inkr.reader.presenter.main.mine.a_components.a_base.search.epoxy.TitleQueryHeaderEpoxyModel_
 import com.weldaren.inkr.reader.presenter.utils.getStaticLayout
-import com.weldaren.inkr.reader.utils.MiscUtils
+import com.briravia.ui.kit.utils.MiscUtils
 import com.weldaren.inkr.reader.utils.dpToPx
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.jvm.internal.Ref
@@ -90,7 +90,7 @@ class CatalogQueriesFragment : Hilt_CatalogQueriesFragment() {
     internal val removeThisFilterMenu: PopupMenu? by lazy {
         if (activity == null) return@lazy null
         PopupMenuBuilder(R.layout.view_popup_menu_remove_filter)
-            .onCheckChangedListener(PopupMenuGroup.OnItemCheckedListener { _, _ ->
+            .onCheckChangedListener(PopupMenuGroup.OnItemCheckedListener { _, _, _ ->
                 removeThisFilterMenu?.dismiss()
             })
             .build(requireActivity())

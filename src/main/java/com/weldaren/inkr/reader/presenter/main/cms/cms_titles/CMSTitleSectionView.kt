@@ -80,7 +80,7 @@ class CMSTitleSectionView(
                         .onItemClicked { _ ->
                             activity.startTitleInfoActivity(
                                 titleId = item.id,
-                                sourceScreen = "explore"
+                                location = "explore"
                             )
                         }
                         .itemWidthCallback(object : ItemWidthCallback {

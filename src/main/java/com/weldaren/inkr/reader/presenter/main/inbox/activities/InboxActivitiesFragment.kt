@@ -18,6 +18,7 @@ import com.weldaren.inkr.reader.presenter.comment.all.MyAllCommentsActivity
 import com.weldaren.inkr.reader.presenter.main.MainViewModel
 import com.weldaren.inkr.reader.utils.setOnSingleClickListener
 import dagger.hilt.android.AndroidEntryPoint
+import com.weldaren.inkr.android.masterlist.MasterListFragment
 
 @AndroidEntryPoint
 class InboxActivitiesFragment : MasterListFragment<InboxActivitiesViewModel>() {

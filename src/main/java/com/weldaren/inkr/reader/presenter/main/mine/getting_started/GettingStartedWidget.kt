@@ -24,9 +24,9 @@ import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 import kotlin.math.roundToInt
 
 import o.AWSBasicCognitoIdentityProvider as AWS
-import o.`PutReadingHistoriesMutation$PutReadingHistory$Mapper` as WidgetGettingStartedBinding
+import com.weldaren.inkr.reader.databinding.WidgetGettingStartedBinding
 import o.isImageManagerUrl
-import o.onChildAttachedToWindow as ScreenUtils
+import com.briravia.ui.kit.utils.MiscUtils
 
 class GettingStartedWidget(
     context: Context,
@@ -55,7 +55,7 @@ class GettingStartedWidget(
         }
 
         // 65% of the screen width without the 32dp margins, with a 4:3 ratio
-        val phoneWidth = ScreenUtils.getScreenSize(context).width
+        val phoneWidth = MiscUtils.getScreenSize(context).width
         // Example: 1080px wide at density 3 gives 0.65 × (1080 − 96) = 639.6, rounded to 640 wide
         // and 480 high.
         val imageWidth  = (0.65f * (phoneWidth - 32 *

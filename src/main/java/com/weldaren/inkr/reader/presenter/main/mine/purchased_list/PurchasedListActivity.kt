@@ -11,7 +11,7 @@ import com.weldaren.inkr.reader.databinding.ActivityPurchasedListBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PurchasedListActivity : AppBaseActivity() {
+class PurchasedListActivity : Hilt_PurchasedListActivity() {
 
     private lateinit var viewBinding: ActivityPurchasedListBinding
     private val viewModel: PurchasedListViewModel by viewModels()

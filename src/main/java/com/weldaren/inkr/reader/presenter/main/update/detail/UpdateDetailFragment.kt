@@ -1,6 +1,8 @@
 package com.weldaren.inkr.reader.presenter.main.update.detail
 
 import android.graphics.Point
+import com.briravia.ui.kit.utils.SystemBarUtils
+import org.koin.core.parameter.parametersOf
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.View
@@ -18,13 +20,12 @@ import o.NativeAdsManager
 import o.`NativeAdsManager$Listener`
 import o.`RewardedVideoAd$RewardedVideoShowAdConfig`
 import o.S2SRewardedVideoAdExtendedListener
-import o.deserializeIterableFromBundle
+import org.koin.androidx.viewmodel.ViewModelOwner
 import o.fromNullable
 import o.getQuantity
 import o.getStatus
-import o.markKnownViewsInvalid
-import o.notifyItemRangeChanged
-import o.onViewDetachedFromWindow
+import com.weldaren.inkr.android.masterlist.view.SectionView
+import com.weldaren.inkr.android.masterlist.view_model.SectionEmbedViewModel
 import o.stopInterceptRequestLayout
 
 class UpdateDetailFragment : INKRMasterListFragment(), `LikeBoxCountView$LikeBoxCountViewCaretPosition` {
@@ -59,9 +60,9 @@ class UpdateDetailFragment : INKRMasterListFragment(), `LikeBoxCountView$LikeBox
             this,
             null,
             null,
-            { deserializeIterableFromBundle(viewModelStore, this) },
+            { ViewModelOwner(viewModelStore, this) },
             NativeAdsManager::class,
-            { androidx.activity.R.IconCompatParcelizer(titleId) }
+            { parametersOf(titleId) }
         )
     }
 
@@ -174,7 +175,7 @@ class UpdateDetailFragment : INKRMasterListFragment(), `LikeBoxCountView$LikeBox
         firstView.getGlobalVisibleRect(visibleRect, point)
         // At or above the activity-based threshold, the header counts as covered, so top is
         // reported.
-        if (point.y <= markKnownViewsInvalid.write(activity)) {
+        if (point.y <= SystemBarUtils.getStatusBarHeight(activity)) {
             // show panel info at top
             ((getActivity() as? CustomActionResultReceiver))?.IconCompatParcelizer(
                 viewModel.MediaDescriptionCompat.value?.read,
@@ -203,7 +204,7 @@ class UpdateDetailFragment : INKRMasterListFragment(), `LikeBoxCountView$LikeBox
     /**
      * Other section types return null.
      */
-    override fun IconCompatParcelizer(sectionEmbedViewModel: onViewDetachedFromWindow): notifyItemRangeChanged? {
+    override fun createSectionView(sectionEmbedViewModel: SectionEmbedViewModel<*, *>): SectionView<*>? {
         return when (sectionEmbedViewModel) {
             is `RewardedVideoAd$RewardedVideoShowAdConfig` -> {
                 S2SRewardedVideoAdExtendedListener(sectionEmbedViewModel, this)

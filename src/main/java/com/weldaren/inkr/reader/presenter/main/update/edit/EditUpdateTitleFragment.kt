@@ -20,7 +20,9 @@ import o.`lambda$getDb$0`
 import o.`lambda$loadActiveContexts$9`
 import o.notifyItemRemoved
 import o.setListener
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint
 class EditUpdateTitleFragment : Hilt_EditUpdateTitleFragment(),
     `lambda$getDb$0`.CustomActionResultReceiver {
 

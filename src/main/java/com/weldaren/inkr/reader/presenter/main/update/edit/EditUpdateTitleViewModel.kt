@@ -1,17 +1,19 @@
 package com.weldaren.inkr.reader.presenter.main.update.edit
 
 import com.weldaren.inkr.android.masterlist.utils.DataResult
+import dagger.hilt.EntryPoints
+import com.weldaren.inkr.reader.utils.HiltGlobal
+import androidx.lifecycle.viewModelScope
 import kotlin.NoWhenBranchMatchedException
 import kotlinx.coroutines.flow.flow
-import o.doBestEffortWrite
+import javax.inject.Inject
 import o.freeze
-import o.getIntent
 import o.isMeasurementUpToDate
 import o.`lambda$cleanUp$10`
 import o.onFailedToRecycleView
 import o.onViewAttachedToWindow
 
-class EditUpdateTitleViewModel @doBestEffortWrite constructor() :
+class EditUpdateTitleViewModel @Inject constructor() :
     onViewAttachedToWindow<`lambda$cleanUp$10`>() {
 
     /**
@@ -22,15 +24,15 @@ class EditUpdateTitleViewModel @doBestEffortWrite constructor() :
         return when (model) {
             // Section view model comes from the Hilt entry point of the application
             is `lambda$cleanUp$10`.CustomActionResultReceiver ->
-                androidx.activity.ktx.R.RemoteActionCompatParcelizer(getIntent.IconCompatParcelizer(), freeze::class.java)
+                EntryPoints.get(HiltGlobal.application, freeze::class.java)
                     .setCancelable()
-                    .`MediaBrowserCompat$CustomActionResultReceiver`(androidx.activity.ktx.R.IconCompatParcelizer(this))
+                    .`MediaBrowserCompat$CustomActionResultReceiver`(viewModelScope)
             else -> throw NoWhenBranchMatchedException()
         }
     }
 
     override fun `MediaBrowserCompat$CustomActionResultReceiver`(): onFailedToRecycleView<List<`lambda$cleanUp$10`>, List<`lambda$cleanUp$10`>> =
-        onFailedToRecycleView(androidx.activity.ktx.R.IconCompatParcelizer(this)) {
+        onFailedToRecycleView(viewModelScope) {
             // Emits a single SUCCESS result with a one-item list and no error, then the flow
             // completes.
             flow {

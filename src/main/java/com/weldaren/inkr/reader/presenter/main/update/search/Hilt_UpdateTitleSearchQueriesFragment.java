@@ -6,27 +6,24 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.activity.ktx.R;
-
 import com.weldaren.inkr.reader.presenter.a_base.search_module.recent_search.SearchQueriesFragment;
 
-import o.AppCompatSpinner;
-import o.CredentialSavingClient;
-import o.SavePasswordResult;
-import o.getConsentPendingIntent;
-import o.hasResolution;
-import o.setConsentPendingIntent;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for the queries fragment. It wraps the context and layout inflater in
- * hasResolution.IconCompatParcelizer, and calls t_() once, on the first attach.
+ * FragmentComponentManager's context wrapper, and calls generatedComponent() once, on the first attach.
  */
-public abstract class Hilt_UpdateTitleSearchQueriesFragment extends SearchQueriesFragment implements SavePasswordResult {
+public abstract class Hilt_UpdateTitleSearchQueriesFragment extends SearchQueriesFragment implements GeneratedComponentManager<Object> {
     /**
      * This is volatile so that the double-checked creation in componentManager() hands other
      * threads a fully built instance.
      */
-    private volatile setConsentPendingIntent componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean disableGetContextFix;
     private boolean injected = false;
@@ -35,11 +32,11 @@ public abstract class Hilt_UpdateTitleSearchQueriesFragment extends SearchQuerie
     public void onAttach(Context context) {
         super.onAttach(context);
         ensureContextWrapper();
-        // The flag stops t_() from running twice when both onAttach overloads fire, or when the
+        // The flag stops generatedComponent() from running twice when both onAttach overloads fire, or when the
         // fragment is attached again.
         if (!this.injected) {
             this.injected = true;
-            t_();
+            generatedComponent();
         }
     }
 
@@ -66,7 +63,7 @@ public abstract class Hilt_UpdateTitleSearchQueriesFragment extends SearchQuerie
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            t_();
+            generatedComponent();
         }
     }
 
@@ -74,14 +71,14 @@ public abstract class Hilt_UpdateTitleSearchQueriesFragment extends SearchQuerie
         // The wrapper is built only once, and every later attach is compared against it.
         if (this.baseContext == null) {
             Context context = super.getContext();
-            this.baseContext = new hasResolution.IconCompatParcelizer(context, this);
-            this.disableGetContextFix = CredentialSavingClient.IconCompatParcelizer(super.getContext());
+            this.baseContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public Context getContext() {
         // While detached this returns null, as Fragment does. If
-        // CredentialSavingClient.IconCompatParcelizer returned true when the wrapper was built, it
+        // FragmentGetContextFix.isFragmentGetContextFixDisabled returned true when the wrapper was built, it
         // returns the kept wrapper instead.
         if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
@@ -93,30 +90,30 @@ public abstract class Hilt_UpdateTitleSearchQueriesFragment extends SearchQuerie
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated here get the wrapped context, not the plain one.
-        return LayoutInflater.from(new hasResolution.IconCompatParcelizer(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
-    public final Object t_() {
-        return componentManager().t_();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     /**
-     * This is double-checked locking, so concurrent callers share one setConsentPendingIntent.
+     * This is double-checked locking, so concurrent callers share one FragmentComponentManager.
      */
-    private setConsentPendingIntent componentManager() {
+    private FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new setConsentPendingIntent(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
         return this.componentManager;
     }
 
-    public AppCompatSpinner.RemoteActionCompatParcelizer getDefaultViewModelProviderFactory() {
-        AppCompatSpinner.RemoteActionCompatParcelizer defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
         // This combines the default factory with this fragment and its arguments.
-        return R.RemoteActionCompatParcelizer(this, getConsentPendingIntent.write.class).IconCompatParcelizer().write(this, getArguments(), defaultViewModelProviderFactory);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultViewModelProviderFactory);
     }
 }

@@ -8,20 +8,19 @@ import android.view.LayoutInflater;
 
 import com.weldaren.inkr.reader.presenter.a_base.INKRMasterListFragment;
 
-import o.AppCompatSpinner;
-import o.CredentialSavingClient;
-import o.SavePasswordResult;
-import o.getConsentPendingIntent;
-import o.hasResolution;
-import o.onViewAttachedToWindow;
-import o.setConsentPendingIntent;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import com.weldaren.inkr.android.masterlist.MasterListViewModel;
 
 /**
  * This is the base for the search result fragment, with the same attach, context and inflater
  * handling as the queries fragment.
  */
-public abstract class Hilt_UpdateTitleSearchResultFragment<ViewModel extends onViewAttachedToWindow<?>> extends INKRMasterListFragment<ViewModel> implements SavePasswordResult {
-    private volatile setConsentPendingIntent componentManager;
+public abstract class Hilt_UpdateTitleSearchResultFragment<ViewModel extends MasterListViewModel<?>> extends INKRMasterListFragment<ViewModel> implements GeneratedComponentManager<Object> {
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean disableGetContextFix;
     private boolean injected = false;
@@ -30,10 +29,10 @@ public abstract class Hilt_UpdateTitleSearchResultFragment<ViewModel extends onV
     public void onAttach(Context context) {
         super.onAttach(context);
         ensureContextWrapper();
-        // The injected flag makes t_() run once, even if both onAttach overloads are called.
+        // The injected flag makes generatedComponent() run once, even if both onAttach overloads are called.
         if (!this.injected) {
             this.injected = true;
-            t_();
+            generatedComponent();
         }
     }
 
@@ -59,7 +58,7 @@ public abstract class Hilt_UpdateTitleSearchResultFragment<ViewModel extends onV
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            t_();
+            generatedComponent();
         }
     }
 
@@ -68,14 +67,14 @@ public abstract class Hilt_UpdateTitleSearchResultFragment<ViewModel extends onV
         // that the activity check relies on.
         if (this.baseContext == null) {
             Context context = super.getContext();
-            this.baseContext = new hasResolution.IconCompatParcelizer(context, this);
-            this.disableGetContextFix = CredentialSavingClient.IconCompatParcelizer(super.getContext());
+            this.baseContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public Context getContext() {
         // When super.getContext() is null, this returns null unless the
-        // CredentialSavingClient.IconCompatParcelizer result was true at wrap time.
+        // FragmentGetContextFix.isFragmentGetContextFixDisabled result was true at wrap time.
         if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
@@ -86,31 +85,31 @@ public abstract class Hilt_UpdateTitleSearchResultFragment<ViewModel extends onV
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // This wraps the inflater so that inflated views see the wrapped context.
-        return LayoutInflater.from(new hasResolution.IconCompatParcelizer(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
-    public final Object t_() {
-        return componentManager().t_();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     /**
      * The lock is taken only while the manager is still null, and the second null check prevents a
      * duplicate instance.
      */
-    private setConsentPendingIntent componentManager() {
+    private FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new setConsentPendingIntent(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
         return this.componentManager;
     }
 
-    public AppCompatSpinner.RemoteActionCompatParcelizer getDefaultViewModelProviderFactory() {
-        AppCompatSpinner.RemoteActionCompatParcelizer defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
         // The default factory is passed through with this fragment and getArguments().
-        return androidx.activity.ktx.R.RemoteActionCompatParcelizer(this, getConsentPendingIntent.write.class).IconCompatParcelizer().write(this, getArguments(), defaultViewModelProviderFactory);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultViewModelProviderFactory);
     }
 }

@@ -12,7 +12,7 @@ import o.setListener
 import o.toEncoding
 
 @AndroidEntryPoint
-class UpdateTitleSearchResultFragment : SearchResultFragment(), S2SRewardedVideoAdListener {
+class UpdateTitleSearchResultFragment : Hilt_UpdateTitleSearchResultFragment<UpdateTitleSearchResultViewModel>(), S2SRewardedVideoAdListener {
     private val viewModel by viewModels<UpdateTitleSearchResultViewModel>()
     override fun `MediaBrowserCompat$ItemReceiver`(): onViewAttachedToWindow = viewModel
 

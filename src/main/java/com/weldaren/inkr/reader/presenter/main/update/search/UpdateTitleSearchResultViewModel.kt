@@ -1,13 +1,13 @@
 package com.weldaren.inkr.reader.presenter.main.update.search
 
 import androidx.lifecycle.viewModelScope
+import com.weldaren.inkr.reader.utils.HiltGlobal
 import com.weldaren.inkr.android.masterlist.utils.DataResult
 import dagger.hilt.EntryPoints
 import kotlinx.coroutines.flow.flow
 import o.clearDb
-import o.doBestEffortWrite
+import javax.inject.Inject
 import o.freeze
-import o.getIntent
 import o.isMeasurementUpToDate
 import o.loadEvents
 import o.onDrawOver
@@ -16,14 +16,14 @@ import o.onRewardServerSuccess
 import o.onViewAttachedToWindow
 import o.readPayload
 
-class UpdateTitleSearchResultViewModel @doBestEffortWrite constructor() :
+class UpdateTitleSearchResultViewModel @Inject constructor() :
     onViewAttachedToWindow(), onRewardServerSuccess {
 
     // region - onViewAttachedToWindow methods
     override fun `MediaBrowserCompat$CustomActionResultReceiver`(model: onDrawOver): isMeasurementUpToDate<*, *> {
         // Hilt entry point taken from the application component
         val updateTitleService = EntryPoints.get(
-            getIntent.IconCompatParcelizer(),
+            HiltGlobal.application,
             freeze::class.java
         ).setCustomTitle()
 

@@ -1,6 +1,7 @@
 package com.weldaren.inkr.reader.presenter.store_title_info.page_title_info.chapters
 
 import android.os.Bundle
+import org.koin.core.parameter.parametersOf
 import android.view.View
 
 import com.weldaren.inkr.reader.presenter.a_base.INKRMasterListFragment
@@ -10,12 +11,12 @@ import kotlin.LazyThreadSafetyMode
 import o.BuildConfigApi
 import o.NativeComponentTagApi
 import o.Repairable
-import o.deserializeIterableFromBundle
-import o.getAutoSizeTextType
-import o.notifyItemRangeChanged
-import o.onViewDetachedFromWindow
+import org.koin.androidx.viewmodel.ViewModelOwner
+import androidx.lifecycle.ViewModelStoreOwner
+import com.weldaren.inkr.android.masterlist.view.SectionView
+import com.weldaren.inkr.android.masterlist.view_model.SectionEmbedViewModel
 import o.setCTATextColor
-import o.setTextMetricsParamsCompat
+import androidx.savedstate.SavedStateRegistryOwner
 import o.stopInterceptRequestLayout
 import o.warnAtMillis
 
@@ -44,13 +45,13 @@ class StoreTitleInfoChapterFragment :
             null,
             null,
             {
-                val storeOwner = this as getAutoSizeTextType
-                deserializeIterableFromBundle(storeOwner.viewModelStore, this as setTextMetricsParamsCompat)
+                val storeOwner = this as ViewModelStoreOwner
+                ViewModelOwner(storeOwner.viewModelStore, this as SavedStateRegistryOwner)
             },
             NativeComponentTagApi::class,
             {
                 // Opening from an update or from a notification is passed as one combined flag.
-                androidx.activity.R.IconCompatParcelizer(titleId, location, openFromUpdate || openFromNotification)
+                parametersOf(titleId, location, openFromUpdate || openFromNotification)
             }
         ) as NativeComponentTagApi
     }
@@ -62,10 +63,10 @@ class StoreTitleInfoChapterFragment :
             null,
             null,
             {
-                val storeOwner = requireActivity() as getAutoSizeTextType
+                val storeOwner = requireActivity() as ViewModelStoreOwner
                 // Keyed on the activity's store, so every fragment in this activity gets the same
                 // instance; requireActivity throws if detached.
-                deserializeIterableFromBundle(storeOwner.viewModelStore, requireActivity() as setTextMetricsParamsCompat)
+                ViewModelOwner(storeOwner.viewModelStore, requireActivity() as SavedStateRegistryOwner)
             },
             BuildConfigApi::class,
             null
@@ -107,7 +108,7 @@ class StoreTitleInfoChapterFragment :
     /**
      * Only warnAtMillis sections get a Repairable; any other section yields null.
      */
-    override fun IconCompatParcelizer(sectionEmbedViewModel: onViewDetachedFromWindow): notifyItemRangeChanged? {
+    override fun createSectionView(sectionEmbedViewModel: SectionEmbedViewModel<*, *>): SectionView<*>? {
         return when (sectionEmbedViewModel) {
             is warnAtMillis -> Repairable(sectionEmbedViewModel, this, location)
             else -> null

@@ -1,6 +1,7 @@
 package com.weldaren.inkr.reader.presenter.store_title_info.page_title_info.detail
 
 import android.graphics.drawable.ColorDrawable
+import com.briravia.ui.kit.utils.SystemBarUtils
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -25,11 +26,10 @@ import o.CameraEffectTextures
 import o.createAudienceNetworkActivity
 import o.createErrorInitResult
 import o.createRewardedVideoAd
-import o.createSpinner
+import androidx.core.content.ContextCompat
 import o.getPayload
-import o.markKnownViewsInvalid
-import o.notifyItemRangeChanged
-import o.onViewDetachedFromWindow
+import com.weldaren.inkr.android.masterlist.view.SectionView
+import com.weldaren.inkr.android.masterlist.view_model.SectionEmbedViewModel
 import o.setCTATextColor
 import o.stopInterceptRequestLayout
 
@@ -73,19 +73,19 @@ class StoreTitleInfoDetailFragment : INKRMasterListFragment(), getPayload.write,
         context?.let { ctx ->
             view.findViewById<FrameLayout>(R.id.statusArea).apply {
                 val lp = layoutParams
-                lp.height = markKnownViewsInvalid.write(context)
+                lp.height = SystemBarUtils.getStatusBarHeight(context)
                 layoutParams = lp
             }
             view.findViewById<View>(R.id.statusAreaFg).background =
-                ColorDrawable(createSpinner.RemoteActionCompatParcelizer(ctx, com.briravia.ui_kit.R.color.color_status_bar))
+                ColorDrawable(ContextCompat.getColor(ctx, com.briravia.ui_kit.R.color.color_status_bar))
             view.findViewById<View>(R.id.statusAreaBg).background =
-                ColorDrawable(createSpinner.RemoteActionCompatParcelizer(ctx, com.briravia.ui_kit.R.color.color_background_4))
+                ColorDrawable(ContextCompat.getColor(ctx, com.briravia.ui_kit.R.color.color_background_4))
             // The background layer stays visible only on API 22 and below.
             view.findViewById<View>(R.id.statusAreaBg).visibility =
                 if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) View.GONE else View.VISIBLE
             `MediaBrowserCompat$CustomActionResultReceiver`?.computeVerticalScrollOffset()
             view.findViewById<RelativeLayout>(R.id.wrapper)
-                .setBackgroundColor(createSpinner.RemoteActionCompatParcelizer(ctx, 2131099709))
+                .setBackgroundColor(ContextCompat.getColor(ctx, 2131099709))
         }
 
         // Restores whether the open event was already sent, so a recreated fragment does not send
@@ -126,7 +126,7 @@ class StoreTitleInfoDetailFragment : INKRMasterListFragment(), getPayload.write,
         outState.putBoolean("is_tracked_open_event", viewModel.MediaDescriptionCompat)
     }
 
-    override fun IconCompatParcelizer(sectionEmbedViewModel: onViewDetachedFromWindow): notifyItemRangeChanged? {
+    override fun createSectionView(sectionEmbedViewModel: SectionEmbedViewModel<*, *>): SectionView<*>? {
         // Section types not listed here get no view and yield null.
         return when (sectionEmbedViewModel) {
             is CameraEffectArguments -> CameraEffectTextures(sectionEmbedViewModel, this)

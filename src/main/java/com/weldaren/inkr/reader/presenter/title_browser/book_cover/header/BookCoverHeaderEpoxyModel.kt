@@ -41,7 +41,7 @@ abstract class BookCoverHeaderEpoxyModel : MasterListModelWithHolder<BookCoverHe
         )
         // Color.parseColor throws IllegalArgumentException on a non-empty title color it cannot
         // parse. The genre text takes the contrast color so it stays readable on that background.
-        val contrast = contrastColor(Color.parseColor(currentColor))
+        val contrast = Color.parseColor(currentColor).contrastColor()
         holder.tvGenres.setTextColor(contrast)
         holder.tvNameID.text = titleName
         infoBadge?.let {

@@ -165,7 +165,7 @@ public abstract class TitleBrowserInfo3EpoxyModel : MasterListModelWithHolder<Ti
         }
 
         // update text color
-        val textColor = contrastColor(Color.parseColor(colorString))
+        val textColor = Color.parseColor(colorString).contrastColor()
 
         // Top shade goes from 60% black to transparent downwards.
         holder.topDrawable.colors = intArrayOf(

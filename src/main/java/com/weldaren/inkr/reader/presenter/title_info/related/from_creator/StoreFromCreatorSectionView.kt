@@ -30,7 +30,7 @@ class StoreFromCreatorSectionView(
         // Unlike the more-button path, this passes a fixed section tag rather than the host's
         // location.
         activity.startTitleInfoActivity(
-            id = item.id,
+            titleId = item.id,
             location = "section_same_publisher"
         )
     }

@@ -49,7 +49,7 @@ class StoreRelatedTitlesSectionView(
     override fun onItemClick(item: StoreTitleListItem, title: String) {
         val context = masterList.activity ?: return
         context.startTitleInfoActivity(
-            iKTitleId = item.id,
+            titleId = item.id,
             location = "section_related_titles"
         )
     }

@@ -1,6 +1,7 @@
 package com.weldaren.inkr.reader.presenter.viewer.confirm_unlock.view_chapters
 
 import android.os.Bundle
+import org.koin.core.parameter.parametersOf
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -23,8 +24,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import o.MembersInjector
 import o.MuteThisAdListener
-import o.createSpinner
-import o.deserializeIterableFromBundle
+import androidx.core.content.ContextCompat
+import org.koin.androidx.viewmodel.ViewModelOwner
 import o.getNetworkType
 import o.jarFileOf
 import o.loadClassViaClasses
@@ -40,9 +41,9 @@ class ConfirmUnlockViewChaptersFragment : BaseFragment() {
             this,
             null,
             null,
-            { deserializeIterableFromBundle(viewModelStore, this) },
+            { ViewModelOwner(viewModelStore, this) },
             MembersInjector::class,
-            { androidx.activity.R.IconCompatParcelizer(titleId) }
+            { parametersOf(titleId) }
         ) as MembersInjector
     }
 
@@ -83,7 +84,7 @@ class ConfirmUnlockViewChaptersFragment : BaseFragment() {
             chapterDecoration =
                 getNetworkType(
                     requireView().findViewById<RecyclerView>(R.id.recyclerView),
-                    createSpinner.RemoteActionCompatParcelizer(
+                    ContextCompat.getColor(
                         it,
                         2131099745
                     )

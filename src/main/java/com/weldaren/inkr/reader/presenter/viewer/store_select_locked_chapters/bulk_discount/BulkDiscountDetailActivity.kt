@@ -10,7 +10,6 @@ import androidx.activity.viewModels
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.weldaren.inkr.reader.R
 import com.weldaren.inkr.reader.presenter.a_base.TranslucentActivity
-import com.weldaren.inkr.reader.presenter.a_base.bottom_sheet.BaseOptionsActivity
 import com.weldaren.inkr.reader.presenter.utils.NABLinkMovementMethod
 import com.weldaren.inkr.reader.utils.CustomTabsHelper
 import com.weldaren.inkr.reader.utils.setOnSingleClickListener
@@ -18,7 +17,7 @@ import com.weldaren.inkr.reader.utils.setOnSingleClickListener
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BulkDiscountDetailActivity : BaseOptionsActivity<BulkDiscountDetailViewModel>() {
+class BulkDiscountDetailActivity : Hilt_BulkDiscountDetailActivity() {
     override val viewModel: BulkDiscountDetailViewModel by viewModels()
 
     override val layout: Int = R.layout.activity_bulk_discount_detail

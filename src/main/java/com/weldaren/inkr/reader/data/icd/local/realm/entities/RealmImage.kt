@@ -101,7 +101,7 @@ open class RealmImage() : RealmObject(), RealmICDEntity {
         textBgColor = image.textBgColor
         safeArea = image.safeArea?.let { RealmEdgeInset.instanceFromEdgeInset(it) }
         squareArea = image.squareArea?.let { RealmEdgeInset.instanceFromEdgeInset(it) }
-        faces = image.faces?.toRealmList1 { RealmEdgeInset(it) }
+        faces = image.faces?.toRealmList { RealmEdgeInset(it) }
     }
 
     /**

@@ -25,7 +25,7 @@ data class ContentfulStoreExploreMoreBanner constructor(
      * value is passed through unchanged, with nulls kept as null.
      */
     fun storeExploreMoreBanner(sysData: ContentfulSysData) = StoreExploreMoreBanner(
-        id = sysData.id,
+        sysId = sysData.id,
         entryName = entryName,
         displayName = displayName,
         platforms = platforms,

@@ -37,7 +37,7 @@ data class ICCreator(
                     avatar = avatar,
                     name = name,
                     lastUpdated = lastUpdated,
-                    creatorWorks = creatorWorks?.map { CreatorWork(it.title?.map(DomainTitle::class.java), it.role) }
+                    works = creatorWorks?.map { CreatorWork(it.title?.map(DomainTitle::class.java), it.role) }
                 ) as Type
             }
             BasicCreator::class.java -> {

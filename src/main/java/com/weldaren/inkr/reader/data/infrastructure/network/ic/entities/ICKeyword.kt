@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 import com.weldaren.inkr.reader.domain.entities.Keyword
 import java.io.Serializable
 import java.util.Date
-import o.addSDKNotificationListener as MapperResponseRemote
+import com.weldaren.inkr.reader.domain.utils.Mappable
 
 data class ICKeyword(
         @SerializedName("oid")
@@ -13,7 +13,7 @@ data class ICKeyword(
         val name: String?,
         @SerializedName("updatedAt")
         val updateAt: Date?
-) : Serializable, MapperResponseRemote {
+) : Serializable, Mappable {
 
     /**
      * The when yields Any; the cast to Type holds because the Keyword branch builds exactly the

@@ -25,7 +25,7 @@ class CollectionTitlesLogotypeSectionView(
         if (!isNavigateToTitleBrowser) {
             // Location joins the prefix and the section id, so a section id of 42 gives
             // "section_42" with the default prefix.
-            activity.startTitleInfoActivity(id = titleId,
+            activity.startTitleInfoActivity(titleId = titleId,
                 location = "${locationPrefix}${viewModel.sectionId}")
             return
         }

@@ -399,7 +399,7 @@ open class BookCoverSectionView(
             .onItemClickListener {
                 val titleId = sectionTitle.id ?: return@onItemClickListener
 
-                activity.startTitleInfoActivity(titleId, eventLocation = location)
+                activity.startTitleInfoActivity(titleId, location = location)
                 viewModel.sendSelectItemTrackingEvent(sectionTitle, index, eventLocation = location)
             }
             .onIconClickListener {

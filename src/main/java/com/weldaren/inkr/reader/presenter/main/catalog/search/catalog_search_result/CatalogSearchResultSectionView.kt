@@ -155,7 +155,7 @@ class CatalogSearchResultSectionView(
                 )
                 context.startTitleInfoActivity(
                     titleId = item.title.id,
-                    source = "search"
+                    location = "search"
                 )
                 (context as? OnSearchItemClickListener)?.onItemClick()
             }

@@ -217,7 +217,7 @@ class OldStoreBrowseBannerSectionView(
                         // A StoreExploreMoreBanner with a non-empty titleId opens title info.
                         // Every other banner opens its appLink as an ACTION_VIEW intent.
                         if (item is StoreExploreMoreBanner && item.titleId.isNullOrEmpty().not()) {
-                            activity.startTitleInfoActivity(titleId = item.titleId!!, from = location.orEmpty())
+                            activity.startTitleInfoActivity(titleId = item.titleId!!, location = location.orEmpty())
                         } else {
                             activity.startActivity(
                                 Intent(

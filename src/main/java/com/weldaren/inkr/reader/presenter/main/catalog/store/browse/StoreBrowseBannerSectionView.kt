@@ -137,7 +137,7 @@ class StoreBrowseBannerSectionView(
                                 .color(banner.bgColor)
                                 .onItemClickListener { _ ->
                                     (banner as? StoreExploreMoreBanner)?.titleId.takeIf{it.isNullOrEmpty().not()}?.let {
-                                        activity.startTitleInfoActivity(titleId = it!!, previousScreenTrackingContent = location)
+                                        activity.startTitleInfoActivity(titleId = it!!, location = location)
                                     } ?: run {
                                         Intent(Intent.ACTION_VIEW).apply(block = {
                                             this.data = Uri.parse(banner.appLink).buildUpon().build()

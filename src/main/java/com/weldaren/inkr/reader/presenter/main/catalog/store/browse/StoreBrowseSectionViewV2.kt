@@ -259,7 +259,7 @@ class StoreBrowseSectionViewV2(
                 )
                 .coinDiscount(pair).onItemClickListener {
                     context.startTitleInfoActivity(
-                        oid = tt.id!!,
+                        titleId = tt.id!!,
                         location = location,
                     )
                 }.onIconClickListener {

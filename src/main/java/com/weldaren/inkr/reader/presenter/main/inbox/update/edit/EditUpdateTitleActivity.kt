@@ -7,9 +7,10 @@ import android.view.MenuItem
 import com.briravia.ui_kit.R
 import com.weldaren.inkr.reader.presenter.view.ToolbarButton
 import dagger.hilt.android.AndroidEntryPoint
+import com.weldaren.inkr.reader.presenter.a_base.BaseActivity
 
 @AndroidEntryPoint
-class EditUpdateTitleActivity : BaseActivity() {
+class EditUpdateTitleActivity : Hilt_EditUpdateTitleActivity() {
 
     companion object {
         fun startActivity(context: Activity) {

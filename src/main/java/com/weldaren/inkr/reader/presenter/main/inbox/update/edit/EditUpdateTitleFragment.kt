@@ -17,6 +17,7 @@ import com.weldaren.inkr.reader.presenter.main.inbox.update.edit.edit_update_tit
 import com.weldaren.inkr.reader.presenter.view.ToolbarButton
 import com.weldaren.inkr.reader.utils.setOnItemSingleClickListener
 import dagger.hilt.android.AndroidEntryPoint
+import com.weldaren.inkr.android.masterlist.MasterListFragment
 
 @AndroidEntryPoint
 class EditUpdateTitleFragment : MasterListFragment<EditUpdateTitleViewModel>(),

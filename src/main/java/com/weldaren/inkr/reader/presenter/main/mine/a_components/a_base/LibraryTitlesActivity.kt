@@ -49,13 +49,13 @@ abstract class LibraryTitlesActivity<
             ab.setDisplayHomeAsUpEnabled(true)
             ab.setDisplayShowHomeEnabled(true)
             ab.setHomeAsUpIndicator(ToolbarBackButton(this))
-            title = getToolbarTitle()
+            title = toolbarTitle
         }
         // A fresh start creates and adds the fragment under a tag. After recreation, the restored
         // fragment is found by that tag, so a second copy is not added.
         if (savedInstanceState == null) {
             // Reflection needs the fragment class to have a public no-argument constructor.
-            val fragment = getContentFragmentClass().newInstance()
+            val fragment = contentFragmentClass.newInstance()
             supportFragmentManager.beginTransaction()
                     .add(R.id.frameLayout, fragment, CONTENT_FRAGMENT_TAG)
                     .commitAllowingStateLoss()
@@ -80,7 +80,7 @@ abstract class LibraryTitlesActivity<
                     // With no fragment or no sort value, the click is consumed and the edit screen
                     // does not open.
                     val sortBy = contentFragment?.sortedBy() ?: return@setOnItemSingleClickListener true
-                    val intent = Intent(this, getEditActivityClass())
+                    val intent = Intent(this, editActivityClass)
                     intent.putExtra("sorted_by", sortBy)
                     // The request code is the resultCode property, so onActivityResult can choose
                     // the matching snackbar text.
@@ -93,9 +93,9 @@ abstract class LibraryTitlesActivity<
             menuSearch?.isVisible = canShowActionMenu
             menuSearch?.setOnItemSingleClickListener {
                 if (!isFinishing && !isDestroyed) {
-                    val intent = Intent(this, getSearchActivityClass())
+                    val intent = Intent(this, searchActivityClass)
                     // The current sort option may be null here.
-                    intent.putExtra(SORT_OPTION, getViewModel().sorted.value as Serializable?)
+                    intent.putExtra(SORT_OPTION, viewModel.sorted.value as Serializable?)
                     startActivity(intent)
                     true
                 } else false
@@ -143,11 +143,11 @@ abstract class LibraryTitlesActivity<
         }
     }
 
-    abstract fun getContentFragmentClass(): Class<FragmentType>
-    abstract fun getEditActivityClass(): Class<EditActivityClass>
-    abstract fun getSearchActivityClass(): Class<SearchActivityClass>
-    abstract fun getViewModel(): LibraryTitlesViewModel<SyncedTitleModel, DataType>
-    abstract fun getToolbarTitle(): String
+    abstract val contentFragmentClass: Class<FragmentType>
+    abstract val editActivityClass: Class<EditActivityClass>
+    abstract val searchActivityClass: Class<SearchActivityClass>
+    abstract val viewModel: LibraryTitlesViewModel<SyncedTitleModel, DataType>
+    abstract val toolbarTitle: String
 
     override fun onLoadTitlesError(error: Throwable) {
         setActionMenuVisible(false)

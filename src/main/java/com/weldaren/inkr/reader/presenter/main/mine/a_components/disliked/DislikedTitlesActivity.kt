@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class DislikedTitlesActivity :
-    LibraryTitlesActivity<DislikedTitlesFragment, DislikedTitlesEditActivity, DislikedTitlesSearchActivity, LibrarySyncedDislikedTitle, DislikedTitle>() {
+    Hilt_DislikedTitlesActivity<DislikedTitlesFragment, DislikedTitlesEditActivity, DislikedTitlesSearchActivity, LibrarySyncedDislikedTitle, DislikedTitle>() {
 
     /**
      * Exposed through the base type the shared screen expects, while viewModels creates the

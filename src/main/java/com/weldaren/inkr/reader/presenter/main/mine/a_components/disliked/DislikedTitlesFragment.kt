@@ -16,7 +16,7 @@ import com.weldaren.inkr.reader.utils.toActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DislikedTitlesFragment : Hilt_DislikedTitlesFragment<LibrarySyncedDislikedTitle, DislikedTitle, DislikedTitleSortOption>() {
+open class DislikedTitlesFragment : Hilt_DislikedTitlesFragment<LibrarySyncedDislikedTitle, DislikedTitle, DislikedTitleSortOption>() {
     /**
      * Scoped to the activity, so every fragment in the same activity shares this view model and
      * its sort state.

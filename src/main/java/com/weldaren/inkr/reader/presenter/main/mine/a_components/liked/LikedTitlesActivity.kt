@@ -10,7 +10,7 @@ import com.weldaren.inkr.reader.presenter.main.mine.a_components.liked.search.Li
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LikedTitlesActivity : BaseAndroidLibraryTitlesActivity<
+class LikedTitlesActivity : Hilt_LikedTitlesActivity<
         LikedTitlesFragment,
         LikedTitlesEditActivity,
         LikedTitlesSearchActivity,

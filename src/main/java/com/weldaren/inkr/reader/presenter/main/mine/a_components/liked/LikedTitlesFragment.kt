@@ -10,6 +10,7 @@ import com.weldaren.inkr.reader.domain.entities.title.synced_model.LibrarySynced
 import com.weldaren.inkr.reader.presenter.a_base.epoxy.TitleGridEpoxyModel
 import com.weldaren.inkr.reader.presenter.a_base.search_module.OnSearchItemClickListener
 import com.weldaren.inkr.reader.presenter.firebase.FirebaseTrackingHelper
+import com.weldaren.inkr.reader.presenter.main.mine.a_components.a_base.LibraryGridTitlesFragment
 import com.weldaren.inkr.reader.presenter.main.mine.a_components.a_base.LibraryTitlesViewModel
 import com.weldaren.inkr.reader.presenter.main.mine.a_components.liked.search.LikedTitlesSearchResultFragment
 import com.weldaren.inkr.reader.utils.startTitleInfoActivity
@@ -17,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Date
 
 @AndroidEntryPoint
-open class LikedTitlesFragment : BaseLibraryTitlesGridFragment<LibrarySyncedLikedTitle, LikedTitle, LikedTitleSortOption>() {
+open class LikedTitlesFragment : LibraryGridTitlesFragment<LibrarySyncedLikedTitle, LikedTitle, LikedTitleSortOption>() {
     /**
      * Shares the host activity's instance, so the sort option read below matches what the activity
      * set.

@@ -9,7 +9,7 @@ import com.weldaren.inkr.reader.presenter.main.mine.a_components.subscribed.sear
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SubscribedTitlesActivity : LibrarySearchActivity<SubscribedTitlesFragment, SubscribedTitlesEditActivity, SubscribedTitlesSearchActivity, LibrarySyncedSubscribedTitle, SubscribedTitle>() {
+class SubscribedTitlesActivity : Hilt_SubscribedTitlesActivity<SubscribedTitlesFragment, SubscribedTitlesEditActivity, SubscribedTitlesSearchActivity, LibrarySyncedSubscribedTitle, SubscribedTitle>() {
     override val viewModel by viewModels<SubscribedTitlesViewModel>()
 
     /**

@@ -13,7 +13,7 @@ import com.weldaren.inkr.reader.presenter.a_base.epoxy.TitleGridEpoxyModel
 import com.weldaren.inkr.reader.presenter.a_base.epoxy.TitleListEpoxyModel
 import com.weldaren.inkr.reader.presenter.a_base.search_module.OnSearchItemClickListener
 import com.weldaren.inkr.reader.presenter.firebase.FirebaseTrackingHelper
-import com.weldaren.inkr.reader.presenter.main.mine.a_components.a_base.LibraryTitlesFragment
+import com.weldaren.inkr.reader.presenter.main.mine.a_components.a_base.LibraryGridTitlesFragment
 import com.weldaren.inkr.reader.presenter.main.mine.a_components.a_base.LibraryTitlesViewModel
 import com.weldaren.inkr.reader.presenter.main.mine.a_components.subscribed.search.SubscribedTitlesSearchResultFragment
 import com.weldaren.inkr.reader.utils.startTitleInfoActivity
@@ -21,8 +21,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import com.briravia.ui_kit.R as UiKitR
 
 @AndroidEntryPoint
-class SubscribedTitlesFragment :
-    LibraryTitlesFragment<LibrarySyncedSubscribedTitle, SubscribedTitle, SubscribedTitleSortOption>() {
+open class SubscribedTitlesFragment :
+    LibraryGridTitlesFragment<LibrarySyncedSubscribedTitle, SubscribedTitle, SubscribedTitleSortOption>() {
 
     /**
      * Scoped to the activity, so every fragment of this type in one activity shares a single view

@@ -13,7 +13,7 @@ import java.io.Serializable
     "This screen's flow is not used any more. We already switched to StoreBrowseActivity"
 )
 @AndroidEntryPoint
-class GenreTitlesActivity : BaseActivity() {
+class GenreTitlesActivity : Hilt_GenreTitlesActivity() {
 
     companion object {
         fun startActivity(

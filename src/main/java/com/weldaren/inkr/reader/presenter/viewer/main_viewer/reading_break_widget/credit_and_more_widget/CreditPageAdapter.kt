@@ -26,7 +26,7 @@ import java.util.ArrayList
 class CreditPageAdapter :
     RecyclerView.Adapter<CreditPageAdapter.ViewHolder>() {
 
-    private val defaultDrawable = ColorDrawable(parseColorWithDefault("#48484A"))
+    private val defaultDrawable = ColorDrawable("#48484A".parseColorWithDefault())
     private var imageViewModels: List<ImageItemEmbedViewModel>? = null
     val boundedViewHolder = ArrayList<ViewHolder>()
     var onItemClickListener: OnWidgetItemClick? = null

@@ -82,7 +82,7 @@ abstract class BookCoverItemEpoxyModel :
 
         holder.thumbnailTitleName.text = titleName
         holder.thumbnailTitleName.visibility = View.VISIBLE
-        holder.thumbnailTitleName.setTextColor(contrastColor(thumbnailWrapperColor))
+        holder.thumbnailTitleName.setTextColor(thumbnailWrapperColor.contrastColor())
 
         val context = holder.btnMore.context
 

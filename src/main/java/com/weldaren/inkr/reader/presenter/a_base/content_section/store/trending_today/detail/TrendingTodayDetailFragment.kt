@@ -8,6 +8,7 @@ import com.weldaren.inkr.android.masterlist.view_model.SectionEmbedViewModel
 import com.weldaren.inkr.reader.utils.dpToPx
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.Serializable
+import com.weldaren.inkr.android.masterlist.MasterListFragment
 
 @AndroidEntryPoint
 class TrendingTodayDetailFragment : MasterListFragment<TrendingTodayDetailFragmentViewModel>() {

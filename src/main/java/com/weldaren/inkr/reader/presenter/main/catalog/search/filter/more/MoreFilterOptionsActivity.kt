@@ -7,9 +7,10 @@ import android.os.Bundle
 import com.weldaren.inkr.reader.R
 
 import dagger.hilt.android.AndroidEntryPoint
+import com.weldaren.inkr.reader.presenter.a_base.BaseActivity
 
 @AndroidEntryPoint
-class MoreFilterOptionsActivity : BaseActivity() {
+class MoreFilterOptionsActivity : Hilt_MoreFilterOptionsActivity() {
 
     companion object {
         const val SELECTED_CUSTOM_FILTER = "SELECTED_CUSTOM_FILTER"

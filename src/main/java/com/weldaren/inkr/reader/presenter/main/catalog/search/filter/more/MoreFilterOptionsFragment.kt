@@ -34,7 +34,7 @@ import com.weldaren.inkr.reader.presenter.main.catalog.widget.FilterTagState.Gen
 import com.weldaren.inkr.reader.presenter.main.catalog.widget.FilterTagState.NormalState
 import com.weldaren.inkr.reader.presenter.main.catalog.widget.FilterTagState.SingleSelectionState
 import com.weldaren.inkr.reader.presenter.main.catalog.widget.OnFilterTagClick
-import com.weldaren.inkr.reader.utils.MiscUtils
+import com.briravia.ui.kit.utils.MiscUtils
 import com.weldaren.inkr.reader.utils.setOnSingleClickListener
 import com.weldaren.inkr.reader.utils.zipLiveData
 import com.airbnb.epoxy.EpoxyModel

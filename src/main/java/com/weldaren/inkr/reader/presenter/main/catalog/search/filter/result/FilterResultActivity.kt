@@ -359,7 +359,7 @@ class FilterResultActivity : Hilt_FilterResultActivity() {
                             .onItemClicked {
                                 this@FilterResultActivity.startTitleInfoActivity(
                                     title.id.orEmpty(),
-                                    refPage = "title_filter_result"
+                                    location = "title_filter_result"
                                 )
                             }
                             .onIconButtonClicked {

@@ -8,12 +8,11 @@ import androidx.activity.viewModels
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.weldaren.inkr.reader.R
 import com.weldaren.inkr.reader.presenter.a_base.TranslucentActivity
-import com.weldaren.inkr.reader.presenter.a_base.bottom_sheet.BaseBottomSheetActivity
 import com.weldaren.inkr.reader.utils.setOnSingleClickListener
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class StoreCategoryBottomSheetActivity : BaseBottomSheetActivity<StyleOriginBottomSheetViewModel>() {
+class StoreCategoryBottomSheetActivity : Hilt_StoreCategoryBottomSheetActivity() {
 
     companion object {
         fun startActivity(activity: Activity) {

@@ -4,6 +4,7 @@ import androidx.fragment.app.viewModels
 import com.weldaren.inkr.reader.domain.entities.catalog.StoreCatalogSearchType
 import com.weldaren.inkr.reader.presenter.a_base.search_module.recent_search.SearchQueriesViewModel
 import dagger.hilt.android.AndroidEntryPoint
+import com.weldaren.inkr.reader.presenter.a_base.search_module.recent_search.SearchQueriesFragment
 
 @AndroidEntryPoint
 class StoreBrowseResultQueriesFragment : SearchQueriesFragment() {

@@ -31,13 +31,13 @@ abstract class LibraryTitlesEditActivity<FragmentType : LibraryGridTitlesEditFra
             )
 
             // This title is restored by onSelectedTitlesChanged when the selection drops to zero.
-            this@LibraryTitlesEditActivity.title = getToolbarTitle()
+            this@LibraryTitlesEditActivity.title = toolbarTitle
         }
 
         // On recreation the fragment manager has already restored the fragment. Looking it up by
         // tag avoids adding a second one.
         if (savedInstanceState == null) {
-            contentFragment = getContentFragmentClass().newInstance().apply {
+            contentFragment = contentFragmentClass.newInstance().apply {
                 arguments = buildContentArguments()
             }
 
@@ -59,9 +59,9 @@ abstract class LibraryTitlesEditActivity<FragmentType : LibraryGridTitlesEditFra
         }
     }
 
-    abstract fun getContentFragmentClass(): Class<FragmentType>
+    abstract val contentFragmentClass: Class<FragmentType>
 
-    abstract fun getToolbarTitle(): String
+    abstract val toolbarTitle: String
 
     open fun buildContentArguments(): Bundle {
         return Bundle().apply {

@@ -1,11 +1,10 @@
 package com.weldaren.inkr.reader.presenter.main.mine.a_components.disliked.edit
 
 import com.weldaren.inkr.reader.R
-import com.weldaren.inkr.reader.presenter.main.mine.a_components.a_base.edit.BaseLibraryTitlesEditActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DislikedTitlesEditActivity : BaseLibraryTitlesEditActivity<DislikedTitlesEditFragment>() {
+class DislikedTitlesEditActivity : Hilt_DislikedTitlesEditActivity<DislikedTitlesEditFragment>() {
     override val contentFragmentClass = DislikedTitlesEditFragment::class.java
     override val toolbarTitle by lazy {
         String.format(

@@ -8,13 +8,13 @@ import com.weldaren.inkr.reader.domain.entities.title.LoadableImage
 import com.weldaren.inkr.reader.domain.entities.title.synced_model.LibrarySyncedDislikedTitle
 import com.weldaren.inkr.reader.presenter.a_base.epoxy.TitleEditGridEpoxyModel
 import com.weldaren.inkr.reader.presenter.firebase.FirebaseTrackingHelper
-import com.weldaren.inkr.reader.presenter.main.mine.a_components.a_base.edit.BaseLibraryTitlesEditFragment
+import com.weldaren.inkr.reader.presenter.main.mine.a_components.a_base.edit.LibraryGridTitlesEditFragment
 import com.weldaren.inkr.reader.presenter.main.mine.a_components.a_base.edit.LibraryTitlesEditViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class DislikedTitlesEditFragment :
-    BaseLibraryTitlesEditFragment<LibrarySyncedDislikedTitle, DislikedTitle>() {
+    LibraryGridTitlesEditFragment<LibrarySyncedDislikedTitle, DislikedTitle>() {
     override val viewModel: LibraryTitlesEditViewModel<LibrarySyncedDislikedTitle, DislikedTitle>
             by viewModels<DislikedTitlesEditFragmentViewModel>()
 

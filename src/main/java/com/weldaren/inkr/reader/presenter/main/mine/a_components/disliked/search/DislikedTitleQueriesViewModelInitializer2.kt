@@ -2,10 +2,9 @@ package com.weldaren.inkr.reader.presenter.main.mine.a_components.disliked.searc
 
 import androidx.fragment.app.Fragment
 import kotlin.jvm.internal.Lambda
-import o.AppIndex
-import o.UserRecoverableAuthException
-import o.getSupportBackgroundTintMode
-import o.setStringMapInternal
+import kotlin.jvm.functions.Function0
+import androidx.lifecycle.ViewModel
+import org.koin.core.qualifier.Qualifier
 import o.withCodeDeliveryDetails
 
 /**
@@ -14,18 +13,18 @@ import o.withCodeDeliveryDetails
  */
 class DislikedTitleQueriesViewModelInitializer2(
     private val thisViewModel: Fragment,
-    private val qualifier: setStringMapInternal?,
-    private val state: AppIndex<*>?,
-    private val owner: AppIndex<*>?,
-    private val parameters: AppIndex<*>?
-) : Lambda<getSupportBackgroundTintMode>(0), AppIndex<getSupportBackgroundTintMode> {
-    override operator fun invoke(): getSupportBackgroundTintMode {
+    private val qualifier: Qualifier?,
+    private val state: Function0<*>?,
+    private val owner: Function0<*>?,
+    private val parameters: Function0<*>?
+) : Lambda<ViewModel>(0), Function0<ViewModel> {
+    override operator fun invoke(): ViewModel {
         return androidx.activity.R.RemoteActionCompatParcelizer(
             thisViewModel,
             qualifier,
             state,
             owner,
-            UserRecoverableAuthException.write(withCodeDeliveryDetails::class.java),
+            withCodeDeliveryDetails::class,
             parameters
         )
     }

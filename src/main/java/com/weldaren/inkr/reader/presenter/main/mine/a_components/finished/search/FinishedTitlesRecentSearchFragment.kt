@@ -2,6 +2,7 @@ package com.weldaren.inkr.reader.presenter.main.mine.a_components.finished.searc
 
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
+import com.weldaren.inkr.reader.presenter.a_base.BaseViewModel
 
 @AndroidEntryPoint
 class FinishedTitlesRecentSearchFragment : Hilt_FinishedTitlesRecentSearchFragment() {

@@ -3,10 +3,10 @@ package com.weldaren.inkr.reader.presenter.main.mine.a_components.finished.searc
 import com.weldaren.inkr.reader.domain.entities.sort_option.FinishedTitleSortOption
 import com.weldaren.inkr.reader.domain.entities.title.Title
 import com.weldaren.inkr.reader.domain.entities.badge.Badge
-import com.weldaren.inkr.reader.domain.repositories.AppConfigRepository
-import com.weldaren.inkr.reader.domain.repositories.BadgeSystemBadgeDisplayRepository
-import com.weldaren.inkr.reader.domain.repositories.LibraryTitlesRepository
-import com.weldaren.inkr.reader.domain.repositories.UserRepository
+import com.weldaren.inkr.reader.domain.repository.contentful.AppConfigRepository
+import com.weldaren.inkr.reader.domain.repository.badge.SystemBadgeDisplayRepository
+import com.weldaren.inkr.reader.domain.repository.library.LibraryTitlesRepository
+import com.weldaren.inkr.reader.domain.repository.account.UserRepository
 import com.weldaren.inkr.reader.domain.utils.JsonWriter
 import com.weldaren.inkr.reader.presenter.base.BaseViewModel
 import androidx.lifecycle.SavedStateHandle
@@ -20,7 +20,7 @@ import javax.inject.Inject
 class FinishedTitlesSearchResultFragmentViewModel @Inject constructor(
     libraryTitlesRepository: LibraryTitlesRepository<Title, Any, Badge, FinishedTitleSortOption>,
     userRepository: UserRepository,
-    badgeSystemBadgeDisplayRepository: BadgeSystemBadgeDisplayRepository,
+    badgeSystemBadgeDisplayRepository: SystemBadgeDisplayRepository,
     writer: JsonWriter?,
     savedStateHandle: SavedStateHandle,
     appConfigRepository: AppConfigRepository

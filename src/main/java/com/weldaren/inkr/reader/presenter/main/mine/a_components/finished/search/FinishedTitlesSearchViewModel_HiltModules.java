@@ -1,6 +1,6 @@
 package com.weldaren.inkr.reader.presenter.main.mine.a_components.finished.search;
 
-import o.SearchViewModel;
+import com.weldaren.inkr.reader.presenter.a_base.search_module.SearchViewModel;
 
 public final class FinishedTitlesSearchViewModel_HiltModules implements Runnable {
   private SearchViewModel.Listener listener;

@@ -2,11 +2,10 @@ package com.weldaren.inkr.reader.presenter.main.mine.a_components.liked.edit
 
 import android.os.Bundle
 import com.weldaren.inkr.reader.R
-import com.weldaren.inkr.reader.presenter.main.mine.a_components.a_base.edit.TitlesEditActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LikedTitlesEditActivity : TitlesEditActivity<LikedTitlesEditFragment>() {
+class LikedTitlesEditActivity : Hilt_LikedTitlesEditActivity<LikedTitlesEditFragment>() {
 
     override val contentFragmentClass: Class<LikedTitlesEditFragment>
         get() = LikedTitlesEditFragment::class.java

@@ -8,18 +8,14 @@ import com.weldaren.inkr.reader.domain.entities.title.LoadableImage
 import com.weldaren.inkr.reader.domain.entities.title.synced_model.LibrarySyncedLikedTitle
 import com.weldaren.inkr.reader.presenter.a_base.epoxy.TitleEditGridEpoxyModel
 import com.weldaren.inkr.reader.presenter.firebase.FirebaseTrackingHelper
-import com.weldaren.inkr.reader.presenter.main.mine.a_components.a_base.edit.LibraryTitlesEditFragment
+import com.weldaren.inkr.reader.presenter.main.mine.a_components.a_base.edit.LibraryGridTitlesEditFragment
 import com.weldaren.inkr.reader.presenter.main.mine.a_components.a_base.edit.LibraryTitlesEditViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LikedTitlesEditFragment : LibraryTitlesEditFragment<LibrarySyncedLikedTitle, LikedTitle>() {
+class LikedTitlesEditFragment : LibraryGridTitlesEditFragment<LibrarySyncedLikedTitle, LikedTitle>() {
 
-    private val viewModel by viewModels<LikedTitlesEditFragmentViewModel>()
-
-    override fun getViewModel(): LibraryTitlesEditViewModel<LibrarySyncedLikedTitle, LikedTitle> {
-        return viewModel
-    }
+    override val viewModel by viewModels<LikedTitlesEditFragmentViewModel>()
 
     override fun onResume() {
         super.onResume()

@@ -7,7 +7,7 @@ import com.weldaren.inkr.reader.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ReadLaterTitlesEditActivity : ContentFragmentActivity<ReadLaterTitlesEditFragment>() {
+class ReadLaterTitlesEditActivity : Hilt_ReadLaterTitlesEditActivity<ReadLaterTitlesEditFragment>() {
 
   override val contentFragmentClass: Class<ReadLaterTitlesEditFragment> =
       ReadLaterTitlesEditFragment::class.java

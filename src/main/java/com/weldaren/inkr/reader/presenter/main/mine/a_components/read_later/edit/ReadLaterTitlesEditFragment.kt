@@ -9,14 +9,14 @@ import com.weldaren.inkr.reader.domain.entities.title.ReadLaterTitle
 import com.weldaren.inkr.reader.domain.entities.title.synced_model.LibrarySyncedReadLaterTitle
 import com.weldaren.inkr.reader.presenter.a_base.epoxy.TitleEditGridEpoxyModel
 import com.weldaren.inkr.reader.presenter.firebase.FirebaseTrackingHelper
-import com.weldaren.inkr.reader.presenter.main.mine.a_components.a_base.edit.LibraryTitlesEditFragment
+import com.weldaren.inkr.reader.presenter.main.mine.a_components.a_base.edit.LibraryGridTitlesEditFragment
 import com.weldaren.inkr.reader.presenter.main.mine.a_components.a_base.edit.LibraryTitlesEditViewModel
 
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ReadLaterTitlesEditFragment :
-    LibraryTitlesEditFragment<LibrarySyncedReadLaterTitle, ReadLaterTitle>() {
+    LibraryGridTitlesEditFragment<LibrarySyncedReadLaterTitle, ReadLaterTitle>() {
 
   override fun onResume() {
     super.onResume()

@@ -7,12 +7,12 @@ import com.weldaren.inkr.reader.R
 import com.weldaren.inkr.reader.domain.entities.title.ReadLaterTitle
 import com.weldaren.inkr.reader.domain.entities.title.synced_model.LibrarySyncedReadLaterTitle
 import com.weldaren.inkr.reader.presenter.a_base.search_module.SearchableViewDelegate
-import com.weldaren.inkr.reader.presenter.main.mine.a_components.a_base.search.LibrarySearchResultFragment
+import com.weldaren.inkr.reader.presenter.main.mine.a_components.read_later.ReadLaterTitlesFragment
 import com.weldaren.inkr.reader.presenter.main.mine.a_components.a_base.search.LibrarySearchResultViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ReadLaterTitlesSearchResultFragment : LibrarySearchResultFragment<LibrarySyncedReadLaterTitle, ReadLaterTitle>(), SearchableViewDelegate {
+class ReadLaterTitlesSearchResultFragment : ReadLaterTitlesFragment(), SearchableViewDelegate {
 
     /**
      * The concrete read-later view model is created here but exposed as the base type that the

@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class RecentlyReadTitlesSearchActivity :
-    SearchActivity<RecentlyReadTitlesRecentSearchFragment,
+    Hilt_RecentlyReadTitlesSearchActivity<RecentlyReadTitlesRecentSearchFragment,
             RecentlyReadTitlesSearchResultFragment,
             RecentlyReadTitlesSearchResultFragment>() {
     override val titleQueriesFragmentClass: Class<RecentlyReadTitlesRecentSearchFragment> =

@@ -10,24 +10,19 @@ import dagger.hilt.android.AndroidEntryPoint
 class SubscribedTitlesEditActivity :
     Hilt_SubscribedTitlesEditActivity<SubscribedTitlesEditFragment>() {
 
-    private val contentFragmentClass = SubscribedTitlesEditFragment::class.java
-
-    override fun getContentFragmentClass(): Class<SubscribedTitlesEditFragment> =
-        contentFragmentClass
+    override val contentFragmentClass = SubscribedTitlesEditFragment::class.java
 
     /**
      * Built lazily because getString needs the activity's resources, which are not available while
      * the activity is being constructed. The two localized words are joined with a single space.
      */
-    private val toolbarTitle: String by lazy {
+    override val toolbarTitle: String by lazy {
         return@lazy String.format(
             "%s %s",
             getString(R.string.common_edit),
             getString(R.string.subscribed)
         )
     }
-
-    override fun getToolbarTitle(): String = toolbarTitle
 
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {

@@ -19,10 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class SubscribedTitlesEditFragment :
     Hilt_SubscribedTitlesEditFragment<LibrarySyncedSubscribedTitle, SubscribedTitle>() {
 
-    private val viewModel: SubscribedTitlesEditFragmentViewModel by viewModels()
-    override fun getViewModel(): LibraryTitlesEditViewModel<LibrarySyncedSubscribedTitle, SubscribedTitle> {
-        return viewModel
-    }
+    override val viewModel: SubscribedTitlesEditFragmentViewModel by viewModels()
 
     override fun onResume() {
         super.onResume()

@@ -3,6 +3,7 @@ package com.weldaren.inkr.reader.presenter.main.mine.a_components.subscribed.sea
 import androidx.fragment.app.viewModels
 import com.weldaren.inkr.reader.presenter.a_base.search_module.recent_search.SearchQueriesViewModel
 import dagger.hilt.android.AndroidEntryPoint
+import com.weldaren.inkr.reader.presenter.a_base.search_module.recent_search.SearchQueriesFragment
 
 @AndroidEntryPoint
 class SubscribedTitleQueriesFragment : SearchQueriesFragment() {

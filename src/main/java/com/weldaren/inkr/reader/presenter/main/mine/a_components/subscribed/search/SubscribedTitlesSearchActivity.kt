@@ -4,7 +4,7 @@ import androidx.activity.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SubscribedTitlesSearchActivity : ExTitleSearchActivity<
+class SubscribedTitlesSearchActivity : Hilt_SubscribedTitlesSearchActivity<
         SubscribedTitleQueriesFragment,
         SubscribedTitlesSearchResultFragment,
         SubscribedTitlesSearchResultFragment>() {

@@ -31,7 +31,7 @@ import com.weldaren.inkr.reader.presenter.main.catalog.widget.FilterTagState
 import com.weldaren.inkr.reader.presenter.main.catalog.widget.FilterTagState.NormalState
 import com.weldaren.inkr.reader.presenter.main.catalog.widget.FilterTagState.SingleSelectionState
 import com.weldaren.inkr.reader.presenter.main.catalog.widget.OnFilterTagClick
-import com.weldaren.inkr.reader.utils.MiscUtils
+import com.briravia.ui.kit.utils.MiscUtils
 import com.weldaren.inkr.reader.utils.assistedViewModel
 import com.weldaren.inkr.reader.utils.setOnSingleClickListener
 import com.weldaren.inkr.reader.utils.zipLiveData

@@ -334,8 +334,8 @@ class StoreBrowseFilterResultActivity : Hilt_StoreBrowseFilterResultActivity() {
                                         .onItemClickListener {
 
                                             startTitleInfoActivity(
-                                                titleID = title.id,
-                                                requestSource = ""
+                                                titleId = title.id,
+                                                location = ""
                                             )
                                         }
                                         .onIconClickListener {

@@ -7,7 +7,7 @@ import com.weldaren.inkr.reader.presenter.firebase.FirebaseTrackingHelper
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DownloadedDetailActivity : NABBaseActivity() {
+class DownloadedDetailActivity : Hilt_DownloadedDetailActivity() {
     companion object {
         fun startActivity(activity: Activity, titleId: String) {
             val intent = Intent(activity, DownloadedDetailActivity::class.java)

@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class DownloadedTitlesFragment : Hilt_DownloadedTitlesFragment() {
+open class DownloadedTitlesFragment : Hilt_DownloadedTitlesFragment() {
 
     override val emptyMessage: Int = 0
 

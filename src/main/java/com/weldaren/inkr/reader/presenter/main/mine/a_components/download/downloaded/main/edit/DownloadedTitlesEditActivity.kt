@@ -7,7 +7,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class DownloadedTitlesEditActivity :
-    LibraryTitlesEditActivity<DownloadedTitlesEditFragment>() {
+    Hilt_DownloadedTitlesEditActivity<DownloadedTitlesEditFragment>() {
 
     override val contentFragmentClass = DownloadedTitlesEditFragment::class.java
     /**
@@ -20,7 +20,7 @@ class DownloadedTitlesEditActivity :
             getString(R.string.downloaded))
     }
 
-    override fun getToolbarTitle(): String {
+    override val toolbarTitle: String get() {
         return toolbarTitleDelegate
     }
 

@@ -6,16 +6,16 @@ import com.weldaren.inkr.reader.domain.entities.title.DownloadedTitle
 import com.weldaren.inkr.reader.domain.entities.title.LoadableImage
 import com.weldaren.inkr.reader.domain.entities.title.synced_model.LibrarySyncedDownloadedTitle
 import com.weldaren.inkr.reader.presenter.a_base.epoxy.TitleEditGridEpoxyModel
-import com.weldaren.inkr.reader.presenter.main.mine.a_components.a_base.edit.LibraryTitlesEditFragment
+import com.weldaren.inkr.reader.presenter.main.mine.a_components.a_base.edit.LibraryGridTitlesEditFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class DownloadedTitlesEditFragment :
-    LibraryTitlesEditFragment<LibrarySyncedDownloadedTitle, DownloadedTitle>() {
+    LibraryGridTitlesEditFragment<LibrarySyncedDownloadedTitle, DownloadedTitle>() {
 
     private val viewModelDelegate by viewModels<DownloadedTitlesEditViewModel>()
 
-    override fun getViewModel(): DownloadedTitlesEditViewModel {
+    override val viewModel: DownloadedTitlesEditViewModel get() {
         return viewModelDelegate
     }
 
@@ -48,6 +48,6 @@ class DownloadedTitlesEditFragment :
         // The base removal runs first. Page deletion then reads the current selection, so it
         // depends on the selection still holding the ids after super returns.
         super.onRemoveTitles()
-        getViewModel().deleteDownloadedTitles()
+        viewModel.deleteDownloadedTitles()
     }
 }

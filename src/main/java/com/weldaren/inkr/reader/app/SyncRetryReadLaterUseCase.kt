@@ -1,0 +1,7 @@
+package com.weldaren.inkr.reader.app
+
+import javax.inject.Qualifier
+
+@Qualifier
+@Retention(AnnotationRetention.RUNTIME)
+annotation class SyncRetryReadLaterUseCase

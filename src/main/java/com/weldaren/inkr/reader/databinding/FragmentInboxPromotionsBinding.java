@@ -1,0 +1,90 @@
+package com.weldaren.inkr.reader.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.briravia.ui.kit.OverlayButton;
+import com.briravia.ui.kit.PopulatingView;
+import com.weldaren.inkr.android.masterlist.view.MasterListRecyclerView;
+import com.weldaren.inkr.reader.R;
+
+public abstract class FragmentInboxPromotionsBinding extends ViewDataBinding {
+  @NonNull
+  public final OverlayButton addAccountButton;
+
+  @NonNull
+  public final ConstraintLayout emptyViewContainer;
+
+  @NonNull
+  public final PopulatingView errorViewContainer;
+
+  @NonNull
+  public final ProgressBar loading;
+
+  @NonNull
+  public final ConstraintLayout noAccountViewContainer;
+
+  @NonNull
+  public final MasterListRecyclerView recyclerView;
+
+  @NonNull
+  public final SwipeRefreshLayout swipeRefreshLayout;
+
+  protected FragmentInboxPromotionsBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, OverlayButton addAccountButton, ConstraintLayout emptyViewContainer,
+      PopulatingView errorViewContainer, ProgressBar loading,
+      ConstraintLayout noAccountViewContainer, MasterListRecyclerView recyclerView,
+      SwipeRefreshLayout swipeRefreshLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.addAccountButton = addAccountButton;
+    this.emptyViewContainer = emptyViewContainer;
+    this.errorViewContainer = errorViewContainer;
+    this.loading = loading;
+    this.noAccountViewContainer = noAccountViewContainer;
+    this.recyclerView = recyclerView;
+    this.swipeRefreshLayout = swipeRefreshLayout;
+  }
+
+  @NonNull
+  public static FragmentInboxPromotionsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentInboxPromotionsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentInboxPromotionsBinding>inflateInternal(inflater, R.layout.fragment_inbox_promotions, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentInboxPromotionsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentInboxPromotionsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentInboxPromotionsBinding>inflateInternal(inflater, R.layout.fragment_inbox_promotions, null, false, component);
+  }
+
+  public static FragmentInboxPromotionsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentInboxPromotionsBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentInboxPromotionsBinding)bind(component, view, R.layout.fragment_inbox_promotions);
+  }
+}

@@ -1,0 +1,10 @@
+// Stand-in for io.flutter.plugin.common.MessageCodec (Flutter engine).
+package io.flutter.plugin.common;
+
+import java.nio.ByteBuffer;
+
+public interface MessageCodec<T> {
+  ByteBuffer encodeMessage(T message);
+
+  T decodeMessage(ByteBuffer message);
+}
