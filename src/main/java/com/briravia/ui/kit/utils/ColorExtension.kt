@@ -7,7 +7,7 @@ import androidx.core.graphics.ColorUtils
 /**
  * Falls back to defaultColor when the string does not parse, or to white when no default is given.
  */
-fun String.parseColorWithDefault(defaultColor: Int? = null): Int =
+fun String?.parseColorWithDefault(defaultColor: Int? = null): Int =
     runCatching { Color.parseColor(this) }.getOrElse {
         defaultColor ?: Color.parseColor(DEFAULT_COLOR)
     }

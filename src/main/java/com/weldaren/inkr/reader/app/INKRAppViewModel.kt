@@ -52,7 +52,7 @@ import com.weldaren.inkr.reader.domain.utils.firstSuccessOrError
 import com.weldaren.inkr.reader.presenter.ads.AdManager
 import com.weldaren.inkr.reader.presenter.ads.provider.RewardAdType
 import com.weldaren.inkr.reader.utils.SysUtils
-import com.weldaren.inkr.reader.utils.concat
+import com.weldaren.inkr.reader.domain.utils.concat
 import com.weldaren.inkr.reader.utils.determineRequestSize
 import com.weldaren.inkr.reader.utils.getAvailableRamAmount
 import com.weldaren.inkr.reader.utils.getLong

@@ -262,8 +262,8 @@ abstract class BaseActivity : Hilt_BaseActivity() {
 
     fun showPurchaseError(error: InkrBillingError) {
         try {
-            val dialog = errorDialog(
-                error, this,
+            val dialog = error.errorDialog(
+                this,
                 null, null
             )
             dialog.show()

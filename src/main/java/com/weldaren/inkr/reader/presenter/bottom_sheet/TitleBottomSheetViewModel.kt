@@ -244,8 +244,7 @@ constructor(
                     else -> {
                         // downloadableChapter can return null. The count is then null, which never
                         // equals the Int downloaded count, so that check passes.
-                        val numberOfDownloadableChapters = downloadableChapter(
-                            chaptersWithLockedStatus,
+                        val numberOfDownloadableChapters = chaptersWithLockedStatus.downloadableChapter(
                             isInkrExtraUser
                         )?.count()
                         val numberOfLockedChapters = chaptersWithLockedStatus.count { it.isLocked }

@@ -170,7 +170,7 @@ class TitleBrowserPreviewFragment : INKRMasterListFragment(),
 
         // Only high-end devices lay out one extra screen height ahead.
         val extraLayoutSpace =
-            if (DeviceInfo.`MediaBrowserCompat$CustomActionResultReceiver`(activity) != DeviceInfo.Level.HIGH_END) 0
+            if (DeviceInfo.getLevel(activity) != DeviceInfo.Level.HIGH_END) 0
             else activity.resources.displayMetrics.heightPixels
         val layoutManager = TitleBrowserGridLayoutManager(
             activity,

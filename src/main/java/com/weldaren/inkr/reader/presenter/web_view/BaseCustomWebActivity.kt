@@ -110,7 +110,7 @@ abstract class BaseCustomWebActivity: TranslucentActivity() {
         viewModel.getUserInfoEvent.observe(this) { event ->
             event?.contentIfNotHandled?.let { (messageUid, info) ->
                 try {
-                    webView?.evaluateJavascript("javascript: setUserInfo(\"${messageUid}\",\"${info?.let { escapeDoubleQuote(it) }}\")", null)
+                    webView?.evaluateJavascript("javascript: setUserInfo(\"${messageUid}\",\"${escapeDoubleQuote(info)}\")", null)
                 } catch (err: Throwable) {
                     FirebaseCrashlytics.getInstance().recordException(err)
                 }

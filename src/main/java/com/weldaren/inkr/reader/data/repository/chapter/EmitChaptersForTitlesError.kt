@@ -9,4 +9,4 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 private suspend inline fun FlowCollector<DomainResult<Map<String, List<DomainChapter>>>>.emitChaptersForTitlesError(
     e: Throwable
-) = emit(DomainResult.error(exception = e))
+) = emit(DomainResult.error(error = e))

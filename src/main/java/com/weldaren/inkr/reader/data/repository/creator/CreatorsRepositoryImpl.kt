@@ -137,7 +137,7 @@ class CreatorsRepositoryImpl(
             }
             .catch {
                 // Turns an upstream failure into one error result, after which the flow completes.
-                emit(DomainResult.error(exception = it))
+                emit(DomainResult.error(error = it))
             }
     }
 

@@ -139,7 +139,7 @@ class SectionTitleRepositoryImpl(
             result.data
                 ?.sortedWithIds(
                     dataRequestBody.ids,
-                    selectorProvider = fetchTitlesSortSelector
+                    selector = fetchTitlesSortSelector
                 ),
             result.error
         )

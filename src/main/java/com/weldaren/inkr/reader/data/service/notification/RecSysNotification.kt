@@ -85,7 +85,7 @@ class RecSysNotification @Inject constructor(
             try {
                 // Only links using this build's own scheme update the badge or gain an
                 // analyticLocation parameter. Other links pass through unchanged.
-                if (uri.scheme != flavorDeeplink(context.resources)) {
+                if (uri.scheme != context.resources.flavorDeeplink()) {
                     return@runBlocking
                 }
 

@@ -2,7 +2,7 @@ package com.weldaren.inkr.reader.domain.entities.title
 
 import com.google.gson.annotations.SerializedName
 import com.weldaren.inkr.reader.data.icd.model.title.IKScheduleTime
-import com.weldaren.inkr.reader.utils.concat
+import com.weldaren.inkr.reader.domain.utils.concat
 import java.io.Serializable
 
 data class ScheduleTimes(

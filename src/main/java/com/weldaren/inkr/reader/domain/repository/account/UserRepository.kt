@@ -24,7 +24,7 @@ interface UserRepository {
 
     suspend fun getCurrentLoggedInDeviceIds(uid: String): List<String>
 
-    suspend fun getActiveToken(): String
+    suspend fun getActiveToken(): String?
 
     suspend fun getInkrUserFromCache(): DomainResult<InkrUser>
 

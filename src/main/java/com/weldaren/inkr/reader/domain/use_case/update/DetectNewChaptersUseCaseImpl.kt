@@ -103,7 +103,7 @@ internal class DetectNewChaptersUseCaseImpl(
 
         // The badge is only raised here, never cleared.
         if (readNewChapterIds.isNotEmpty()) {
-            badgeRepository.setUpdateBadge(hasNew = true)
+            badgeRepository.setUpdateBadge(isShow = true)
         }
 
         return DomainResult.success(Unit)

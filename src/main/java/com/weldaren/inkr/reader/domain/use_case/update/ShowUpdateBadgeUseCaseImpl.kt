@@ -14,7 +14,7 @@ class ShowUpdateBadgeUseCaseImpl(
      * combine waits until both flows have emitted once, then re-emits whenever either changes.
      */
     override fun execute(): Flow<Boolean> {
-        val updateBadgeFlow = badgeRepository.updateBadge
+        val updateBadgeFlow = badgeRepository.getUpdateBadge()
         val updateTitlesFlow = updateTitlesRepository.titles()
         // The badge shows only when the flag is set and the titles list is non-empty; null data
         // counts as empty.

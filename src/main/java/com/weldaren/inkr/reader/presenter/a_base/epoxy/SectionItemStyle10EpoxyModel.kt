@@ -74,13 +74,9 @@ abstract class SectionItemStyle10EpoxyModel :
      */
     private var fullSpan: Boolean = false
 
-    override fun isFullSpanSize(): Boolean {
-        return fullSpan
-    }
-
-    override fun setFullSpanSize(fullSpan: Boolean) {
-        this.fullSpan = fullSpan
-    }
+    override var isFullSpanSize: Boolean
+        get() = fullSpan
+        set(value) { fullSpan = value }
 
     override fun bind(holder: ViewHolder) {
         super.bind(holder)

@@ -38,11 +38,9 @@ abstract class StoreTitleThumbnailEpoxyModel : HorizontalStripEpoxyModel<StoreTi
      * The span flag belongs to this model and starts false. Only setFullSpanSize changes it.
      */
     private var fullSpan: Boolean = false
-    override fun isFullSpanSize(): Boolean = fullSpan
-
-    override fun setFullSpanSize(fullSpan: Boolean) {
-        this.fullSpan = fullSpan
-    }
+    override var isFullSpanSize: Boolean
+        get() = fullSpan
+        set(value) { fullSpan = value }
 
     override fun bind(holder: ViewHolder) {
         super.bind(holder)

@@ -36,11 +36,9 @@ abstract class StoreTrendingTitleThumbnailEpoxyModel : HorizontalStripEpoxyModel
      * The span flag belongs to this model and starts false.
      */
     private var fullSpan: Boolean = false
-    override fun isFullSpanSize(): Boolean = fullSpan
-
-    override fun setFullSpanSize(fullSpan: Boolean) {
-        this.fullSpan = fullSpan
-    }
+    override var isFullSpanSize: Boolean
+        get() = fullSpan
+        set(value) { fullSpan = value }
 
     override fun bind(holder: ViewHolder) {
         super.bind(holder)

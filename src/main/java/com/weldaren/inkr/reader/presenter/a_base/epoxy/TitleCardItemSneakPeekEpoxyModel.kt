@@ -46,10 +46,9 @@ abstract class TitleCardItemSneakPeekEpoxyModel : HorizontalStripEpoxyModel<Titl
      * Stored on the model and reported as its span size.
      */
     private var fullSpan: Boolean = false
-    override fun isFullSpanSize(): Boolean = fullSpan
-    override fun setFullSpanSize(fullSpan: Boolean) {
-        this.fullSpan = fullSpan
-    }
+    override var isFullSpanSize: Boolean
+        get() = fullSpan
+        set(value) { fullSpan = value }
 
     override fun getDefaultLayout(): Int = R.layout.layout_item_sneak_peek_card
 

@@ -54,8 +54,8 @@ class CommentDetailActivity : Hilt_CommentDetailActivity() {
         intent?.extras?.getString("comment_thread_oid")
     }
 
-    override val titleId: String? by lazy {
-        intent?.extras?.getString("title_id")
+    override val titleId: String by lazy {
+        intent?.extras?.getString("title_id") ?: ""
     }
 
     val chapterId: String? by lazy {

@@ -152,7 +152,7 @@ class ReferralDynamicLinkActivity : Hilt_ReferralDynamicLinkActivity() {
             }
         }
         viewModel.updateGooglePlayServiceEvent.observe(this) {
-            showUpdateGooglePlayDialog(this)
+            showUpdateGooglePlayDialog()
         }
         viewModel.showLoadingDialog.observe(this) { event ->
             event?.contentIfNotHandled?.let { isShowLoading ->

@@ -227,7 +227,7 @@ class TitleBrowserPreviewFragment3 :
 
         // Only high-end devices pass the screen height to the layout manager; all others pass 0.
         val deviceHeightPixels =
-            if (DeviceInfo.`MediaBrowserCompat$CustomActionResultReceiver`(context) == DeviceInfo.Level.HIGH_END) {
+            if (DeviceInfo.getLevel(context) == DeviceInfo.Level.HIGH_END) {
                 context.resources.displayMetrics.heightPixels
             } else {
                 0

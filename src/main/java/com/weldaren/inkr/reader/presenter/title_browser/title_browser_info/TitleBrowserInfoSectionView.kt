@@ -67,7 +67,7 @@ class TitleBrowserInfoSectionView(
             scheduleAutoConfig = detailTitle.scheduleAutoConfig
         ).toDisplay(activity)?.let(listBadges::add)
 
-        val badge = detailTitle.getIcon(ieSave = data.ieSaving, isSubscriber = viewModel.isSubscriber)
+        val badge = detailTitle.getIcon(ieSaving = data.ieSaving, isSubscriber = viewModel.isSubscriber)
         // Title access shows when the flag is true or ieSaving equals 100; a null flag counts as
         // false.
         models += TitleBrowserInfoEpoxyModel_()

@@ -9,7 +9,7 @@ import com.weldaren.inkr.reader.domain.entities.title.ScheduleType
 import com.weldaren.inkr.reader.domain.entities.title.TitleStatus
 import com.weldaren.inkr.reader.domain.utils.ISO8601DateParser
 import com.weldaren.inkr.reader.presenter.title_info.model.IKDetailTitle
-import com.weldaren.inkr.reader.utils.concat
+import com.weldaren.inkr.reader.domain.utils.concat
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

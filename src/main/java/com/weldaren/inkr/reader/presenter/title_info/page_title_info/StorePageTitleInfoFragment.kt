@@ -52,7 +52,7 @@ import com.weldaren.inkr.reader.presenter.utils.toDisplay
 import com.weldaren.inkr.reader.presenter.view.SwipeBackLayout
 import com.weldaren.inkr.reader.utils.LinkUtils
 import com.weldaren.inkr.reader.utils.assistedViewModel
-import com.weldaren.inkr.reader.utils.concat
+import com.weldaren.inkr.reader.domain.utils.concat
 import com.weldaren.inkr.reader.utils.dpToPx
 import com.weldaren.inkr.reader.utils.getIcon
 import com.weldaren.inkr.reader.utils.getInfoForTitleAccessDetailSlideUp
@@ -270,7 +270,7 @@ class StorePageTitleInfoFragment : Hilt_StorePageTitleInfoFragment(), SwipeBackL
             // 0 is passed when getIcon finds no icon for this title.
             val monetImageID = iKDetailTitle.getIcon(
                 ieSaving = viewModel.ieSaving,
-                isInkrExtra = titleData.isInkrExtra
+                isSubscriber = titleData.isInkrExtra
             ) ?: 0
             viewBinding.headerThumbnail.setMonetizationImage(monetImageID)
 

@@ -54,11 +54,11 @@ class FragmentLockIndicator : Hilt_FragmentLockIndicator() {
    ===========================================================*/
     private var isExpanded : Boolean = false
     fun isExpanded() : Boolean {
-        return indicator. isExpanded()
+        return indicator. isExpanded
     }
     private var isShowed : Boolean = false
     fun isShowed() : Boolean {
-        return indicator.isShowed()
+        return indicator.isShowed
     }
     var hidden: Boolean = false
     private val rect = Rect()

@@ -78,7 +78,7 @@ internal class AppSyncDislikedService(
         // paging and no lastSync is recorded.
         val items = dislikeData?.items()?.takeUnless { it.isNullOrEmpty() }
             ?: return SyncEntity(
-                nextToken = null, removedTitles = null, addingTitles = null, lastSync = null
+                nextToken = null, deletedTitleIds = null, addedTitles = null, lastUpdated = null
             )
 
         // Only an explicit deleted == true counts as a removal. False or null is treated as an
@@ -88,10 +88,10 @@ internal class AppSyncDislikedService(
         // follows the server's ordering of the page.
         return SyncEntity(
             nextToken = dislikeData?.nextToken(),
-            removedTitles = removeItems.map {
+            deletedTitleIds = removeItems.map {
                 LibraryRemovalValue(id = it.titleID(), param = GeneralRemovalParam)
             },
-            addingTitles = addItems.mapNotNull {
+            addedTitles = addItems.mapNotNull {
                 // Items whose addedAt does not parse are left out of the adds, yet they still
                 // count toward lastSync.
                 val addedDate = DateTimeUtils.fromISOStringToDate(it.addedAt()) ?: return@mapNotNull null
@@ -100,7 +100,7 @@ internal class AppSyncDislikedService(
                     SyncAddingValue(id = it.titleID(), param = GeneralSyncAddingParam)
                 )
             },
-            lastSync = items.last()?.updatedAt()
+            lastUpdated = items.last()?.updatedAt()
         )
     }
 

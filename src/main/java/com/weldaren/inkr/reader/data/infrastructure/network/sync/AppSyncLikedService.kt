@@ -77,7 +77,7 @@ internal class AppSyncLikedService(
         // leaves lastSync unset.
         val items = likeData?.items()?.takeUnless { it.isNullOrEmpty() }
             ?: return SyncEntity(
-                nextToken = null, removedTitles = null, addingTitles = null, lastSync = null
+                nextToken = null, deletedTitleIds = null, addedTitles = null, lastUpdated = null
             )
 
         // An item counts as removed only when deleted is exactly true. Null is treated the same as
@@ -87,10 +87,10 @@ internal class AppSyncLikedService(
         // resumes after that item's updatedAt.
         return SyncEntity(
             nextToken = likeData?.nextToken(),
-            removedTitles = removeItems.map {
+            deletedTitleIds = removeItems.map {
                 LibraryRemovalValue(id = it.titleID(), param = GeneralRemovalParam)
             },
-            addingTitles = addItems.mapNotNull {
+            addedTitles = addItems.mapNotNull {
                 // A like with an unparsable addedAt is skipped here but still moves lastSync
                 // forward.
                 val addedDate = DateTimeUtils.fromISOStringToDate(it.addedAt()) ?: return@mapNotNull null
@@ -99,7 +99,7 @@ internal class AppSyncLikedService(
                     SyncAddingValue(id = it.titleID(), param = GeneralSyncAddingParam)
                 )
             },
-            lastSync = items.last()?.updatedAt()
+            lastUpdated = items.last()?.updatedAt()
         )
     }
 }

@@ -125,7 +125,7 @@ class AppSyncRecentlyReadService(
                 listOf(firstRemovalTitle),
                 {
                     makeRequest(SyncActions.DELETE, listOf(firstRemovalTitle), {
-                        getClient().suspendMutate(UpdateReadingHistoryMutation(input))
+                        client.suspendMutate(UpdateReadingHistoryMutation(input))
                     }, { true })
                 },
                 { false }
@@ -197,7 +197,7 @@ class AppSyncRecentlyReadService(
                         )
                     }
                 },
-                lastSyncDate = list.last()?.updatedAt()
+                lastUpdated = list.last()?.updatedAt()
             )
         } else {
             // An empty or missing page gives no next token, no lists and no sync date.

@@ -15,6 +15,7 @@ import com.weldaren.inkr.reader.domain.entities.sync.SyncStatus
 import com.weldaren.inkr.reader.domain.entities.title.request_value.LibraryAddingParam
 import com.weldaren.inkr.reader.domain.entities.title.request_value.LibraryRemovalParam
 import com.weldaren.inkr.reader.domain.entities.title.request_value.sync.SyncAddingParam
+import com.weldaren.inkr.reader.domain.entities.title.request_value.LibraryRemovalValue
 import com.weldaren.inkr.reader.domain.entities.title.request_value.sync.SyncAddingTitle
 import com.weldaren.inkr.reader.domain.entities.title.request_value.sync.SyncRemovalParam
 import com.weldaren.inkr.reader.domain.entities.title.request_value.sync.SyncRemovalTitle
@@ -196,7 +197,7 @@ abstract class AppSyncService<
                     responses.add(response)
                 } while (!nextToken.isNullOrEmpty())
 
-                val deleted = mutableListOf<String>()
+                val deleted = mutableListOf<LibraryRemovalValue<LibraryRemoveParam>>()
                 val added = mutableListOf<SyncAddingTitle<LibraryAddParam, SyncAddParam>>()
                 responses.forEach {
                     it.deletedTitleIds?.let { deleted.addAll(it) }
@@ -310,7 +311,7 @@ abstract class AppSyncService<
 
     abstract suspend fun buildDeleteMutation(requestValues: List<SyncRemovalTitle<LibraryRemoveParam, SyncRemoveParam>>): DeleteMutation
 
-    abstract suspend fun buildGetQuery(limit: Int, nextToken: String?, lastSync: String): Q
+    abstract suspend fun buildGetQuery(limit: Int, nextToken: String?, lastSync: String?): Q
 
     abstract suspend fun doMapping(result: R): SyncEntity<LibraryAddParam, SyncAddParam, LibraryRemoveParam>
 

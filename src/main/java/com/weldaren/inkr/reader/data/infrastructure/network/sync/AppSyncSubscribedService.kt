@@ -36,7 +36,7 @@ internal class AppSyncSubscribedService(
         UpdateSubscribedMutation>(
     awsAppSyncClientRepository
 ) {
-    override suspend fun buildGetQuery(limit: Int, nextToken: String, lastSync: String?) =
+    override suspend fun buildGetQuery(limit: Int, nextToken: String?, lastSync: String?) =
         ListSubscribedQuery(limit, nextToken, lastSync)
 
     override suspend fun doMapping(result: ListSubscribedQuery.Data): SyncEntity<SubscribedTitleAddingParam, GeneralSyncAddingParam, GeneralRemovalParam> {
@@ -74,7 +74,7 @@ internal class AppSyncSubscribedService(
                 ),
                 syncAddingValue = SyncAddingValue(
                     id = it1.titleID(),
-                    syncParam = GeneralSyncAddingParam
+                    param = GeneralSyncAddingParam
                 )
             )
         }
@@ -83,8 +83,8 @@ internal class AppSyncSubscribedService(
         val lastUpdatedItem = listSubscribes.last()
         return SyncEntity(
             nextToken = unKnownResponse,
-            removedList = removedResponse,
-            unknownList = unKnownResponses,
+            deletedTitleIds = removedResponse,
+            addedTitles = unKnownResponses,
             lastUpdated = lastUpdatedItem?.updatedAt()
         )
     }

@@ -154,7 +154,7 @@ open class StoreCollectionBasic1SectionView(
                 .coinDiscount(discountInfo)
                 .monetizationBadge(
                     titleAccess.getIcon(
-                        iePlus = items[index].isSubscriber(),
+                        isSubscriber = items[index].isSubscriber,
                         ieSaving = items[index].ieSaving
                     )
                 )

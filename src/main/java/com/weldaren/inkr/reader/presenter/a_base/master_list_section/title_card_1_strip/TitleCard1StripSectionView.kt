@@ -218,7 +218,7 @@ abstract class TitleCard1StripSectionView(
                     )
                     .monetizationBadge(
                         item.getIcon(
-                            freeWaitTime = monetization,
+                            ieSaving = monetization,
                             isSubscriber = data.isSubscriber
                         )
                     )

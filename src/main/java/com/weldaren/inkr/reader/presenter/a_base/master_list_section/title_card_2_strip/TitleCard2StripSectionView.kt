@@ -317,7 +317,7 @@ open class TitleCard2StripSectionView(
                 .showTittleAccess(data.isTitleAccessEnable)
                 .monetizationBadge(
                     contentItem.getIcon(
-                        titleAccess = titleAccess,
+                        ieSaving = titleAccess,
                         isSubscriber = data.isSubscriber
                     )
                 )

@@ -380,7 +380,7 @@ open class TitleCardLogotypeSectionView(
             val itemModel = TitleCardItemStyleLogotypeEpoxyModel_()
                 .id("TITLE_CARD_LOGOTYPE_REAL_ITEM_${sectionViewId}_${title.id}_$index")
                 .name(title.name)
-                .characterURL(banner?.charactersImageURL?.resizedICDImage(1024, imageExtension = "webp"))
+                .characterURL(banner?.charactersImageURL?.resizedICDImage(1024, extension = "webp"))
                 .bgColor(banner?.bgColor)
                 .textColor(banner?.textColor)
                 .logotypeURL(
@@ -389,9 +389,9 @@ open class TitleCardLogotypeSectionView(
                 .subText(subTitle)
                 .badgeIcon(
                     title.getIcon(
-                        badgeOnly = true,
-                        unreadCount = unreadCount,
-                        isAppStoreSubscriber = data.isSubscriber
+                        isLarge = true,
+                        ieSaving = unreadCount,
+                        isSubscriber = data.isSubscriber
                     )
                 )
                 .infoBadges(infoBadges)

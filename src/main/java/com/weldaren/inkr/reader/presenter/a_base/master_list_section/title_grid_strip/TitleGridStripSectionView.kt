@@ -270,8 +270,8 @@ open class TitleGridStripSectionView(
                     .maxInfoBadge(2)
                     .monetizationBadge(
                         title.getIcon(
-                            isFree = items.items[index].ieSaving,
-                            isShowAsFree = items.items[index].isSubscriber
+                            ieSaving = items.items[index].ieSaving,
+                            isSubscriber = items.items[index].isSubscriber
                         )
                     )
                     .backgroundColor(bgColor)

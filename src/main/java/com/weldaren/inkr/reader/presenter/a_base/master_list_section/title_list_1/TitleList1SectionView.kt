@@ -279,7 +279,7 @@ open class TitleList1SectionView(
             val (contextBadges, amc) = data.mapContextBadge?.get(sectionTitle.id) ?: Pair(emptyList(), 0)
             // monetization
             val monetizationBadge = sectionTitle.getIcon(
-                amc = amc,
+                ieSaving = amc,
                 isSubscriber = data.isSubscriber
             )
             // The index counts skipped titles too, so ids stay unique even when two titles share

@@ -8,7 +8,7 @@ import com.weldaren.inkr.android.masterlist.utils.DataResult
 import com.weldaren.inkr.android.masterlist.view_model.SectionEmbedViewModel
 import com.weldaren.inkr.reader.adi.presenter.entry_points.HiltHomeEntryPoints
 import com.weldaren.inkr.reader.domain.entities.catalog.StoreCatalogSearchType
-import com.weldaren.inkr.reader.presenter.utils.storeCatalogSearchType
+import com.weldaren.inkr.reader.presenter.utils.getStoreCatalogSearchType
 import com.weldaren.inkr.reader.utils.HiltGlobal
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
@@ -24,7 +24,7 @@ class InkrTipsViewModel @AssistedInject constructor(
      * Null when the saved state carries no search type; the section factory then falls back to
      * Home.
      */
-    private val storeCatalogSearchCategory = savedStateHandle.storeCatalogSearchType
+    private val storeCatalogSearchCategory = savedStateHandle.getStoreCatalogSearchType()
 
     override fun createProvider(): MasterListSectionProvider<List<InkrTipsSectionData>, List<InkrTipsSectionData>> {
         return MasterListSectionProvider(

@@ -62,7 +62,7 @@ class InboxActivitiesFragment : MasterListFragment<InboxActivitiesViewModel>() {
             MyAllCommentsActivity.startActivity(requireActivity(), "")
         }
         // A logged-out state goes through showEmptyView, which routes it to the no-account view.
-        mainViewModel.isUserLoggedIn().observe(viewLifecycleOwner) {
+        mainViewModel.isUserLoggedIn.observe(viewLifecycleOwner) {
             if (!it) {
                 showEmptyView()
             }
@@ -115,7 +115,7 @@ class InboxActivitiesFragment : MasterListFragment<InboxActivitiesViewModel>() {
      * exists.
      */
     override fun showEmptyView() {
-        mainViewModel.isUserLoggedIn().observe(viewLifecycleOwner) {
+        mainViewModel.isUserLoggedIn.observe(viewLifecycleOwner) {
             if (!it) {
                 showNoAccountView()
             } else {

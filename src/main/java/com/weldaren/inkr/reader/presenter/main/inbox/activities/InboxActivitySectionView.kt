@@ -54,7 +54,7 @@ class InboxActivitySectionView(
 
         mainViewModel.setNumOfNewInboxActivities(numOfNew)
         // The badge is only switched on here, never cleared.
-        if (numOfNew>0) mainViewModel.hasInboxBadge = true
+        if (numOfNew>0) mainViewModel.setHasInboxBadge(true)
 
 
         listData.forEach {notifyData->

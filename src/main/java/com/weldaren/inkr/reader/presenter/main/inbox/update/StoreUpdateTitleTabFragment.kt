@@ -105,7 +105,7 @@ class StoreUpdateTitleTabFragment : Hilt_StoreUpdateTitleTabFragment<StoreUpdate
             SnackBarUtils.showSnackBar(viewBinding.root2, R.string.clear_all_updates)
         }
 
-        mainViewModel.getForceUpdateInbox().observe(viewLifecycleOwner) {
+        mainViewModel.forceUpdateInbox.observe(viewLifecycleOwner) {
             onRefresh()
         }
     }
@@ -140,7 +140,7 @@ class StoreUpdateTitleTabFragment : Hilt_StoreUpdateTitleTabFragment<StoreUpdate
     override fun showEmptyView() {
         // Every call adds another observer on the view lifecycle, and the empty or no-account
         // layout is only chosen once the login state is delivered.
-        mainViewModel.isUserLoggedIn().observe(viewLifecycleOwner) { isLoggedIn ->
+        mainViewModel.isUserLoggedIn.observe(viewLifecycleOwner) { isLoggedIn ->
             if (!isLoggedIn) {
                 showNoAccountView()
             } else {

@@ -48,13 +48,9 @@ abstract class MeSignedInAccountEpoxyModel :
      * Span state is kept in a local field so that setFullSpanSize is read back by isFullSpanSize.
      */
     private var fullSpan = false
-    override fun isFullSpanSize(): Boolean {
-        return fullSpan
-    }
-
-    override fun setFullSpanSize(fullSpan: Boolean) {
-        this.fullSpan = fullSpan
-    }
+    override var isFullSpanSize: Boolean
+        get() = fullSpan
+        set(value) { fullSpan = value }
 
     @EpoxyAttribute
     var name: String? = null

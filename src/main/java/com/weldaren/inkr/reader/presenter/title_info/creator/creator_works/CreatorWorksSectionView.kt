@@ -126,7 +126,7 @@ class CreatorWorksSectionView(
                     .title(basicTitle.name)
                     .subTitle(subTitle)
                     .subText(subText)
-                    .monetizationBadge((basicTitle as StoreTitleAccess).getIcon(guestBadgeCount = guestBadgeCount, isSubscriber = subscriber))
+                    .monetizationBadge((basicTitle as StoreTitleAccess).getIcon(ieSaving = guestBadgeCount, isSubscriber = subscriber))
                     .showTittleAccess(titleAccessEnable)
                     .contextArea(contextArea)
                     .onItemClickListener(OnSingleClickListener {

@@ -188,7 +188,7 @@ class RecentlyReadSectionView(
                     .titleName(title.name)
                     .monetizationBadge(
                         title.getIcon(
-                            saveIE = item.saveIE, isSubscriber = item.isSubscriber
+                            ieSaving = item.saveIE, isSubscriber = item.isSubscriber
                         )
                     )
                     .onItemClick { view ->

@@ -147,7 +147,7 @@ class ResumeReadingSectionView(
                 .titleName(title.name)
                 .monetizationBadge(
                     title.getIcon(
-                        saveIE = item.saveIE,
+                        ieSaving = item.saveIE,
                         isSubscriber = item.isSubscriber
                     )
                 )

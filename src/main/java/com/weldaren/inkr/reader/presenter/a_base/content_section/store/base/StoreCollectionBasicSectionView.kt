@@ -39,7 +39,7 @@ import com.weldaren.inkr.reader.presenter.a_base.epoxy.epoxy_space.TwentyFourSpa
 import com.weldaren.inkr.reader.presenter.bottom_sheet.BottomSheet
 import com.weldaren.inkr.reader.presenter.main.home.title_listing.StoreTitleListingActivity
 import com.weldaren.inkr.reader.presenter.utils.EpoxyModelUtils
-import com.weldaren.inkr.reader.presenter.utils.currentLocation
+import com.weldaren.inkr.reader.presenter.utils.getCurrentLocation
 import com.weldaren.inkr.reader.presenter.utils.toDisplay
 import com.weldaren.inkr.reader.utils.ShareLinkParams
 import com.weldaren.inkr.reader.utils.calculateCoinDiscountInfo
@@ -192,10 +192,10 @@ open class StoreCollectionBasicSectionView(
                                 )
                             ),
                             location,
-                            masterList.currentLocation,
+                            masterList.getCurrentLocation(),
                             shareLinkParams =
                                 ShareLinkParams(
-                                    shareItemId = when {
+                                    oid = when {
                                         // The share link carries the section item id only when the
                                         // condition holds; otherwise the id is an empty string.
                                         ConditionUtils.shouldShowPMSTitleListingShareLink(viewModel.item.type) -> viewModel.item.id
@@ -349,7 +349,7 @@ open class StoreCollectionBasicSectionView(
             .subtitle1(adjustedSubtitle1)
             .subtitle2(item.infoBadges?.getOrNull(1)?.toDisplay(context))
             .monetizationBadge(
-                title.getIcon(ieSaving = item.ieSaving, isPremiumUser = item.isSubscriber)
+                title.getIcon(ieSaving = item.ieSaving, isSubscriber = item.isSubscriber)
             ).shouldContextualBadges(hasContextualBadge)
             .storeContextArea(
                 StoreContextArea(

@@ -312,7 +312,7 @@ open class StoreLogotypeSectionView(
             .infoBadges(infoBadges.map {
                 it.toDisplay(activity)
             })
-            .badgeIcon(title.getIcon(true, liteRemainingDays = item.ieSaving, isSubscriber = item.isSubscriber))
+            .badgeIcon(title.getIcon(true, ieSaving = item.ieSaving, isSubscriber = item.isSubscriber))
             .storeContextArea(
                 StoreContextArea(
                     item.contextBadges ?: emptyList(),

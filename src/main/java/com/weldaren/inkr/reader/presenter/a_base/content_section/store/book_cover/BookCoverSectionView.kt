@@ -212,9 +212,9 @@ open class BookCoverSectionView(
                         listOf(viewModel.sectionHeading),
                         listOf(StoreTitleListingType.Normal(titleIds = titleIds)),
                         eventLocation = location,
-                        brazePageLocation = getCurrentLocation(masterList),
+                        brazePageLocation = masterList.getCurrentLocation(),
                         shareLinkParams = ShareLinkParams(
-                            sourceId = if (ConditionUtils.shouldShowPMSTitleListingShareLink(viewModel.item.type)) {
+                            oid = if (ConditionUtils.shouldShowPMSTitleListingShareLink(viewModel.item.type)) {
                                 viewModel.item.id
                             } else {
                                 ""
@@ -316,7 +316,7 @@ open class BookCoverSectionView(
                 itemWidth
             }
             .keyGenres(sectionTitle.keyGenres)
-            .monetizationBadge(sectionTitle.getIcon(showStyleImage = true, ieSaving = ieSaving, isUserSubscribed = item. isSubscriber))
+            .monetizationBadge(sectionTitle.getIcon(isLarge = true, ieSaving = ieSaving, isSubscriber = item. isSubscriber))
             .shouldHideInfoArea(true)
             .titleName(sectionTitle.name)
             .titleOID(sectionTitle.id)
@@ -388,7 +388,7 @@ open class BookCoverSectionView(
             })
             .subtitle1(if (sectionTitle.isExplicit == true) activity.getString(R.string.sub_info_with_explicit, sub) else sub)
             .subtitle2(item.infoBadges?.getOrNull(1)?.toDisplay(activity))
-            .monetizationBadge(sectionTitle.getIcon(ieSaving = item.ieSaving, isUserSubscribed = item. isSubscriber))
+            .monetizationBadge(sectionTitle.getIcon(ieSaving = item.ieSaving, isSubscriber = item. isSubscriber))
             .shouldContextualBadges(hasContextualBadge)
             .storeContextArea(
                 StoreContextArea(

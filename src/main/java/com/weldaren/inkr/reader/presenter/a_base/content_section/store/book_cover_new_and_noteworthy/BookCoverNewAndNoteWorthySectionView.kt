@@ -270,7 +270,7 @@ class BookCoverNewAndNoteWorthySectionView(
                 override fun getItemWidth(): Int = this@BookCoverNewAndNoteWorthySectionView.itemWidth
             })
             .keyGenres(item.keyGenres)
-            .monetizationBadge(item.getIcon(true, ieSavingPercent = ieSavingPercent, isSubscriber = contentSectionItem.isSubscriber))
+            .monetizationBadge(item.getIcon(true, ieSaving = ieSavingPercent, isSubscriber = contentSectionItem.isSubscriber))
             .shouldHideInfoArea(true)
             .titleName(item.name)
             .titleOID(item.id)

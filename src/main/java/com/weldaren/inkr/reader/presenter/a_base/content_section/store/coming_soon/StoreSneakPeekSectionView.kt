@@ -175,7 +175,7 @@ class StoreSneakPeekSectionView(
                             pageName = location,
                             previousPageName = masterList.getCurrentLocation(),
                             params = ShareLinkParams(
-                                shareId = if (ConditionUtils.shouldShowPMSTitleListingShareLink(
+                                oid = if (ConditionUtils.shouldShowPMSTitleListingShareLink(
                                         viewModel.item.type
                                     )
                                 ) {

@@ -39,7 +39,7 @@ import com.weldaren.inkr.reader.presenter.main.catalog.epoxy.EmptyStateEpoxyMode
 import com.weldaren.inkr.reader.presenter.main.catalog.store.browse.StoreBrowseFragment
 import com.weldaren.inkr.reader.presenter.main.home.title_listing.StoreTitleListingActivity
 import com.weldaren.inkr.reader.presenter.utils.EpoxyModelUtils.Companion.calculateHorizontalItemWidth
-import com.weldaren.inkr.reader.presenter.utils.currentLocation
+import com.weldaren.inkr.reader.presenter.utils.getCurrentLocation
 import com.weldaren.inkr.reader.presenter.utils.toDisplay
 import com.weldaren.inkr.reader.utils.ShareLinkParams
 import com.weldaren.inkr.reader.utils.calculateCoinDiscountInfo
@@ -217,7 +217,7 @@ class LatestUpdateSectionView(
                         else null
                     },true)),
                     location = location,
-                    locationWithType = masterList.currentLocation,
+                    locationWithType = masterList.getCurrentLocation(),
                     shareLinkParams = ShareLinkParams(viewModel.item.type)
                 )
             }

@@ -47,8 +47,7 @@ class LocalSearchTitleSectionView(
                     .query(title.name)
                     .showTittleAccess(this@LocalSearchTitleSectionView.viewModel.isTitleAccessEnable())
                     .monetizationBadge(
-                        getIcon(
-                            title as? StoreTitleAccess,
+                        (title as? StoreTitleAccess).getIcon(
                             false,
                             true,
                             ieSaving,

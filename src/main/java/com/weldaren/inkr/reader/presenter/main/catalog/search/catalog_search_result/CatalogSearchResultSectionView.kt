@@ -140,7 +140,7 @@ class CatalogSearchResultSectionView(
         return TitleGridStripEpoxyModel_()
             .id("${item.title.id}_${item.hashCode()}")
             .showTittleAccess(viewModel.isTitleAccessEnable)
-            .monetizationBadge(item.title.getIcon(saveIE = item.saveIE, isSubscriber = item.isSubscriber))
+            .monetizationBadge(item.title.getIcon(ieSaving = item.saveIE, isSubscriber = item.isSubscriber))
             .thumbnail(item.title.thumbnailImage?.let {
                 LoadableImage(
                     it.url,

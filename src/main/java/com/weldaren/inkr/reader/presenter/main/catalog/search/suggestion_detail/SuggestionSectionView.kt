@@ -168,7 +168,7 @@ class SuggestionSectionView(
             .titleName(item.title.name)
             .monetizationBadge(
                 item.title.getIcon(
-                    showSavedBadge = item.saveIE,
+                    ieSaving = item.saveIE,
                     isSubscriber = item.isSubscriber
                 )
             )

@@ -8,7 +8,7 @@ import com.weldaren.inkr.android.masterlist.utils.DataResult
 import com.weldaren.inkr.android.masterlist.view_model.SectionEmbedViewModel
 import com.weldaren.inkr.reader.adi.presenter.entry_points.HiltCatalogEntryPoints
 import com.weldaren.inkr.reader.domain.entities.catalog.StoreCatalogSearchType
-import com.weldaren.inkr.reader.presenter.utils.storeCatalogSearchType
+import com.weldaren.inkr.reader.presenter.utils.getStoreCatalogSearchType
 import com.weldaren.inkr.reader.utils.HiltGlobal
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
@@ -22,7 +22,7 @@ class OnGoingEventViewModel @AssistedInject constructor(@Assisted savedStateHand
     /**
      * This is null when no search type was passed. createSectionViewModel then uses Explore.
      */
-    private val storeCatalogSearchCategory = savedStateHandle.storeCatalogSearchType
+    private val storeCatalogSearchCategory = savedStateHandle.getStoreCatalogSearchType()
 
     @AssistedFactory
     interface Factory {

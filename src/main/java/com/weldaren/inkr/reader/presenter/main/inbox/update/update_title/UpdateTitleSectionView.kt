@@ -95,7 +95,7 @@ class UpdateTitleSectionView(
                     }
                     // A title missing from contextBadges gets promo badge 0. The first component
                     // is ignored.
-                    val (_, promoBadge) = data.contextBadges[title.id] ?: Pair(
+                    val (_, promoBadge) = data.mapContextBadge[title.id] ?: Pair(
                         emptyList(),
                         0
                     )
@@ -108,7 +108,7 @@ class UpdateTitleSectionView(
                     add(
                         TitleListStyle1EpoxyModel_()
                             .id("UPDATE_SECTION_TITLE_${viewModel.id}_${title.id}")
-                            .showTittleAccess(data.showTittleAccess)
+                            .showTittleAccess(data.titleAccessEnabled)
                             .showDivider(true)
                             .title(title.name)
                             .subTitle(numOfNewChapterDesc)
@@ -131,8 +131,8 @@ class UpdateTitleSectionView(
                             .subtextString(lastUpdated)
                             .monetizationBadge(
                                 title.getIcon(
-                                    promoBadge = promoBadge,
-                                    isSubscribed = data.isSubscribed
+                                    ieSaving = promoBadge,
+                                    isSubscriber = data.isSubscriber
                                 )
                             )
                             .onIconButtonClicked { v ->

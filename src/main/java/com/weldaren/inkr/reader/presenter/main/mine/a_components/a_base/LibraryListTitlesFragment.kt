@@ -52,8 +52,8 @@ abstract class LibraryListTitlesFragment<SyncedTitleModel : LibrarySyncedModel, 
                     }
                     .monetizationBadge(
                             (item as? StoreTitleAccess).getIcon(
-                                    progress = mapIESaving?.get(item.id) ?: 0,
-                                    isLockBadge = getViewModel().isSubscriber(),
+                                    ieSaving = mapIESaving?.get(item.id) ?: 0,
+                                    isSubscriber = viewModel.isSubscriber,
                             )
                     )
                     .showTittleAccess(isTitleAccessEnable)
@@ -69,7 +69,7 @@ abstract class LibraryListTitlesFragment<SyncedTitleModel : LibrarySyncedModel, 
         return models
     }
 
-    abstract override fun getViewModel(): LibraryTitlesViewModel<SyncedTitleModel, DataModel>
+    abstract override val viewModel: LibraryTitlesViewModel<SyncedTitleModel, DataModel>
 
     final override fun calculateSpanSize(): Int = 1
 }

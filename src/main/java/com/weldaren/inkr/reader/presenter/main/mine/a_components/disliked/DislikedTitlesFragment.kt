@@ -10,6 +10,7 @@ import com.weldaren.inkr.reader.domain.entities.title.synced_model.LibrarySynced
 import com.weldaren.inkr.reader.presenter.a_base.epoxy.TitleGridEpoxyModel
 import com.weldaren.inkr.reader.presenter.a_base.search_module.OnSearchItemClickListener
 import com.weldaren.inkr.reader.presenter.firebase.FirebaseTrackingHelper
+import com.weldaren.inkr.reader.presenter.main.mine.a_components.a_base.LibraryTitlesViewModel
 import com.weldaren.inkr.reader.presenter.main.mine.a_components.disliked.search.DislikedTitlesSearchResultFragment
 import com.weldaren.inkr.reader.utils.startTitleInfoActivity
 import com.weldaren.inkr.reader.utils.toActivity
@@ -21,7 +22,7 @@ open class DislikedTitlesFragment : Hilt_DislikedTitlesFragment<LibrarySyncedDis
      * Scoped to the activity, so every fragment in the same activity shares this view model and
      * its sort state.
      */
-    override val viewModel: DislikedTitlesViewModel by activityViewModels()
+    override val viewModel: LibraryTitlesViewModel<LibrarySyncedDislikedTitle, DislikedTitle> by activityViewModels<DislikedTitlesViewModel>()
 
     override val emptyImage: Int
         get() = R.drawable.vector_ic_disliked_empty

@@ -19,7 +19,7 @@ import com.weldaren.inkr.reader.domain.entities.title.TitleStatus
 import com.weldaren.inkr.reader.presenter.title_info.extensions.generateTextForNumberOfPublishedChapters
 import com.weldaren.inkr.reader.presenter.title_info.extensions.generateTextForReleaseFrequency
 import com.weldaren.inkr.reader.presenter.title_info.model.IKDetailTitle
-import com.weldaren.inkr.reader.utils.concat
+import com.weldaren.inkr.reader.domain.utils.concat
 import com.weldaren.inkr.reader.utils.setOnSingleClickListener
 
 /**

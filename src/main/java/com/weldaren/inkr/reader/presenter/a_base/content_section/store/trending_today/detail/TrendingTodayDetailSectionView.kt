@@ -79,7 +79,7 @@ class TrendingTodayDetailSectionView(
                         )
                         .monetizationBadge(
                             title.getIcon(
-                                ieEnabled = item.ieSaving,
+                                ieSaving = item.ieSaving,
                                 isSubscriber = item.isSubscriber
                             )
                         )

@@ -118,8 +118,7 @@ abstract class TrendingTodayItemEpoxyModel : MasterListModelWithHolder<TrendingT
                     v.viewBinding.tvTitleNameID.layoutParams = layoutParams
                 }
                 // 0 is used when getIcon returns no icon.
-                v.monetizationImage = getIcon(
-                    title,
+                v.monetizationImage = title.getIcon(
                     ieSaving = item.ieSaving,
                     isSubscriber = item.isSubscriber
                 ) ?: 0

@@ -345,7 +345,7 @@ class FilterResultActivity : Hilt_FilterResultActivity() {
                             }
                             .monetizationBadge(
                                 title.getIcon(
-                                    savingInfo = titleItem.saveIE,
+                                    ieSaving = titleItem.saveIE,
                                     isSubscriber = titleItem.isSubscriber
                                 )
                             )

@@ -150,7 +150,7 @@ private val onReEnterClick : OnReEnterClick): GridSearchResultSectionView<TitleW
             .titleName(item.title.name)
             .monetizationBadge(
                 item.title.getIcon(
-                    saveIE = item.saveIE,
+                    ieSaving = item.saveIE,
                     isSubscriber = item.isSubscriber
                 )
             )

@@ -46,7 +46,7 @@ class StoreCreatorSectionEmbedViewModelImpl(
             domainDataProvider = {
                 getCreatorDetailUseCase.execute(
                     listOf(creatorId),
-                    dataRequestingValue = DataRequestingValue(
+                    dataRequestingValueForTitle = DataRequestingValue(
                         titleRequestFields = listOf(
                             TitleRequestField.Essential,
                             TitleRequestField.Thumbnail,
@@ -58,7 +58,7 @@ class StoreCreatorSectionEmbedViewModelImpl(
                         ),
                         titleChapterRequestFields = TitleRequestFieldUtils.requestFieldsForEssentialTitle()
                     ),
-                    dataRequestingStrategy = DataRequestingStrategy.ALWAYS_OBSERVE
+                    strategy = DataRequestingStrategy.ALWAYS_OBSERVE
                 ).mapLatest {
                     // The status is taken from the converted result even when data ends up null.
                     DataResult(

@@ -106,8 +106,8 @@ class UpdateTitleSearchResultSectionView(
                 .subtextString(lastUpdateString)
                 .monetizationBadge(
                     title.getIcon(
-                        monetization = monetization,
-                        show = showMonetization
+                        ieSaving = monetization,
+                        isSubscriber = showMonetization
                     )
                 )
                 .onIconButtonClicked { v ->

@@ -298,8 +298,8 @@ abstract class LibraryGridTitlesEditFragment<SyncedTitleModel : LibrarySyncedMod
                 .selected(viewModel.selectedTitleId.value?.contains(titleModel) ?: false)
                 .monetizationBadge(
                     (titleModel as? StoreTitleAccess).getIcon(
-                        saving = mapIESaving?.get(titleModel.id) ?: 0,
-                        isTitlePremiumUser = viewModel.isSubscriber
+                        ieSaving = mapIESaving?.get(titleModel.id) ?: 0,
+                        isSubscriber = viewModel.isSubscriber
                     )
                 )
                 .showTittleAccess(isTitleAccessEnable)

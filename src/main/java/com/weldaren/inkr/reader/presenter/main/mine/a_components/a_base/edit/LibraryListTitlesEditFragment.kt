@@ -46,8 +46,8 @@ abstract class LibraryListTitlesEditFragment<SyncedTitelModel : LibrarySyncedMod
                 .selected(viewModel.selectedTitleId.value?.contains(title) == true)
                 .monetizationBadge(
                     (title as? StoreTitleAccess).getIcon(
-                        currentIESavingPercent = mapIESaving?.get(title.id) ?: 0,
-                        isUserSubscribed = viewModel.isSubscriber()
+                        ieSaving = mapIESaving?.get(title.id) ?: 0,
+                        isSubscriber = viewModel.isSubscriber
                     )
                 )
                 .showTittleAccess(isTitleAccessEnable)

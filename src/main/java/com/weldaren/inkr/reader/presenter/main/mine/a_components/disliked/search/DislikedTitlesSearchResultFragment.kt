@@ -18,10 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class DislikedTitlesSearchResultFragment :
     Hilt_DislikedTitlesSearchResultFragment(),
     SearchableViewDelegate {
-    private val viewModel by viewModels<DislikedTitlesSearchResultFragmentViewModel>()
-    override fun getViewModel(): LibrarySearchResultViewModel<LibrarySyncedDislikedTitle, DislikedTitle> {
-        return viewModel
-    }
+    override val viewModel: LibrarySearchResultViewModel<LibrarySyncedDislikedTitle, DislikedTitle> by viewModels<DislikedTitlesSearchResultFragmentViewModel>()
 
     /**
      * Search results are shown without a sort control.

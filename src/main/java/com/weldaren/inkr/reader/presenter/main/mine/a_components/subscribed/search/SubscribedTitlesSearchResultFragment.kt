@@ -18,11 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class SubscribedTitlesSearchResultFragment : Hilt_SubscribedTitlesSearchResultFragment(),
     SearchableViewDelegate {
 
-    private val viewModel: SubscribedTitlesSearchResultFragmentViewModel by viewModels()
-
-    override fun getViewModel(): LibrarySearchResultViewModel<LibrarySyncedSubscribedTitle, SubscribedTitle> {
-        return viewModel
-    }
+    override val viewModel: LibrarySearchResultViewModel<LibrarySyncedSubscribedTitle, SubscribedTitle> by viewModels<SubscribedTitlesSearchResultFragmentViewModel>()
 
     /**
      * Search results keep the order the view model produces, so no sort control is offered.

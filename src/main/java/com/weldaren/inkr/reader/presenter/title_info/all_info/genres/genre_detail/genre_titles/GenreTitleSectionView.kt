@@ -75,7 +75,7 @@ class GenreTitleSectionView(
 
     override fun createItemModels(data: GenreTitleData?): List<MasterListModel>? {
         data ?: return null
-        val (titles, contextMap, isMonetized, showTitleAccess) = data
+        val (titles, contextMap, showTitleAccess, isSubscriber) = data
         // An empty title list shows nothing at all, not even the count header.
         if (titles.isNotEmpty().not()) {
             return null
@@ -164,7 +164,7 @@ class GenreTitleSectionView(
                     )
                     .contextualRows(if (contextBadges.isNotEmpty()) 1 else 0)
                     .showTittleAccess(showTitleAccess)
-                    .monetizationBadge(title.getIcon(count = contextCount, isMonetized = isMonetized))
+                    .monetizationBadge(title.getIcon(ieSaving = contextCount, isSubscriber = isSubscriber))
                     .onItemClicked {
                         activity.startTitleInfoActivity(
                             titleId = title.id,

@@ -100,7 +100,7 @@ open class DownloadedTitlesFragment : Hilt_DownloadedTitlesFragment() {
         data: List<DownloadedTitle>?,
         isTitleAccessEnable: Boolean,
         allTitleIds: List<String>,
-        mapIESaving: Map<String, IEDirt>?
+        mapIESaving: Map<String, Int>?
     ) {
         val context = this.context
         // Title ids exist but no title data came back. Offline, this is shown as a mismatch error

@@ -121,7 +121,7 @@ class GenreTitlesSearchResultSectionView(
 
     override fun createItemModels(data: GenreTitleData?): List<MasterListModel>? {
         // This returns null, not an empty list, when there are no titles or no activity.
-        return data?.let { (titlesList, badges, showIcon, showTitleAccess) ->
+        return data?.let { (titlesList, badges, showTitleAccess, isSubscriber) ->
             if (!titlesList.isNullOrEmpty()) {
                 masterList.activity?.let { activity ->
                     ArrayList<MasterListModel>().also {
@@ -190,8 +190,8 @@ class GenreTitlesSearchResultSectionView(
                                     .showTittleAccess(showTitleAccess)
                                     .monetizationBadge(
                                         titleData.getIcon(
-                                            storeAccessResId = contextRows,
-                                            showIcon = showIcon
+                                            ieSaving = contextRows,
+                                            isSubscriber = isSubscriber
                                         )
                                     )
                                     .onItemClicked {

@@ -186,7 +186,7 @@ class FilterTitlesSearchResultSectionView(
             .titleName(title.name)
             .monetizationBadge(
                 (title as StoreTitleAccess).getIcon(
-                    isPrebought = item.saveIE,
+                    ieSaving = item.saveIE,
                     isSubscriber = item.isSubscriber,
                 )
             )

@@ -20,11 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class DownloadedTitlesSearchResultFragment : Hilt_DownloadedTitlesSearchResultFragment(),
 
     SearchableViewDelegate {
-    private val titlesViewModel: DownloadedTitlesSearchResultFragmentViewModel by viewModels()
-
-    override fun getViewModel(): LibrarySearchResultViewModel<LibrarySyncedDownloadedTitle, DownloadedTitle> {
-        return titlesViewModel
-    }
+    override val viewModel: LibrarySearchResultViewModel<LibrarySyncedDownloadedTitle, DownloadedTitle> by viewModels<DownloadedTitlesSearchResultFragmentViewModel>()
 
     override val isSortable: Boolean = false
     override val emptyImage: Int = 0
