@@ -78,4 +78,8 @@ public class NativeAdView extends FrameLayout {
   public void setNativeAd(NativeAd ad) {
     nativeAd = ad;
   }
+
+  public void destroy() {
+    nativeAd = null;
+  }
 }

@@ -72,11 +72,11 @@ abstract class ItemView<T : ItemEmbedViewModel>(
             ViewerZoomHandler(
                 reader = reader,
                 callback = this,
-                trackingView = this,
+                itemView = this,
             )
         )
         itemInteraction?.onProvideItemViewModel(
-            itemViewModel = itemEmbedViewModel
+            itemEmbedViewModel = itemEmbedViewModel
         )
         // layoutParams must already be set, since it is changed in place here.
         when {
@@ -116,8 +116,7 @@ abstract class ItemView<T : ItemEmbedViewModel>(
         onBindData()
     }
 
-    override val lifecycle: Lifecycle
-        get() = lifecycleRegistry
+    override fun getLifecycle(): Lifecycle = lifecycleRegistry
 
     /**
      * The lifecycle is destroyed before the subclass releases its content in onRecycle.

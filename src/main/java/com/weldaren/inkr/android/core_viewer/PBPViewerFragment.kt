@@ -11,5 +11,6 @@ abstract class PBPViewerFragment<T : ViewerViewModel> : ViewerFragment<T>() {
         resources.getDimensionPixelSize(R.dimen.default_item_spacing)
     }
 
-    override fun getLayoutId(): Int = R.layout.fragment_pbp_viewer
+    override val layoutId: Int
+        get() = R.layout.fragment_pbp_viewer
 }

@@ -232,11 +232,11 @@ abstract class ViewerFragment<ViewModel : ViewerViewModel> : Fragment() {
             // The callbacks are lazy, so each is created once and shared by every reader this
             // fragment builds.
             if (newReader is VerticalReader) {
-                newReader.setExpandItemCallback(expandItemCallback)
-                newReader.setDockItemCallback(dockItemCallback)
-                newReader.setPinItemCallback(pinItemCallback)
+                newReader.expandItemCallback = expandItemCallback
+                newReader.dockItemCallback = dockItemCallback
+                newReader.pinItemCallback = pinItemCallback
             } else if (newReader is WebtoonReader) {
-                newReader.setDockItemCallback(dockItemCallback)
+                newReader.dockItemCallback = dockItemCallback
             }
 
             // The readingLTR observer only updates an existing reader, so a new reader takes the
@@ -254,7 +254,7 @@ abstract class ViewerFragment<ViewModel : ViewerViewModel> : Fragment() {
             // binding sees the new reader.
             reader = newReader
             reader?.let {
-                adapter.setReader(it)
+                adapter.reader = it
             }
             viewerRecyclerView.adapter = adapter
 

@@ -21,5 +21,6 @@ abstract class WebtoonViewerFragment<T : ViewerViewModel> : ViewerFragment<T>() 
         webtoonFrame = view.findViewById(R.id.webtoonFrame)
     }
 
-    override fun getLayoutId(): Int = R.layout.fragment_webtoon_viewer
+    override val layoutId: Int
+        get() = R.layout.fragment_webtoon_viewer
 }

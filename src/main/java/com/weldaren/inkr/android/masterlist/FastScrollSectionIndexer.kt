@@ -12,7 +12,7 @@ class FastScrollSectionIndexer : FastScroller.SectionIndexer {
 
         // Only basic sections carry a title; other section types and positions outside any section
         // get no label.
-        if (sectionView !is BasicSectionView)
+        if (sectionView !is BasicSectionView<*, *, *>)
             return null
 
         return sectionView.title

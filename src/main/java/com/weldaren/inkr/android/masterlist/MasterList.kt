@@ -4,9 +4,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 
 interface MasterList {
-    fun getRecyclerView(): RecyclerView
+    fun getRecyclerView(): RecyclerView?
 
-    fun getActivity(): FragmentActivity
+    fun getActivity(): FragmentActivity?
 
     fun notifyDataChanged(force:Boolean = false)
 }

@@ -43,7 +43,7 @@ class MasterListBasicSectionDecoration : RecyclerView.ItemDecoration() {
         if (itemViewType == null) return
 
         val sectionView = masterListController?.findSectionViewAt(adapterPosition)
-                as? BasicSectionView
+                as? BasicSectionView<*, *, *>
 
         if (sectionView == null) return
 
@@ -61,7 +61,7 @@ class MasterListBasicSectionDecoration : RecyclerView.ItemDecoration() {
         val itemAdapterIndex = adapterPosition - sectionStartAdapterIndex
 
         val itemDecoration = sectionView.itemDecoration
-        val spanSize = sectionView.spanSize
+        val spanSize = sectionView.getSpanSize()
         // itemInfo is indexed by position within the section. With spanSize 4, column 2 and span
         // 2, columnEnd is 3; column 3 with span 2 wraps to 0.
         val spans = sectionItemInfo[itemAdapterIndex].span

@@ -172,7 +172,7 @@ open class MasterListController : EpoxyController() {
             if (sectionViews.isEmpty()) return@synchronized 1
 
             sectionViews.map {
-                it.spanSize
+                it.getSpanSize()
             }.findLeastCommonMultiple()
         }
 }

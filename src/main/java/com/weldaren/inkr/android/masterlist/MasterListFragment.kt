@@ -113,10 +113,10 @@ abstract class MasterListFragment<ViewModel : MasterListViewModel<*>> : Fragment
             fastScrollSectionIndexer = indexer
             setSectionIndexer(indexer)
         }
-        recyclerView?.setOnComputeScroll {
+        recyclerView?.onComputeScroll = onComputeScroll@{
             // The `!= false` checks also return when the activity is null.
             if (activity == null || activity?.isFinishing != false || activity?.isDestroyed != false) {
-                return@setOnComputeScroll
+                return@onComputeScroll
             }
             onRecyclerViewScroll()
         }
@@ -193,13 +193,12 @@ abstract class MasterListFragment<ViewModel : MasterListViewModel<*>> : Fragment
 
     private fun createSectionEmbedViewModes(sectionViewModels: DataResult<List<SectionEmbedViewModel<*, *>>>) {
         cachedSectionViews = if (viewModel.isLazyLoad) {
-            scan(
-                cachedSectionViews,
+            cachedSectionViews.scan(
                 sectionViewModels.data,
-                getKeySelector = { sectionViewModel: SectionEmbedViewModel<*, *>, index: Int -> sectionViewModel.id },
-                accumulator = { viewModel, _ -> createSectionView(viewModel)?.apply { onCreate() } },
-                onBind = {},
-                onUnbind = { view: SectionView<*> -> view.onDestroy() },
+                onDataKey = { sectionViewModel: SectionEmbedViewModel<*, *>, index: Int -> sectionViewModel.id },
+                onCreate = { viewModel, _ -> createSectionView(viewModel)?.apply { onCreate() } },
+                reuseOldData = {},
+                onDestroy = { view: SectionView<*> -> view.onDestroy() },
                 when {
                     // The non-null assertion holds because the size is read only after the list
                     // was checked to be non-empty.
@@ -210,13 +209,12 @@ abstract class MasterListFragment<ViewModel : MasterListViewModel<*>> : Fragment
                 }
             )
         } else {
-            scan(
-                cachedSectionViews,
+            cachedSectionViews.scan(
                 sectionViewModels.data,
-                getKeySelector = { sectionViewModel: SectionEmbedViewModel<*, *>, index: Int -> sectionViewModel.id },
-                accumulator = { viewModel, _ -> createSectionView(viewModel)?.apply { onCreate() } },
-                onBind = {},
-                onUnbind = { view: SectionView<*> -> view.onDestroy() },
+                onDataKey = { sectionViewModel: SectionEmbedViewModel<*, *>, index: Int -> sectionViewModel.id },
+                onCreate = { viewModel, _ -> createSectionView(viewModel)?.apply { onCreate() } },
+                reuseOldData = {},
+                onDestroy = { view: SectionView<*> -> view.onDestroy() },
                 Int.MAX_VALUE
             )
         }
@@ -266,7 +264,7 @@ abstract class MasterListFragment<ViewModel : MasterListViewModel<*>> : Fragment
                     }
 
                     epoxyController.beginRebuild(
-                        sections = it.toList(),
+                        sectionViewModels = it.toList(),
                         status = result.status
                     )
                     val itemCount = recyclerView?.adapter?.itemCount ?: 0
@@ -306,13 +304,12 @@ abstract class MasterListFragment<ViewModel : MasterListViewModel<*>> : Fragment
         // onUnbind does nothing here, so cached views that are already shown are not destroyed.
         // The new views are merged into the cache with onCreate(true).
         cachedSectionViews.putAll(
-            scan(
-                cachedSectionViews,
+            cachedSectionViews.scan(
                 newData,
-                getKeySelector = { sectionViewModel: SectionEmbedViewModel<*, *>, index: Int -> sectionViewModel.id },
-                accumulator = { viewModel, _ -> createSectionView(viewModel)?.apply { onCreate(true) } },
-                onBind = {},
-                onUnbind = {},
+                onDataKey = { sectionViewModel: SectionEmbedViewModel<*, *>, index: Int -> sectionViewModel.id },
+                onCreate = { viewModel, _ -> createSectionView(viewModel)?.apply { onCreate(true) } },
+                reuseOldData = {},
+                onDestroy = {},
                 viewModel.lazyLoadSize
             )
         )
@@ -363,7 +360,7 @@ abstract class MasterListFragment<ViewModel : MasterListViewModel<*>> : Fragment
     private fun setForceReload(sectionViews: CopyOnWriteArrayList<SectionView<*>>?) {
         sectionViews?.let {
             it.forEach {
-                if (it is BasicSectionView<*>) {
+                if (it is BasicSectionView<*, *, *>) {
                     it.forceReload()
                 } else if (it is ComposeSectionView<*>) {
                     setForceReload(it.sectionViews)

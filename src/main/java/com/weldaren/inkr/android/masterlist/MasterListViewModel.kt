@@ -97,27 +97,27 @@ abstract class MasterListViewModel<T : SectionData> : ViewModel() {
 
             val data = viewData.data?.providerData?.run {
                 when (this) {
-                    is ProviderDataType.Real -> readData
-                    is ProviderDataType.Skeleton -> skeleton
+                    is ProviderDataType.Real -> readData as List<T>?
+                    is ProviderDataType.Skeleton -> skeleton as List<T>?
                     else -> null
                 }
             }
 
             // Retain old viewModel
             cachedSectionViewModels = cachedSectionViewModels.scan(
-                items = data,
-                keyFactory = { item, index -> item.hashCode() * 31 + index.hashCode() },
-                factory = { item, _ ->
+                dataSet = data,
+                onDataKey = { item, index -> item.hashCode() * 31 + index.hashCode() },
+                onCreate = { item, _ ->
                     createSectionViewModel(item as T)
                 },
-                onRetained = {
+                reuseOldData = {
                     if (viewData.data?.isReload == true) {
                         // Retained view models reload only when the provider marks the data as a
                         // reload.
                         it.reload()
                     }
                 },
-                onStaled = { it.onCleared() }
+                onDestroy = { it.onCleared() }
             )
 
             // Notify new list
@@ -233,7 +233,7 @@ abstract class MasterListViewModel<T : SectionData> : ViewModel() {
                                 _masterListStatus.postValue(
                                     Event(
                                         DataResult(
-                                            status = it.status,
+                                            status = it.status!!,
                                             data = null,
                                             error = it.error
                                         )

@@ -4,11 +4,11 @@ package com.weldaren.inkr.android.masterlist
  * The parent has no type parameter, so readers must cast the payload.
  */
 sealed class ProviderDataType {
-    data class Real<DataType>(
-        val readData: DataType
+    data class Real(
+        val readData: Any?
     ) : ProviderDataType()
 
-    data class Skeleton<DataType>(
-        val skeleton: DataType
+    data class Skeleton(
+        val skeleton: Any?
     ) : ProviderDataType()
 }

@@ -195,7 +195,7 @@ internal class InkrHostImpl(private val activity: FlutterActivity) : InkrHostApi
         writeGem(scope, next)
     }
 
-    override fun readGemState(scope: String, callback: (Result<Map<String, Any?>>) -> Unit) {
+    override fun readGemState(scope: String, callback: (Result<Map<String, Any?>?>) -> Unit) {
         callback(Result.success(readGem(scope)))
     }
 

@@ -8,7 +8,7 @@ import com.weldaren.inkr.android.core_viewer.interaction.gesture.ScaleGestureDet
  * reports its zoom state.
  */
 interface ItemInteraction {
-    fun onScale(detector: ScaleGestureDetector, ratio: FloatArray)
+    fun onScale(detector: ScaleGestureDetector?, ratio: FloatArray)
 
     fun onMove(dx: Float, dy: Float)
 
@@ -19,9 +19,9 @@ interface ItemInteraction {
     /**
      * Its Boolean result reports whether this item takes the scale gesture that is starting.
      */
-    fun onScaleBegin(detector: ScaleGestureDetector, ratio: FloatArray): Boolean
+    fun onScaleBegin(detector: ScaleGestureDetector?, ratio: FloatArray): Boolean
 
-    fun onScaleEnd(detector: ScaleGestureDetector, ratio: FloatArray)
+    fun onScaleEnd(detector: ScaleGestureDetector?, ratio: FloatArray)
 
     fun requestLayout()
 

@@ -18,7 +18,7 @@ class ViewerZoomHandler(
     fun onScaleChanged(ratioY: Float, tranX: Float, scale: Float) {
         when(reader) {
             is HorizontalReader -> {
-                itemView.getItemViewModel().setCurrentScale(scale)
+                itemView.itemViewModel.currentScale = scale
             }
             is VerticalReader -> {
                 reader.normalZoom(ratioY, scale, tranX, itemView)

@@ -137,7 +137,7 @@ internal class PBPRecyclerView : ViewerRecyclerView, ViewerRecyclerMotionView {
                     val linearLayoutManager = layoutManager as ViewerLayoutManager?
                     if (downView?.itemInteraction?.isContentAvailable() == false) return false
                     // Scaling is refused while a horizontal list is still scrolling.
-                    if (scrollState != SCROLL_STATE_IDLE && linearLayoutManager!!.orientation == RecyclerView.HORIZONTAL) return false
+                    if (scrollState != SCROLL_STATE_IDLE && linearLayoutManager!!.getOrientation() == RecyclerView.HORIZONTAL) return false
                     downView?.itemInteraction?.let { x1 ->
                         downView?.itemViewModel?.let { x2 ->
                             scaleType =
@@ -215,7 +215,7 @@ internal class PBPRecyclerView : ViewerRecyclerView, ViewerRecyclerMotionView {
     private fun isTouchOnCarousel(view: View?, event: MotionEvent, dx: Int): Boolean {
         return if (view is RecyclerView) {
             if (view.layoutManager is ViewerLayoutManager &&
-                (view.layoutManager as ViewerLayoutManager).orientation == RecyclerView.HORIZONTAL
+                (view.layoutManager as ViewerLayoutManager).getOrientation() == RecyclerView.HORIZONTAL
             ) {
                 view.getLocationInWindow(focusViewArray)
                 val leftRecyclerView = focusViewArray[0]
@@ -267,7 +267,7 @@ internal class PBPRecyclerView : ViewerRecyclerView, ViewerRecyclerMotionView {
         }
 
         val linearLayoutManager = layoutManager as? ViewerLayoutManager ?: return super.dispatchTouchEvent(ev)
-        val isHorizontalTypeLayoutManager = linearLayoutManager.orientation == RecyclerView.HORIZONTAL
+        val isHorizontalTypeLayoutManager = linearLayoutManager.getOrientation() == RecyclerView.HORIZONTAL
 
         // Pinch zoom is only detected in horizontal mode.
         if (isHorizontalTypeLayoutManager) {
@@ -301,7 +301,7 @@ internal class PBPRecyclerView : ViewerRecyclerView, ViewerRecyclerMotionView {
                 val dx = (ev.x - downX).toInt()
                 val dy = (ev.y - downY).toInt()
 
-                val isHorizontal = linearLayoutManager.orientation == RecyclerView.HORIZONTAL
+                val isHorizontal = linearLayoutManager.getOrientation() == RecyclerView.HORIZONTAL
 
                 if (downView == null) return super.dispatchTouchEvent(ev)
                 if (downView?.itemInteraction?.isContentAvailable() == false) return super.dispatchTouchEvent(

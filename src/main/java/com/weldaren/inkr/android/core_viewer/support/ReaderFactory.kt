@@ -8,7 +8,7 @@ import com.weldaren.inkr.android.core_viewer.support.webtoon.WebtoonReader
 /**
  * The class and create are open so a subclass can supply different readers.
  */
-internal open class ReaderFactory {
+open class ReaderFactory {
 
     open fun create(readingMode: ReadingMode, adapter: ItemAdapter, recyclerView: RecyclerView) : BaseReader {
         // Since when is used as an expression over the enum, adding a ReadingMode constant will

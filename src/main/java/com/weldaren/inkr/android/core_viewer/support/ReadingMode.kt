@@ -3,7 +3,7 @@ package com.weldaren.inkr.android.core_viewer.support
 /**
  * ReaderFactory.create maps each constant to exactly one reader class.
  */
-internal enum class ReadingMode {
+enum class ReadingMode {
 
     HORIZONTAL, VERTICAL, WEBTOON
 }

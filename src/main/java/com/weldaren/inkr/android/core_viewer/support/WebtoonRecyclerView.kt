@@ -220,7 +220,7 @@ class WebtoonRecyclerView : ViewerRecyclerView,
      * The detector sees every event, even while animating. RecyclerView's own handling is skipped
      * during an animation.
      */
-    override fun onTouchEvent(e: MotionEvent?): Boolean {
+    override fun onTouchEvent(e: MotionEvent): Boolean {
         if (e != null)
             detector.onTouchEvent(e)
 

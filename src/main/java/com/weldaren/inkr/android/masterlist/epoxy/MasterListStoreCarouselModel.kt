@@ -137,10 +137,10 @@ open class MasterListStoreCarouselModel : CarouselNoSnapModel_(), MasterListMode
         // set; detaching first makes the attach run even when it was already on this view.
         _snapHelper?.attachToRecyclerView(null)
         _snapHelper?.attachToRecyclerView(`object`)
-        `object`.setOnComputeScroll {
+        `object`.onComputeScroll = {
             onComputeScroll?.invoke(this, it)
         }
-        `object`.setSnapHelper(_snapHelper)
+        `object`.snapHelper = _snapHelper
         (`object`.layoutManager as? GridLayoutManager)?.apply {
             // Reapplied on every bind because a recycled view may hold another model's row count.
             spanCount = row ?: 1
@@ -166,6 +166,6 @@ open class MasterListStoreCarouselModel : CarouselNoSnapModel_(), MasterListMode
         super.unbind(`object`)
         // Detaching leaves the helper free to attach to whichever view binds this model next.
         _snapHelper?.attachToRecyclerView(null)
-        `object`.setSnapHelper(null)
+        `object`.snapHelper = null
     }
 }

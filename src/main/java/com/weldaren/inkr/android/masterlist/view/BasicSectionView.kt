@@ -40,18 +40,16 @@ abstract class BasicSectionView<
      */
     abstract class SpanInfo {
 
-        open val spanCount: Int
-            get() = 1
+        open fun getSpanCount(): Int = 1
 
-        open val itemDecoration: MasterGridItemDecoration?
-            get() = null
+        open fun getItemDecoration(): MasterGridItemDecoration? = null
 
         private var currentSpanCount: Int = 0
 
         internal fun getSpanCount(owner: MasterList): Int {
             // Without an activity the section falls back to a single column.
-            currentSpanCount = if (owner.activity != null) {
-                spanCount
+            currentSpanCount = if (owner.getActivity() != null) {
+                getSpanCount()
             } else {
                 1
             }
@@ -59,10 +57,9 @@ abstract class BasicSectionView<
         }
     }
 
-    override val spanSize: Int
-        get() {
-            return spanInfo?.getSpanCount(masterList) ?: 1
-        }
+    override fun getSpanSize(): Int {
+        return spanInfo?.getSpanCount(masterList) ?: 1
+    }
 
     protected open fun createSpanInfo(): SpanInfo? = null
 
@@ -87,7 +84,7 @@ abstract class BasicSectionView<
         val spanInfo = spanInfo
         // A SpanInfo decoration takes precedence. createItemDecoration is used only when no
         // SpanInfo exists.
-        itemDecoration = if (spanInfo != null) spanInfo.itemDecoration else createItemDecoration()
+        itemDecoration = if (spanInfo != null) spanInfo.getItemDecoration() else createItemDecoration()
         viewModel.provider.triggerLoadDataIfEmpty()
         viewModel.provider.data.observe(this) { result ->
             if (result.data is ProviderDataType.Real) {
@@ -173,7 +170,7 @@ abstract class BasicSectionView<
             // 2. total models built so far in the controller
             val initialPosition = controller.modelCountBuiltSoFar()
             // 3. what's the span size
-            val spanSize = spanSize
+            val spanSize = getSpanSize()
             // 4. multiply here to maxSpanSize to default to maxSpanSize of the list
             val maxListSpanSizeMultiplier = maxListSpanSize / spanSize
 

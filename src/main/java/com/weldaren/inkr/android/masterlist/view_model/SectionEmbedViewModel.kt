@@ -31,6 +31,6 @@ abstract class SectionEmbedViewModel<DataType, SkeletonDataType>(
 
     abstract val error: Throwable?
 
-    abstract val status: DataResult.Status
+    abstract val status: DataResult.Status?
 
 }

@@ -20,15 +20,16 @@ data class ChapterScheduledMonetizationConfig(
      * Maps each chapter id to (targetCoinPerChapter, targetIECoinPerChapter). If an id appears in
      * several target configs, the later config overwrites the earlier one.
      */
-    fun getNewMapTargetConfigs(): Map<String, Pair<Int?, Int?>> {
-        val map = hashMapOf<String, Pair<Int?, Int?>>()
-        targetConfigs?.forEach { targetConfig ->
-            targetConfig.chapterIds?.forEach { chapterId ->
-                map[chapterId] = Pair(targetConfig.targetCoinPerChapter, targetConfig.targetIECoinPerChapter)
+    val newMapTargetConfigs: Map<String, Pair<Int?, Int?>>
+        get() {
+            val map = hashMapOf<String, Pair<Int?, Int?>>()
+            targetConfigs?.forEach { targetConfig ->
+                targetConfig.chapterIds?.forEach { chapterId ->
+                    map[chapterId] = Pair(targetConfig.targetCoinPerChapter, targetConfig.targetIECoinPerChapter)
+                }
             }
+            return map
         }
-        return map
-    }
 
     constructor(ikChapterScheduleMonetizationConfig: IKChapterScheduledMonetizationConfig) : this(
         startDate = ikChapterScheduleMonetizationConfig.startDate,
@@ -66,7 +67,7 @@ data class ChapterScheduledMonetizationConfig(
 
     fun saleCoin(chapterId: String): Boolean {
         // A chapter id with no target config never counts as on sale.
-        val targetConfigs = getNewMapTargetConfigs()[chapterId] ?: return false
+        val targetConfigs = newMapTargetConfigs[chapterId] ?: return false
         val targetCoin = targetConfigs.first
         val targetIECoin = targetConfigs.second
         return (targetCoin ?: 0) < (originalCoinPerChapter ?: 0) ||

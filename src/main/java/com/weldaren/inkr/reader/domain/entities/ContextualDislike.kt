@@ -10,4 +10,4 @@ class ContextualDislike(
     isAlreadyExisted: Boolean,
     @DrawableRes iconRes: Int,
     @StringRes stringRes: Int,
-) : ContextualToggle(isAlreadyExisted, iconRes, stringRes, isRoundedIcon = true)
+) : ContextualToggle(isAlreadyExisted, iconRes, stringRes, isRequireLogin = true)

@@ -44,7 +44,7 @@ abstract class BaseActivity : Hilt_BaseActivity() {
     @Inject
     lateinit var baseViewModelFactory: BaseViewModel.BaseViewModelFactory
 
-    protected val baseViewModel: BaseViewModel by assistedViewModel { baseViewModelFactory.create(titleId) }
+    protected val baseViewModel: BaseViewModel by assistedViewModel { baseViewModelFactory.create(it) }
 
     open val titleId: String = ""
     private var waitingOnActivityResultCallback: SparseArray<OnActivityResultListener?>? = null
@@ -286,9 +286,9 @@ abstract class BaseActivity : Hilt_BaseActivity() {
 
     fun shareTitle() {
         val sharingContent = PendingSharingAction(
-            content = SharingInfo.WebURL(),
-            shareDirect = false,
-            shareLink = LinkUtils.generateTitleShareLink(
+            sharingInfo = SharingInfo.WebURL(),
+            isShortLink = false,
+            link = LinkUtils.generateTitleShareLink(
                 this,
                 baseViewModel.titleId, baseViewModel.titleName
             ),

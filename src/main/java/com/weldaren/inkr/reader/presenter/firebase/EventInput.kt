@@ -10,5 +10,5 @@ interface EventInput {
 
     fun action(): String
 
-    fun toBundle(): Bundle
+    fun toBundle(): Bundle?
 }

@@ -47,12 +47,11 @@ class NABVerticalLayoutManager(
     private val expandItemCurrentHeightPercent: ConcurrentHashMap<Int, Double> =
         ConcurrentHashMap()
 
-    override var reverseLayout: Boolean
-        get() = false
-        set(reverseLayout) { }
+    override fun getReverseLayout(): Boolean = false
 
-    override val orientation: Int
-        get() = RecyclerView.VERTICAL
+    override fun setReverseLayout(reverse: Boolean) { }
+
+    override fun getOrientation(): Int = RecyclerView.VERTICAL
 
     private val orientationHelper = OrientationHelper.createOrientationHelper(this, RecyclerView.VERTICAL)
 

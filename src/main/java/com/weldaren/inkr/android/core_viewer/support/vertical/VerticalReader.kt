@@ -49,28 +49,28 @@ open class VerticalReader(
             // This only reaches a layout manager that is already installed. For values set
             // earlier, initialize() passes them on.
             field = value
-            (recyclerView.layoutManager as? NABVerticalLayoutManager)?.setExpandItemListener(value)
+            (recyclerView.layoutManager as? NABVerticalLayoutManager)?.expandItemListener = value
         }
 
     var dockItemCallback: DockItemCallback? = null
         set(value) {
             field = value
-            (recyclerView.layoutManager as? NABVerticalLayoutManager)?.setDockItemListener(value)
+            (recyclerView.layoutManager as? NABVerticalLayoutManager)?.dockItemListener = value
         }
 
     var pinItemCallback: PinItemCallback? = null
         set(value) {
             field = value
-            (recyclerView.layoutManager as? NABVerticalLayoutManager)?.setPinItemListener(value)
+            (recyclerView.layoutManager as? NABVerticalLayoutManager)?.pinItemListener = value
         }
 
     override fun initialize(itemSpacing: Int) {
         // Listeners go onto the new manager before it is attached, so callbacks set before
         // initialize() are not lost.
         val layoutManager = NABVerticalLayoutManager(recyclerView.context!!)
-        layoutManager.setExpandItemListener(expandItemCallback)
-        layoutManager.setDockItemListener(dockItemCallback)
-        layoutManager.setPinItemListener(pinItemCallback)
+        layoutManager.expandItemListener = expandItemCallback
+        layoutManager.dockItemListener = dockItemCallback
+        layoutManager.pinItemListener = pinItemCallback
         recyclerView.addItemDecoration(VerticalItemDecoration(itemSpacing))
         recyclerView.layoutManager = layoutManager
     }
@@ -78,11 +78,11 @@ open class VerticalReader(
     override fun destroy() {
         super.destroy()
         expandItemCallback = null
-        (recyclerView.layoutManager as? NABVerticalLayoutManager)?.setExpandItemListener(null)
+        (recyclerView.layoutManager as? NABVerticalLayoutManager)?.expandItemListener = null
         dockItemCallback = null
-        (recyclerView.layoutManager as? NABVerticalLayoutManager)?.setDockItemListener(null)
+        (recyclerView.layoutManager as? NABVerticalLayoutManager)?.dockItemListener = null
         pinItemCallback = null
-        (recyclerView.layoutManager as? NABVerticalLayoutManager)?.setPinItemListener(null)
+        (recyclerView.layoutManager as? NABVerticalLayoutManager)?.pinItemListener = null
     }
 
     override fun changeReadingDirection(ltrLayout: Boolean) {
@@ -106,7 +106,7 @@ open class VerticalReader(
         // Insertion order follows the loop, from the highest index down to the lowest.
         val offsets = LinkedHashMap<ItemEmbedViewModel, Int>()
         val around = recyclerView.childCount
-        val itemEmbedViewModels = adapter.getItemEmbedViewModels()
+        val itemEmbedViewModels = adapter.itemEmbedViewModels
         val size = itemEmbedViewModels.size
 
         var accHeightSum = 0
@@ -121,16 +121,16 @@ open class VerticalReader(
                 0
             } else {
                 // Persistent-size items add nothing, but they still record the running sum.
-                if (!targetItem.getPersistentSize()) {
-                    val currentHeightSum = itemEmbedViewModels[i].getMeasureHeight()
+                if (!targetItem.persistentSize) {
+                    val currentHeightSum = itemEmbedViewModels[i].measureHeight
 
                     // The scale is applied between the two height reads, so deltaHeight for this
                     // item is the change caused by the new scale.
-                    if (targetItem == adapter.getItemEmbedViewModels()[configuredItemId]) {
-                        targetItem.setCurrentScale(scale)
+                    if (targetItem == adapter.itemEmbedViewModels[configuredItemId]) {
+                        targetItem.currentScale = scale
                     }
 
-                    val deltaHeight = targetItem.getMeasureHeight() - currentHeightSum
+                    val deltaHeight = targetItem.measureHeight - currentHeightSum
 
                     accHeightSum += when (i) {
                         // Only part of the configured item's growth counts. Growth 200 with ratioY
@@ -242,7 +242,7 @@ open class VerticalReader(
         val onScreenVisibleRect = Rect()
         if (view != null) {
             val readableWidth =
-                adapter.getItemEmbedViewModels()[position].getViewerInfo().getReadableWidth()
+                adapter.itemEmbedViewModels[position].viewerInfo.readableWidth
             view.getGlobalVisibleRect(onScreenVisibleRect)
             // A visible rect clipped at the top is restored to view.top, and the bottom is then
             // extended so the height equals the full view height.

@@ -44,7 +44,7 @@ class WebtoonReader(
         // Applies a dock callback set before initialize(), since the setter only reaches an
         // installed manager.
         val layoutManager = NABVerticalLayoutManager(recyclerView.context!!)
-        layoutManager.setDockItemListener(dockItemCallback)
+        layoutManager.dockItemListener = dockItemCallback
         recyclerView.layoutManager = layoutManager
     }
 
@@ -52,7 +52,7 @@ class WebtoonReader(
         set(value) {
             // Forwards to the manager only once initialize() has installed it.
             field = value
-            (recyclerView.layoutManager as? NABVerticalLayoutManager)?.setDockItemListener(value)
+            (recyclerView.layoutManager as? NABVerticalLayoutManager)?.dockItemListener = value
         }
 
     override fun changeReadingDirection(ltrLayout: Boolean) {
@@ -75,7 +75,7 @@ class WebtoonReader(
             // Only a WebtoonRecyclerView receives the scale listener. Other RecyclerViews get just
             // the base handling.
             if (it is WebtoonRecyclerView)
-                it.setItemScaleCallback(scaleGestureListener)
+                it.itemScaleCallback = scaleGestureListener
         }
     }
 
@@ -118,6 +118,6 @@ class WebtoonReader(
     override fun destroy() {
         // Detaches the scale listener from the RecyclerView after base teardown.
         super.destroy()
-        (recyclerView as? WebtoonRecyclerView)?.setItemScaleCallback(null)
+        (recyclerView as? WebtoonRecyclerView)?.itemScaleCallback = null
     }
 }

@@ -185,7 +185,7 @@ data class Chapter(
         return BasicChapter(
             id = id,
             name = name,
-            firstPublishedDate = firstPublishDate,
+            publishedDate = firstPublishDate,
             schedulePublishDate = schedulePublishDate,
             coinPrice = coinPrice,
             originalCoinPrice = originalCoinPrice,
@@ -229,37 +229,37 @@ data class Chapter(
                 // A sale with no end date ends now, so the shown end time is the moment of this
                 // call.
                 val endDate = chapterScheduledMonetizationConfig.endDate ?: Date()
-                // If a chapter has both sales, the IE sale wins, so salePrice is the IE target and
-                // isCoinSaleAvailabeForIE is true.
+                // If a chapter has both sales, the IE sale wins, so targetCoin is the IE target and
+                // hasIESale is true.
                 saleInfo = if (saleForIE) {
                     CoinSaleInfo(
-                        type = CoinSaleType.CHAPTER_SCHEDULED,
-                        originalPrice = originalPrice,
-                        salePrice = targetPriceIE,
+                        saleType = CoinSaleType.CHAPTER_SCHEDULED,
+                        originalCoin = originalPrice,
+                        targetCoin = targetPriceIE,
                         endDate = endDate,
-                        isCoinSaleAvailabeForIE = saleForIE
+                        hasIESale = saleForIE
                     )
                 } else if (saleForNonIE) {
                     CoinSaleInfo(
-                        type = CoinSaleType.CHAPTER_SCHEDULED,
-                        originalPrice = originalPrice,
-                        salePrice = targetPriceNonIE,
+                        saleType = CoinSaleType.CHAPTER_SCHEDULED,
+                        originalCoin = originalPrice,
+                        targetCoin = targetPriceNonIE,
                         endDate = endDate,
-                        isCoinSaleAvailabeForIE = saleForIE
+                        hasIESale = saleForIE
                     )
                 } else {
                     null
                 }
             }
         } else if (titleScheduledMonetizationConfig != null) {
-            if (titleScheduledMonetizationConfig.isSaleOn && titleScheduledMonetizationConfig.saleCoin()) {
+            if (titleScheduledMonetizationConfig.isSaleOn() && titleScheduledMonetizationConfig.saleCoin()) {
                 val originalPrice = titleScheduledMonetizationConfig.originalConfig?.coinsPerChapter ?: 0
                 val targetPrice = titleScheduledMonetizationConfig.targetConfig?.coinsPerChapter ?: 0
                 val endDate = titleScheduledMonetizationConfig.endDate ?: Date()
                 saleInfo = CoinSaleInfo(
-                    type = CoinSaleType.TITLE_SCHEDULED,
-                    originalPrice = originalPrice,
-                    salePrice = targetPrice,
+                    saleType = CoinSaleType.TITLE_SCHEDULED,
+                    originalCoin = originalPrice,
+                    targetCoin = targetPrice,
                     endDate = endDate
                 )
             }
@@ -277,12 +277,12 @@ data class Chapter(
                 when {
                     isFree -> StoreChapterCellStates.Free
                     isCoinOnly -> StoreChapterCellStates.SubOnly(
-                        isSubscriber = isSubscriber,
+                        isInkrExtra = isSubscriber,
                         isRent = isRent
                     )
                     isSubOnly -> StoreChapterCellStates.CoinOnly(
-                        isRemovedFromSale = isSubscriber,
-                        saleInfo = saleInfo
+                        isInkrExtra = isSubscriber,
+                        coinSaleInfo = saleInfo
                     )
                     isMix -> {
                         // With no access end date this is 0, so the first Mixed flag is false. It
@@ -290,10 +290,10 @@ data class Chapter(
                         val subEndDate = subscriberAccessEndedAt?.time ?: 0L
                         StoreChapterCellStates.Mixed(
                             subEndDate > System.currentTimeMillis(),
-                            isSubscriber = isSubscriber,
-                            allowSubscriberBundlePurchase = allowSubscriberBundlePurchase ?: true,
+                            isInkrExtra = isSubscriber,
+                            subscriberBundle = allowSubscriberBundlePurchase ?: true,
                             isRent = isRent,
-                            saleInfo = saleInfo,
+                            coinSaleInfo = saleInfo,
                             shouldShowIEPerks = shouldShowIEPerks,
                         )
                     }

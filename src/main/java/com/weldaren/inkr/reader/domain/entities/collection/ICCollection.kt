@@ -32,8 +32,8 @@ data class ICCollection(
      */
     fun toCollectionSection() = CollectionSection(
         name = name,
-        subtext = subtext,
-        listOid = oid,
+        subText = subtext,
+        oid = oid,
         startDate = startDate,
         endDate = endDate,
         status = status?.value

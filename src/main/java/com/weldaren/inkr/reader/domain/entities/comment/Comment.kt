@@ -45,12 +45,12 @@ data class Comment(
      */
     fun toInboxMessageActivity(): InboxMessageActivity {
         return InboxMessageActivity(
-            oid = oid,
-            commentUser = this.user?.name,
-            message = this.threadOID?.name,
+            commentOID = oid,
+            replierName = this.user?.name,
+            titleName = this.threadOID?.name,
             comment = this.payload?.params?.get("value"),
-            date = ISO8601DateParser.parse(this.updatedAt),
-            parentCommentOid = this.parentCommentOID
+            postedDate = ISO8601DateParser.parse(this.updatedAt),
+            parentCommentOID = this.parentCommentOID
         )
     }
 }

@@ -152,7 +152,7 @@ enum class CuratedSectionType(val value: String) {
      */
     fun toGenericSectionType(
         extra: Map<String, Any?>?,
-        subHeading: HashMap<String, String?>? = null,
+        subHeading: HashMap<String, String>? = null,
         currentLocal: String? = null,
     ): SectionItemType? {
         return when (this) {
@@ -219,7 +219,7 @@ enum class CuratedSectionType(val value: String) {
                 val defaultTitle = subHeading?.get(currentLocal) ?: subHeading?.get("en")
                 val type = if (defaultTitle.isNullOrEmpty()) SectionItemType.CollectionHeaderType.CollectionType else SectionItemType.CollectionHeaderType.BigType
                 SectionItemType.Editorial.OnboardingTopTitles(
-                    extra?.get("onboarding_top_titles") as? List<Any?>,
+                    extra?.get("onboarding_top_titles") as? List<String>,
                     type
                 )
             }
@@ -229,7 +229,7 @@ enum class CuratedSectionType(val value: String) {
                 val defaultTitle = subHeading?.get(currentLocal) ?: subHeading?.get("en")
                 val type = if (defaultTitle.isNullOrEmpty()) SectionItemType.CollectionHeaderType.CollectionType else SectionItemType.CollectionHeaderType.BigType
                 SectionItemType.Editorial.OnboardingTopNewReleases(
-                    extra?.get("onboarding_top_new_releases") as? List<Any?>,
+                    extra?.get("onboarding_top_new_releases") as? List<String>,
                     type
                 )
             }

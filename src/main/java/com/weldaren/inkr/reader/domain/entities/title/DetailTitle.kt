@@ -138,7 +138,7 @@ data class DetailTitle(
                     // For example, with textBgColor null and bgColor set, bgColor is used. If all
                     // three are null, the image gets a null background color.
                     val backgroundColor = it.textBgColor ?: it.bgColor ?: it.avgColor
-                    LoadableImage(imageUrl = image, backgroundColorCode = backgroundColor)
+                    LoadableImage(url = image, color = backgroundColor)
                 } ?: domainTitle.artworks,
                 read = domainTitle.pageReadCount!!,
                 pageReadCount = domainTitle.pageReadCount,

@@ -67,7 +67,6 @@ data class SectionTitle(
     override val coinOnlyListedCoinPrice: Int? = 0,
     override val listedCoinPrice: Int? = 0,
 ) : Mappable,
-    BadgeTitle,
     StoreFilterTitle,
     StoreBadgeTitle,
     StoreViewingRestrictionTitle,
@@ -86,9 +85,9 @@ data class SectionTitle(
             // As in fromIKDataToSectionTitle, the banner is always created, so it is non-null even
             // when no logotype data exists.
             val richGraphicLogotypeBanner = RichGraphicLogotypeBanner(
-                title = domainTitle.logotypeCharacterImage?.url,
-                char = domainTitle.logotypeLogotypeImage?.url,
-                bg = domainTitle.logotypeBgColor,
+                charactersImageURL = domainTitle.logotypeCharacterImage?.url,
+                logotypeImageURL = domainTitle.logotypeLogotypeImage?.url,
+                bgColor = domainTitle.logotypeBgColor,
                 textColor = domainTitle.logotypeTextColor,
             )
             // read is always null here. noOfPublishedChaptersLast7Days,
@@ -158,8 +157,9 @@ data class SectionTitle(
             val defaultBookCover = images.firstOrNull { it.oid == title.defaultBookCover }
                 ?.let { ImageAsset.fromIKImage(it) }
 
-            // Both factories put the character image URL in title and the logotype image URL in
-            // char. Keep the two mappings the same so banners built either way agree.
+            // Both factories put the character image URL in charactersImageURL and the logotype
+            // image URL in logotypeImageURL. Keep the two mappings the same so banners built
+            // either way agree.
             val titleUrl = images.firstOrNull { it.oid == title.logotypeCharacterImage }?.url
             val charUrl = images.firstOrNull { it.oid == title.logotypeLogotypeImage }?.url
             val textColor = title.logotypeTextColor
@@ -167,9 +167,9 @@ data class SectionTitle(
             // The banner is always built, even when every field is null, so
             // richGraphicLogotypeBanner is never null from this factory.
             val richGraphicLogotypeBanner = RichGraphicLogotypeBanner(
-                title = titleUrl,
-                char = charUrl,
-                bg = bg,
+                charactersImageURL = titleUrl,
+                logotypeImageURL = charUrl,
+                bgColor = bg,
                 textColor = textColor,
             )
             // Covers keep the order of the images list, not of title.artworkBookCovers, and an

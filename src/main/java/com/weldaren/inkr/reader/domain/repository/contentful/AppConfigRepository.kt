@@ -107,7 +107,7 @@ interface AppConfigRepository {
     val inkrTipsConfig: Flow<InkrTipsConfig?>
     val inkrTipsConfigForMeTab: Flow<InkrTipsConfig?>
 
-    val appReviewModeConfig: Flow<AppReviewModeConfig?>
+    fun getAppReviewModeConfig(): Flow<AppReviewModeConfig?>
 
     val storeWelcomeMemberProminentConfig: Flow<StoreProminentConfig?>
     val storeWelcomeReaderProminentConfig: Flow<StoreProminentConfig?>

@@ -3,6 +3,7 @@ package com.weldaren.inkr.reader.presenter.a_base.epoxy
 import android.view.View
 
 import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModelClass
 import com.weldaren.inkr.android.masterlist.epoxy.KotlinEpoxyHolder
 import com.weldaren.inkr.android.masterlist.epoxy.MasterListModelWithHolder
 import com.weldaren.inkr.reader.R
@@ -13,6 +14,7 @@ import com.weldaren.inkr.reader.utils.setOnSingleClickListener
 /**
  * Banner card showing one BannerCardItemStyle1 with a title, an image and a background colour.
  */
+@EpoxyModelClass(layout = R.layout.layout_item_banner_card_1)
 abstract class BannerCard1EpoxyModel :
     MasterListModelWithHolder<BannerCard1EpoxyModel.ViewHolder>() {
 

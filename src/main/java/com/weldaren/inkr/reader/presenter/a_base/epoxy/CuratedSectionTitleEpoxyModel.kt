@@ -4,10 +4,12 @@ import android.graphics.Color
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.graphics.ColorUtils
 import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModelClass
 import com.weldaren.inkr.android.masterlist.epoxy.KotlinEpoxyHolder
 import com.weldaren.inkr.android.masterlist.epoxy.MasterListModelWithHolder
 import com.weldaren.inkr.reader.R
 
+@EpoxyModelClass(layout = R.layout.layout_item_curated_section_title)
 abstract class CuratedSectionTitleEpoxyModel : MasterListModelWithHolder<CuratedSectionTitleEpoxyModel.ViewHolder>() {
     @EpoxyAttribute
     var title: String? = null

@@ -2,6 +2,7 @@ package com.weldaren.inkr.reader.presenter.a_base.epoxy
 
 import android.view.View
 import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModelClass
 import com.briravia.ui.kit.utils.RelativeDateTimeFormatter
 import com.weldaren.inkr.reader.R
 import com.weldaren.inkr.reader.domain.entities.title.LoadableImage
@@ -14,6 +15,7 @@ import java.util.Date
 /**
  * Inbox promotion row whose subtext updateUI refreshes on an interval while a date is set.
  */
+@EpoxyModelClass(layout = R.layout.layout_item_list_inbox_promotion)
 abstract class InboxPromotionListStyleEpoxyModel :
     UpdateIntervalEpoxyModel<InboxPromotionListStyleEpoxyModel.ViewHolder>() {
 

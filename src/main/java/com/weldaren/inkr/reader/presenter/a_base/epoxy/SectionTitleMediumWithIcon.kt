@@ -3,11 +3,13 @@ package com.weldaren.inkr.reader.presenter.a_base.epoxy
 import android.view.View
 import android.widget.TextView
 import androidx.annotation.DrawableRes
+import com.airbnb.epoxy.EpoxyModelClass
 import com.weldaren.inkr.android.masterlist.epoxy.KotlinEpoxyHolder
 import com.weldaren.inkr.android.masterlist.epoxy.MasterListModelWithHolder
 import com.weldaren.inkr.reader.R
 import com.weldaren.inkr.reader.utils.setOnSingleClickListener
 
+@EpoxyModelClass(layout = R.layout.layout_item_section_title_with_icon)
 abstract class SectionTitleMediumWithIcon :
     MasterListModelWithHolder<SectionTitleMediumWithIcon.ViewHolder>() {
 

@@ -2,6 +2,7 @@ package com.weldaren.inkr.reader.presenter.a_base.epoxy
 
 import android.view.View
 import androidx.cardview.widget.CardView
+import com.airbnb.epoxy.EpoxyModelClass
 import com.briravia.ui.kit.Thumbnail
 import com.weldaren.inkr.android.masterlist.epoxy.KotlinEpoxyHolder
 import com.weldaren.inkr.reader.R
@@ -11,6 +12,7 @@ import com.weldaren.inkr.reader.utils.setOnSingleClickListener
  * Strip item that shows one banner image tinted by an optional color and forwards clicks from its
  * card container.
  */
+@EpoxyModelClass(layout = R.layout.layout_item_store_banner)
 abstract class StoreBannerEpoxyModel :
     HorizontalStripEpoxyModel<StoreBannerEpoxyModel.ViewHolder>() {
 

@@ -2,9 +2,11 @@ package com.weldaren.inkr.reader.presenter.a_base.epoxy
 
 import android.view.View
 import androidx.core.content.ContextCompat
+import com.airbnb.epoxy.EpoxyModelClass
 import com.weldaren.inkr.reader.R
 import com.weldaren.inkr.reader.presenter.utils.setGradientBackground
 
+@EpoxyModelClass(layout = R.layout.layout_item_title_card_item_style_4_skeleton)
 abstract class TitleCardItemStyle4SkeletonEpoxyModel :
     HorizontalStripSkeletonEpoxyModel<TitleCardItemStyle4SkeletonEpoxyModel.ViewHolder>() {
     override fun getDefaultLayout(): Int = R.layout.layout_item_title_card_item_style_4_skeleton

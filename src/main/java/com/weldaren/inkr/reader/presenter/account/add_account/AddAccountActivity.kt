@@ -48,7 +48,6 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class AddAccountActivity : Hilt_AddAccountActivity() {
 
-    override fun getTitleId(): String? = titleId
     override val viewModel by viewModels<AddAccountViewModel>()
 
     private var showCloseButton: Boolean = true
@@ -190,7 +189,7 @@ class AddAccountActivity : Hilt_AddAccountActivity() {
         ReadForFree
     }
 
-    private val titleId: String? by lazy { intent.getStringExtra("title_id") }
+    override val titleId: String by lazy { intent.getStringExtra("title_id") ?: "" }
 
     /**
      * Null when the extra is missing or is not a Mode. setupResources then sets nothing, and the
@@ -205,8 +204,7 @@ class AddAccountActivity : Hilt_AddAccountActivity() {
     private var message: Int = 0
     private var submessage: Int = 0
     private var learnMoreMessage: Int = 0
-    override fun getLayout(): Int = layout
-    private var layout = 0
+    override val layout = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // viewBinding2 must be assigned before any of the lazy view properties below is first
@@ -324,7 +322,7 @@ class AddAccountActivity : Hilt_AddAccountActivity() {
                         // A new Apple account must accept the terms before login completes.
                         // doAfterLoginSuccess then arrives through acceptAppleTermAndPolicy, not
                         // from here. New Google accounts skip this step.
-                        viewModel.setSignUpAuthenticationType(Authentication.Apple(this))
+                        viewModel.signUpAuthenticationType = Authentication.Apple(this)
                         slideUpTermAndPolicy.show()
                     } else {
                         FirebaseTrackingHelper
@@ -498,7 +496,7 @@ class AddAccountActivity : Hilt_AddAccountActivity() {
         }
     }
 
-    private fun updateSignInGoogleUI(value: Boolean) {
+    internal fun updateSignInGoogleUI(value: Boolean) {
         if (value) {
             googleLoading.visibility = View.VISIBLE
             signInGoogleButton.text = null
@@ -526,9 +524,7 @@ class AddAccountActivity : Hilt_AddAccountActivity() {
             // checked. On success the outcome arrives through authenticateWithGoogleEvent.
             lifecycleScope.launch(Dispatchers.IO) {
                 try {
-                    val account = GoogleSignIn.getSignedInAccountFromIntent(data)
-                        .getResult(ApiException::class.java)
-                    viewModel.authenticateWithGoogle(account)
+                    handleGoogleSignInResult(data)
                 } catch (e: ApiException) {
                     e.printStackTrace()
                     withContext(Dispatchers.Main) {

@@ -7,7 +7,7 @@ import com.weldaren.inkr.reader.domain.entities.account.Authentication
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun AddAccountActivity.handleGoogleSignInResult(data: Intent) {
+internal suspend fun AddAccountActivity.handleGoogleSignInResult(data: Intent?) {
     try {
         // getResult throws ApiException when sign-in failed or was cancelled; the catch below
         // handles it like any other failure.
@@ -32,7 +32,7 @@ internal suspend fun AddAccountActivity.handleGoogleSignInResult(data: Intent) {
         // Known email signs in directly, a new one goes through the terms before sign-up
         val isAccountExist = viewModel.checkEmailExisted(email)
         if (!isAccountExist) {
-            viewModel.setSignUpAuthenticationType(Authentication.Google(authToken))
+            viewModel.signUpAuthenticationType = Authentication.Google(authToken)
             withContext(Dispatchers.Main) {
                 slideUpTermAndPolicy.show()
             }

@@ -60,7 +60,7 @@ data class ChapterEntity(
             totalPages = totalPages,
             thumbnail = thumbnail,
             progress = progress,
-            published = published,
+            firstPublishDate = published,
             isPurchasedByCoin = isPurchasedByCoin == 1,
             isPurchasedBySubs = isPurchasedBySubs == 1,
             allowSubscriberBundlePurchase = allowSubscriberBundlePurchase == 1,
@@ -69,7 +69,7 @@ data class ChapterEntity(
             nonMemberCoinPrice = nonMemberCoinPrice ?: 0,
             inkrExtraCoinPrice = inkrExtraCoinPrice ?: 0,
             revenueStreams = revenueStreams?.mapNotNull { RevenueStream.fromValue(it) },
-            commentThreadId = commentThread,
+            commentThread = commentThread,
             commentCount = commentCount,
             discountedPrice = discountedPrice,
             schedulePublishDate = schedulePublishDate?.takeIf { it != 0L }?.let(::Date),
@@ -93,9 +93,9 @@ data class ChapterEntity(
             id = id,
             name = name,
             order = order,
-            totalPages = totalPages,
+            numOfPages = totalPages,
             thumbnail = thumbnail,
-            published = published?.let(::Date),
+            publishedDate = published?.let(::Date),
             isPurchasedByCoin = isPurchasedByCoin?.let { it == 1 },
             isPurchasedBySubs = isPurchasedBySubs?.let { it == 1 },
             allowSubscriberBundlePurchase = allowSubscriberBundlePurchase?.let { it == 1 },
@@ -110,7 +110,7 @@ data class ChapterEntity(
             schedulePublishDate = schedulePublishDate?.let(::Date),
             subscriberAccessEndedAt = subscriberAccessEndedAt?.let(::Date),
             isFirstOnINKR = isFirstOnINKR,
-            progress = progress,
+            readingProgress = progress,
         )
     }
 

@@ -14,12 +14,12 @@ data class RecentlyReadTitleEntity(
     val chapterId: String,
     val lastRead: Long = System.currentTimeMillis()
 ) : Mappable {
-    override fun <Type> map(clazzType: Class<Type>): Type {
+    override fun <Type> map(clazzType: Class<Type>): Type? {
        return when (clazzType) {
            BasicLibraryTitle::class.java -> {
                BasicLibraryTitle(
-                   titleId = titleId,
-                   lastRead = this.lastRead
+                   id = titleId,
+                   date = this.lastRead
                ) as Type
            }
 
@@ -27,7 +27,7 @@ data class RecentlyReadTitleEntity(
            // as lastRead.
            LibrarySyncedRecentlyReadTitle::class.java -> {
                LibrarySyncedRecentlyReadTitle(
-                   titleId = titleId,
+                   oid = titleId,
                    lastReadDate = Date(this.lastRead),
                    chapterId = chapterId
                ) as Type

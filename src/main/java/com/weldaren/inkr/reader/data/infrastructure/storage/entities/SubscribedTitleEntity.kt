@@ -11,14 +11,14 @@ data class SubscribedTitleEntity(
     val addedAt: Long = System.currentTimeMillis(),
     val openedDate: Long? = null
 ) : Mappable {
-    override fun <Type> map(clazzType: Class<Type>): Type {
+    override fun <Type> map(clazzType: Class<Type>): Type? {
         return when (clazzType) {
             // lastRead is filled from addedAt, so it holds the subscription time; openedDate is
             // not carried over.
             BasicLibraryTitle::class.java -> {
                 BasicLibraryTitle(
-                    titleId = titleId,
-                    lastRead = addedAt
+                    id = titleId,
+                    date = addedAt
                 ) as Type
             }
             else -> super.map(clazzType)

@@ -168,7 +168,7 @@ data class TitleEntity(
             summary = summary,
             description = description,
             aliases = alias,
-            artworks = artworks?.map { LoadableImage(url = it.url, avgColor = it.avgColor) },
+            artworks = artworks?.map { LoadableImage(url = it.url, color = it.avgColor) },
             color = color?.let { Color.fromValue(it) },
             originMedia = originMedia?.let { OriginMedia.fromValue(it) },
             otherFacts = otherFacts?.mapNotNull { it.map(OtherFact::class.java) },
@@ -244,22 +244,22 @@ data class TitleEntity(
             id = id,
             name = name,
             null,
-            lastChapterCreateDate = lastChapterCreateDateDate,
+            latestChapterPublishedDate = lastChapterCreateDateDate,
             status = TitleStatus.fromValue(status),
-            lastUpdatedDate = Date(lastUpdated),
-            totalChapters = totalChapter,
+            lastUpdated = Date(lastUpdated),
+            numOfChapters = totalChapter,
             readingDirection = ReadingDirection.fromValue(readingDir),
             readingStyle = ReadingStyle.fromValue(readingStyle),
-            releaseFrequencyMinuteLastWeek = releaseFrequency,
-            readCount = subscribed ?: 0L,
-            likeCount = liked ?: 0L,
+            releaseFrequency = releaseFrequency,
+            subscribed = subscribed ?: 0L,
+            liked = liked ?: 0L,
             enableSafeArea = enableSafeArea ?: false,
             enableSmartZoom = enableSmartZoom ?: false,
             pagesReadBeforeFullscreenAds = pagesReadBeforeFullscreenAds ?: 0,
-            genres = audienceList,
+            audienceList = audienceList,
             dailyRank = dailyRank,
             monetizationModel = MonetizationModel.fromString(monetizationModel),
-            bulkDiscountEnabled = bulkDiscountEnable ?: false,
+            bulkDiscountEnable = bulkDiscountEnable ?: false,
             ageRating = AgeRating.fromValue(ageRating),
             firstChapterFirstPublishedDate = firstChapterPublishedDate?.let { Date(it) },
             isRemovedFromSale = isRemovedFromSale,
@@ -271,7 +271,7 @@ data class TitleEntity(
             shareLink = shareLink,
             monetizationType = MonetizationType.fromString(monetizationType),
             originalLanguage = originalLanguage,
-            isInkrLocalized = this.isINKRLocalized,
+            isINKRLocalized = this.isINKRLocalized,
             coinOnlyListedCoinPrice = coinOnlyListedCoinPrice,
             listedCoinPrice = listedCoinPrice
         )
@@ -280,7 +280,7 @@ data class TitleEntity(
     // Converts this row to a DomainTitle or a ViewerTitle, and leaves every other target type to
     // the Mappable default. Asking for DomainTitle throws when name is null. Asking for
     // ViewerTitle returns null when a required column is missing.
-    override fun <Type : Any> map(clazzType: Class<Type>): Type? {
+    override fun <Type> map(clazzType: Class<Type>): Type? {
         // The else branch returns from map directly, so clazz only ever holds the result of one of
         // the two conversions.
         val clazz: Any? = when (clazzType) {

@@ -60,7 +60,7 @@ data class ICBasicTitle(
     val subscriberBundleEnabled: Boolean?
 ) : Mappable {
     // A BasicTitle is produced only when all of its required fields are present.
-    override fun <Type : Any> map(clazzType: Class<Type>): Type? =
+    override fun <Type> map(clazzType: Class<Type>): Type? =
         when (clazzType) {
             // Any other target class goes to super.map(clazzType).
             BasicTitle::class.java -> {

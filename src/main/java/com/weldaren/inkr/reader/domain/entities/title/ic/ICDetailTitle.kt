@@ -115,12 +115,12 @@ data class ICDetailTitle(
                     alias = alias,
                     thumbnailImage = thumbnailImage!!,
                     status = releaseStatus,
-                    totalPublishedChapters = totalPublishedChapters ?: 0,
-                    summary = summary,
-                    creators = creators,
-                    genres = genres,
+                    numOfChapters = totalPublishedChapters ?: 0,
+                    plotPoints = summary,
+                    credits = creators,
+                    keyGenres = genres,
                     description = description,
-                    extras = extras,
+                    otherFacts = extras,
                     readingDirection = readingDirection,
                     readingStyle = readingStyle,
                     latestChapterPublishedDate = latestChapterPublishedDate,
@@ -133,7 +133,7 @@ data class ICDetailTitle(
                         artworkBookCovers.map {
                             // bgColor is used when present; avgColor is used only when bgColor is
                             // null.
-                            LoadableImage(url = it.url, averageColor = it.bgColor ?: it.avgColor)
+                            LoadableImage(url = it.url, color = it.bgColor ?: it.avgColor)
                         }
                     } else {
                         // Used when artworkBookCovers is null or empty, and may itself be null.
@@ -148,7 +148,7 @@ data class ICDetailTitle(
                     color = color,
                     styleOrigin = styleOrigin,
                     ageRating = ageRating,
-                    relatedTitles = relatedTitles,
+                    relatedTitle = relatedTitles,
                     monetizationModel = monetizationModel,
                     enableSafeArea = enableSafeArea ?: false,
                     commentThread = commentThread,

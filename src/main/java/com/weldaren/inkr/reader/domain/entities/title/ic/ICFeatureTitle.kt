@@ -61,12 +61,12 @@ data class ICFeatureTitle(
             return FeatureTitle(
                 id = id,
                 name = name,
-                thumbnail = thumbnail!!,
+                thumbnailImage = thumbnail!!,
                 status = status,
-                totalPublishedChapters = totalPublishedChapters,
+                numOfChapters = totalPublishedChapters,
                 latestChapterPublishedDate = latestChapterPublishedDate,
-                lastUpdatedDate = lastUpdated,
-                keywords = genre ,
+                lastUpdated = lastUpdated,
+                genres = genre ,
                 richGraphicLogotypeBanner= richGraphicLogotypeBanner,
                 audienceList = audienceList,
                 dailyRank = dailyRank,
@@ -77,7 +77,7 @@ data class ICFeatureTitle(
                 bulkDiscountEnable = bulkDiscountEnable,
                 firstChapterFirstPublishedDate = firstChapterFirstPublishedDate,
                 styleOrigin = styleOrigin,
-                readCount = read,
+                read = read,
                 pageReadCount = pageReadCount,
                 isExplicit = isExplicit
             ) as Type?

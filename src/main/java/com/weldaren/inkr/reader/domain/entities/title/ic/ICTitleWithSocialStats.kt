@@ -86,7 +86,7 @@ class ICTitleWithSocialStats (
                     numOfChapters = numOfChapters!!,
                     lastUpdated = lastUpdated!!,
                     latestChapterPublishedDate = latestChapterPublishedDate,
-                    genres = genres!!,
+                    keyGenres = genres!!,
                     read = read!!,
                     pageReadCount = pageReadCount,
                     liked = liked!!,

@@ -52,7 +52,7 @@ data class ICViewerTitle(
     /**
      * Returns null when this data cannot form the requested type, so callers must handle null.
      */
-    override fun <Type : Any> map(clazzType: Class<Type>): Type? {
+    override fun <Type> map(clazzType: Class<Type>): Type? {
         // This is an exact class match, so a subclass of ViewerTitle is not handled here.
         if (clazzType == ViewerTitle::class.java) {
             // Any missing required field, or an empty id, name or thumbnail URL, rejects the whole
@@ -71,9 +71,9 @@ data class ICViewerTitle(
                 name = this.name,
                 thumbnailImage = this.thumbnailImage!!,
                 latestChapterPublishedDate = this.latestChapterPublishedDate,
-                releaseStatus = this.releaseStatus,
+                status = this.releaseStatus,
                 lastUpdated = this.lastUpdated,
-                totalPublishedChapters = this.totalPublishedChapters,
+                numOfChapters = this.totalPublishedChapters,
                 readingDirection = this.readingDirection,
                 readingStyle = this.readingStyle,
                 releaseFrequency = this.releaseFrequency,

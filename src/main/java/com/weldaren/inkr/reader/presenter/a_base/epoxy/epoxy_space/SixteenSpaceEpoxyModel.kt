@@ -1,6 +1,7 @@
 package com.weldaren.inkr.reader.presenter.a_base.epoxy.epoxy_space
 
 import android.graphics.Color
+import com.airbnb.epoxy.EpoxyModelClass
 import com.weldaren.inkr.android.masterlist.epoxy.KotlinEpoxyHolder
 import com.weldaren.inkr.android.masterlist.epoxy.MasterListModelWithHolder
 import com.weldaren.inkr.reader.R
@@ -9,6 +10,7 @@ import com.weldaren.inkr.reader.R
  * Spacer whose height comes from its layout; binding only recolors it. A null color leaves the
  * background as it was, so a recycled view keeps its previous color.
  */
+@EpoxyModelClass(layout = R.layout.layout_item_all_info_16_space)
 abstract class SixteenSpaceEpoxyModel : MasterListModelWithHolder<SixteenSpaceEpoxyModel.ViewHolder>() {
 
     class ViewHolder : KotlinEpoxyHolder() {}

@@ -2,6 +2,7 @@ package com.weldaren.inkr.reader.presenter.a_base.epoxy.epoxy_space
 
 import android.content.Context
 import android.view.ViewGroup
+import com.airbnb.epoxy.EpoxyModelClass
 import com.briravia.ui.kit.utils.SystemBarUtils
 import com.weldaren.inkr.android.masterlist.epoxy.KotlinEpoxyHolder
 import com.weldaren.inkr.android.masterlist.epoxy.MasterListModelWithHolder
@@ -11,6 +12,7 @@ import com.weldaren.inkr.reader.utils.dpToPx
 /**
  * Spacer as tall as the status bar plus a 56dp toolbar, so list content starts below both.
  */
+@EpoxyModelClass(layout = R.layout.layout_item_status_and_toolbar_space)
 abstract class StatusAndToolbarSpaceEpoxyModel :
     MasterListModelWithHolder<StatusAndToolbarSpaceEpoxyModel.ViewHolder>() {
 

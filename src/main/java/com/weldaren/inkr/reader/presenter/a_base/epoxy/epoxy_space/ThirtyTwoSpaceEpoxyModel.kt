@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.a_base.epoxy.epoxy_space
 
+import com.airbnb.epoxy.EpoxyModelClass
 import com.briravia.ui.kit.utils.parseColorWithDefault
 import com.weldaren.inkr.android.masterlist.epoxy.KotlinEpoxyHolder
 import com.weldaren.inkr.android.masterlist.epoxy.MasterListModelWithHolder
@@ -8,6 +9,7 @@ import com.weldaren.inkr.reader.R
 /**
  * Spacer that can be tinted; a null color leaves a recycled view's old background in place.
  */
+@EpoxyModelClass(layout = R.layout.layout_item_32dp_space)
 abstract class ThirtyTwoSpaceEpoxyModel : MasterListModelWithHolder<ThirtyTwoSpaceEpoxyModel.ViewHolder>() {
 
     class ViewHolder : KotlinEpoxyHolder()

@@ -1,6 +1,7 @@
 package com.weldaren.inkr.reader.presenter.a_base.epoxy.epoxy_space
 
 import android.graphics.Color
+import com.airbnb.epoxy.EpoxyModelClass
 import com.weldaren.inkr.android.masterlist.epoxy.KotlinEpoxyHolder
 import com.weldaren.inkr.android.masterlist.epoxy.MasterListModelWithHolder
 import com.weldaren.inkr.reader.R
@@ -8,6 +9,7 @@ import com.weldaren.inkr.reader.R
 /**
  * Spacer that can be tinted; a null color leaves a recycled view's old background in place.
  */
+@EpoxyModelClass(layout = R.layout.layout_item_all_info_20_space)
 abstract class TwentySpaceEpoxyModel : MasterListModelWithHolder<TwentySpaceEpoxyModel.ViewHolder>() {
 
     class ViewHolder : KotlinEpoxyHolder() {}

@@ -3,12 +3,14 @@ package com.weldaren.inkr.reader.presenter.a_base.epoxy.prominent
 import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.viewpager2.widget.ViewPager2
+import com.airbnb.epoxy.EpoxyModelClass
 import com.weldaren.inkr.android.masterlist.epoxy.KotlinEpoxyHolder
 import com.weldaren.inkr.android.masterlist.epoxy.MasterListModelWithHolder
 import com.weldaren.inkr.reader.R
 import com.weldaren.inkr.reader.presenter.a_base.content_section.store.prominent_ie.StoreProminentViewData
 import com.weldaren.inkr.reader.presenter.view.StoreProminentPager
 
+@EpoxyModelClass(layout = R.layout.layout_store_item_prominent_pager)
 abstract class StoreProminentIEPagerEpoxyModel :
     MasterListModelWithHolder<StoreProminentIEPagerEpoxyModel.ViewHolder>() {
 

@@ -1,6 +1,7 @@
 package com.weldaren.inkr.reader.presenter.title_browser.title_browser_preview.epoxy
 
 import android.view.View
+import com.airbnb.epoxy.EpoxyModelClass
 import com.briravia.ui.kit.PopulatingView
 import com.weldaren.inkr.android.masterlist.epoxy.KotlinEpoxyHolder
 import com.weldaren.inkr.android.masterlist.epoxy.MasterListModelWithHolder
@@ -10,6 +11,7 @@ import com.weldaren.inkr.reader.R
  * Shown when the preview fails to load; the retry action goes to the PopulatingView's action
  * listener.
  */
+@EpoxyModelClass(layout = R.layout.layout_title_browser_preview_failed)
 abstract class TitleBrowserPreviewFailedEpoxyModel :
     MasterListModelWithHolder<TitleBrowserPreviewFailedEpoxyModel.ViewHolder>() {
     var onRetryClickListener: View.OnClickListener? = null

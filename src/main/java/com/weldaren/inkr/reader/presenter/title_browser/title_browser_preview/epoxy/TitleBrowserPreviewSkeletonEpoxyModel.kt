@@ -1,9 +1,11 @@
 package com.weldaren.inkr.reader.presenter.title_browser.title_browser_preview.epoxy
 
 import android.graphics.Color
+import com.airbnb.epoxy.EpoxyModelClass
 import com.weldaren.inkr.reader.R
 import com.weldaren.inkr.reader.presenter.a_base.epoxy.BaseSkeletonEpoxyModel
 
+@EpoxyModelClass(layout = R.layout.layout_title_browser_preview_skeleton)
 abstract class TitleBrowserPreviewSkeletonEpoxyModel :
     BaseSkeletonEpoxyModel<BaseSkeletonEpoxyModel.ViewHolder>() {
 

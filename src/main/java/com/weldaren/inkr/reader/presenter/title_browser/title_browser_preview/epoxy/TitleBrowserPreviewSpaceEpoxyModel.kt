@@ -1,10 +1,12 @@
 package com.weldaren.inkr.reader.presenter.title_browser.title_browser_preview.epoxy
 
 import android.graphics.Color
+import com.airbnb.epoxy.EpoxyModelClass
 import com.weldaren.inkr.android.masterlist.epoxy.KotlinEpoxyHolder
 import com.weldaren.inkr.android.masterlist.epoxy.MasterListModelWithHolder
 import com.weldaren.inkr.reader.R
 
+@EpoxyModelClass(layout = R.layout.layout_title_browser_preview_space)
 abstract class TitleBrowserPreviewSpaceEpoxyModel :
     MasterListModelWithHolder<TitleBrowserPreviewSpaceEpoxyModel.ViewHolder>() {
 

@@ -6,11 +6,13 @@ import android.graphics.Color
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
+import com.airbnb.epoxy.EpoxyModelClass
 import com.briravia.ui.kit.IconButton
 import com.weldaren.inkr.android.masterlist.epoxy.KotlinEpoxyHolder
 import com.weldaren.inkr.android.masterlist.epoxy.MasterListModelWithHolder
 import com.weldaren.inkr.reader.R
 
+@EpoxyModelClass(layout = R.layout.layout_title_browser_preview_up)
 abstract class TitleBrowserPreviewUpEpoxyModel :
     MasterListModelWithHolder<TitleBrowserPreviewUpEpoxyModel.ViewHolder>() {
 

@@ -199,12 +199,12 @@ open class ImageItemEmbedViewModel @AssistedInject constructor(
     val avgColor: Int by lazy {
         if (viewerInfo.readingMode == ReadingMode.WEBTOON) {
             ContextCompat.getColor(
-                getApplication<Application>(),
+                application,
                 R.color.viewer_webtoon_background_color
             )
         } else {
             page.avgColor.parseColorWithDefault(
-                ContextCompat.getColor(getApplication<Application>(), R.color.viewer_background)
+                ContextCompat.getColor(application, R.color.viewer_background)
             )
         }
     }
@@ -212,7 +212,7 @@ open class ImageItemEmbedViewModel @AssistedInject constructor(
     val accentColor: Int by lazy {
         if (viewerInfo.readingMode == ReadingMode.WEBTOON) {
             ContextCompat.getColor(
-                getApplication<Application>(),
+                application,
                 R.color.viewer_webtoon_accent_color
             )
         } else {
@@ -221,7 +221,7 @@ open class ImageItemEmbedViewModel @AssistedInject constructor(
             page.textColor?.replace("#", "#B3")
                 .parseColorWithDefault(
                     ContextCompat.getColor(
-                        getApplication<Application>(),
+                        application,
                         R.color.viewer_background
                     )
                 )
@@ -342,7 +342,7 @@ open class ImageItemEmbedViewModel @AssistedInject constructor(
     fun invalidateFocusAreaConfig() {
         if (lastKnowViewerWidth != viewerInfo.viewerWidth) {
             lastKnowViewerWidth = viewerInfo.viewerWidth
-            val screenSize = MiscUtils.getScreenSize(getApplication<Application>())
+            val screenSize = MiscUtils.getScreenSize(application)
             val comicInfo = viewerInfo as? ComicViewerInfo
             val cutoutValue = comicInfo?.cutoutValue ?: 0
             // In portrait, the cutout and the control strip are taken off the height. In
@@ -358,7 +358,7 @@ open class ImageItemEmbedViewModel @AssistedInject constructor(
                 screenSize
                     .height
             }
-            val density = getApplication<Application>().resources.displayMetrics.density
+            val density = application.resources.displayMetrics.density
             val screenWidthDP = screenWidth.toFloat() / density
             val screenHeightDP = screenHeight.toFloat() / density
             if (page.focusArea.isNullOrEmpty()) {
@@ -752,12 +752,12 @@ open class ImageItemEmbedViewModel @AssistedInject constructor(
      */
     private val currentOrientation: Int
         get() {
-            val activityList = (getApplication<Application>() as? INKRApp)
+            val activityList = (application as? INKRApp)
                 ?.getActivities()
                 ?.filter { it is ComicViewerActivity }
             val configuration =
                 (activityList?.firstOrNull()?.resources
-                    ?: getApplication<Application>().resources).configuration
+                    ?: application.resources).configuration
             return configuration.orientation
         }
 
@@ -1117,7 +1117,7 @@ open class ImageItemEmbedViewModel @AssistedInject constructor(
             titleId,
             chapterId,
             page,
-            DeviceInfo.maxAllowConcurrent(getApplication<Application>().applicationContext),
+            DeviceInfo.maxAllowConcurrent(application.applicationContext),
             if (viewerInfo.readingMode == ReadingMode.WEBTOON) {
                 ReadingStyle.VERTICAL_SCROLLING
             } else {

@@ -76,7 +76,7 @@ data class ICChallenge(
      * Only Challenge is built here. Any other target goes to the Mappable default. internalName,
      * audiences, createdAt and updatedAt are not carried into Challenge.
      */
-    override fun <Type : Any> map(clazzType: Class<Type>): Type? {
+    override fun <Type> map(clazzType: Class<Type>): Type? {
         // Exact class equality, so a subclass of Challenge does not match this branch.
         return if (clazzType == Challenge::class.java) {
             // A null tasks list stays null. A task whose own map returns null is dropped, so the

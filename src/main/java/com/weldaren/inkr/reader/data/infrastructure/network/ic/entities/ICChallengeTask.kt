@@ -31,7 +31,7 @@ data class ICChallengeTask(
      * Only ChallengeTask is built here, matched by exact class. internalName is not carried over,
      * and other targets fall to the Mappable default.
      */
-    override fun <Type : Any> map(clazzType: Class<Type>): Type? {
+    override fun <Type> map(clazzType: Class<Type>): Type? {
         return if (clazzType == ChallengeTask::class.java) {
             // The unchecked cast to Type holds because clazzType was just found equal to
             // ChallengeTask's class.

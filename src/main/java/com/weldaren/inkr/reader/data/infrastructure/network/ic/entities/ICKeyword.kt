@@ -20,7 +20,7 @@ data class ICKeyword(
      * requested class.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <Type : Any> map(clazzType: Class<Type>): Type = when (clazzType) {
+    override fun <Type> map(clazzType: Class<Type>): Type = when (clazzType) {
         Keyword::class.java -> Keyword(id, name, updateAt)
         else -> {
             // Any other target class falls back to the interface's default map.

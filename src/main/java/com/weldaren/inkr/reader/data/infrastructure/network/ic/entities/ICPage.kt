@@ -55,11 +55,11 @@ data class ICPage(
                 largeImage = largeImage,
                 role = role,
                 safeArea = safeArea,
-                backgroundColorHEX = avgColor,
+                avgColor = avgColor,
                 textColor = textColor,
-                focusAreas = focusArea,
-                width = width,
-                height = height
+                focusArea = focusArea,
+                originalWidth = width.toFloat(),
+                originalHeight = height.toFloat()
             ) as Type
         } else {
             super.map(clazzType)

@@ -32,7 +32,7 @@ data class ICPromotion(
             id = id,
             name = name,
             subtext = subtext,
-            type = type?.type,
+            featureType = type?.type,
             startDate = startDate,
             endDate = endDate,
             status = status?.value

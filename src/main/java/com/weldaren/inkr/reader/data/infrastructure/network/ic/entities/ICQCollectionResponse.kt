@@ -13,7 +13,7 @@ data class ICQCollectionResponse(
      * Both fields pass through unchanged, so a missing oid or titleOIDs stays null.
      */
     fun toDomainModel() = CollectionSection(
-        titles = titleOIDs,
+        titleIds = titleOIDs,
         oid = oid
     )
 }

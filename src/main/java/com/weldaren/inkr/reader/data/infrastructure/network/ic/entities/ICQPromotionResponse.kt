@@ -16,6 +16,6 @@ data class ICQPromotionResponse(
      */
     fun toDomainModel() = StorePromotionSection(
         id = oid,
-        storeOIds = titleOIDs
+        titles = titleOIDs
     )
 }

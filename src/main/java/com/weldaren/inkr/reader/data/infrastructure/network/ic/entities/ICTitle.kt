@@ -221,10 +221,10 @@ data class ICTitle(
             subscribed = subscribed,
             realTimeRead = realTimeRead,
             richGraphicLogoTypeBanner = RichGraphicLogotypeBanner(
-                backgroundImageUrl = logotypeCharacterImage?.url,
-                overlayImageUrl = logotypeLogotypeImage?.url,
-                backgroundColorHexCode = logotypeBgColor,
-                foreGroundColorHexCode = logotypeTextColor
+                charactersImageURL = logotypeCharacterImage?.url,
+                logotypeImageURL = logotypeLogotypeImage?.url,
+                bgColor = logotypeBgColor,
+                textColor = logotypeTextColor
             ),
             audienceList = audienceList,
             smartZoomEnabled = enableSmartZoom,
@@ -270,7 +270,7 @@ data class ICTitle(
             thumbnailImage = thumbnailImage,
             lastUpdated = lastUpdated,
             isAvailable = isAvailable,
-            genre = genres,
+            genres = genres,
             latestChapterPublishedDate = latestChapterPublishedDate,
             commentThread = commentThread,
             commentCount = commentCount,
@@ -278,8 +278,8 @@ data class ICTitle(
             audienceList = audienceList,
             dailyRank = dailyRank,
             ageRating = ageRating,
-            smartZoomEnabled = enableSmartZoom,
-            bulkDiscountEnabled = bulkDiscountEnable,
+            enableSmartZoom = enableSmartZoom,
+            bulkDiscountEnable = bulkDiscountEnable,
             monetizationModel = monetizationModel,
             firstChapterFirstPublishedDate = firstChapterFirstPublishedDate,
             releaseFrequency = releaseFrequency,
@@ -287,9 +287,9 @@ data class ICTitle(
             read = read,
             pageReadCount = pageReadCount,
             coinOnlyListedCoinPrice = coinOnlyListedCoinPrice,
-            coinListedCoinPrice = listedCoinPrice,
+            listedCoinPrice = listedCoinPrice,
             totalCoinOnlyChapters = totalCoinOnlyChapters,
-            totalSubscriptionOnlyChapters = totalSubscriptionChapters,
+            totalSubscriptionChapters = totalSubscriptionChapters,
             isRemovedFromSale = isRemovedFromSale,
             isExplicit = isExplicit,
             titleScheduledMonetizationConfig = titleScheduledMonetizationConfig,
@@ -310,7 +310,7 @@ data class ICTitle(
             totalPublishedChapters = totalPublishedChapters ?: 0,
             releaseStatus = releaseStatus,
             isAvailable = isAvailable,
-            genre = genres,
+            genres = genres,
             latestChapterPublishedDate = latestChapterPublishedDate,
             firstChapterFirstPublishedDate = firstChapterFirstPublishedDate,
             lastUpdated = lastUpdated,
@@ -337,12 +337,12 @@ data class ICTitle(
             isAvailable = isAvailable,
             subscribed = subscribed,
             liked = liked,
-            safeAreaEnabled = enableSafeArea,
-            smartZoomEnabled = enableSmartZoom,
+            enableSafeArea = enableSafeArea,
+            enableSmartZoom = enableSmartZoom,
             pagesReadBeforeFullscreenAds = pagesReadBeforeFullscreenAds,
             audienceList = audienceList,
             monetizationModel = monetizationModel,
-            bulkDiscountEnabled = bulkDiscountEnable,
+            bulkDiscountEnable = bulkDiscountEnable,
             dailyRank = dailyRank,
             ageRating = ageRating,
             firstChapterFirstPublishedDate = firstChapterFirstPublishedDate,
@@ -352,7 +352,7 @@ data class ICTitle(
             titleScheduledMonetizationConfig = titleScheduledMonetizationConfig,
             chapterScheduledMonetizationConfig = chapterMonetizationConfig,
             monetizationType = monetizationType,
-            originalLanguageShortCode = originalLanguage,
+            originalLanguage = originalLanguage,
             isINKRLocalized = isINKRLocalized
         )
     }
@@ -364,7 +364,7 @@ data class ICTitle(
             id = id,
             name = name,
             thumbnailImage = thumbnailImage,
-            credits = credits?.mapNotNull {
+            creators = credits?.mapNotNull {
                 // Credits whose mapping yields null are dropped rather than kept as null entries.
                 it.map(Credit::class.java)
             },
@@ -372,7 +372,7 @@ data class ICTitle(
             releaseStatus = releaseStatus,
             latestChapterPublishedDate = latestChapterPublishedDate,
             firstChapterFirstPublishedDate = firstChapterFirstPublishedDate,
-            genre = genres,
+            genres = genres,
             artworks = artworks,
             summary = summary,
             description = description,
@@ -427,12 +427,12 @@ data class ICTitle(
             shareLink = shareLink,
             subscriberBundleEnabled = subscriberBundleEnabled,
             defaultBookCover = defaultBookCover,
-            artWorkImages = artworkBookCovers,
-            richGraphicLogoTypeBanner = RichGraphicLogotypeBanner(
-                backgroundImageUrl = logotypeCharacterImage?.url,
-                overlayImageUrl = logotypeLogotypeImage?.url,
-                backgroundColorHexCode = logotypeBgColor,
-                foreGroundColorHexCode = logotypeTextColor
+            artworkBookCovers = artworkBookCovers,
+            richGraphicLogotypeBanner = RichGraphicLogotypeBanner(
+                charactersImageURL = logotypeCharacterImage?.url,
+                logotypeImageURL = logotypeLogotypeImage?.url,
+                bgColor = logotypeBgColor,
+                textColor = logotypeTextColor
             )
         )
     }
@@ -475,14 +475,14 @@ data class ICTitle(
             releaseStatus = releaseStatus,
             totalPublishedChapters = totalPublishedChapters,
             lastUpdated = lastUpdated,
-            genre = genres,
+            genres = genres,
             latestChapterPublishedDate = latestChapterPublishedDate,
             isAvailable = isAvailable,
             audienceList = audienceList,
             dailyRank = dailyRank,
             ageRating = ageRating,
-            smartZoomEnabled = enableSmartZoom,
-            bulkDiscountEnabled = bulkDiscountEnable,
+            enableSmartZoom = enableSmartZoom,
+            bulkDiscountEnable = bulkDiscountEnable,
             monetizationModel = monetizationModel,
             firstChapterFirstPublishedDate = firstChapterFirstPublishedDate,
             allTimeRank = allTimeRank,
@@ -491,10 +491,10 @@ data class ICTitle(
             styleOrigin = styleOrigin,
             isExplicit = isExplicit,
             richGraphicLogotypeBanner = RichGraphicLogotypeBanner(
-                backgroundImageUrl = logotypeCharacterImage?.url,
-                overlayImageUrl = logotypeLogotypeImage?.url,
-                backgroundColorHexCode = logotypeBgColor,
-                foreGroundColorHexCode = logotypeTextColor
+                charactersImageURL = logotypeCharacterImage?.url,
+                logotypeImageURL = logotypeLogotypeImage?.url,
+                bgColor = logotypeBgColor,
+                textColor = logotypeTextColor
             )
         )
     }
@@ -506,8 +506,8 @@ data class ICTitle(
             id = id,
             name = name,
             thumbnailImage = thumbnailImage,
-            releaseStatus = releaseStatus,
-            totalPublishedChapters = totalPublishedChapters,
+            status = releaseStatus,
+            numOfChapters = totalPublishedChapters,
             lastUpdated = lastUpdated,
             latestChapterPublishedDate = latestChapterPublishedDate,
             isAvailable = isAvailable,
@@ -517,8 +517,8 @@ data class ICTitle(
             audienceList = audienceList,
             dailyRank = dailyRank,
             ageRating = ageRating,
-            smartZoomEnabled = enableSmartZoom,
-            bulkDiscountEnabled = bulkDiscountEnable,
+            enableSmartZoom = enableSmartZoom,
+            bulkDiscountEnable = bulkDiscountEnable,
             monetizationModel = monetizationModel,
             firstChapterFirstPublishedDate = firstChapterFirstPublishedDate,
             allTimeRank = allTimeRank,
@@ -545,11 +545,11 @@ data class ICTitle(
     private fun toICTitleWithSocialStats(): ICTitleWithSocialStats {
         return ICTitleWithSocialStats(
             id = id,
-            title = name,
+            name = name,
             thumbnailImage = thumbnailImage,
-            genre = genres,
-            releaseStatus = releaseStatus,
-            totalPublishedChapters = totalPublishedChapters,
+            genres = genres,
+            status = releaseStatus,
+            numOfChapters = totalPublishedChapters,
             lastUpdated = lastUpdated,
             latestChapterPublishedDate = latestChapterPublishedDate,
             isAvailable = isAvailable,
@@ -562,8 +562,8 @@ data class ICTitle(
             audienceList = audienceList,
             dailyRank = dailyRank,
             monetizationModel = monetizationModel,
-            smartZoomEnabled = enableSmartZoom,
-            bulkDiscountEnabled = bulkDiscountEnable,
+            enableSmartZoom = enableSmartZoom,
+            bulkDiscountEnable = bulkDiscountEnable,
             firstChapterFirstPublishedDate = firstChapterFirstPublishedDate,
             ageRating = ageRating,
             coinOnlyListedCoinPrice = coinOnlyListedCoinPrice,

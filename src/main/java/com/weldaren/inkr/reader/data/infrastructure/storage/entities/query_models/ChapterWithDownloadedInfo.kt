@@ -16,7 +16,7 @@ data class ChapterWithDownloadedInfo(
      * Only the domain ChapterWithDownloadedInfo is built here; any other class goes to the default
      * Mappable handling.
      */
-    override fun <Type : Any> map(clazzType: Class<Type>): Type? {
+    override fun <Type> map(clazzType: Class<Type>): Type? {
         return if (clazzType == DomainChapterWithDownloadedInfo::class.java) {
             // The domain model needs order, totalPages and published, so a row missing any of them
             // maps to null rather than a partial chapter.

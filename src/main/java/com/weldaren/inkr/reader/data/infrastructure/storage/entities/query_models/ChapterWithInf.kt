@@ -14,7 +14,7 @@ data class ChapterWithInf(
     @Embedded
     val chapter: ChapterEntity,
 ) : Mappable {
-    override fun <Type : Any> map(c: Class<Type>): Type? {
+    override fun <Type> map(c: Class<Type>): Type? {
         return super.map(c)
     }
 
@@ -30,14 +30,14 @@ data class ChapterWithInf(
                 id = chapter.id,
                 name = chapter.name,
                 order = chapter.order,
-                totalPages = chapter.totalPages,
+                numOfPages = chapter.totalPages,
                 thumbnail = chapter.thumbnail?.let {
                     ChapterThumbnail(
                         url = it.url,
-                        avgColor = it.avgColor,
+                        color = it.avgColor,
                     )
                 },
-                published = chapter.published?.let { Date(it) },
+                publishedDate = chapter.published?.let { Date(it) },
                 isPurchasedByCoin = chapter.isPurchasedByCoin?.let { it == 1 },
                 isPurchasedBySubs = chapter.isPurchasedBySubs?.let { it == 1 },
                 allowSubscriberBundlePurchase = chapter.allowSubscriberBundlePurchase?.let { it == 1 },
@@ -50,12 +50,12 @@ data class ChapterWithInf(
                     RevenueStream.fromValue(it)
                 },
                 commentCount = chapter.commentCount,
-                commentThread = chapter.commentThread,
+                commentThreadId = chapter.commentThread,
                 discountedPrice = chapter.discountedPrice,
                 schedulePublishDate = chapter.schedulePublishDate?.let { Date(it) },
                 subscriberAccessEndedAt = chapter.subscriberAccessEndedAt?.let { Date(it) },
                 isFirstOnINKR = chapter.isFirstOnINKR,
-                chapterProgress = chapter.progress?.toFloat() ?: 0f
+                readingProgress = chapter.progress?.toFloat() ?: 0f
             )
         }
     }

@@ -50,15 +50,15 @@ data class FeatureTitleWithKeyGenres(
         return FeatureTitle(
             id = title.id,
             name = title.name,
-            description = null,
+            thumbnailImage = null,
             status = TitleStatus.fromValue(title.status),
             numOfChapters = title.numOfChapters,
             latestChapterPublishedDate = title.latestChapterPublishedDate?.let { Date(it) },
             lastUpdated = Date(title.lastUpdated),
-            keyGenres = genresRefs.sortedBy { it.order }.mapNotNull { genresMap[it.genreId]?.map(Genre::class.java)  },
+            genres = genresRefs.sortedBy { it.order }.mapNotNull { genresMap[it.genreId]?.map(Genre::class.java)  },
             richGraphicLogotypeBanner = RichGraphicLogotypeBanner(
-                charactersImageUrl = title.richGraphicLogotypeBanner!!.charactersImageURL,
-                logotypeImageUrl = title.richGraphicLogotypeBanner!!.logotypeImageURL,
+                charactersImageURL = title.richGraphicLogotypeBanner!!.charactersImageURL,
+                logotypeImageURL = title.richGraphicLogotypeBanner!!.logotypeImageURL,
                 bgColor = title.richGraphicLogotypeBanner!!.bgColor,
                 null
             ),

@@ -194,6 +194,9 @@ data class TitleWithBasicInf(
                     is TitleRequestField.KeyGenres -> {
                         // Nothing to do
                     }
+                    is TitleRequestField.ChapterDailyUpdates -> {
+                        // Nothing to do
+                    }
                 }
                 // A comma goes after each field that added columns. Fields that add nothing leave
                 // columns unchanged, so no double or leading comma forms. The string always ends

@@ -134,14 +134,14 @@ data class TitleWithDetailInfo(
             }?.toImageAsset(),
             status = TitleStatus.fromValue(title.status),
             numOfChapters = title.numOfChapters,
-            summary = title.summary,
+            plotPoints = title.summary,
             credits = credits?.sortedBy { it.authorOrder }?.mapNotNull { creditRef ->
                 val creator = creatorRef[creditRef.creatorId] ?: return@mapNotNull null
                 // Credits are sorted by authorOrder before lookup, and sortedBy keeps input order
                 // on ties. A credit whose creator is missing or failed to map is dropped rather
                 // than shown without a name.
                 Credit(
-                    payload = creator,
+                    creator = creator,
                     role = CreatorRole.fromValue(creditRef.role)
                 )
             },
@@ -178,7 +178,7 @@ data class TitleWithDetailInfo(
             color = Color.fromValue(title.color),
             styleOrigin = StyleOrigin.fromValue(title.styleOrigin),
             ageRating = AgeRating.fromValue(title.ageRating),
-            relatedTitles = relatedTitles.sortedBy { it.relatedTitle.order }.map { titleRelationship ->
+            relatedTitle = relatedTitles.sortedBy { it.relatedTitle.order }.map { titleRelationship ->
                 RelatedTitle(
                     title = titleRelationship.title.map(EssentialTitle::class.java),
                     relationship = TitleRelationship.fromValue(
@@ -200,17 +200,17 @@ data class TitleWithDetailInfo(
             totalSubscriptionChapters = title.totalSubscriptionChapters,
             isRemovedFromSale = title.isRemovedFromSale,
             isExplicit = title.isExplicit,
-            monetizationConfig = title.titleScheduledMonetizationConfig,
+            titleScheduledMonetizationConfig = title.titleScheduledMonetizationConfig,
             monetizationType = MonetizationType.fromString(title.monetizationType),
             subscriberAccessTimeInSecs = title.subscriberAccessTimeInSecs.hackSubscriberAccessTimeInSecs(),
             shareLink = title.shareLink,
             subscriberBundleEnabled = title.subscriberBundleEnabled,
-            bookCoverImage = imageAssets?.firstOrNull { it.id == title.defaultBookCoverId }?.toImageAsset(),
-            logotypeBanner = RichGraphicLogotypeBanner(
-                characterImageUrl = characterImage?.url,
-                logotypeImageUrl = logotypeImage?.url,
-                logotypeBgColor = title.logotypeBgColor,
-                logotypeTextColor = title.logotypeTextColor
+            defaultBookCover = imageAssets?.firstOrNull { it.id == title.defaultBookCoverId }?.toImageAsset(),
+            richGraphicLogotypeBanner = RichGraphicLogotypeBanner(
+                charactersImageURL = characterImage?.url,
+                logotypeImageURL = logotypeImage?.url,
+                bgColor = title.logotypeBgColor,
+                textColor = title.logotypeTextColor
             ),
             chapterScheduledMonetizationConfig = title.chapterScheduledMonetizationConfig,
             coinOnlyListedCoinPrice = title.coinOnlyListedCoinPrice,
@@ -222,10 +222,10 @@ data class TitleWithDetailInfo(
      * Builds the thread from the title row alone. No validation is done, unlike titleDetail.
      */
     fun toCommentThread() = CommentThread(
-        titleId = title.id,
-        titleName = title.name,
+        oid = title.id,
+        name = title.name,
         commentCount = title.commentCount,
         commentTotalCount = title.commentTotalCount,
-        discordJsonModel = title.commentThread
+        threadOID = title.commentThread
     )
 }

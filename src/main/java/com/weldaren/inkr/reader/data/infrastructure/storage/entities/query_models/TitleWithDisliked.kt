@@ -17,7 +17,7 @@ data class TitleWithDisliked(
     val lastRead: Long? = null,
 
 ) : Mappable {
-    override fun <Type> map(clazzType: Class<Type>): Type {
+    override fun <Type> map(clazzType: Class<Type>): Type? {
         return when (clazzType) {
             LibrarySyncedDislikedTitle::class.java -> {
                 // addedAt is read as epoch milliseconds, and a null lastRead gives a null

@@ -19,7 +19,7 @@ data class TitleWithDownloaded(
     val lastRead: Long? = null,
 
     ) : Mappable {
-    override fun <Type> map(clazzType: Class<Type>): Type {
+    override fun <Type> map(clazzType: Class<Type>): Type? {
         return when (clazzType) {
             LibrarySyncedDownloadedTitle::class.java -> {
                 // numOfDownloaded passes through as is, so null stays null rather than becoming

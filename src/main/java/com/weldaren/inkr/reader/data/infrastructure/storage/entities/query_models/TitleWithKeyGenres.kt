@@ -71,13 +71,13 @@ data class TitleWithKeyGenres(
             name = title.name,
             numOfChapters = title.numOfChapters,
             status = TitleStatus.fromValue(title.status),
-            nativeTitle = null,
-            genres = this.genreRefs
+            thumbnailImage = imageAssets?.firstOrNull { it.id == title.thumbnailImageId }?.toImageAsset(),
+            keyGenres = this.genreRefs
                 .sortedBy { it.order }
                 .mapNotNull { genres[it.genreId] },
             latestChapterPublishedDate = title.latestChapterPublishedDate?.let { Date(it) },
-            firstChapterPublishDate = title.firstChapterFirstPublishedDate?.let { Date(it) },
-            updatedAt = Date(title.lastUpdated),
+            firstChapterFirstPublishedDate = title.firstChapterFirstPublishedDate?.let { Date(it) },
+            lastUpdated = Date(title.lastUpdated),
             audienceList = title.audienceList,
             dailyRank = title.dailyRank,
         )

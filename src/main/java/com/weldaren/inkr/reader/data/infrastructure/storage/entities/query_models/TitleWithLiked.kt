@@ -17,7 +17,7 @@ data class TitleWithLiked(
     val lastRead: Long? = null,
 
 ) : Mappable {
-    override fun <Type> map(clazzType: Class<Type>): Type {
+    override fun <Type> map(clazzType: Class<Type>): Type? {
         return when (clazzType) {
             LibrarySyncedLikedTitle::class.java -> {
                 // addedAt is epoch milliseconds, and a null lastRead gives a null lastReadAt.

@@ -30,7 +30,7 @@ data class TitleWithReadingProgress(
      * Only LibrarySyncedRecentlyReadTitle is built here; any other type falls back to Mappable's
      * default.
      */
-    override fun <Type : Any> map(clazzType: Class<Type>): Type? {
+    override fun <Type> map(clazzType: Class<Type>): Type? {
         return when(clazzType){
             LibrarySyncedRecentlyReadTitle::class.java -> {
                 LibrarySyncedRecentlyReadTitle(

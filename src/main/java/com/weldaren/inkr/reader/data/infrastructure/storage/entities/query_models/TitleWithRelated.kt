@@ -38,7 +38,7 @@ class TitleWithRelated (
             it.order
         }?.forEach { ref ->
             relatedTitleById[ref.relationTitleId]?.id?.let { relatedId ->
-                result[relatedId] = TitleRelationship.fromValue(ref.relationship)
+                TitleRelationship.fromValue(ref.relationship)?.let { result[relatedId] = it }
             }
         }
         return id to result

@@ -79,7 +79,7 @@ data class EssentialTitleEntity(
             return EssentialTitle(
                 id,
                 name,
-                thumbnailImageId = null,
+                thumbnailImage = null,
                 TitleStatus.fromValue(status),
                 numOfChapters,
                 Date(lastUpdated),

@@ -22,7 +22,7 @@ data class UpdateDetailEntity(
      * Only UpdateDetailTitle is built here. Any other requested type falls through to the Mappable
      * default.
      */
-    override fun <Type : Any> map(clazzType: Class<Type>): Type? {
+    override fun <Type> map(clazzType: Class<Type>): Type? {
         return when {
             // This is exact class equality, so subtypes of UpdateDetailTitle do not match.
             clazzType == UpdateDetailTitle::class.java -> {

@@ -3,6 +3,7 @@ package com.weldaren.inkr.reader.presenter.a_base.search_module.local.epoxy
 import android.view.View
 import android.widget.TextView
 import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModelClass
 import com.briravia.ui.kit.ThumbnailWithBadge
 import com.weldaren.inkr.android.masterlist.epoxy.KotlinEpoxyHolder
 import com.weldaren.inkr.android.masterlist.epoxy.MasterListModelWithHolder
@@ -10,6 +11,7 @@ import com.weldaren.inkr.reader.R
 import com.weldaren.inkr.reader.domain.entities.title.LoadableImage
 import com.weldaren.inkr.reader.utils.setOnSingleClickListener
 
+@EpoxyModelClass(layout = R.layout.layout_item_local_search_title)
 abstract class LocalSearchTitleEpoxyModel : MasterListModelWithHolder<LocalSearchTitleEpoxyModel.ViewHolder>() {
 
     @EpoxyAttribute

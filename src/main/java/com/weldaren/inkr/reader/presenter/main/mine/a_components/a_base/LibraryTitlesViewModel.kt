@@ -80,8 +80,8 @@ abstract class LibraryTitlesViewModel<SyncedTitleModel: LibrarySyncedModel, Data
                         // Kept on the property so code outside the flow can read the latest value.
                         this@LibraryTitlesViewModel.isSubscriber = isSubscriber
                         emitAll(icdClient.getIKObjectsFromDBThenNetwork(
-                            oids = titleIds,
-                            fields = LibraryDataModel.getRequestFields()
+                            ids = titleIds,
+                            requestFields = LibraryDataModel.requestFields
                         ).map {
                             syncedModels to it
                         })
@@ -115,8 +115,8 @@ abstract class LibraryTitlesViewModel<SyncedTitleModel: LibrarySyncedModel, Data
                         val thumbnailImageOIds = allTitles.mapNotNull { it.thumbnailImage }
                         val mapIESaving = HashMap<String, Int>()
                         emitAll(icdClient.getIKObjectsFromDBThenNetwork(
-                            oids = thumbnailImageOIds,
-                            fields = emptyList()
+                            ids = thumbnailImageOIds,
+                            requestFields = emptyList()
                         ).mapLatest { ikImageResult ->
                               val thumbnailImage = if (ikImageResult is ICDResult.Success) {
                                 ikImageResult.data

@@ -4,12 +4,14 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.view.isVisible
 import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModelClass
 import com.briravia.ui.kit.FlatButton
 import com.weldaren.inkr.android.masterlist.epoxy.KotlinEpoxyHolder
 import com.weldaren.inkr.android.masterlist.epoxy.MasterListModelWithHolder
 import com.weldaren.inkr.reader.R
 import com.weldaren.inkr.reader.utils.setOnSingleClickListener
 
+@EpoxyModelClass(layout = R.layout.layout_item_store_searching_section)
 abstract class StoreSearchSectionHeaderEpoxyModel : MasterListModelWithHolder<StoreSearchSectionHeaderEpoxyModel.ViewHolder>() {
 	override fun getDefaultLayout() = R.layout.layout_item_store_searching_section
 

@@ -4,6 +4,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import com.airbnb.epoxy.DataBindingEpoxyModel
+import com.airbnb.epoxy.EpoxyModelClass
 import com.briravia.ui.kit.utils.RelativeDateTimeFormatter
 import com.weldaren.inkr.android.masterlist.utils.DataResult
 import com.weldaren.inkr.reader.R
@@ -16,6 +17,7 @@ import com.briravia.ui_kit.R as UiKitR
 /**
  * All four LiveData fields are lateinit and must be assigned before bind, or access throws.
  */
+@EpoxyModelClass(layout = R.layout.layout_item_downloading_detail_overall_progress)
 abstract class DownloadingDetailOverallProgressEpoxyModel : LifecyclerOwnerEpoxyModel() {
 
     lateinit var remainingTime: LiveData<DataResult<Int>>

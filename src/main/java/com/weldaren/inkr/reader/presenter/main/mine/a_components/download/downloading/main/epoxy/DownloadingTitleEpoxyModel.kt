@@ -5,6 +5,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LiveData
 import com.airbnb.epoxy.DataBindingEpoxyModel
+import com.airbnb.epoxy.EpoxyModelClass
 import com.briravia.ui.kit.utils.RelativeDateTimeFormatter
 import com.weldaren.inkr.android.masterlist.utils.DataResult
 import com.weldaren.inkr.reader.R
@@ -23,6 +24,7 @@ import kotlin.random.Random
  * lifecycle owner, and every observer skips results whose data is null, leaving the previous view
  * state.
  */
+@EpoxyModelClass(layout = R.layout.layout_item_downloading_title)
 abstract class DownloadingTitleEpoxyModel : LifecyclerOwnerEpoxyModel() {
 
     override fun getDefaultLayout(): Int = R.layout.layout_item_downloading_title

@@ -2,12 +2,14 @@ package com.weldaren.inkr.reader.presenter.main.mine.a_components.download.downl
 
 import androidx.databinding.ViewDataBinding
 import com.airbnb.epoxy.DataBindingEpoxyModel
+import com.airbnb.epoxy.EpoxyModelClass
 import com.weldaren.inkr.reader.R
 import com.weldaren.inkr.reader.databinding.LayoutItemDownloadingTotalTitleBinding
 
 /**
  * Header row showing how many titles are downloading.
  */
+@EpoxyModelClass(layout = R.layout.layout_item_downloading_total_title)
 abstract class DownloadingTotalTitleEpoxyModel : DataBindingEpoxyModel() {
 
     override fun getDefaultLayout(): Int = R.layout.layout_item_downloading_total_title

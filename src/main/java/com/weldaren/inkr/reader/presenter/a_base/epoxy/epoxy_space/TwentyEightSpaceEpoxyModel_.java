@@ -1,0 +1,225 @@
+package com.weldaren.inkr.reader.presenter.a_base.epoxy.epoxy_space;
+
+import android.view.ViewParent;
+
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+
+public class TwentyEightSpaceEpoxyModel_ extends TwentyEightSpaceEpoxyModel implements GeneratedModel<TwentyEightSpaceEpoxyModel.ViewHolder>, TwentyEightSpaceEpoxyModelBuilder {
+  private OnModelBoundListener<TwentyEightSpaceEpoxyModel_, TwentyEightSpaceEpoxyModel.ViewHolder> onModelBoundListener_epoxyGeneratedModel;
+
+  private OnModelUnboundListener<TwentyEightSpaceEpoxyModel_, TwentyEightSpaceEpoxyModel.ViewHolder> onModelUnboundListener_epoxyGeneratedModel;
+
+  private OnModelVisibilityStateChangedListener<TwentyEightSpaceEpoxyModel_, TwentyEightSpaceEpoxyModel.ViewHolder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+
+  private OnModelVisibilityChangedListener<TwentyEightSpaceEpoxyModel_, TwentyEightSpaceEpoxyModel.ViewHolder> onModelVisibilityChangedListener_epoxyGeneratedModel;
+
+  @Override
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
+  }
+
+  @Override
+  public void handlePreBind(final EpoxyViewHolder holder, final TwentyEightSpaceEpoxyModel.ViewHolder object,
+      final int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
+  }
+
+  @Override
+  public void handlePostBind(final TwentyEightSpaceEpoxyModel.ViewHolder object, int position) {
+    if (onModelBoundListener_epoxyGeneratedModel != null) {
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
+    }
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
+  }
+
+  @Override
+  public TwentyEightSpaceEpoxyModel_ onBind(
+      OnModelBoundListener<TwentyEightSpaceEpoxyModel_, TwentyEightSpaceEpoxyModel.ViewHolder> listener) {
+    onMutation();
+    this.onModelBoundListener_epoxyGeneratedModel = listener;
+    return this;
+  }
+
+  @Override
+  public void unbind(TwentyEightSpaceEpoxyModel.ViewHolder object) {
+    super.unbind(object);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
+    }
+  }
+
+  @Override
+  public TwentyEightSpaceEpoxyModel_ onUnbind(
+      OnModelUnboundListener<TwentyEightSpaceEpoxyModel_, TwentyEightSpaceEpoxyModel.ViewHolder> listener) {
+    onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = listener;
+    return this;
+  }
+
+  @Override
+  public void onVisibilityStateChanged(int visibilityState, final TwentyEightSpaceEpoxyModel.ViewHolder object) {
+    if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
+    }
+    super.onVisibilityStateChanged(visibilityState, object);
+  }
+
+  @Override
+  public TwentyEightSpaceEpoxyModel_ onVisibilityStateChanged(
+      OnModelVisibilityStateChangedListener<TwentyEightSpaceEpoxyModel_, TwentyEightSpaceEpoxyModel.ViewHolder> listener) {
+    onMutation();
+    this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = listener;
+    return this;
+  }
+
+  @Override
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
+      int visibleHeight, int visibleWidth, final TwentyEightSpaceEpoxyModel.ViewHolder object) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
+  }
+
+  @Override
+  public TwentyEightSpaceEpoxyModel_ onVisibilityChanged(
+      OnModelVisibilityChangedListener<TwentyEightSpaceEpoxyModel_, TwentyEightSpaceEpoxyModel.ViewHolder> listener) {
+    onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
+    return this;
+  }
+
+  @Override
+  public TwentyEightSpaceEpoxyModel_ id(long id) {
+    super.id(id);
+    return this;
+  }
+
+  @Override
+  public TwentyEightSpaceEpoxyModel_ id(Number... ids) {
+    super.id(ids);
+    return this;
+  }
+
+  @Override
+  public TwentyEightSpaceEpoxyModel_ id(long id1, long id2) {
+    super.id(id1, id2);
+    return this;
+  }
+
+  @Override
+  public TwentyEightSpaceEpoxyModel_ id(CharSequence key) {
+    super.id(key);
+    return this;
+  }
+
+  @Override
+  public TwentyEightSpaceEpoxyModel_ id(CharSequence key, CharSequence... otherKeys) {
+    super.id(key, otherKeys);
+    return this;
+  }
+
+  @Override
+  public TwentyEightSpaceEpoxyModel_ id(CharSequence key, long id) {
+    super.id(key, id);
+    return this;
+  }
+
+  @Override
+  public TwentyEightSpaceEpoxyModel_ layout(int layoutRes) {
+    super.layout(layoutRes);
+    return this;
+  }
+
+  @Override
+  public TwentyEightSpaceEpoxyModel_ spanSizeOverride(
+      EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
+    super.spanSizeOverride(spanSizeCallback);
+    return this;
+  }
+
+  @Override
+  protected TwentyEightSpaceEpoxyModel.ViewHolder createNewHolder(ViewParent parent) {
+    return new TwentyEightSpaceEpoxyModel.ViewHolder();
+  }
+
+  @Override
+  public TwentyEightSpaceEpoxyModel_ show() {
+    super.show();
+    return this;
+  }
+
+  @Override
+  public TwentyEightSpaceEpoxyModel_ show(boolean show) {
+    super.show(show);
+    return this;
+  }
+
+  @Override
+  public TwentyEightSpaceEpoxyModel_ hide() {
+    super.hide();
+    return this;
+  }
+
+  @Override
+  public TwentyEightSpaceEpoxyModel_ reset() {
+    onModelBoundListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
+    onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
+    super.reset();
+    return this;
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    if (!(o instanceof TwentyEightSpaceEpoxyModel_)) {
+      return false;
+    }
+    if (!super.equals(o)) {
+      return false;
+    }
+    TwentyEightSpaceEpoxyModel_ that = (TwentyEightSpaceEpoxyModel_) o;
+    if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    int _result = super.hashCode();
+    _result = 31 * _result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
+    _result = 31 * _result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
+    _result = 31 * _result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
+    _result = 31 * _result + (onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
+    return _result;
+  }
+
+  @Override
+  public String toString() {
+    return "TwentyEightSpaceEpoxyModel_{"
+        + "}"
+        + super.toString();
+  }
+}

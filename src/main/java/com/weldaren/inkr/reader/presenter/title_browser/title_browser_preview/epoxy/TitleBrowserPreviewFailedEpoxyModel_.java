@@ -1,0 +1,256 @@
+package com.weldaren.inkr.reader.presenter.title_browser.title_browser_preview.epoxy;
+
+import android.view.View;
+import android.view.ViewParent;
+
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
+
+public class TitleBrowserPreviewFailedEpoxyModel_ extends TitleBrowserPreviewFailedEpoxyModel implements GeneratedModel<TitleBrowserPreviewFailedEpoxyModel.ViewHolder>, TitleBrowserPreviewFailedEpoxyModelBuilder {
+  private OnModelBoundListener<TitleBrowserPreviewFailedEpoxyModel_, TitleBrowserPreviewFailedEpoxyModel.ViewHolder> onModelBoundListener_epoxyGeneratedModel;
+
+  private OnModelUnboundListener<TitleBrowserPreviewFailedEpoxyModel_, TitleBrowserPreviewFailedEpoxyModel.ViewHolder> onModelUnboundListener_epoxyGeneratedModel;
+
+  private OnModelVisibilityStateChangedListener<TitleBrowserPreviewFailedEpoxyModel_, TitleBrowserPreviewFailedEpoxyModel.ViewHolder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+
+  private OnModelVisibilityChangedListener<TitleBrowserPreviewFailedEpoxyModel_, TitleBrowserPreviewFailedEpoxyModel.ViewHolder> onModelVisibilityChangedListener_epoxyGeneratedModel;
+
+  @Override
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
+  }
+
+  @Override
+  public void handlePreBind(final EpoxyViewHolder holder, final TitleBrowserPreviewFailedEpoxyModel.ViewHolder object,
+      final int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
+  }
+
+  @Override
+  public void handlePostBind(final TitleBrowserPreviewFailedEpoxyModel.ViewHolder object, int position) {
+    if (onModelBoundListener_epoxyGeneratedModel != null) {
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
+    }
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
+  }
+
+  @Override
+  public TitleBrowserPreviewFailedEpoxyModel_ onBind(
+      OnModelBoundListener<TitleBrowserPreviewFailedEpoxyModel_, TitleBrowserPreviewFailedEpoxyModel.ViewHolder> listener) {
+    onMutation();
+    this.onModelBoundListener_epoxyGeneratedModel = listener;
+    return this;
+  }
+
+  @Override
+  public void unbind(TitleBrowserPreviewFailedEpoxyModel.ViewHolder object) {
+    super.unbind(object);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
+    }
+  }
+
+  @Override
+  public TitleBrowserPreviewFailedEpoxyModel_ onUnbind(
+      OnModelUnboundListener<TitleBrowserPreviewFailedEpoxyModel_, TitleBrowserPreviewFailedEpoxyModel.ViewHolder> listener) {
+    onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = listener;
+    return this;
+  }
+
+  @Override
+  public void onVisibilityStateChanged(int visibilityState, final TitleBrowserPreviewFailedEpoxyModel.ViewHolder object) {
+    if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
+    }
+    super.onVisibilityStateChanged(visibilityState, object);
+  }
+
+  @Override
+  public TitleBrowserPreviewFailedEpoxyModel_ onVisibilityStateChanged(
+      OnModelVisibilityStateChangedListener<TitleBrowserPreviewFailedEpoxyModel_, TitleBrowserPreviewFailedEpoxyModel.ViewHolder> listener) {
+    onMutation();
+    this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = listener;
+    return this;
+  }
+
+  @Override
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
+      int visibleHeight, int visibleWidth, final TitleBrowserPreviewFailedEpoxyModel.ViewHolder object) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
+  }
+
+  @Override
+  public TitleBrowserPreviewFailedEpoxyModel_ onVisibilityChanged(
+      OnModelVisibilityChangedListener<TitleBrowserPreviewFailedEpoxyModel_, TitleBrowserPreviewFailedEpoxyModel.ViewHolder> listener) {
+    onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
+    return this;
+  }
+
+  @Override
+  public TitleBrowserPreviewFailedEpoxyModel_ onRetryClickListener(View.OnClickListener onRetryClickListener) {
+    onMutation();
+    super.setOnRetryClickListener(onRetryClickListener);
+    return this;
+  }
+
+  public TitleBrowserPreviewFailedEpoxyModel_ onRetryClickListener(final OnModelClickListener<TitleBrowserPreviewFailedEpoxyModel_, TitleBrowserPreviewFailedEpoxyModel.ViewHolder> onRetryClickListener) {
+    onMutation();
+    if (onRetryClickListener == null) {
+      super.setOnRetryClickListener(null);
+    }
+    else {
+      super.setOnRetryClickListener(new WrappedEpoxyModelClickListener(onRetryClickListener));
+    }
+    return this;
+  }
+
+  public View.OnClickListener onRetryClickListener() {
+    return super.getOnRetryClickListener();
+  }
+
+  @Override
+  public TitleBrowserPreviewFailedEpoxyModel_ id(long id) {
+    super.id(id);
+    return this;
+  }
+
+  @Override
+  public TitleBrowserPreviewFailedEpoxyModel_ id(Number... ids) {
+    super.id(ids);
+    return this;
+  }
+
+  @Override
+  public TitleBrowserPreviewFailedEpoxyModel_ id(long id1, long id2) {
+    super.id(id1, id2);
+    return this;
+  }
+
+  @Override
+  public TitleBrowserPreviewFailedEpoxyModel_ id(CharSequence key) {
+    super.id(key);
+    return this;
+  }
+
+  @Override
+  public TitleBrowserPreviewFailedEpoxyModel_ id(CharSequence key, CharSequence... otherKeys) {
+    super.id(key, otherKeys);
+    return this;
+  }
+
+  @Override
+  public TitleBrowserPreviewFailedEpoxyModel_ id(CharSequence key, long id) {
+    super.id(key, id);
+    return this;
+  }
+
+  @Override
+  public TitleBrowserPreviewFailedEpoxyModel_ layout(int layoutRes) {
+    super.layout(layoutRes);
+    return this;
+  }
+
+  @Override
+  public TitleBrowserPreviewFailedEpoxyModel_ spanSizeOverride(
+      EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
+    super.spanSizeOverride(spanSizeCallback);
+    return this;
+  }
+
+  @Override
+  protected TitleBrowserPreviewFailedEpoxyModel.ViewHolder createNewHolder(ViewParent parent) {
+    return new TitleBrowserPreviewFailedEpoxyModel.ViewHolder();
+  }
+
+  @Override
+  public TitleBrowserPreviewFailedEpoxyModel_ show() {
+    super.show();
+    return this;
+  }
+
+  @Override
+  public TitleBrowserPreviewFailedEpoxyModel_ show(boolean show) {
+    super.show(show);
+    return this;
+  }
+
+  @Override
+  public TitleBrowserPreviewFailedEpoxyModel_ hide() {
+    super.hide();
+    return this;
+  }
+
+  @Override
+  public TitleBrowserPreviewFailedEpoxyModel_ reset() {
+    onModelBoundListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
+    onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
+    super.setOnRetryClickListener(null);
+    super.reset();
+    return this;
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    if (!(o instanceof TitleBrowserPreviewFailedEpoxyModel_)) {
+      return false;
+    }
+    if (!super.equals(o)) {
+      return false;
+    }
+    TitleBrowserPreviewFailedEpoxyModel_ that = (TitleBrowserPreviewFailedEpoxyModel_) o;
+    if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((getOnRetryClickListener() == null) != (that.getOnRetryClickListener() == null)) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    int _result = super.hashCode();
+    _result = 31 * _result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
+    _result = 31 * _result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
+    _result = 31 * _result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
+    _result = 31 * _result + (onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
+    _result = 31 * _result + (getOnRetryClickListener() != null ? 1 : 0);
+    return _result;
+  }
+
+  @Override
+  public String toString() {
+    return "TitleBrowserPreviewFailedEpoxyModel_{"
+        + "onRetryClickListener=" + getOnRetryClickListener()
+        + "}"
+        + super.toString();
+  }
+}

@@ -1,0 +1,259 @@
+package com.weldaren.inkr.reader.presenter.title_info.creator.creator_detail;
+
+import android.view.ViewParent;
+
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+
+public class CreatorDetailEpoxyModel_ extends CreatorDetailEpoxyModel implements GeneratedModel<CreatorDetailEpoxyModel.ViewHolder>, CreatorDetailEpoxyModelBuilder {
+  private OnModelBoundListener<CreatorDetailEpoxyModel_, CreatorDetailEpoxyModel.ViewHolder> onModelBoundListener_epoxyGeneratedModel;
+
+  private OnModelUnboundListener<CreatorDetailEpoxyModel_, CreatorDetailEpoxyModel.ViewHolder> onModelUnboundListener_epoxyGeneratedModel;
+
+  private OnModelVisibilityStateChangedListener<CreatorDetailEpoxyModel_, CreatorDetailEpoxyModel.ViewHolder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+
+  private OnModelVisibilityChangedListener<CreatorDetailEpoxyModel_, CreatorDetailEpoxyModel.ViewHolder> onModelVisibilityChangedListener_epoxyGeneratedModel;
+
+  @Override
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
+  }
+
+  @Override
+  public void handlePreBind(final EpoxyViewHolder holder, final CreatorDetailEpoxyModel.ViewHolder object,
+      final int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
+  }
+
+  @Override
+  public void handlePostBind(final CreatorDetailEpoxyModel.ViewHolder object, int position) {
+    if (onModelBoundListener_epoxyGeneratedModel != null) {
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
+    }
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
+  }
+
+  @Override
+  public CreatorDetailEpoxyModel_ onBind(
+      OnModelBoundListener<CreatorDetailEpoxyModel_, CreatorDetailEpoxyModel.ViewHolder> listener) {
+    onMutation();
+    this.onModelBoundListener_epoxyGeneratedModel = listener;
+    return this;
+  }
+
+  @Override
+  public void unbind(CreatorDetailEpoxyModel.ViewHolder object) {
+    super.unbind(object);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
+    }
+  }
+
+  @Override
+  public CreatorDetailEpoxyModel_ onUnbind(
+      OnModelUnboundListener<CreatorDetailEpoxyModel_, CreatorDetailEpoxyModel.ViewHolder> listener) {
+    onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = listener;
+    return this;
+  }
+
+  @Override
+  public void onVisibilityStateChanged(int visibilityState, final CreatorDetailEpoxyModel.ViewHolder object) {
+    if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
+    }
+    super.onVisibilityStateChanged(visibilityState, object);
+  }
+
+  @Override
+  public CreatorDetailEpoxyModel_ onVisibilityStateChanged(
+      OnModelVisibilityStateChangedListener<CreatorDetailEpoxyModel_, CreatorDetailEpoxyModel.ViewHolder> listener) {
+    onMutation();
+    this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = listener;
+    return this;
+  }
+
+  @Override
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
+      int visibleHeight, int visibleWidth, final CreatorDetailEpoxyModel.ViewHolder object) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
+  }
+
+  @Override
+  public CreatorDetailEpoxyModel_ onVisibilityChanged(
+      OnModelVisibilityChangedListener<CreatorDetailEpoxyModel_, CreatorDetailEpoxyModel.ViewHolder> listener) {
+    onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
+    return this;
+  }
+
+  @Override
+  public CreatorDetailEpoxyModel_ name(String name) {
+    onMutation();
+    super.setName(name);
+    return this;
+  }
+
+  public String name() {
+    return super.getName();
+  }
+
+  @Override
+  public CreatorDetailEpoxyModel_ avatar(String avatar) {
+    onMutation();
+    super.setAvatar(avatar);
+    return this;
+  }
+
+  public String avatar() {
+    return super.getAvatar();
+  }
+
+  @Override
+  public CreatorDetailEpoxyModel_ id(long id) {
+    super.id(id);
+    return this;
+  }
+
+  @Override
+  public CreatorDetailEpoxyModel_ id(Number... ids) {
+    super.id(ids);
+    return this;
+  }
+
+  @Override
+  public CreatorDetailEpoxyModel_ id(long id1, long id2) {
+    super.id(id1, id2);
+    return this;
+  }
+
+  @Override
+  public CreatorDetailEpoxyModel_ id(CharSequence key) {
+    super.id(key);
+    return this;
+  }
+
+  @Override
+  public CreatorDetailEpoxyModel_ id(CharSequence key, CharSequence... otherKeys) {
+    super.id(key, otherKeys);
+    return this;
+  }
+
+  @Override
+  public CreatorDetailEpoxyModel_ id(CharSequence key, long id) {
+    super.id(key, id);
+    return this;
+  }
+
+  @Override
+  public CreatorDetailEpoxyModel_ layout(int layoutRes) {
+    super.layout(layoutRes);
+    return this;
+  }
+
+  @Override
+  public CreatorDetailEpoxyModel_ spanSizeOverride(
+      EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
+    super.spanSizeOverride(spanSizeCallback);
+    return this;
+  }
+
+  @Override
+  protected CreatorDetailEpoxyModel.ViewHolder createNewHolder(ViewParent parent) {
+    return new CreatorDetailEpoxyModel.ViewHolder();
+  }
+
+  @Override
+  public CreatorDetailEpoxyModel_ show() {
+    super.show();
+    return this;
+  }
+
+  @Override
+  public CreatorDetailEpoxyModel_ show(boolean show) {
+    super.show(show);
+    return this;
+  }
+
+  @Override
+  public CreatorDetailEpoxyModel_ hide() {
+    super.hide();
+    return this;
+  }
+
+  @Override
+  public CreatorDetailEpoxyModel_ reset() {
+    onModelBoundListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
+    onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
+    super.setName(null);
+    super.setAvatar(null);
+    super.reset();
+    return this;
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    if (!(o instanceof CreatorDetailEpoxyModel_)) {
+      return false;
+    }
+    if (!super.equals(o)) {
+      return false;
+    }
+    CreatorDetailEpoxyModel_ that = (CreatorDetailEpoxyModel_) o;
+    if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if (getName() != null ? !getName().equals(that.getName()) : that.getName() != null) {
+      return false;
+    }
+    if (getAvatar() != null ? !getAvatar().equals(that.getAvatar()) : that.getAvatar() != null) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    int _result = super.hashCode();
+    _result = 31 * _result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
+    _result = 31 * _result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
+    _result = 31 * _result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
+    _result = 31 * _result + (onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
+    _result = 31 * _result + (getName() != null ? getName().hashCode() : 0);
+    _result = 31 * _result + (getAvatar() != null ? getAvatar().hashCode() : 0);
+    return _result;
+  }
+
+  @Override
+  public String toString() {
+    return "CreatorDetailEpoxyModel_{"
+        + "name=" + getName()
+        + ", avatar=" + getAvatar()
+        + "}"
+        + super.toString();
+  }
+}

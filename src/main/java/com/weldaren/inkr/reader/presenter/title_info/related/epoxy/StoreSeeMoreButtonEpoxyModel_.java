@@ -1,0 +1,262 @@
+package com.weldaren.inkr.reader.presenter.title_info.related.epoxy;
+
+import android.view.View;
+import android.view.ViewParent;
+
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public class StoreSeeMoreButtonEpoxyModel_ extends StoreSeeMoreButtonEpoxyModel implements GeneratedModel<StoreSeeMoreButtonEpoxyModel.ViewHolder>, StoreSeeMoreButtonEpoxyModelBuilder {
+  private OnModelBoundListener<StoreSeeMoreButtonEpoxyModel_, StoreSeeMoreButtonEpoxyModel.ViewHolder> onModelBoundListener_epoxyGeneratedModel;
+
+  private OnModelUnboundListener<StoreSeeMoreButtonEpoxyModel_, StoreSeeMoreButtonEpoxyModel.ViewHolder> onModelUnboundListener_epoxyGeneratedModel;
+
+  private OnModelVisibilityStateChangedListener<StoreSeeMoreButtonEpoxyModel_, StoreSeeMoreButtonEpoxyModel.ViewHolder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+
+  private OnModelVisibilityChangedListener<StoreSeeMoreButtonEpoxyModel_, StoreSeeMoreButtonEpoxyModel.ViewHolder> onModelVisibilityChangedListener_epoxyGeneratedModel;
+
+  @Override
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
+  }
+
+  @Override
+  public void handlePreBind(final EpoxyViewHolder holder, final StoreSeeMoreButtonEpoxyModel.ViewHolder object,
+      final int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
+  }
+
+  @Override
+  public void handlePostBind(final StoreSeeMoreButtonEpoxyModel.ViewHolder object, int position) {
+    if (onModelBoundListener_epoxyGeneratedModel != null) {
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
+    }
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
+  }
+
+  @Override
+  public StoreSeeMoreButtonEpoxyModel_ onBind(
+      OnModelBoundListener<StoreSeeMoreButtonEpoxyModel_, StoreSeeMoreButtonEpoxyModel.ViewHolder> listener) {
+    onMutation();
+    this.onModelBoundListener_epoxyGeneratedModel = listener;
+    return this;
+  }
+
+  @Override
+  public void unbind(StoreSeeMoreButtonEpoxyModel.ViewHolder object) {
+    super.unbind(object);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
+    }
+  }
+
+  @Override
+  public StoreSeeMoreButtonEpoxyModel_ onUnbind(
+      OnModelUnboundListener<StoreSeeMoreButtonEpoxyModel_, StoreSeeMoreButtonEpoxyModel.ViewHolder> listener) {
+    onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = listener;
+    return this;
+  }
+
+  @Override
+  public void onVisibilityStateChanged(int visibilityState, final StoreSeeMoreButtonEpoxyModel.ViewHolder object) {
+    if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
+    }
+    super.onVisibilityStateChanged(visibilityState, object);
+  }
+
+  @Override
+  public StoreSeeMoreButtonEpoxyModel_ onVisibilityStateChanged(
+      OnModelVisibilityStateChangedListener<StoreSeeMoreButtonEpoxyModel_, StoreSeeMoreButtonEpoxyModel.ViewHolder> listener) {
+    onMutation();
+    this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = listener;
+    return this;
+  }
+
+  @Override
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
+      int visibleHeight, int visibleWidth, final StoreSeeMoreButtonEpoxyModel.ViewHolder object) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
+  }
+
+  @Override
+  public StoreSeeMoreButtonEpoxyModel_ onVisibilityChanged(
+      OnModelVisibilityChangedListener<StoreSeeMoreButtonEpoxyModel_, StoreSeeMoreButtonEpoxyModel.ViewHolder> listener) {
+    onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
+    return this;
+  }
+
+  @Override
+  public StoreSeeMoreButtonEpoxyModel_ message(CharSequence message) {
+    onMutation();
+    super.setMessage(message);
+    return this;
+  }
+
+  public CharSequence message() {
+    return super.getMessage();
+  }
+
+  @Override
+  public StoreSeeMoreButtonEpoxyModel_ onClickListener(Function1<? super View, Unit> onClickListener) {
+    onMutation();
+    super.setOnClickListener(onClickListener);
+    return this;
+  }
+
+  public Function1<? super View, Unit> onClickListener() {
+    return super.getOnClickListener();
+  }
+
+  @Override
+  public StoreSeeMoreButtonEpoxyModel_ id(long id) {
+    super.id(id);
+    return this;
+  }
+
+  @Override
+  public StoreSeeMoreButtonEpoxyModel_ id(Number... ids) {
+    super.id(ids);
+    return this;
+  }
+
+  @Override
+  public StoreSeeMoreButtonEpoxyModel_ id(long id1, long id2) {
+    super.id(id1, id2);
+    return this;
+  }
+
+  @Override
+  public StoreSeeMoreButtonEpoxyModel_ id(CharSequence key) {
+    super.id(key);
+    return this;
+  }
+
+  @Override
+  public StoreSeeMoreButtonEpoxyModel_ id(CharSequence key, CharSequence... otherKeys) {
+    super.id(key, otherKeys);
+    return this;
+  }
+
+  @Override
+  public StoreSeeMoreButtonEpoxyModel_ id(CharSequence key, long id) {
+    super.id(key, id);
+    return this;
+  }
+
+  @Override
+  public StoreSeeMoreButtonEpoxyModel_ layout(int layoutRes) {
+    super.layout(layoutRes);
+    return this;
+  }
+
+  @Override
+  public StoreSeeMoreButtonEpoxyModel_ spanSizeOverride(
+      EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
+    super.spanSizeOverride(spanSizeCallback);
+    return this;
+  }
+
+  @Override
+  protected StoreSeeMoreButtonEpoxyModel.ViewHolder createNewHolder(ViewParent parent) {
+    return new StoreSeeMoreButtonEpoxyModel.ViewHolder();
+  }
+
+  @Override
+  public StoreSeeMoreButtonEpoxyModel_ show() {
+    super.show();
+    return this;
+  }
+
+  @Override
+  public StoreSeeMoreButtonEpoxyModel_ show(boolean show) {
+    super.show(show);
+    return this;
+  }
+
+  @Override
+  public StoreSeeMoreButtonEpoxyModel_ hide() {
+    super.hide();
+    return this;
+  }
+
+  @Override
+  public StoreSeeMoreButtonEpoxyModel_ reset() {
+    onModelBoundListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
+    onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
+    super.setMessage(null);
+    super.setOnClickListener(null);
+    super.reset();
+    return this;
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    if (!(o instanceof StoreSeeMoreButtonEpoxyModel_)) {
+      return false;
+    }
+    if (!super.equals(o)) {
+      return false;
+    }
+    StoreSeeMoreButtonEpoxyModel_ that = (StoreSeeMoreButtonEpoxyModel_) o;
+    if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if (getMessage() != null ? !getMessage().equals(that.getMessage()) : that.getMessage() != null) {
+      return false;
+    }
+    if ((getOnClickListener() == null) != (that.getOnClickListener() == null)) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    int _result = super.hashCode();
+    _result = 31 * _result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
+    _result = 31 * _result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
+    _result = 31 * _result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
+    _result = 31 * _result + (onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
+    _result = 31 * _result + (getMessage() != null ? getMessage().hashCode() : 0);
+    _result = 31 * _result + (getOnClickListener() != null ? 1 : 0);
+    return _result;
+  }
+
+  @Override
+  public String toString() {
+    return "StoreSeeMoreButtonEpoxyModel_{"
+        + "message=" + getMessage()
+        + "}"
+        + super.toString();
+  }
+}

@@ -1,0 +1,34 @@
+// Stand-in for io.flutter.embedding.engine.FlutterEngineCache (Flutter engine): engines kept by id for the process.
+package io.flutter.embedding.engine;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class FlutterEngineCache {
+  private static FlutterEngineCache instance;
+
+  private final Map<String, FlutterEngine> cachedEngines = new HashMap<>();
+
+  public static FlutterEngineCache getInstance() {
+    if (instance == null) {
+      instance = new FlutterEngineCache();
+    }
+    return instance;
+  }
+
+  public boolean contains(String engineId) {
+    return cachedEngines.containsKey(engineId);
+  }
+
+  public FlutterEngine get(String engineId) {
+    return cachedEngines.get(engineId);
+  }
+
+  public void put(String engineId, FlutterEngine engine) {
+    if (engine != null) {
+      cachedEngines.put(engineId, engine);
+    } else {
+      cachedEngines.remove(engineId);
+    }
+  }
+}
