@@ -60,9 +60,9 @@ internal fun <T : ICDEntity> ICDClient.getIKObjectsFromDBThenNetwork(
     return callbackFlow<ICDResult<List<T>, ICDError>> {
         var didSendResult = false
         getObjectsByIDs(
-            oids = ids,
+            objectIDs = ids,
             requestFields = requestFields,
-            dataRequestStrategy = ICDDataRequestStrategy.DATABASE_THEN_NETWORK,
+            strategy = ICDDataRequestStrategy.DATABASE_THEN_NETWORK,
             onRemoteDidFetch = onRemoteDidFetch
         ) { result ->
             didSendResult = true
@@ -93,9 +93,9 @@ fun <T : ICDEntity> ICDClient.getPreferredLocalIKObjects(
 
         val result = suspendCancellableCoroutine<ICDResult<List<T>, ICDError>> { cont ->
             getObjectsByIDs(
-                oids = ids,
+                objectIDs = ids,
                 requestFields = requestFields,
-                dataRequestStrategy = ICDDataRequestStrategy.ONLY_FROM_NETWORK
+                strategy = ICDDataRequestStrategy.ONLY_FROM_NETWORK
             ) { result ->
                 cont.resume(result)
             }
@@ -132,19 +132,19 @@ internal fun <T : ICDEntity> ICDClient.observeObjectsWithNetworkCall(
     onRemoteDidFetch: (() -> Unit)? = null
 ): Flow<ICDResult<List<T>, ICDError>> {
     return callbackFlow {
-        var observer: Any? = null
-        observeObjectsByIDsWithNetworkCall(
-            oids = ids,
+        var observer: String? = null
+        observeObjectsByIDsWithNetworkCall<T>(
+            objectIDs = ids,
             requestFields = requestFields,
             isInstantRequest = isInstantRequest,
-            onReceiveOnboardingResult = { result ->
+            onDataChange = { result ->
                 this.trySend(result)
             },
             onRemoteDidFetch = onRemoteDidFetch
         ) { observer = it }
 
         awaitClose {
-            removeObserver(observer)
+            removeListeners(listOfNotNull(observer))
         }
     }.flowOn(Dispatchers.IO)
 }
@@ -153,16 +153,16 @@ internal fun <T : ICDEntity> ICDClient.observeLocalObjects(
     ids: List<String>
 ): Flow<ICDResult<List<T>, ICDError>> {
     return callbackFlow {
-        var observer: Any? = null
-        observeLocalObjectsByIDs(
-            oids = ids,
-            onReceiveOfflineResult = { result ->
+        var observer: String? = null
+        observeLocalObjectsByIDs<T>(
+            objectIDs = ids,
+            onDataChange = { result ->
                 this.trySend(result)
             },
         ) { observer = it }
 
         awaitClose {
-            removeObserver(observer)
+            removeListeners(listOfNotNull(observer))
         }
     }.flowOn(Dispatchers.IO)
 }
@@ -249,15 +249,15 @@ private suspend fun ICDClient.warmupTitles(
 ): ICDResult<List<IKTitle>, ICDError> {
     return suspendCancellableCoroutine { continuation ->
         fetchObjectsThenStoreToLocal(
-            objectsIds = titleIds,
+            objectIDs = titleIds,
             requestFields = titleWarmupFields,
-            isInternetRequest = true,
-            onReceiveResult = { result ->
+            isInstantRequest = true,
+            onReceiveRemoteResult = { result ->
                 if (continuation.isActive) {
                     continuation.resume(result)
                 }
             },
-            onStore = {
+            onReceiveStoreToLocalResult = {
                 Log.i("WARM-UP", "Did store titles, size: ${titleIds.size} - first oid: ${titleIds.firstOrNull()}")
             }
         )
@@ -344,10 +344,10 @@ internal suspend fun <T : ICDEntity> ICDClient.fetchThenCacheObjects(
     // callback.
     return suspendCancellableCoroutine<ICDError?> { cont ->
         fetchObjectsThenStoreToLocal(
-            objectsIds = objectIds,
+            objectIDs = objectIds,
             requestFields = requestFields,
-            isInternetRequest = true,
-            onReceiveResult = onReceiveRemoteResult
+            isInstantRequest = true,
+            onReceiveRemoteResult = onReceiveRemoteResult
         ) { result ->
             if (cont.isActive) {
                 if (result is ICDResult.Success) {
@@ -391,9 +391,9 @@ internal fun ICDClient.getIKImagesForTitles(titles: List<IKTitle>): Flow<ICDResu
 
     return callbackFlow<ICDResult<List<IKImage>, ICDError>> {
         getObjectsByIDs<IKImage>(
-            oids = allImagesOIDs,
+            objectIDs = allImagesOIDs,
             requestFields = emptyList(),
-            dataRequestStrategy = ICDDataRequestStrategy.DATABASE_THEN_NETWORK
+            strategy = ICDDataRequestStrategy.DATABASE_THEN_NETWORK
         ) {
             trySend(it)
         }
@@ -416,7 +416,7 @@ internal fun Flow<ICDResult<List<IKTitle>, ICDError>>.toSectionTitles(
                     icdClient.getLocalPreferredGenresForTitles(result.data).map { it.successData().orEmpty() },
                     icdClient.getIKImagesForTitles(result.data).map { it.successData().orEmpty() }
                 ) { genres, images ->
-                    ICDResult.Success(result.data.map { title -> title.toSectionTitle(genres, images) })
+                    ICDResult.Success(result.data.map { title -> SectionTitle.fromIKDataToSectionTitle(title, images, genres) })
                 }
             }
 
@@ -453,7 +453,7 @@ internal fun ICDClient.filterTitles(
             ).map { it.value }
         }
 
-    var observer: Any? = null
+    var observer: String? = null
     // Only the first style and the first status are passed on.
     filterTitles(searchString,
         filter.styles?.firstOrNull(),
@@ -462,12 +462,12 @@ internal fun ICDClient.filterTitles(
         filter.includeGenres.orEmpty(),
         filter.excludeGenres.orEmpty(),
         sortOption,
-        onReceiveOnboardingResult = {
+        onReceiveResult = {
             trySend(it)
         }
     ) { observer = it }
     awaitClose {
-        removeObserver(observer)
+        removeListeners(listOfNotNull(observer))
     }
 }
 

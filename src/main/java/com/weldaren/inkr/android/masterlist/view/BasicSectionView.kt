@@ -133,7 +133,7 @@ abstract class BasicSectionView<
         preloadSectionView = null
     }
 
-    abstract fun createItemModels(data: DataType): List<MasterListModel>
+    abstract fun createItemModels(data: DataType?): List<MasterListModel>?
 
     private var cachedItemModels: List<MasterListModel>? = null
 
@@ -236,7 +236,7 @@ abstract class BasicSectionView<
 
     // Override this function if you want use loading/shimmer skeleton while fetching data on the fly
     // if you set to return null, skeleton ui will not shown.
-    open fun createSkeletonModel(skeletonData: SkeletonDataType): List<MasterListModel>? = null
+    open fun createSkeletonModel(skeletonData: SkeletonDataType?): List<MasterListModel>? = null
 
     open val title: String?
         get() = null

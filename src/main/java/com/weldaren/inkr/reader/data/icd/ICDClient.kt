@@ -117,10 +117,10 @@ interface ICDClient {
      * must remove it when done.
      */
     fun filterTitles(
-        nameLike: String,
-        style: String,
-        monetizationTypes: List<String>,
-        releaseStatus: String,
+        nameLike: String?,
+        style: String?,
+        monetizationTypes: List<String>?,
+        releaseStatus: String?,
         includeGenres: List<String>,
         excludeGenres: List<String>,
         sortOption: FilterSortOption,

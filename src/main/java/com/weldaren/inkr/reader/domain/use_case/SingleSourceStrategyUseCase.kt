@@ -10,6 +10,9 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 
+// Null, or an empty collection
+private fun Any?.isNullOrEmpty(): Boolean = if (this is Collection<*>) isEmpty() else this == null
+
 abstract class SingleSourceStrategyUseCase<T> {
 
     /**

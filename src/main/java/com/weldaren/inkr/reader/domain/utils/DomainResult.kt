@@ -14,7 +14,7 @@ data class DomainResult<out T>(val status: Status, val data: T?, val error: Thro
 
     companion object {
 
-        fun <T> success(data: T): DomainResult<T> {
+        fun <T> success(data: T?): DomainResult<T> {
             return DomainResult(
                 Status.SUCCESS,
                 data,

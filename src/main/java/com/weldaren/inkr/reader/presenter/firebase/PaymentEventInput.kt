@@ -15,8 +15,8 @@ sealed class PaymentEventInput : EventInput {
     ) : PaymentEventInput() {
         override fun action(): String = "inkr_extra_landing_page_open"
 
-        override val isValid: Boolean
-            get() = location.isNotEmpty()
+        override fun isValid(): Boolean =
+            location.isNotEmpty()
 
         override fun toBundle(): Bundle {
             val bundle = Bundle()
@@ -30,8 +30,8 @@ sealed class PaymentEventInput : EventInput {
     ) : PaymentEventInput() {
         override fun action(): String = "inkr_coin_shop_open"
 
-        override val isValid: Boolean
-            get() = location.isNotEmpty()
+        override fun isValid(): Boolean =
+            location.isNotEmpty()
 
         override fun toBundle(): Bundle {
             val bundle = Bundle()
@@ -48,8 +48,8 @@ sealed class PaymentEventInput : EventInput {
     ) : PaymentEventInput() {
         override fun action(): String = "inkr_chapter_confirm_unlock_open"
 
-        override val isValid: Boolean
-            get() = oid.isNotEmpty() &&
+        override fun isValid(): Boolean =
+            oid.isNotEmpty() &&
                     chapterId.isNotEmpty() &&
                     location.isNotEmpty() &&
                     titleName.isNotEmpty()
@@ -74,8 +74,8 @@ sealed class PaymentEventInput : EventInput {
     ) : PaymentEventInput() {
         override fun action(): String = "inkr_locked_chapters_list_open"
 
-        override val isValid: Boolean
-            get() = oid.isNotEmpty() && location.isNotEmpty() && titleName.isNotEmpty()
+        override fun isValid(): Boolean =
+            oid.isNotEmpty() && location.isNotEmpty() && titleName.isNotEmpty()
 
         override fun toBundle(): Bundle {
             val bundle = Bundle()
@@ -108,8 +108,8 @@ sealed class PaymentEventInput : EventInput {
          * An empty items list makes the event invalid. userAudienceOID is not checked and may be
          * sent as an empty string.
          */
-        override val isValid: Boolean
-            get() = itemListId.isNotEmpty() && itemListName.isNotEmpty() && items.isNotEmpty()
+        override fun isValid(): Boolean =
+            itemListId.isNotEmpty() && itemListName.isNotEmpty() && items.isNotEmpty()
 
         override fun toBundle(): Bundle {
             val bundle = Bundle()
@@ -172,8 +172,8 @@ sealed class PaymentEventInput : EventInput {
          * Only the list id and name are checked. The item and userAudienceOID are sent even if
          * their strings are empty.
          */
-        override val isValid: Boolean
-            get() = itemListId.isNotEmpty() && itemListName.isNotEmpty()
+        override fun isValid(): Boolean =
+            itemListId.isNotEmpty() && itemListName.isNotEmpty()
 
         override fun toBundle(): Bundle {
             val bundle = Bundle()
@@ -205,8 +205,8 @@ sealed class PaymentEventInput : EventInput {
     ) : PaymentEventInput() {
         override fun action(): String = "spend_virtual_currency"
 
-        override val isValid: Boolean
-            get() = itemId.isNotEmpty() && itemName.isNotEmpty()
+        override fun isValid(): Boolean =
+            itemId.isNotEmpty() && itemName.isNotEmpty()
 
         override fun toBundle(): Bundle {
             val bundle = Bundle()
@@ -242,8 +242,8 @@ sealed class PaymentEventInput : EventInput {
          * There are no string fields to check, so this event is always valid. value is not
          * range-checked, and zero or negative amounts pass.
          */
-        override val isValid: Boolean
-            get() = true
+        override fun isValid(): Boolean =
+            true
 
         override fun toBundle(): Bundle {
             val bundle = Bundle()
@@ -278,8 +278,8 @@ sealed class PaymentEventInput : EventInput {
 
         override fun action(): String = "earn_inkr_pass"
 
-        override val isValid: Boolean
-            get() = itemId.isNotEmpty() && itemName.isNotEmpty()
+        override fun isValid(): Boolean =
+            itemId.isNotEmpty() && itemName.isNotEmpty()
 
         override fun toBundle(): Bundle {
             val bundle = Bundle()

@@ -47,7 +47,7 @@ internal class SavingCalculation(
         val titleScheduledMonetizationConfigData = titleData?.titleScheduledMonetizationConfig
         // -1 marks an unknown price. During a coin sale the original, pre-sale price is used.
         viewModel.coinPrice =
-            if (titleScheduledMonetizationConfigData?.isSaleOn == true && titleScheduledMonetizationConfigData.saleCoin == true) {
+            if (titleScheduledMonetizationConfigData?.isSaleOn() == true && titleScheduledMonetizationConfigData.saleCoin == true) {
                 titleScheduledMonetizationConfigData.originalConfig?.coinsPerChapter ?: -1
             } else {
                 titleData?.coinPerChapter ?: -1

@@ -138,9 +138,11 @@ class ComicViewerViewModel @Inject constructor(
         ).flatMapLatest {
             // flatMapLatest drops the previous locked-status result once a newer chapter list
             // arrives.
-            flowOf(
-                calculateChapterLockedStatusUseCase.execute(it)
-            )
+            when (it) {
+                is ICDResult.Success -> calculateChapterLockedStatusUseCase.execute(titleId, it.data)
+                    .map { lockedStatuses -> ICDResult.Success(it.data to lockedStatuses) }
+                is ICDResult.Error -> flowOf(it)
+            }
         }.flowOn(Dispatchers.IO)
 
     val goToNextChapterEvent: LiveData<Event<Unit>>

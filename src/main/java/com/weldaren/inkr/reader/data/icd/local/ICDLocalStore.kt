@@ -98,10 +98,10 @@ interface ICDLocalStore {
     ///////////////    FILTER LIST   ///////////////////////
 
     fun filterTitles(
-        nameLike: String,
-        style: String,
-        monetizationTypes: List<String>,
-        releaseStatus: String,
+        nameLike: String?,
+        style: String?,
+        monetizationTypes: List<String>?,
+        releaseStatus: String?,
         includeGenres: List<String>,
         excludeGenres: List<String>,
         sortOption: ICDClient.FilterSortOption,

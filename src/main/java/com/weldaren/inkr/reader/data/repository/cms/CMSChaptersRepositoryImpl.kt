@@ -35,15 +35,15 @@ class CMSChaptersRepositoryImpl(
                         Chapter(
                             id = chapterResponse.oid,
                             name = chapterResponse.name,
-                            chapterNumber = chapterResponse.order - 1,
-                            pageCount = chapterResponse.totalPage,
-                            chapterThumbnail =
+                            order = chapterResponse.order - 1,
+                            totalPages = chapterResponse.totalPage,
+                            thumbnail =
                                 ChapterThumbnail(
-                                    urlString = chapterResponse.thumbnail,
-                                    averageColor = chapterResponse.thumbnailAvgColor,
+                                    url = chapterResponse.thumbnail,
+                                    color = chapterResponse.thumbnailAvgColor,
                                 ),
-                            price = 0.0f,
-                            createdAt = chapterResponse.updatedAt,
+                            progress = 0.0f,
+                            firstPublishDate = chapterResponse.updatedAt,
                             null, null, null, null, null, null, null,
                             null, null, null, null, null, null, null,
                         )

@@ -56,14 +56,14 @@ class MockDownloadingTitleRepositoryImpl(
                 Chapter(
                     id = index.toString(),
                     name = "Chapter name $index",
-                    index = index,
-                    cost = 0,
+                    order = index,
+                    totalPages = 0,
                     thumbnail = ChapterThumbnail(
                         url = "https://i.imgur.com/34aotGu.jpg",
-                        bgColor = " #000000"
+                        color = " #000000"
                     ),
                     progress = 0f,
-                    dateCreated = Date(),
+                    firstPublishDate = Date(),
                     null, null, null, null, null, null, null,
                     null, null, null, null, null, null, null
                 )

@@ -58,29 +58,29 @@ internal suspend fun buildDomainTitles(
         // Otherwise the image fields are null even if the asset was loaded.
         DomainTitle(
             id = title.id,
-            _name = title.name!!,
-            isBasicInfFilled = true,
+            name = title.name!!,
+            isAvailable = true,
             lastUpdated = title.lastUpdated?.let { Date(it) },
             releaseFrequency = title.releaseFrequency,
-            status = TitleStatus.fromValue(title.status),
-            _styleOrigin = StyleOrigin.fromValue(title.styleOrigin),
-            _ageRating = AgeRating.fromValue(title.ageRating),
-            _shareLink = title.shareLink,
+            releaseStatus = TitleStatus.fromValue(title.status),
+            styleOrigin = StyleOrigin.fromValue(title.styleOrigin),
+            ageRating = AgeRating.fromValue(title.ageRating),
+            shareLink = title.shareLink,
             isExplicit = title.isExplicit,
             numOfChapters = title.numOfChapters,
             chapters = chaptersByTitleId?.get(title.id),
-            previewChapters = previewChaptersByTitleId?.get(title.id),
+            scheduleChapters = previewChaptersByTitleId?.get(title.id),
             latestChapterPublishedDate = title.latestChapterPublishedDate?.let { Date(it) },
             firstChapterFirstPublishedDate = title.firstChapterFirstPublishedDate?.let { Date(it) },
             audienceList = title.audienceList,
-            _summary = title.summary,
-            _description = title.description,
-            _alias = title.alias,
+            plotPoints = title.summary,
+            description = title.description,
+            alias = title.alias,
             artworks = title.artworks?.map { LoadableImage(it.url, it.avgColor) },
-            _color = title.color?.let { Color.fromValue(it) },
+            color = title.color?.let { Color.fromValue(it) },
             originMedia = title.originMedia?.let { OriginMedia.fromValue(it) },
             otherFacts = title.otherFacts?.mapNotNull { it.map(OtherFact::class.java) },
-            tags = genresByTitleId?.get(title.id),
+            keyGenres = genresByTitleId?.get(title.id),
             credits = creditsByTitleId?.get(title.id),
             readingDirection = title.readingDirection?.let { ReadingDirection.fromValue(it) },
             readingStyle = title.readingStyle?.let { ReadingStyle.fromValue(it) },
@@ -89,17 +89,17 @@ internal suspend fun buildDomainTitles(
             pagesReadBeforeFullscreenAds = title.pagesReadBeforeFullscreenAds,
             dailyRank = title.dailyRank,
             allTimeRank = title.allTimeRank,
-            isRead = title.read,
-            pageRead = title.pageReadCount,
-            isLiked = title.liked,
-            isSubscribed = title.subscribed,
-            realTimeRead = title.realTimeRead,
+            chapterReadCount = title.read,
+            pageReadCount = title.pageReadCount,
+            likedCount = title.liked,
+            subscribedCount = title.subscribed,
+            realTimeReadCount = title.realTimeRead,
             dailyReadCount = title.dailyReadCount,
-            relatedTitles = relatedTitlesByTitleId?.get(title.id),
+            relatedTitle = relatedTitlesByTitleId?.get(title.id),
             commentThreadId = title.commentThread,
             commentCount = title.commentCount,
             commentTotalCount = title.commentTotalCount,
-            _bulkDiscountEnable = title.bulkDiscountEnable,
+            bulkDiscountEnable = title.bulkDiscountEnable,
             nearestSchedulePublishChapterDate = title.nearestSchedulePublishChapterDate?.let { Date(it) },
             comingSoonChapterStats = ComingSoonChapterStats(
                 totalCoinOnlyChapters = title.comingSoonChapterStats?.totalCoinOnlyChapters,
@@ -108,7 +108,7 @@ internal suspend fun buildDomainTitles(
             ),
             totalCoinOnlyChapters = title.totalCoinOnlyChapters,
             totalSubscriptionChapters = title.totalSubscriptionChapters,
-            monetizationType = MonetizationType.fromString(title.monetizationType),
+            monetizationType = MonetizationType.fromString(title.monetizationType)!!,
             isRemovedFromSale = title.isRemovedFromSale,
             subscriberBundleEnabled = title.subscriberBundleEnabled,
             subscriberAccessTimeInSecs = title.subscriberAccessTimeInSecs,
@@ -118,7 +118,7 @@ internal suspend fun buildDomainTitles(
             isINKRLocalized = title.isINKRLocalized,
             isSimulpub = title.isSimulpub,
             scheduleType = title.scheduleType,
-            scheduleAutoConfig = title.scheduleAutoConfig,
+            scheduleAutoConfiguration = title.scheduleAutoConfig,
             scheduleDisplay = title.scheduleDisplay,
             noOfPublishedChaptersLast7Days = title.noOfPublishedChaptersLast7Days,
             logotypeBgColor = title.logotypeBgColor,
@@ -126,17 +126,17 @@ internal suspend fun buildDomainTitles(
             coinOnlyListedCoinPrice = title.coinOnlyListedCoinPrice,
             listedCoinPrice = title.listedCoinPrice,
             coinPerChapter = title.coinPerChapter,
-            _defaultBookCover = if (requestFields.any { it is TitleRequestField.DefaultBookCover })
+            defaultBookCover = if (requestFields.any { it is TitleRequestField.DefaultBookCover })
                 assetOf(title.defaultBookCoverId) else null,
-            _thumbnail = if (requestFields.any { it is TitleRequestField.ThumbnailImage })
+            thumbnailImage = if (requestFields.any { it is TitleRequestField.ThumbnailImage })
                 assetOf(title.thumbnailImageId) else null,
-            artworksBookCovers = if (requestFields.any { it is TitleRequestField.ArtworkBookCovers })
+            artworkBookCovers = if (requestFields.any { it is TitleRequestField.ArtworkBookCovers })
                 title.artworksBookCoversId?.mapNotNull { assetOf(it) } else null,
-            _squareThumbnailImage = if (requestFields.any { it is TitleRequestField.SquareThumbnailImage })
+            squareThumbnailImage = if (requestFields.any { it is TitleRequestField.SquareThumbnailImage })
                 assetOf(title.squareThumbnailImageId) else null,
-            _characterImage = if (requestFields.any { it is TitleRequestField.LogotypeResources })
+            logotypeCharacterImage = if (requestFields.any { it is TitleRequestField.LogotypeResources })
                 assetOf(title.logotypeCharacterImageId) else null,
-            _logotypeImage = if (requestFields.any { it is TitleRequestField.LogotypeResources })
+            logotypeLogotypeImage = if (requestFields.any { it is TitleRequestField.LogotypeResources })
                 assetOf(title.logotypeLogotypeImageId) else null,
         )
     }

@@ -25,7 +25,7 @@ data class ContentfulBrowseByCard(
     val filteringCriteria: FilteringCriteria?
 ): Serializable, Mappable {
 
-    override fun <Type : Any?> map(clazzType: Class<Type>): Type {
+    override fun <Type : Any?> map(clazzType: Class<Type>): Type? {
         return when (clazzType) {
             // Matching is by exact Class equality, so the unchecked cast to Type holds; supertypes
             // and subclasses fall through.

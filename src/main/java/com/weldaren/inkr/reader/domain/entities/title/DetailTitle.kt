@@ -176,8 +176,8 @@ data class DetailTitle(
                 relatedTitle = null,
                 monetizationModel = null,
                 richGraphicLogotypeBanner = RichGraphicLogotypeBanner(
-                    characterImage = domainTitle.logotypeCharacterImage?.url,
-                    logotypeImage = domainTitle.logotypeLogotypeImage?.url,
+                    charactersImageURL = domainTitle.logotypeCharacterImage?.url,
+                    logotypeImageURL = domainTitle.logotypeLogotypeImage?.url,
                     bgColor = domainTitle.logotypeBgColor,
                     textColor = domainTitle.logotypeTextColor,
                 )

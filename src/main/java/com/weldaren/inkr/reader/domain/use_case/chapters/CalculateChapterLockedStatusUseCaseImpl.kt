@@ -32,7 +32,7 @@ class CalculateChapterLockedStatusUseCaseImpl(
         val purchaseTitle =
             userRepository.getInkrUserFromCache().data?.purchasedTitles?.find { it.title?.id == titleId }
         val titleRemovedFromSale =
-            ((icdClient.observeLocalObjects(listOf(titleId)).firstOrNull() as? ICDResult<*>)?.successData() as? List<IKTitle>)?.firstOrNull()?.isRemovedFromSale
+            ((icdClient.observeLocalObjects<IKTitle>(listOf(titleId)).firstOrNull() as? ICDResult<*, *>)?.successData() as? List<IKTitle>)?.firstOrNull()?.isRemovedFromSale
                 ?: false
         val currentUserInfo = paymentServiceManager.cachedCurrentUserInfo()
         return combine(currentUserInfo, userRepository.getRentChapterData().map {
@@ -69,7 +69,7 @@ class CalculateChapterLockedStatusUseCaseImpl(
                                 ChapterLockedStatus.UNLOCKED
                             }
                             revenueType == RevenueType.SUBSCRIPTION_ONLY.value -> {
-                                if (payInfo?.isInkrExtraUser() == true) ChapterLockedStatus.UNLOCKED
+                                if (payInfo?.isInkrExtraUser == true) ChapterLockedStatus.UNLOCKED
                                 else rentLockedStatus
                             }
                             // Only an explicit false reaches the revenue checks; true or null
@@ -80,17 +80,17 @@ class CalculateChapterLockedStatusUseCaseImpl(
                                         // With this flag set, renting does not help: the chapter
                                         // needs a subscription purchase and an extra user.
                                         if (chapter.allowSubscriberBundlePurchaseToReadFree == true) {
-                                            if (chapter.isPurchasedBySub == true && payInfo?.isInkrExtraUser() == true)
+                                            if (chapter.isPurchasedBySub == true && payInfo?.isInkrExtraUser == true)
                                                 ChapterLockedStatus.UNLOCKED
                                             else ChapterLockedStatus.LOCKED
                                         } else {
-                                            if (payInfo?.isInkrExtraUser() == true) ChapterLockedStatus.UNLOCKED
+                                            if (payInfo?.isInkrExtraUser == true) ChapterLockedStatus.UNLOCKED
                                             else rentLockedStatus
                                         }
                                     }
                                     // Coin-only chapters ignore rent data entirely.
                                     revenueType == RevenueType.COIN_ONLY.value -> {
-                                        if (chapter.isPurchasedBySub == true && payInfo?.isInkrExtraUser() == true)
+                                        if (chapter.isPurchasedBySub == true && payInfo?.isInkrExtraUser == true)
                                             ChapterLockedStatus.UNLOCKED
                                         else ChapterLockedStatus.LOCKED
                                     }

@@ -11,8 +11,8 @@ interface CalculateChapterLockedStatusUseCase {
     suspend fun execute(
         titleId: String,
         chapterList: List<Chapter>,
-        paymentUserInfo: PaymentUserInfo,
+        paymentUserInfo: PaymentUserInfo?,
         isRemovedFromSale: Boolean = false,
-        chapterRentData: Map<String, Date?>
+        chapterRentData: Map<String, Date>?
     ): List<Chapter>
 }

@@ -61,7 +61,7 @@ internal class CalculateChapterLockedStatusUseCaseImpl(
                         // keeps the chapter open until 10:00 the next day.
                         if (expiredDate != null && expiredDate.time + TimeUnit.DAYS.toMillis(1) >= System.currentTimeMillis()) {
                             result.add(
-                                chapter.copy(isLocked = false, isRented = true)
+                                chapter.copy(isLocked = false, isRent = true)
                             )
                         } else {
                             result.add(
@@ -98,7 +98,7 @@ internal class CalculateChapterLockedStatusUseCaseImpl(
 
                             if (expiredDate != null && expiredDate.time + TimeUnit.DAYS.toMillis(1) >= System.currentTimeMillis()) {
                                 result.add(
-                                    chapter.copy(isLocked = false, isRented = true)
+                                    chapter.copy(isLocked = false, isRent = true)
                                 )
                             } else {
                                 result.add(

@@ -66,10 +66,10 @@ class GetCachedChapterListUseCaseImpl(
                     val removeFromSale = detailTitle?.isRemovedFromSale ?: false
                     val updatedChapters = calculateChapterLockedStatusUseCase.execute(
                         titleId = titleId,
-                        dataList = chapters.data,
+                        chapterList = chapters.data,
                         paymentUserInfo = paymentInfo,
-                        isRemoveFromSaleTitle = removeFromSale,
-                        chapterIdToRentTimeMap = rentData
+                        isRemovedFromSale = removeFromSale,
+                        chapterRentData = rentData
                     )
                     // This is true only when every chapter has a thumbnail.
                     val allChaptersImageCompleted = updatedChapters.indexOfFirst { chapter ->
@@ -77,7 +77,7 @@ class GetCachedChapterListUseCaseImpl(
                     } == -1
                     DomainResult.success(
                         ChapterList(
-                            imageCompleted = allChaptersImageCompleted,
+                            hasThumbnail = allChaptersImageCompleted,
                             chapters = updatedChapters,
                             releaseFrequency = detailTitleRepository.getReleaseFrequency(titleId)
                         )

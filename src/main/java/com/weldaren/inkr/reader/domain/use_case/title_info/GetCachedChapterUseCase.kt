@@ -11,5 +11,5 @@ interface GetCachedChapterUseCase {
     fun execute(
         chapterId: String,
         titleId: String
-    ): Flow<DomainResult<Chapter>>
+    ): Flow<DomainResult<Chapter?>>
 }

@@ -55,8 +55,8 @@ class GetCachedChapterUseCaseImpl(
                                 titleId,
                                 listOf(chapter),
                                 info,
-                                isRemoveFromSale = viewerTitle?.isRemovedFromSale ?: false,
-                                rentChapters = mapRentChapter
+                                isRemovedFromSale = viewerTitle?.isRemovedFromSale ?: false,
+                                chapterRentData = mapRentChapter
                             )
                         }.firstOrNull()
                     )

@@ -57,13 +57,13 @@ class GetCachedScheduleChapterListUseCaseImpl(
                 DomainResult.success(
                     ChapterList(
                         hasThumbnail = hasThumbnail,
-                        data = processedList,
+                        chapters = processedList,
                         releaseFrequency = detailTitleRepository.getReleaseFrequency(titleId)
                     )
                 )
             } else {
                 // Keeps the failing status and supplies a generic error when none is set.
-                DomainResult(chapterResult.status, error = chapterResult.error ?: Exception("Error when load list chapter"))
+                DomainResult(chapterResult.status, null, error = chapterResult.error ?: Exception("Error when load list chapter"))
             }
         }.flowOn(Dispatchers.IO)
     }

@@ -27,17 +27,17 @@ class GetChapterListUseCaseImpl(
         // Local reads go through the cached use case; the remote fetch takes only titleId and is
         // routed by isCmsTitle to the CMS or IC source.
         return executeStrategy(
-            localDataSource = {
+            databaseQuery = {
                 getCachedChapterListUseCase.execute(titleId, isAsc, observePaymentInfo)
             },
-            remoteDataSource = {
+            networkCall = {
                 if (titleId.isCmsTitle()) {
                     getCMSRemoteTitleChaptersUseCase.execute(titleId)
                 } else {
                     getICRemoteTitleChaptersUseCase.execute(titleId)
                 }
             },
-            saveRemoteResultLocal = { rs ->
+            saveCallResult = { rs ->
                 // drop chapters no longer published before caching the fresh list
                 rs?.takeIf { it.isNotEmpty() }?.let {
                     // A null or empty remote list skips both steps, so an empty response never

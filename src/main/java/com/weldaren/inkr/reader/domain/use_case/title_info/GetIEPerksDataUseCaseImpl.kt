@@ -2,6 +2,7 @@ package com.weldaren.inkr.reader.domain.use_case.title_info
 
 import com.weldaren.inkr.reader.data.icd.ICDClient
 import com.weldaren.inkr.reader.data.icd.local.models.ICDResult
+import com.weldaren.inkr.reader.data.icd.model.chapter.IKChapter
 import com.weldaren.inkr.reader.data.icd.model.title.IKTitle
 import com.weldaren.inkr.reader.domain.entities.ChapterScheduledMonetizationConfig
 import com.weldaren.inkr.reader.domain.entities.IEPerksData
@@ -41,7 +42,7 @@ class GetIEPerksDataUseCaseImpl(
         // A title without a chapter list gives an empty list, so every chapter count below is 0.
         val chaptersFlow = titleFlow.transformToOIDListFlow {
             it.chapterList ?: emptyList()
-        }.transformToIKObjectWithoutNetworkCall(icdClient).transformLatest { chaptersResult ->
+        }.transformToIKObjectWithoutNetworkCall<IKChapter>(icdClient).transformLatest { chaptersResult ->
             when (chaptersResult) {
                 is ICDResult.Success -> {
                     val chapters = chaptersResult.data
@@ -147,17 +148,17 @@ class GetIEPerksDataUseCaseImpl(
                     monetizationType = title.monetizationType?.let {
                         MonetizationType.fromString(it)
                     },
-                    goldBalance = paymentInfo.data,
-                    totalPublishedChapters = title.totalPublishedChapters ?: 0,
-                    totalSubsExclusiveChapters = totalSubscriptionChapters,
-                    totalCoinExclusiveChapters = totalCoinOnlyChapters,
-                    purchasedSubsExclusiveChapters = totalPurchaseBySubsExclusiveChapters,
-                    totalLockedChapters = totalLockedChapters,
-                    lockedSubsExclusiveChapters = lockedSubsExclusiveChapters.size,
-                    monetizationRate = calculatedSaving.rate,
-                    perksExpiredInSecs = subscriberAccessTimeInSecs,
-                    extendPerksExpiredInSecs = subscriberAccessEndedAt,
-                    hasSubscriberBundlePurchase = hasSubscriberBundlePurchase,
+                    paymentUserInfo = paymentInfo.data,
+                    numOfChapters = title.totalPublishedChapters ?: 0,
+                    numOfSubChapters = totalSubscriptionChapters,
+                    numOfCoinChapters = totalCoinOnlyChapters,
+                    numOfChapterPurchasedBySub = totalPurchaseBySubsExclusiveChapters,
+                    numOfLockedChapter = totalLockedChapters,
+                    numOfSubLockedChapters = lockedSubsExclusiveChapters.size,
+                    ieSaving = calculatedSaving.rate,
+                    subscriberAccessTimeInSecs = subscriberAccessTimeInSecs,
+                    subscriberAccessEndedAt = subscriberAccessEndedAt,
+                    allowSubscriberBundlePurchase = hasSubscriberBundlePurchase,
                     titleScheduledMonetizationConfig = titleScheduledMonetizationConfig?.let {
                         TitleScheduledMonetizationConfig(
                             it,
@@ -168,7 +169,7 @@ class GetIEPerksDataUseCaseImpl(
                     },
                     coinOnlyListedCoinPrice = coinOnlyListedCoinPrice,
                     listedCoinPrice = listedCoinPrice,
-                    toSpendAmount = calculatedSaving.toSpendAmount,
+                    purchaseAllPrice = calculatedSaving.toSpendAmount,
                 )
             )
         }

@@ -5,6 +5,7 @@ import com.weldaren.inkr.reader.data.icd.local.models.ICDError
 import com.weldaren.inkr.reader.data.icd.local.models.ICDResult
 import com.weldaren.inkr.reader.data.icd.model.ICDDataRequestStrategy
 import com.weldaren.inkr.reader.data.icd.model.chapter.IKChapter
+import com.weldaren.inkr.reader.data.icd.model.title.IKTitle
 import com.weldaren.inkr.reader.domain.entities.chapter.ChapterLockedStatus
 import com.weldaren.inkr.reader.domain.entities.data_request_builder.ChapterRequestField
 import com.weldaren.inkr.reader.domain.entities.data_request_builder.TitleRequestField
@@ -27,8 +28,8 @@ class GetRemoteChapterListUseCaseImpl(
   ): Flow<ICDResult<Pair<List<IKChapter>, Map<String, ChapterLockedStatus>>, ICDError>> {
     // Loads the title to get its chapter IDs, then loads those chapters from the network.
     val flowIKChapters: Flow<ICDResult<List<IKChapter>, ICDError>> = callbackFlow {
-      this@GetRemoteChapterListUseCaseImpl.icdClient.getObjectsByIDs(
-          idList = listOf(titleId),
+      this@GetRemoteChapterListUseCaseImpl.icdClient.getObjectsByIDs<IKTitle>(
+          objectIDs = listOf(titleId),
           requestFields = listOf(TitleRequestField.Essential, TitleRequestField.IKChapters),
           strategy = ICDDataRequestStrategy.ONLY_FROM_NETWORK
       ) { result ->
@@ -44,9 +45,9 @@ class GetRemoteChapterListUseCaseImpl(
               }
               else -> {
                 // Both success and error results of this second request are forwarded unchanged.
-                this@GetRemoteChapterListUseCaseImpl.icdClient.getObjectsByIDs(
-                    idList = chapterList,
-                    requestFields = ChapterRequestField.getAllFields(),
+                this@GetRemoteChapterListUseCaseImpl.icdClient.getObjectsByIDs<IKChapter>(
+                    objectIDs = chapterList,
+                    requestFields = ChapterRequestField.allFields,
                     strategy = ICDDataRequestStrategy.ONLY_FROM_NETWORK,
                 ) { result ->
                   safeOffer(result)
@@ -73,7 +74,7 @@ class GetRemoteChapterListUseCaseImpl(
           val flowCalculateChapterLockedStatus =
               this@GetRemoteChapterListUseCaseImpl.calculateChapterLockedStatusUseCase.execute(
                   titleId = titleId,
-                  ikChapterList = ikChapters,
+                  ikChaptersList = ikChapters,
               )
           // Emits a fresh Success each time the lock-status flow produces a map, reusing the same
           // chapter list.

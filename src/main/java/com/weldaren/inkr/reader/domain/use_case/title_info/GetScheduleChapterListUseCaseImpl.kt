@@ -22,17 +22,17 @@ class GetScheduleChapterListUseCaseImpl(
         // Only the cache read receives isAsc and observePaymentInfo. The remote fetch uses titleId
         // alone.
         return executeStrategy(
-            cache = {
+            databaseQuery = {
                 getCachedScheduleChapterListUseCase.execute(
                     titleId,
                     isAsc,
                     observePaymentInfo
                 )
             },
-            remote = {
+            networkCall = {
                 getICRemoteTitleScheduleChaptersUseCase.execute(titleId)
             },
-            cacheRemote = { chapters: List<Chapter>? ->
+            saveCallResult = { chapters: List<Chapter>? ->
                 if (!chapters.isNullOrEmpty()) {
                     // A null or empty remote list skips both steps, so an empty response never
                     // touches cached chapters. The delete receives only this title's fetched

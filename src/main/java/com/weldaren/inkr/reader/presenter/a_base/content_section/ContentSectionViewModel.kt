@@ -363,8 +363,8 @@ open class ContentSectionViewModel @AssistedInject constructor(
                 // Pairs the loaded sneak peeks, which may be null, with the live list of
                 // subscribed ids.
                 DataResult.success(
-                    value = SectionContentDataWrapper(
-                        sneakPeekData = domainResult.data to subscribeSneakPeeks,
+                    data = SectionContentDataWrapper(
+                        sneakPeekTitles = domainResult.data to subscribeSneakPeeks,
                         isTitleAccessEnable = isTitleAccessEnable
                     )
                 )
@@ -385,7 +385,7 @@ open class ContentSectionViewModel @AssistedInject constructor(
             // domainResult.data may be null here. The restriction filter then passes the result
             // through unfiltered and titleIds becomes empty.
             DomainResult.Status.SUCCESS -> DataResult.success(
-                value = SectionContentDataWrapper(
+                data = SectionContentDataWrapper(
                     sectionTitles = domainResult.data,
                     isTitleAccessEnable = isTitleAccessEnable
                 )
@@ -404,8 +404,8 @@ open class ContentSectionViewModel @AssistedInject constructor(
             )
 
             DomainResult.Status.SUCCESS -> DataResult.success(
-                value = SectionContentDataWrapper(
-                    onboardingChallengeData = domainResult.data,
+                data = SectionContentDataWrapper(
+                    onboardingChallenge = domainResult.data,
                     isTitleAccessEnable = isTitleAccessEnable
                 )
             )

@@ -362,7 +362,7 @@ open class StoreContentSectionViewModel @AssistedInject constructor(
     private fun isInSale(title: SectionTitle): Boolean = title.titleScheduledMonetizationConfig
         ?.let { it.isSaleOn() && it.saleCoin() } == true
                 || title.chapterScheduledMonetizationConfig?.let {
-            it.isSaleOn() && it.saleCoin()
+            it.isSaleOn && it.saleCoin()
         } == true
 
     private fun areConditionsForPromoCoinDiscountSatisfied(

@@ -9,6 +9,7 @@ import com.weldaren.inkr.android.masterlist.utils.Event
 import com.weldaren.inkr.reader.data.icd.ICDClient
 import com.weldaren.inkr.reader.data.icd.local.models.ICDError
 import com.weldaren.inkr.reader.data.icd.local.models.ICDResult
+import com.weldaren.inkr.reader.data.icd.model.IKImage
 import com.weldaren.inkr.reader.data.icd.model.title.IKTitle
 import com.weldaren.inkr.reader.domain.entities.ContextualOption
 import com.weldaren.inkr.reader.domain.entities.account.Authentication
@@ -60,7 +61,7 @@ class AddAccountViewModel @Inject constructor(
     val ikThumbnailImageFlow = ikTitleFlow
         .transformToOIDListFlow { title -> title.thumbnailImage?.let { listOf(it) } ?: emptyList() }
         .distinctUntilChanged()
-        .transformToIKObjectWithoutNetworkCall(icdClient)
+        .transformToIKObjectWithoutNetworkCall<IKImage>(icdClient)
     internal val icdListenerID = mutableSetOf<String>()
 
     val title = ikTitleFlow.asLiveData(viewModelScope)
@@ -78,9 +79,9 @@ class AddAccountViewModel @Inject constructor(
         // collected in icdListenerID.
         viewModelScope.launch(Dispatchers.IO) {
             icdClient.observeLocalObjectsByIDs(
-                idList = listOf(titleId),
-                observer = { ikTitleFlow.value = it },
-                onReceivedObserverID = { icdListenerID.add(it) }
+                objectIDs = listOf(titleId),
+                onDataChange = { ikTitleFlow.value = it },
+                onReceiveICDListenerID = { icdListenerID.add(it) }
             )
         }
     }

@@ -45,15 +45,15 @@ class PopularTitlesViewModel @Inject constructor(
                         listOf(
                             SectionItem.create(
                                 type = SectionItemType.Skeleton.TitleCard1Strip,
-                                repository = contentSectionRepository
+                                contentSectionRepository = contentSectionRepository
                             ),
                             SectionItem.create(
                                 type = SectionItemType.Skeleton.TitleGrid,
-                                repository = contentSectionRepository
+                                contentSectionRepository = contentSectionRepository
                             ),
                             SectionItem.create(
                                 type = SectionItemType.Skeleton.TitleCard4Strip,
-                                repository = contentSectionRepository
+                                contentSectionRepository = contentSectionRepository
                             ),
                         )
                     ).toDataResult()

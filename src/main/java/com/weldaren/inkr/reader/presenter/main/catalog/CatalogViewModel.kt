@@ -126,19 +126,19 @@ class CatalogViewModel @Inject constructor(
             placeholder = listOf(
                 SectionItem.create(
                     type = SectionItemType.StoreSkeleton.Prominent,
-                    repository = contentSectionRepository
+                    contentSectionRepository = contentSectionRepository
                 ).toPresenter(),
                 SectionItem.create(
                     type = SectionItemType.Skeleton.TitleCard1Strip,
-                    repository = contentSectionRepository
+                    contentSectionRepository = contentSectionRepository
                 ).toPresenter(),
                 SectionItem.create(
                     type = SectionItemType.Skeleton.TitleGrid,
-                    repository = contentSectionRepository
+                    contentSectionRepository = contentSectionRepository
                 ).toPresenter(),
                 SectionItem.create(
                     type = SectionItemType.Skeleton.TitleCard4Strip,
-                    repository = contentSectionRepository
+                    contentSectionRepository = contentSectionRepository
                 ).toPresenter()
             )
         )

@@ -255,22 +255,22 @@ class HomeFragmentViewModel @Inject constructor(
                 // prominent
                 SectionItem.create(
                     type = SectionItemType.StoreSkeleton.Prominent,
-                    repository = contentSectionRepository
+                    contentSectionRepository = contentSectionRepository
                 ).toPresenter(),
                 // 1-strip
                 SectionItem.create(
                     type = SectionItemType.Skeleton.TitleCard1Strip,
-                    repository = contentSectionRepository
+                    contentSectionRepository = contentSectionRepository
                 ).toPresenter(),
                 // grid
                 SectionItem.create(
                     type = SectionItemType.Skeleton.TitleGrid,
-                    repository = contentSectionRepository
+                    contentSectionRepository = contentSectionRepository
                 ).toPresenter(),
                 // 4-strip
                 SectionItem.create(
                     type = SectionItemType.Skeleton.TitleCard4Strip,
-                    repository = contentSectionRepository
+                    contentSectionRepository = contentSectionRepository
                 ).toPresenter()
             )
         )

@@ -89,15 +89,15 @@ class MineFragmentViewModel @Inject constructor(
             initialFlow = listOf(
                 SectionItem.create(
                     type = SectionItemType.Skeleton.LibraryShortcut,
-                    repository = contentSectionRepository
+                    contentSectionRepository = contentSectionRepository
                 ).toPresenter(),
                 SectionItem.create(
                     type = SectionItemType.Skeleton.ChallengeReminder,
-                    repository = contentSectionRepository
+                    contentSectionRepository = contentSectionRepository
                 ).toPresenter(),
                 SectionItem.create(
                     type = SectionItemType.Skeleton.LibraryReadHistory,
-                    repository = contentSectionRepository
+                    contentSectionRepository = contentSectionRepository
                 ).toPresenter(),
             )
         )

@@ -21,7 +21,7 @@ import java.util.Locale
 class TitleBrowser3SummarySectionView(
     viewModel: SummarySectionEmbedViewModel, masterList: MasterList,
     private val onSummaryExpandListener: OnSummaryExpandListener,
-) : BasicSectionView<SummarySectionEmbedViewModel, Triple<Boolean, Pair<String, List<String>>, Boolean>, Int>(viewModel, masterList) {
+) : BasicSectionView<Triple<Boolean, Pair<String, List<String>>, Boolean>, Int, SummarySectionEmbedViewModel>(viewModel, masterList) {
 
     /**
      * No placeholder rows are shown for this section.

@@ -50,7 +50,7 @@ class TitleBrowserInfoSectionView(
         // An audience badge takes priority; the first key genre is only a fallback when the first
         // audience is null or empty.
         if (!firstAudience.isNullOrEmpty()) {
-            InfoArea.Audiences(firstAudience = firstAudience).toDisplay(activity)?.let(listBadges::add)
+            InfoArea.Audiences(titleFirstAudience = firstAudience).toDisplay(activity)?.let(listBadges::add)
         } else {
             // add 1 genre if needed
             data.keyGenre.firstOrNull()?.also {
@@ -59,11 +59,11 @@ class TitleBrowserInfoSectionView(
         }
         // Badge order is audience or genre, then chapters, then release info; any part whose
         // toDisplay gives null is skipped.
-        InfoArea.Chapters(chaptersCount = detailTitle.totalPublishedChapters).toDisplay(activity)?.let(listBadges::add)
+        InfoArea.Chapters(totalPublishedChapters = detailTitle.totalPublishedChapters).toDisplay(activity)?.let(listBadges::add)
         InfoArea.ReleaseInfo(
-            titleStatus = detailTitle.releaseStatus,
+            releaseStatus = detailTitle.releaseStatus,
             scheduleType = detailTitle.scheduleType?.let(ScheduleType.Companion::fromValue),
-            scheduleDisplay = detailTitle.scheduleDisplay?.type?.let(ScheduleDisplayType.Companion::fromValue),
+            scheduleDisplayType = detailTitle.scheduleDisplay?.type?.let(ScheduleDisplayType.Companion::fromValue),
             scheduleAutoConfig = detailTitle.scheduleAutoConfig
         ).toDisplay(activity)?.let(listBadges::add)
 

@@ -26,9 +26,9 @@ import com.weldaren.inkr.reader.utils.OnSingleClickListener
 class TitleBrowserPreviewSectionView(
     viewModel: TitleBrowserPreviewSectionEmbedViewModel<*, *>,
     masterList: MasterList
-) : BasicSectionView(viewModel, masterList) {
+) : BasicSectionView<Pair<List<ImageItemEmbedViewModel>?, TitleBrowserEndPreviewWrapperData?>, Int, TitleBrowserPreviewSectionEmbedViewModel<*, *>>(viewModel, masterList) {
 
-    override fun createErrorModel(error: Throwable): List<MasterListModel> {
+    override fun createErrorModel(error: Throwable?): List<MasterListModel> {
         return buildList {
             add(
                 TwentyFourSpaceEpoxyModel_()

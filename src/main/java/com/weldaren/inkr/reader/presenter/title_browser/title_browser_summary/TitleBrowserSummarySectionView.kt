@@ -23,7 +23,7 @@ class TitleBrowserSummarySectionView(
     viewModel: SummarySectionEmbedViewModel,
     masterList: MasterList,
     private val onSummaryExpandListener: OnSummaryExpandListener
-) : BasicSectionView(viewModel, masterList) {
+) : BasicSectionView<Triple<Boolean, Pair<String, List<String>>, Boolean>, Int, SummarySectionEmbedViewModel>(viewModel, masterList) {
 
     companion object {
         private const val MAX_ROW_TO_VIEW_MORE = 2

@@ -95,6 +95,7 @@ import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.distinctUntilChangedBy
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
@@ -250,12 +251,9 @@ class MainViewerViewModel @Inject constructor(
                     // chapter list arrives, so only statuses for the latest list are emitted.
                     val ikChapters = result.getDataOrNull()
                     if (ikChapters != null) {
-                        // Throws if any chapter has a null objectId. If two chapters share an id,
-                        // the later one's status wins.
-                        val lockedStatuses = ikChapters.associate { ikChapter ->
-                            ikChapter.objectId!! to calculateChapterLockedStatusUseCase.execute(ikChapter)
-                        }
-                        emit(ICDResult.Success(ikChapters to lockedStatuses))
+                        emitAll(calculateChapterLockedStatusUseCase.execute(titleId, ikChapters).map { lockedStatuses ->
+                            ICDResult.Success(ikChapters to lockedStatuses)
+                        })
                     } else {
                         // Keeps the upstream error so collectors see why loading failed.
                         emit(ICDResult.Error(result.getErrorOrNull()))

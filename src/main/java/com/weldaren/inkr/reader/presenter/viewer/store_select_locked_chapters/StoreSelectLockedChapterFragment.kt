@@ -315,7 +315,7 @@ class StoreSelectLockedChapterFragment : Hilt_StoreSelectLockedChapterFragment()
                 val noTitleDiscount = (
                         (saving.rate == 0)
                                 && ((titleScheduledConfig == null)
-                                || (titleScheduledConfig.isSaleOn == false)
+                                || (titleScheduledConfig.isSaleOn() == false)
                                 || (titleScheduledConfig.saleCoin() == false))
                         )
 
@@ -348,7 +348,7 @@ class StoreSelectLockedChapterFragment : Hilt_StoreSelectLockedChapterFragment()
                         .originalCoinPerChapter ?: 0)
                         .times(selectedChapterCount)
                         .also { binding.tvListingPriceID.text = formatter.format(it) }
-                } else if ((titleScheduledConfig?.isSaleOn == true) && (titleScheduledConfig.saleCoin() == true)) {
+                } else if ((titleScheduledConfig?.isSaleOn() == true) && (titleScheduledConfig.saleCoin() == true)) {
                     binding.tvListingPriceID.isVisible = true
                     (titleScheduledConfig.originalConfig?.coinsPerChapter ?: 0)
                         .times(selectedChapterCount)
@@ -375,7 +375,7 @@ class StoreSelectLockedChapterFragment : Hilt_StoreSelectLockedChapterFragment()
                     }
                 } else if (titleScheduledConfig != null) {
                     binding.lnlCoinReduce.isVisible =
-                        titleScheduledConfig.isSaleOn && titleScheduledConfig.saleCoin()
+                        titleScheduledConfig.isSaleOn() && titleScheduledConfig.saleCoin()
                     titleScheduledConfig.endDate?.let {
                         binding.coinReduceEnd.text =
                             RelativeDateTimeFormatter.getElapsedTimeString(

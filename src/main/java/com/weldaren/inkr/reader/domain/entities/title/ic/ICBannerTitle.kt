@@ -47,7 +47,7 @@ data class ICBannerTitle(
                     latestChapterPublishedDate,
                     firstChapterFirstPublishedDate,
                     lastUpdated,
-                    audience = audienceList,
+                    audienceList = audienceList,
                     dailyRank = dailyRank,
                 ) as Type
             }

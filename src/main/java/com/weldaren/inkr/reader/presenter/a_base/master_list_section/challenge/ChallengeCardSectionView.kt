@@ -24,7 +24,7 @@ class ChallengeCardSectionView(
     viewModel: ChallengeCardSectionViewModel,
     masterList: MasterList,
     val location: String? = null,
-) : BasicSectionView<Challenge>(viewModel, masterList) {
+) : BasicSectionView<List<Challenge>, Int, ChallengeCardSectionViewModel>(viewModel, masterList) {
 
     override fun onCreate(isLazy: Boolean) {
         // The URL opens only when getContentIfNotHandled yields one and an activity is attached.

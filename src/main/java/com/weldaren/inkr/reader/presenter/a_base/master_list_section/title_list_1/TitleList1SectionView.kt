@@ -178,7 +178,7 @@ open class TitleList1SectionView(
                             val data = when(sectionTitle.status) {
                                 TitleStatus.ONGOING -> {
                                     InfoArea.OnGoing(
-                                        targetNumWeeks = sectionTitle.getReleaseFrequency() ?: 0
+                                        time = sectionTitle.getReleaseFrequency() ?: 0
                                     )
                                 }
                                 TitleStatus.COMPLETED -> {

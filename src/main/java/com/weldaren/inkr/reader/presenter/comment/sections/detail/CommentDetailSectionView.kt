@@ -28,7 +28,7 @@ class CommentDetailSectionView(
     private val chapterId: String?,
     private val location: String?,
     private val onIconClick: ((view: View, comment: Comment) -> Unit)? = null
-) : BasicSectionView<Pair<DomainResult.Status, Comment?>>(
+) : BasicSectionView<Pair<DomainResult.Status, Comment?>, Unit, CommentDetailSectionViewModel>(
     viewModel,
     masterList
 ) {

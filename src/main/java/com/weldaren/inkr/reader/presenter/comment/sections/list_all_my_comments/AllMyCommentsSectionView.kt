@@ -27,7 +27,7 @@ class AllMyCommentsSectionView(
     masterList: MasterList,
     val commentThread: LiveData<DomainResult<CommentThread>>,
     private val onIconClick: ((View, Comment) -> Unit)? = null,
-) : BasicSectionView(viewModel, masterList) {
+) : BasicSectionView<Triple<CommentListData?, Boolean, Boolean>, Unit, AllMyCommentsSectionViewModel>(viewModel, masterList) {
 
     /**
      * Starts false so loadMoreComments can run before the first page arrives.

@@ -16,7 +16,7 @@ import com.weldaren.inkr.reader.presenter.sub_store.SubStoreActivity
  * location is sent as the source with every browse click from this section.
  */
 class StoreCatalogSectionView(viewModel: StoreCatalogSectionViewModel, masterList: MasterList, private val location: String) :
-    BasicSectionView<StoreCatalogPresenterGenre, StoreCatalogSectionViewModel>(viewModel, masterList) {
+    BasicSectionView<List<StoreCatalogPresenterGenre>, Unit, StoreCatalogSectionViewModel>(viewModel, masterList) {
 
     companion object {
         private const val MODEL_PREFIX = "STORE_CATALOG_LIST_"

@@ -30,7 +30,7 @@ import android.view.View
 class CMSTitleSectionView(
     viewModel: CMSTitleSectionEmbedViewModel<*, *>,
     masterList: MasterList
-) : BasicSectionView<List<CMSCatalogTitle>, Int>(
+) : BasicSectionView<List<CMSCatalogTitle>, Int, BasicSectionEmbedViewModel<List<CMSCatalogTitle>, Int>>(
     viewModel as BasicSectionEmbedViewModel<List<CMSCatalogTitle>, Int>,
     masterList
 ) {
@@ -89,7 +89,7 @@ class CMSTitleSectionView(
                                 // The 8dp subtracted matches the 4dp left and right offsets from
                                 // the decoration. Example: width 1080px, spacing 48px, 2 spans,
                                 // 8dp = 24px gives (1080 - 48) / 2 - 24 = 492px.
-                                return (recyclerView.width - recyclerViewSpacing) / spanSize -
+                                return (recyclerView.width - recyclerViewSpacing) / getSpanSize() -
                                         activity.resources.getDimensionPixelSize(
                                             com.briravia.ui_kit.R.dimen.common_space_08dp
                                         )
@@ -128,7 +128,7 @@ class CMSTitleSectionView(
                         .itemWidthCallback(object : ItemWidthCallback {
                             override fun getItemWidth(): Int {
                                 val recyclerView = masterList.recyclerView ?: return 0
-                                return (recyclerView.width - recyclerViewSpacing) / spanSize -
+                                return (recyclerView.width - recyclerViewSpacing) / getSpanSize() -
                                         activity.resources.getDimensionPixelSize(
                                             com.briravia.ui_kit.R.dimen.common_space_08dp
                                         )

@@ -41,7 +41,7 @@ class BookCoverTitleBrowserHeaderSectionView(
         data ?: return null
         val res = ArrayList<MasterListModel>()
         // The display strings below need the activity, so no models are built without one.
-        val activity = getMasterList().getActivity() ?: return null
+        val activity = masterList.getActivity() ?: return null
         val infoBadge = ArrayList<String>()
         //Audience
         var audience: String? = null

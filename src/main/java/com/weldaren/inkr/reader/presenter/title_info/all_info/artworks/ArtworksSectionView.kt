@@ -19,7 +19,7 @@ import com.weldaren.inkr.reader.presenter.title_info.epoxy.TitleInfoTitleEpoxyMo
 import com.weldaren.inkr.reader.presenter.utils.EpoxyModelUtils
 
 class ArtworksSectionView(viewModel: ArtworksSectionEmbedViewModel, masterList: MasterList) :
-    BasicSectionView<ArtworksSectionEmbedViewModel, List<LoadableImage>, Int>(
+    BasicSectionView<List<LoadableImage>, Int, ArtworksSectionEmbedViewModel>(
         viewModel, masterList
     ) {
 
@@ -55,12 +55,12 @@ class ArtworksSectionView(viewModel: ArtworksSectionEmbedViewModel, masterList: 
      * Model order is an 8dp space, the title, an 8dp space, the carousel and a 20dp space. An
      * empty or null list, or a missing activity, yields null instead of models.
      */
-    override fun createItemModels(data: List<LoadableImage>?): List<MasterListModel<*>>? {
+    override fun createItemModels(data: List<LoadableImage>?): List<MasterListModel>? {
         return when {
             data.isNullOrEmpty() -> null
             else -> {
                 val resources = masterList.activity?.resources ?: return null
-                val result = ArrayList<MasterListModel<*>>()
+                val result = ArrayList<MasterListModel>()
                 // Artworks section
                 result.add(
                     EightSpaceEpoxyModel_()

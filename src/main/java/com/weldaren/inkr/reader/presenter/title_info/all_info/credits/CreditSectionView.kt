@@ -19,7 +19,7 @@ import com.weldaren.inkr.reader.presenter.utils.EpoxyModelUtils
 import com.weldaren.inkr.reader.utils.OnSingleClickListener
 
 class CreditSectionView(viewModel: CreditSectionEmbedViewModel<*, *>, masterList: MasterList) :
-    BasicSectionView(viewModel, masterList) {
+    BasicSectionView<List<CreditItem>, Int, CreditSectionEmbedViewModel<*, *>>(viewModel, masterList) {
 
     /**
      * This is lazy and cached, so if there is no activity on first access it stays null for this

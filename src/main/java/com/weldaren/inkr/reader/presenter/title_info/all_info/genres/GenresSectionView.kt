@@ -16,7 +16,7 @@ import com.weldaren.inkr.reader.presenter.title_info.epoxy.TitleInfoTitleEpoxyMo
 class GenresSectionView(
     viewModel: GenresSectionEmbedViewModel,
     masterList: MasterList,
-) : BasicSectionView<List<Genre>, Int>(viewModel, masterList) {
+) : BasicSectionView<List<Genre>, Int, GenresSectionEmbedViewModel>(viewModel, masterList) {
     /**
      * Skeleton ids end with the view model id, so each section's placeholders keep distinct ids.
      * The order follows the real layout: space, title, space, text.

@@ -17,7 +17,7 @@ import com.weldaren.inkr.reader.presenter.title_info.epoxy.TitleInfoTitleEpoxyMo
 class OtherFactsSectionView(
     viewModel: OtherFactsSectionEmbedViewModel,
     masterList: MasterList
-) : BasicSectionView<OtherFactsSectionEmbedViewModel, List<OtherFactItem>>(viewModel, masterList) {
+) : BasicSectionView<List<OtherFactItem>, Unit, OtherFactsSectionEmbedViewModel>(viewModel, masterList) {
 
 
     /**

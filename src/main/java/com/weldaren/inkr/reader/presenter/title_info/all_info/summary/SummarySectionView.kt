@@ -21,7 +21,7 @@ import com.weldaren.inkr.reader.presenter.title_info.epoxy.TitleInfoTitleEpoxyMo
 class SummarySectionView(
     viewModel: SummarySectionEmbedViewModel,
     masterList: MasterList
-) : BasicSectionView<SummarySectionEmbedViewModel, Triple<Boolean, Pair<String, List<String>>, Boolean>, Int>(viewModel, masterList) {
+) : BasicSectionView<Triple<Boolean, Pair<String, List<String>>, Boolean>, Int, SummarySectionEmbedViewModel>(viewModel, masterList) {
 
     fun setLateExpand(lateExpand: Boolean) {
         viewModel.setLateExpand(lateExpand)

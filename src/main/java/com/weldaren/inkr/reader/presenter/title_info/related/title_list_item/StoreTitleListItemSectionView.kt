@@ -22,7 +22,7 @@ import com.weldaren.inkr.reader.utils.getIcon
 abstract class StoreTitleListItemSectionView(
     viewModel: StoreTitleListItemSectionEmbedViewModel,
     masterList: MasterList
-) : BasicSectionView(
+) : BasicSectionView<List<StoreTitleListItem>, Unit, StoreTitleListItemSectionEmbedViewModel>(
     viewModel = viewModel,
     masterList = masterList
 ) {

@@ -7,11 +7,11 @@ import com.weldaren.inkr.reader.domain.entities.page.FocusArea
  * Receives gesture, image load and smart-zoom events from an image item. A pinch reports its start
  * and end scales together with the page it applied to.
  */
-internal interface ImageItemCallback {
+interface ImageItemCallback {
 
-    fun onImagePinch(beginScale: Float, endScale: Float, pageId: String)
+    fun onImagePinch(beginScale: Float, endScale: Float, pageId: String?)
 
-    fun onImageBeginPan(pageId: String)
+    fun onImageBeginPan(pageId: String?)
 
     fun onImagePan(deltaX: Float, deltaY: Float)
 

@@ -208,9 +208,9 @@ data class ICTitle(
         return SectionTitle(
             id = id,
             name = name,
-            releaseStatus = releaseStatus,
-            totalPublishedChapters = totalPublishedChapters,
-            genre = genres,
+            status = releaseStatus,
+            numOfChapters = totalPublishedChapters,
+            keyGenres = genres,
             latestChapterPublishedDate = latestChapterPublishedDate,
             firstChapterFirstPublishedDate = firstChapterFirstPublishedDate,
             lastUpdated = lastUpdated,
@@ -220,14 +220,14 @@ data class ICTitle(
             liked = liked,
             subscribed = subscribed,
             realTimeRead = realTimeRead,
-            richGraphicLogoTypeBanner = RichGraphicLogotypeBanner(
+            richGraphicLogotypeBanner = RichGraphicLogotypeBanner(
                 charactersImageURL = logotypeCharacterImage?.url,
                 logotypeImageURL = logotypeLogotypeImage?.url,
                 bgColor = logotypeBgColor,
                 textColor = logotypeTextColor
             ),
             audienceList = audienceList,
-            smartZoomEnabled = enableSmartZoom,
+            enableSmartZoom = enableSmartZoom,
             ageRating = ageRating,
             dailyRank = dailyRank,
             releaseFrequency = releaseFrequency,
@@ -245,14 +245,14 @@ data class ICTitle(
             dailyReadCount = dailyReadCount,
             isExplicit = isExplicit,
             subscriberBundleEnabled = subscriberBundleEnabled,
-            subscriberAccessTimeInSeconds = subscriberAccessTimeInSecs,
+            subscriberAccessTimeInSecs = subscriberAccessTimeInSecs,
             titleScheduledMonetizationConfig = titleScheduledMonetizationConfig,
             monetizationType = monetizationType,
-            defaultBookCoverImageAsset = defaultBookCover,
-            thumbnailImageAsset = thumbnailImage,
-            squareThumbnailImageAsset = squareThumbnailImage,
-            artworkBookImageAssetList = artworkBookCovers,
-            chapterMonetizationConfig = chapterMonetizationConfig,
+            defaultBookCover = defaultBookCover,
+            thumbnailImage = thumbnailImage,
+            squareThumbnailImage = squareThumbnailImage,
+            artworkBookCovers = artworkBookCovers,
+            chapterScheduledMonetizationConfig = chapterMonetizationConfig,
             coinOnlyListedCoinPrice = coinOnlyListedCoinPrice,
             listedCoinPrice = listedCoinPrice
         )
@@ -593,12 +593,12 @@ data class ICTitle(
             isAvailable = isAvailable,
             lastUpdated = lastUpdated,
             releaseFrequency = releaseFrequency,
-            status = releaseStatus,
+            releaseStatus = releaseStatus,
             styleOrigin = styleOrigin,
             ageRating = ageRating,
             shareLink = shareLink,
             isExplicit = isExplicit,
-            totalPublishedChapters = totalPublishedChapters,
+            numOfChapters = totalPublishedChapters,
             chapters = chapterList?.mapNotNull {
                 // Chapters without a publishedDate are left out of chapters, as are chapters whose
                 // own mapping returns null.
@@ -608,14 +608,14 @@ data class ICTitle(
             latestChapterPublishedDate = latestChapterPublishedDate,
             firstChapterFirstPublishedDate = firstChapterFirstPublishedDate,
             audienceList = audienceList,
-            summary = summary,
+            plotPoints = summary,
             description = description,
             alias = alias,
             artworks = artworks,
             color = color,
             originMedia = originMedia,
-            extras = extras,
-            genres = genres,
+            otherFacts = extras,
+            keyGenres = genres,
             credits = credits?.mapNotNull { it.map(Credit::class.java) },
             readingDirection = readingDirection,
             readingStyle = readingStyle,
@@ -624,13 +624,13 @@ data class ICTitle(
             pagesReadBeforeFullscreenAds = pagesReadBeforeFullscreenAds,
             dailyRank = dailyRank,
             allTimeRank = allTimeRank,
-            read = read,
+            chapterReadCount = read,
             pageReadCount = pageReadCount,
-            likeCount = liked,
-            subscribeCount = subscribed,
-            realTimeRead = realTimeRead,
-            readCount = dailyReadCount,
-            relatedTitles = relatedTitles?.filter { it.icTitle?.isAvailable == true }?.mapNotNull {
+            likedCount = liked,
+            subscribedCount = subscribed,
+            realTimeReadCount = realTimeRead,
+            dailyReadCount = dailyReadCount,
+            relatedTitle = relatedTitles?.filter { it.icTitle?.isAvailable == true }?.mapNotNull {
                 // Nested titles go back through map into DomainTitle, so recursion depth follows
                 // the nesting of relatedTitles in the JSON. A nested title with an empty id or
                 // name maps to null, but its entry is still kept with a null title.
@@ -639,17 +639,17 @@ data class ICTitle(
                     relationship = TitleRelationship.fromValue(it.relationship)
                 )
             },
-            commentThread = commentThread,
+            commentThreadId = commentThread,
             commentTotalCount = commentTotalCount,
             commentCount = commentTotalCount,
             bulkDiscountEnable = bulkDiscountEnable,
-            nearestSchedulePublishedChapterDate = nearestSchedulePublishChapterDate,
+            nearestSchedulePublishChapterDate = nearestSchedulePublishChapterDate,
             comingSoonChapterStats = comingSoonChapterStats,
             totalCoinOnlyChapters = totalCoinOnlyChapters,
             totalSubscriptionChapters = totalSubscriptionChapters,
-            monetizationType = monetizationType,
-            coinListedCoinPrice = coinOnlyListedCoinPrice,
-            riyalListedCoinPrice = listedCoinPrice,
+            monetizationType = monetizationType!!,
+            coinOnlyListedCoinPrice = coinOnlyListedCoinPrice,
+            listedCoinPrice = listedCoinPrice,
             coinPerChapter = coinPerChapter,
             isRemovedFromSale = isRemovedFromSale,
             subscriberBundleEnabled = subscriberBundleEnabled,
@@ -659,14 +659,14 @@ data class ICTitle(
             defaultBookCover = defaultBookCover,
             thumbnailImage = thumbnailImage,
             squareThumbnailImage = squareThumbnailImage,
-            artWorkImages = artworkBookCovers,
+            artworkBookCovers = artworkBookCovers,
             logotypeCharacterImage = logotypeCharacterImage,
             logotypeLogotypeImage = logotypeLogotypeImage,
             logotypeBgColor = logotypeBgColor,
             logotypeTextColor = logotypeTextColor,
-            originalLanguageShortCode = originalLanguage,
+            originalLanguage = originalLanguage,
             isINKRLocalized = isINKRLocalized,
-            nearestScheduledPublishedChapters = chapterList?.mapNotNull {
+            scheduleChapters = chapterList?.mapNotNull {
                 // This is a second pass over the same chapterList, keeping chapters that have a
                 // schedulePublishDate. A chapter carrying both dates appears in both chapters and
                 // nearestScheduledPublishedChapters.

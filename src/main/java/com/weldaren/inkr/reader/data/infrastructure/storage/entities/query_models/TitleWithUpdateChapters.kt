@@ -22,11 +22,11 @@ data class TitleWithUpdateChapters(
             // Counts are passed through unchanged. addedDate is always set, while openedDate is
             // null if the title was never opened.
             LibrarySyncedTitleWithUpdatedChapters(
-                titleId = subscribedTitle.titleId,
-                openedDate = subscribedTitle.openedDate?.let { Date(it) },
-                addedDate = Date(subscribedTitle.addedAt),
-                numOfNewChapter = numOfNewChapter,
-                numOfUnreadChapter = numOfUnreadChapter,
+                oid = subscribedTitle.titleId,
+                lastOpened = subscribedTitle.openedDate?.let { Date(it) },
+                addDate = Date(subscribedTitle.addedAt),
+                numOfNewChapters = numOfNewChapter,
+                numOfUnreadChapters = numOfUnreadChapter,
             ) as Type
         } else super.map(clazzType)
     }

@@ -39,18 +39,18 @@ data class TitleWithoutChapterSectionData(
             name = title.name,
             status = TitleStatus.fromValue(title.status),
             numOfChapters = title.numOfChapters,
-            genres = genresRefs.sortedBy { it.order }.mapNotNull {
+            keyGenres = genresRefs.sortedBy { it.order }.mapNotNull {
                 // Genres follow the cross-ref order, not the order of the genres list; a ref whose
                 // genre is not in the list is dropped.
                 genresMap[it.genreId]?.map(Genre::class.java)
             },
             latestChapterPublishedDate = title.latestChapterPublishedDate?.let { Date(it) },
-            firstChapterPublishedDate = title.firstChapterFirstPublishedDate?.let { Date(it) },
+            firstChapterFirstPublishedDate = title.firstChapterFirstPublishedDate?.let { Date(it) },
             lastUpdated = title.lastUpdated?.let { Date(it) },
-            countRead = title.read,
+            read = title.read,
             pageReadCount = title.pageReadCount,
-            countLiked = title.liked,
-            countSubscribed = title.subscribed,
+            liked = title.liked,
+            subscribed = title.subscribed,
             realTimeRead = title.realTimeRead,
             audienceList = title.audienceList,
             enableSmartZoom = title.enableSmartZoom ?: false,
@@ -67,14 +67,14 @@ data class TitleWithoutChapterSectionData(
             coinPerChapter = title.coinPerChapter,
             totalCoinOnlyChapters = title.totalCoinOnlyChapters,
             totalSubscriptionChapters = title.totalSubscriptionChapters,
-            totalLockedPremiumLockedChapters = 0,
-            totalSubscriberAccessChapters = 0,
+            noOfPublishedChaptersLast7Days = 0,
+            noOfPublishedChaptersLast14Days = 0,
             allTimeRank = title.allTimeRank,
             isRemovedFromSale = title.isRemovedFromSale,
             dailyReadCount = title.dailyReadCount,
             isExplicit = title.isExplicit,
             subscriberBundleEnabled = title.subscriberBundleEnabled,
-            subscriberAccessTimeInSeconds = title.subscriberAccessTimeInSecs,
+            subscriberAccessTimeInSecs = title.subscriberAccessTimeInSecs,
             titleScheduledMonetizationConfig = title.titleScheduledMonetizationConfig,
             monetizationType = MonetizationType.fromString(title.monetizationType),
             defaultBookCover = imageAssets?.find {
@@ -83,12 +83,12 @@ data class TitleWithoutChapterSectionData(
             }?.let {
                 it.toImageAsset()
             },
-            thumbnail = imageAssets?.find {
+            thumbnailImage = imageAssets?.find {
                 it.id == title.thumbnailImageId
             }?.let {
                 it.toImageAsset()
             },
-            bannerThumbnail = imageAssets?.find {
+            squareThumbnailImage = imageAssets?.find {
                 it.id == title.squareThumbnailImageId
             }?.let {
                 it.toImageAsset()

@@ -18,7 +18,7 @@ class AccountPromptSectionView(
     viewModel: AccountPromptSectionEmbedViewModel,
     masterList: MasterList,
     private val location: String,
-) : BasicSectionView<AccountPromptSectionEmbedViewModel, Pair<Triple<Int, Int, Int>, InkPackage>, Unit>(
+) : BasicSectionView<Pair<Triple<Int, Int, Int>, InkPackage>, Unit, AccountPromptSectionEmbedViewModel>(
     viewModel,
     masterList,
 ) {

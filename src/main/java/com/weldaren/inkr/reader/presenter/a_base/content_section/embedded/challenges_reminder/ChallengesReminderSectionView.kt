@@ -18,7 +18,7 @@ import java.util.Deque
 class ChallengesReminderSectionView(
     viewModel: ChallengesReminderSectionEmbedViewModel,
     masterList: MasterList
-) : BasicSectionView<Pair<List<Challenge>?, InkConfig?>, Unit>(viewModel, masterList) {
+) : BasicSectionView<Pair<List<Challenge>?, InkConfig?>, Unit, ChallengesReminderSectionEmbedViewModel>(viewModel, masterList) {
     override fun onCreate(isLazy: Boolean) {
         super.onCreate(isLazy)
         (viewModel as ChallengesReminderSectionEmbedViewModel).viewAcceptedChallengesEvent.observe(
@@ -32,15 +32,15 @@ class ChallengesReminderSectionView(
         }
     }
 
-    override fun createSkeletonModel(skeletonData: Unit?): List<MasterListModel<*>> {
-        return mutableListOf<MasterListModel<*>>().apply {
+    override fun createSkeletonModel(skeletonData: Unit?): List<MasterListModel> {
+        return mutableListOf<MasterListModel>().apply {
             add(EightSpaceEpoxyModel_().id("CHALLENGES_REMINDER_SKELETON_TOP_SPACE"))
             add(ChallengesReminderSkeletonEpoxyModel_().id("CHALLENGES_REMINDER_SKELETON"))
             add(TwentySpaceEpoxyModel_().id("CHALLENGES_REMINDER_SKELETON_BOTTOM_SPACE"))
         }
     }
 
-    override fun createItemModels(data: Pair<List<Challenge>?, InkConfig?>?): List<MasterListModel<*>>? {
+    override fun createItemModels(data: Pair<List<Challenge>?, InkConfig?>?): List<MasterListModel>? {
         data ?: return null
         val challenges = data.first
         val inkConfig = data.second
@@ -138,7 +138,7 @@ class ChallengesReminderSectionView(
             }
         }
 
-        return mutableListOf<MasterListModel<*>>().apply {
+        return mutableListOf<MasterListModel>().apply {
             add(
                 ChallengesReminderEpoxyModel_()
                     .id("CHALLENGES_REMINDER")

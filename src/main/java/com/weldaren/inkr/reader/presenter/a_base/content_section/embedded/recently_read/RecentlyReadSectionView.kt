@@ -40,7 +40,7 @@ class RecentlyReadSectionView(
     viewModel: RecentlyReadSectionEmbedViewModel,
     masterList: MasterList
 ) :
-    BasicSectionView<List<TitleWithSavingInfo<RecentlyReadTitle>>, Int>(
+    BasicSectionView<List<TitleWithSavingInfo<RecentlyReadTitle>>, Int, RecentlyReadSectionEmbedViewModel>(
         viewModel,
         masterList
     ) {

@@ -158,7 +158,7 @@ class ResumeReadingSectionEmbedViewModelImpl @AssistedInject constructor(
                                 // Only one value is taken here. A later change to review mode
                                 // takes effect only when the recently-read source emits again.
                                 val reviewModeConfig =
-                                    appConfigRepository.appReviewModeConfig.firstOrNull()
+                                    appConfigRepository.getAppReviewModeConfig().firstOrNull()
 
                                 // In app review mode, explicit and mature titles are hidden
                                 val filterExplicitTitle =

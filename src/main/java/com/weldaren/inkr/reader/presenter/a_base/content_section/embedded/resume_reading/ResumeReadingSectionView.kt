@@ -42,7 +42,7 @@ import kotlin.math.roundToInt
 class ResumeReadingSectionView(
     viewModel: ResumeReadingSectionEmbedViewModel<*, *>,
     masterList: MasterList
-) : BasicSectionView(viewModel, masterList) {
+) : BasicSectionView<List<TitleWithSavingInfo<RecentlyReadTitle>>, Unit, ResumeReadingSectionEmbedViewModel<*, *>>(viewModel, masterList) {
 
     companion object {
         /**

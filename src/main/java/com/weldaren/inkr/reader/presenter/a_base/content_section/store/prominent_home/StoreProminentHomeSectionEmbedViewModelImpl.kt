@@ -265,7 +265,7 @@ class StoreProminentHomeSectionEmbedViewModelImpl @AssistedInject constructor(
             /**
              * 1. Any [titleScheduledMonetizationConfig] on sale
              */
-            titleScheduledMonetizationConfig?.isSaleOn == true -> {
+            titleScheduledMonetizationConfig?.isSaleOn() == true -> {
                 ContextBadge.Promo()
             }
             /**

@@ -29,7 +29,7 @@ class StoreShortcutSectionView(
     viewModel: StoreShortcutSectionViewModel,
     masterList: MasterList,
     private val location: String?
-) : BasicSectionView<StoreShortcutSectionViewModel>(viewModel, masterList) {
+) : BasicSectionView<List<StoreShortcutViewData>, Unit, StoreShortcutSectionViewModel>(viewModel, masterList) {
 
     private val itemSpacing: Int by lazy {
         // Each lazy size is computed once. If the activity is missing on first access, 0 stays

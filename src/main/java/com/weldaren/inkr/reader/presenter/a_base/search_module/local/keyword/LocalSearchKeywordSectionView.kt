@@ -14,7 +14,7 @@ import com.weldaren.inkr.reader.presenter.main.catalog.search.suggestion_detail.
 
 class LocalSearchKeywordSectionView(viewModel: LocalSearchKeywordSectionViewModel,
                                     masterList: MasterList
-) : BasicSectionView<LocalSearchKeywordSectionViewModel, List<Keyword>>(viewModel, masterList) {
+) : BasicSectionView<List<Keyword>, Int, LocalSearchKeywordSectionViewModel>(viewModel, masterList) {
 
     /**
      * 12dp in pixels, e.g. 24 at density 2.0, or 0 when the list has no activity.

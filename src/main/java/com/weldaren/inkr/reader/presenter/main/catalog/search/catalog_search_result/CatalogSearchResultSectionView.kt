@@ -34,7 +34,7 @@ import com.weldaren.inkr.reader.utils.startTitleInfoActivity
 class CatalogSearchResultSectionView(
     viewModel: CatalogSearchResultSectionEmbedViewModel<*, *>,
     masterList: MasterList
-) : GridSearchResultSectionView(viewModel, masterList) {
+) : GridSearchResultSectionView<TitleWithSavingInfo<BasicTitle>, Int, CatalogSearchResultSectionEmbedViewModel<*, *>>(viewModel, masterList) {
 
     /**
      * Lazy caches the first result: if no activity is attached on first access, 0 is kept for
@@ -92,7 +92,7 @@ class CatalogSearchResultSectionView(
         models += SearchSectionHeaderEpoxyModel_()
             .id("LIBRARY_HEADER")
             .title(activity.getString(R.string.search_section_in_your_library))
-            .showSeeAllButton(data.size > spanSize)
+            .showSeeAllButton(data.size > getSpanSize())
             .onSeeAllClickedListener {
                 SuggestionDetailActivity.show(
                     it.context, SuggestionItem(
@@ -105,7 +105,7 @@ class CatalogSearchResultSectionView(
             .fullSpanSize(true)
         // Items past the span size are skipped, so the section shows at most one row's worth.
         data.forEachIndexed { index, titleInfo ->
-            if (index >= spanSize) return@forEachIndexed
+            if (index >= getSpanSize()) return@forEachIndexed
             models += epoxyModelForItem(activity, titleInfo)
         }
         return models

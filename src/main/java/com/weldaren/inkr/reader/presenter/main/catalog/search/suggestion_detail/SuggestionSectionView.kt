@@ -35,9 +35,9 @@ import com.weldaren.inkr.reader.domain.entities.TitleBottomSheetOption
  * Returns null when data is null or empty or the activity is gone.
  */
 class SuggestionSectionView(
-    viewModel: GridSearchResultSectionViewModel,
+    viewModel: GridSearchResultSectionViewModel<*, *>,
     masterList: MasterList
-) : GridSearchResultSectionView(viewModel, masterList) {
+) : GridSearchResultSectionView<TitleWithSavingInfo<BasicTitle>, Int, GridSearchResultSectionViewModel<*, *>>(viewModel, masterList) {
 
     //region PROPERTIES
     val location: String

@@ -40,7 +40,7 @@ class StoreBrowseSectionViewV2(
     viewModel: StoreBrowseSectionViewV2ViewModel,
     masterList: MasterList,
     private val location: String
-) : GridSearchResultSectionView(viewModel, masterList) {
+) : GridSearchResultSectionView<ContentSectionItem.Title, Int, StoreBrowseSectionViewV2ViewModel>(viewModel, masterList) {
     companion object {
         private const val MODEL_PREFIX = "STORE_BROWSE_LIST_"
     }
@@ -87,7 +87,7 @@ class StoreBrowseSectionViewV2(
      * Two columns in portrait and four in landscape. Returns 0 when no activity is attached.
      */
     override fun getSpanSize(): Int {
-        val activity = this.getMasterList().getActivity() ?: return 0
+        val activity = masterList.getActivity() ?: return 0
         return if (activity.resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) 2 else 4
     }
 
@@ -167,18 +167,18 @@ class StoreBrowseSectionViewV2(
     override fun createItemModels(data: List<ContentSectionItem.Title>?): List<MasterListModel>? {
         // Only StoreBrowseFragment shows an empty-state cell. Other hosts get null.
         if (data.isNullOrEmpty()) {
-            return if (this.getMasterList() is StoreBrowseFragment) {
+            return if (masterList is StoreBrowseFragment) {
                 listOf(EmptyStateEpoxyModel_().id("EMPTY_STATE").fullSpanSize(true))
             } else {
                 null
             }
         }
-        val activity = this.getMasterList().getActivity() ?: return null
+        val activity = masterList.getActivity() ?: return null
 
         // Replaces the fragment's id list with the ids of this data, in order, leaving out null
         // ids. A failure here is only printed, so the models are still built.
-        if (getMasterList() is StoreBrowseFragment) {
-            (getMasterList() as StoreBrowseFragment).getCurrentScreenTitleIds()?.let { list ->
+        if (masterList is StoreBrowseFragment) {
+            (masterList as StoreBrowseFragment).getCurrentScreenTitleIds()?.let { list ->
                 try {
                     list.clear()
                     list.addAll(data.mapNotNull { it.title.id })
@@ -292,11 +292,11 @@ class StoreBrowseSectionViewV2(
     override fun createSpanInfo(): BasicSectionView.SpanInfo {
         return object : BasicSectionView.SpanInfo() {
             private val spacing16dp: Int by lazy {
-                val activity = getMasterList().getActivity() ?: return@lazy 0
+                val activity = masterList.getActivity() ?: return@lazy 0
                 MiscUtils.dpToPx(activity, 16f).toInt()
             }
             private val spacing12dp: Int by lazy {
-                val activity = getMasterList().getActivity() ?: return@lazy 0
+                val activity = masterList.getActivity() ?: return@lazy 0
                 MiscUtils.dpToPx(activity, 12f).toInt()
             }
 
@@ -305,12 +305,12 @@ class StoreBrowseSectionViewV2(
              * than itemWidth. The decoration below makes up the difference.
              */
             private val columnWidth: Int by lazy {
-                val rv = getMasterList().getRecyclerView() ?: return@lazy 0
+                val rv = masterList.getRecyclerView() ?: return@lazy 0
                 rv.width / getSpanSize()
             }
 
             private val endSpacing: Int by lazy {
-                val activity = getMasterList().getActivity() ?: return@lazy 0
+                val activity = masterList.getActivity() ?: return@lazy 0
                 MiscUtils.dpToPx(activity, 4f).toInt()
             }
             override fun getSpanCount(): Int {
@@ -334,7 +334,7 @@ class StoreBrowseSectionViewV2(
                         // right inset everywhere except the search result screen.
                         if (itemLayoutId == R.layout.layout_item_sort_header) {
                             outRect.top = spacing12dp
-                            if (this@StoreBrowseSectionViewV2.getMasterList() !is StoreBrowseSearchResultFragment) {
+                            if (this@StoreBrowseSectionViewV2.masterList !is StoreBrowseSearchResultFragment) {
                                 outRect.right = endSpacing
                                 outRect.left = spacing16dp
                             } else {

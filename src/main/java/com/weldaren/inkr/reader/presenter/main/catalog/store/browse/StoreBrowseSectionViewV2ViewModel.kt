@@ -130,7 +130,7 @@ class StoreBrowseSectionViewV2ViewModel @AssistedInject constructor(
                     is StoreCatalogSearchType.Theme.Popular.OfReadWithInk -> {
                         list.add(getAudienceInfo(title))
                         title.numOfChapters?.let {
-                            list.add(InfoArea.Chapters(numOfChapters = it))
+                            list.add(InfoArea.Chapters(totalPublishedChapters = it))
                         }
                     }
 
@@ -143,7 +143,7 @@ class StoreBrowseSectionViewV2ViewModel @AssistedInject constructor(
                         // and 5 subscription chapters shows 35 free.
                         list.add(
                             InfoArea.FreeChapters(
-                                numOfChapters = (title.numOfChapters ?: 0)
+                                numberOfFreeChapters = (title.numOfChapters ?: 0)
                                     .minus((title.totalCoinOnlyChapters ?: 0))
                                     .minus((title.totalSubscriptionChapters ?: 0))
                             )
@@ -152,7 +152,7 @@ class StoreBrowseSectionViewV2ViewModel @AssistedInject constructor(
 
                     else -> {
                         title.numOfChapters?.let {
-                            list.add(InfoArea.Chapters(numOfChapters = it))
+                            list.add(InfoArea.Chapters(totalPublishedChapters = it))
                         }
 
                         // Only the four listed statuses add a badge. Any other status adds nothing
@@ -160,7 +160,7 @@ class StoreBrowseSectionViewV2ViewModel @AssistedInject constructor(
                         when (title.status) {
                             TitleStatus.ONGOING -> {
                                 // A missing release frequency is shown as 0.
-                                InfoArea.OnGoing(releaseFrequency = title.releaseFrequency ?: 0)
+                                InfoArea.OnGoing(time = title.releaseFrequency ?: 0)
                             }
                             TitleStatus.COMPLETED -> {
                                 InfoArea.Completed
@@ -186,7 +186,7 @@ class StoreBrowseSectionViewV2ViewModel @AssistedInject constructor(
 
                         list.add(
                             InfoArea.FreeChapters(
-                                numOfChapters = (title.numOfChapters ?: 0)
+                                numberOfFreeChapters = (title.numOfChapters ?: 0)
                                     .minus((title.totalCoinOnlyChapters ?: 0))
                                     .minus((title.totalSubscriptionChapters ?: 0))
                             )
@@ -200,7 +200,7 @@ class StoreBrowseSectionViewV2ViewModel @AssistedInject constructor(
                         // date, not the latest update.
                         title.firstChapterFirstPublishedDate?.let {
                             list.add(
-                                InfoArea.LastUpdated(updatedDate = it)
+                                InfoArea.LastUpdated(latestChapterFirstPublishedDate = it)
                             )
                         }
                     }
@@ -213,7 +213,7 @@ class StoreBrowseSectionViewV2ViewModel @AssistedInject constructor(
                         list.add(getAudienceInfo(title))
                         list.add(
                             InfoArea.FreeChapters(
-                                numOfChapters = (title.numOfChapters ?: 0)
+                                numberOfFreeChapters = (title.numOfChapters ?: 0)
                                     .minus((title.totalCoinOnlyChapters ?: 0))
                                     .minus((title.totalSubscriptionChapters ?: 0))
                             )
@@ -221,12 +221,12 @@ class StoreBrowseSectionViewV2ViewModel @AssistedInject constructor(
                     }
                     else -> {
                         title.numOfChapters?.let {
-                            list.add(InfoArea.Chapters(numOfChapters = it))
+                            list.add(InfoArea.Chapters(totalPublishedChapters = it))
                         }
 
                         when (title.status) {
                             TitleStatus.ONGOING -> {
-                                InfoArea.OnGoing(releaseFrequency = title.releaseFrequency ?: 0)
+                                InfoArea.OnGoing(time = title.releaseFrequency ?: 0)
                             }
                             TitleStatus.COMPLETED -> {
                                 InfoArea.Completed
@@ -253,7 +253,7 @@ class StoreBrowseSectionViewV2ViewModel @AssistedInject constructor(
                         // after the audience. Titles without that date show only the audience.
                         title.latestChapterPublishedDate?.let {
                             list.add(
-                                InfoArea.LastUpdated(updatedDate = it)
+                                InfoArea.LastUpdated(latestChapterFirstPublishedDate = it)
                             )
                         }
                     }
@@ -269,12 +269,12 @@ class StoreBrowseSectionViewV2ViewModel @AssistedInject constructor(
                         // and the latest chapter date, each added only when present.
                         title.numOfChapters?.let {
                             list.add(
-                                InfoArea.Chapters(numOfChapters = it)
+                                InfoArea.Chapters(totalPublishedChapters = it)
                             )
                         }
                         title.latestChapterPublishedDate?.let {
                             list.add(
-                                InfoArea.LastUpdated(updatedDate = it)
+                                InfoArea.LastUpdated(latestChapterFirstPublishedDate = it)
                             )
                         }
                     }
@@ -284,7 +284,7 @@ class StoreBrowseSectionViewV2ViewModel @AssistedInject constructor(
 
                         list.add(
                             InfoArea.FreeChapters(
-                                numOfChapters = (title.numOfChapters ?: 0)
+                                numberOfFreeChapters = (title.numOfChapters ?: 0)
                                     .minus((title.totalCoinOnlyChapters ?: 0))
                                     .minus((title.totalSubscriptionChapters ?: 0))
                             )
@@ -292,12 +292,12 @@ class StoreBrowseSectionViewV2ViewModel @AssistedInject constructor(
                     }
                     else -> {
                         title.numOfChapters?.let {
-                            list.add(InfoArea.Chapters(numOfChapters = it))
+                            list.add(InfoArea.Chapters(totalPublishedChapters = it))
                         }
 
                         when (title.status) {
                             TitleStatus.ONGOING -> {
-                                InfoArea.OnGoing(releaseFrequency = title.releaseFrequency ?: 0)
+                                InfoArea.OnGoing(time = title.releaseFrequency ?: 0)
                             }
                             TitleStatus.COMPLETED -> {
                                 InfoArea.Completed
@@ -323,7 +323,7 @@ class StoreBrowseSectionViewV2ViewModel @AssistedInject constructor(
     private fun getAudienceInfo(title: SectionTitle): InfoArea {
         // An empty or null audience list yields an audience of "".
         var audienceInfo: InfoArea = InfoArea.Audiences(
-            audience = title.audienceList?.firstOrNull() ?: ""
+            titleFirstAudience = title.audienceList?.firstOrNull() ?: ""
         )
 
         // Fall back to the first key genre when the audience has no display text

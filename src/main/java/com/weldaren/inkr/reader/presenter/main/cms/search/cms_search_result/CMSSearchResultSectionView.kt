@@ -49,7 +49,7 @@ class CMSSearchResultSectionView(
                         val rv = masterList.recyclerView ?: return 0
                         // Subtract the outer spacing on both sides and split the rest across the
                         // span count, e.g. (1080 - 16 * 2) / 3 = 349.
-                        return (rv.width - (spacing * 2)) / spanSize
+                        return (rv.width - (spacing * 2)) / getSpanSize()
                     }
                 }
             )

@@ -8,6 +8,8 @@ import androidx.lifecycle.viewModelScope
 
 import com.weldaren.inkr.android.masterlist.utils.DataResult
 import com.weldaren.inkr.reader.data.icd.ICDClient
+import com.weldaren.inkr.reader.data.icd.model.IKImage
+import com.weldaren.inkr.reader.data.icd.model.title.IKTitle
 import com.weldaren.inkr.reader.data.icd.local.models.ICDError
 import com.weldaren.inkr.reader.data.icd.local.models.ICDResult
 import com.weldaren.inkr.reader.domain.entities.AgeRating
@@ -79,7 +81,7 @@ abstract class LibraryTitlesViewModel<SyncedTitleModel: LibrarySyncedModel, Data
                             ?.firstSuccessOrError()?.data?.isInkrExtraUser == true
                         // Kept on the property so code outside the flow can read the latest value.
                         this@LibraryTitlesViewModel.isSubscriber = isSubscriber
-                        emitAll(icdClient.getIKObjectsFromDBThenNetwork(
+                        emitAll(icdClient.getIKObjectsFromDBThenNetwork<IKTitle>(
                             ids = titleIds,
                             requestFields = LibraryDataModel.requestFields
                         ).map {
@@ -114,7 +116,7 @@ abstract class LibraryTitlesViewModel<SyncedTitleModel: LibrarySyncedModel, Data
                         // Titles without a thumbnail are left out of the image request.
                         val thumbnailImageOIds = allTitles.mapNotNull { it.thumbnailImage }
                         val mapIESaving = HashMap<String, Int>()
-                        emitAll(icdClient.getIKObjectsFromDBThenNetwork(
+                        emitAll(icdClient.getIKObjectsFromDBThenNetwork<IKImage>(
                             ids = thumbnailImageOIds,
                             requestFields = emptyList()
                         ).mapLatest { ikImageResult ->

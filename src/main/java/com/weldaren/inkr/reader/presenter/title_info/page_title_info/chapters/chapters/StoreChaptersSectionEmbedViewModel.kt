@@ -97,8 +97,9 @@ class StoreChaptersSectionEmbedViewModel @AssistedInject constructor(
      */
     private val chapterLockedStatusFlow: Flow<Map<String, ChapterLockedStatus>> =
         ikChapterFlow.flatMapLatest { result ->
-            if (result is ICDResult.Success) {
-                calculateChapterLockedStatusUseCase.execute(result.data)
+            val titleId = titleId
+            if (titleId != null && result is ICDResult.Success) {
+                calculateChapterLockedStatusUseCase.execute(titleId, result.data)
             } else {
                 // Emits nothing for non-success results
                 flow<Map<String, ChapterLockedStatus>> {

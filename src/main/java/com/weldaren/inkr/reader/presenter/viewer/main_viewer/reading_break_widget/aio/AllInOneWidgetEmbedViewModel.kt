@@ -55,6 +55,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onEach
@@ -108,9 +109,12 @@ class AllInOneWidgetEmbedViewModel @AssistedInject constructor(
      */
     private val ikChaptersWithLockedStatusFlow: Flow<ICDResult<Pair<List<IKChapter>, Map<String, ChapterLockedStatus>>, ICDError>> =
         icdClient.observeLocalObjects<IKChapter>(listOf(info.chapterId))
-            .flatMapLatest { ikChapters ->
-                calculateChapterLockedStatusUseCase.execute(ikChapters).map { lockedStatuses ->
-                    ICDResult.Success(ikChapters to lockedStatuses)
+            .flatMapLatest { result ->
+                when (result) {
+                    is ICDResult.Success -> calculateChapterLockedStatusUseCase.execute(info.titleId, result.data).map { lockedStatuses ->
+                        ICDResult.Success(result.data to lockedStatuses)
+                    }
+                    is ICDResult.Error -> flowOf(result)
                 }
             }.flowOn(Dispatchers.IO)
 
@@ -126,9 +130,9 @@ class AllInOneWidgetEmbedViewModel @AssistedInject constructor(
                         val ikChapter = ikChapters.first()
                         // If lockedStatuses has no entry for this chapter id, the chapter is built
                         // with a null status.
-                        DomainResult.Success(Chapter(ikChapter, lockedStatuses[ikChapter.id]))
+                        DomainResult.success(Chapter.fromIKChapter(ikChapter, lockedStatuses[ikChapter.oid] ?: ChapterLockedStatus.LOCKED))
                     }
-                    is ICDResult.Error -> DomainResult.Error(result.error)
+                    is ICDResult.Error -> DomainResult.error(result.exception)
                 }
             }
             .asLiveData(coroutineScope)

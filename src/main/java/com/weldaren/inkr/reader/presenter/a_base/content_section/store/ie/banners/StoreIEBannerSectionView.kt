@@ -29,7 +29,7 @@ class StoreIEBannerSectionView(
     viewModel: StoreIEBannerEmbedSectionViewModel<*, *>,
     masterList: MasterList,
     private val location: String? = null
-) : BasicSectionView<List<StoreExploreMoreBanner>, StoreIEBannerEmbedSectionViewModel<*, *>>(
+) : BasicSectionView<List<StoreExploreMoreBanner>, Unit, StoreIEBannerEmbedSectionViewModel<*, *>>(
     viewModel,
     masterList
 ) {

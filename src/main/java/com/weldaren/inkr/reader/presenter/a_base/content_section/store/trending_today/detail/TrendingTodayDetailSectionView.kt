@@ -19,7 +19,7 @@ import com.weldaren.inkr.reader.utils.startTitleInfoActivity
 class TrendingTodayDetailSectionView(
     viewModel: TrendingTodayDetailSectionViewModel,
     masterList: MasterList,
-) : BasicSectionView<ContentSectionItem.Title, Unit>(
+) : BasicSectionView<List<ContentSectionItem.Title>, Unit, TrendingTodayDetailSectionViewModel>(
     viewModel,
     masterList,
 ) {

@@ -134,7 +134,7 @@ class TrendingTodayDetailSectionViewModel @AssistedInject constructor(
         }
         (when (title.status) {
             // An ongoing title with no release frequency gets a frequency of 0.
-            TitleStatus.ONGOING -> InfoArea.OnGoing(frequency = title.releaseFrequency ?: 0)
+            TitleStatus.ONGOING -> InfoArea.OnGoing(time = title.releaseFrequency ?: 0)
             TitleStatus.COMPLETED -> InfoArea.Completed
             TitleStatus.DROPPED -> InfoArea.Dropped
             TitleStatus.ON_HOLD -> InfoArea.OnHold

@@ -30,7 +30,7 @@ import com.weldaren.inkr.reader.utils.getIcon
 import com.weldaren.inkr.reader.utils.startTitleInfoActivity
 
 class ServerSearchOnComicSectionView (viewModel: ServerSearchOnComicEmbedViewModel<*,*>, masterList: MasterList,
-private val onReEnterClick : OnReEnterClick): GridSearchResultSectionView<TitleWithSavingInfo<BasicTitle>>(viewModel, masterList) {
+private val onReEnterClick : OnReEnterClick): GridSearchResultSectionView<TitleWithSavingInfo<BasicTitle>, Int, ServerSearchOnComicEmbedViewModel<*,*>>(viewModel, masterList) {
 
 
     override fun createSkeletonModel(skeletonData: Int?): List<MasterListModel>? {
@@ -177,10 +177,9 @@ private val onReEnterClick : OnReEnterClick): GridSearchResultSectionView<TitleW
             }
     }
 
-    override fun createSpanInfo(): BasicSectionView.SpanInfo? {
+    override fun createSpanInfo(): BasicSectionView.SpanInfo {
         return object : BasicSectionView.SpanInfo() {
-            override val spanCount: Int
-                get() = this@ServerSearchOnComicSectionView.spanCount
+            override fun getSpanCount(): Int = this@ServerSearchOnComicSectionView.spanCount
 
             override fun getItemDecoration(): MasterGridItemDecoration? {
                 return object : MasterGridItemDecoration() {

@@ -20,16 +20,16 @@ import com.weldaren.inkr.reader.presenter.main.catalog.search.suggestion_detail.
 class ServerSearchSuggestSectionView(
     viewModel: ServerSearchSuggestEmbedViewModel<*, *>,
     masterList: MasterList,
-) : GridSearchResultSectionView<List<SuggestionItem>, SuggestionItem>(
+) : GridSearchResultSectionView<SuggestionItem, Int, GridSearchResultSectionViewModel<*, *>>(
     viewModel as GridSearchResultSectionViewModel<List<SuggestionItem>, SuggestionItem>,
     masterList
 ) {
 
-    override fun createItemModels(data: List<SuggestionItem>?): List<MasterListModel<*, *>>? {
+    override fun createItemModels(data: List<SuggestionItem>?): List<MasterListModel>? {
         // With no suggestions the section returns null instead of showing a header over an empty
         // list.
         if (data.isNullOrEmpty()) return null
-        val epoxyModels = mutableListOf<MasterListModel<*, *>>()
+        val epoxyModels = mutableListOf<MasterListModel>()
         // The header always comes first and spans the full row, so it sits above every suggestion.
         epoxyModels += SearchSuggestionHeaderEpoxyModel_()
             .id("SUGGESTION_HEADER")
@@ -51,9 +51,9 @@ class ServerSearchSuggestSectionView(
     override fun epoxyModelForItem(
         context: Activity,
         item: SuggestionItem
-    ): MasterListModel<*, *> = SearchSuggestionItemEpoxyModel_().id("NULL")
+    ): MasterListModel = SearchSuggestionItemEpoxyModel_().id("NULL")
 
-    override fun createSpanInfo(): BasicSectionView.SpanInfo? {
+    override fun createSpanInfo(): BasicSectionView.SpanInfo {
         return object : BasicSectionView.SpanInfo() {
             /**
              * Computed once on first use. If the list has no activity at that moment, it stays 0

@@ -20,7 +20,7 @@ import java.util.Locale
 class EditUpdateTitleSectionView(
     viewModel: EditUpdateTitleSectionEmbedViewModel<*, *>,
     masterList: MasterList
-) : BasicSectionView<List<UpdateTitle>, LoadableImage>(
+) : BasicSectionView<List<UpdateTitle>, LoadableImage, BasicSectionEmbedViewModel<List<UpdateTitle>, LoadableImage>>(
     viewModel as BasicSectionEmbedViewModel<List<UpdateTitle>, LoadableImage>,
     masterList
 ) {

@@ -31,9 +31,9 @@ import com.weldaren.inkr.reader.utils.getIcon
 import com.weldaren.inkr.reader.utils.startTitleInfoActivity
 
 class FilterTitlesSearchResultSectionView(
-    viewModel: GridSearchResultSectionViewModel,
+    viewModel: GridSearchResultSectionViewModel<*, *>,
     masterList: MasterList,
-) : GridSearchResultSectionView(viewModel, masterList) {
+) : GridSearchResultSectionView<TitleWithSavingInfo<SectionTitle>, Int, GridSearchResultSectionViewModel<*, *>>(viewModel, masterList) {
 
     /**
      * Lazy caches the first result, so if the activity is gone on first access, the spacing stays
@@ -101,17 +101,15 @@ class FilterTitlesSearchResultSectionView(
         return models
     }
 
-    override val spanSize: Int
-        get() = super.spanSize
+    override fun getSpanSize(): Int = super.getSpanSize()
 
 
     override fun createSpanInfo() = object : BasicSectionView.SpanInfo() {
 
-        override val spanCount: Int
-            get() = this@FilterTitlesSearchResultSectionView.spanCount
+        override fun getSpanCount(): Int = this@FilterTitlesSearchResultSectionView.spanCount
 
-        override val itemDecoration: MasterGridItemDecoration
-            get() = object : MasterGridItemDecoration() {
+        override fun getItemDecoration(): MasterGridItemDecoration =
+            object : MasterGridItemDecoration() {
                 override fun getItemOffsets(
                     itemLayoutId: Int,
                     outRect: Rect,
