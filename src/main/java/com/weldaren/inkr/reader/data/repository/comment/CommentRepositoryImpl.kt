@@ -38,15 +38,15 @@ class CommentRepositoryImpl(
             }
         }
 
-    override suspend fun cacheCommentData(commentData: CommentData) {
+    override suspend fun cacheCommentData(data: CommentData) {
         // Data larger than the whole budget is skipped, because putting it would evict every other
         // entry and then the new one as well.
-        if (commentData.size() > ON_MEMORY_CACHE_SIZE) return
+        if (data.size() > ON_MEMORY_CACHE_SIZE) return
         // LruCache locks on itself, so holding its monitor keeps get from seeing the oid missing
         // between remove and put.
         synchronized(lruCache) {
-            lruCache.remove(commentData.oid)
-            lruCache.put(commentData.oid, commentData)
+            lruCache.remove(data.oid)
+            lruCache.put(data.oid, data)
         }
     }
 
@@ -59,8 +59,8 @@ class CommentRepositoryImpl(
         synchronized(lruCache) { lruCache.remove(oid) }
     }
 
-    override suspend fun fetchThreadComments(dataRequestBody: DataRequestBody): DomainResult<ICCommentThread?> = try {
-        icDataTransferService.commentThread(dataRequestBody)
+    override suspend fun fetchThreadComments(requestBody: DataRequestBody): DomainResult<ICCommentThread> = try {
+        icDataTransferService.commentThread(requestBody)
     } catch (e: Exception) {
         DomainResult.error(e)
     }
@@ -70,13 +70,13 @@ class CommentRepositoryImpl(
      */
     override suspend fun fetchCommentsOfThread(
         threadOID: String,
-        body: CommentRequestBody?
-    ): DomainResult<List<String>?> = icDataTransferService.commentOfThread(threadOID, body)
+        body: CommentRequestBody
+    ): DomainResult<List<String>> = icDataTransferService.commentOfThread(threadOID, body)
 
     override suspend fun fetchCommentsOfTitle(
         titleOID: String,
-        body: CommentRequestBody?
-    ): DomainResult<List<String>?>  = icDataTransferService.commentOfTitle(titleOID, body)
+        body: CommentRequestBody
+    ): DomainResult<List<String>>  = icDataTransferService.commentOfTitle(titleOID, body)
 
     /**
      * A thrown exception and a non-success status both give false, so the cause is not passed on.
@@ -93,24 +93,24 @@ class CommentRepositoryImpl(
         return icDataTransferService.postComment(body)
     }
 
-    override suspend fun allCurrentUserComments(body: CommentRequestBody): DomainResult<List<String>?> =
+    override suspend fun allCurrentUserComments(body: CommentRequestBody): DomainResult<List<String>> =
         icDataTransferService.allCurrentUserComments(body)
 
-    override suspend fun comments(body: DataRequestBody): DomainResult<List<Comment>?> =
+    override suspend fun comments(body: DataRequestBody): DomainResult<List<Comment>> =
         icDataTransferService.comments(body)
 
     override suspend fun getReplies(
         commentOID: String,
         body: CommentRequestBody
-    ): DomainResult<List<String>?> = icDataTransferService.getReplies(commentOID, body)
+    ): DomainResult<List<String>> = icDataTransferService.getReplies(commentOID, body)
 
-    override suspend fun likeComment(commentOID: String): DomainResult<String?> =
+    override suspend fun likeComment(commentOID: String): DomainResult<String> =
         icDataTransferService.likeComment(commentOID)
 
-    override suspend fun unlikeComment(commentOID: String): DomainResult<String?> =
+    override suspend fun unlikeComment(commentOID: String): DomainResult<String> =
         icDataTransferService.unlikeComment(commentOID)
 
-    override suspend fun fetchInboxMessageActivities(): DomainResult<List<MessageActivityDTO>?> {
+    override suspend fun fetchInboxMessageActivities(): DomainResult<List<MessageActivityDTO>> {
         return try {
             val result = umsService.fetchUserMessageActivities()
             if (result.status == DomainResult.Status.ERROR) {
@@ -135,7 +135,7 @@ class CommentRepositoryImpl(
         }
     }
 
-    override suspend fun readUserMessages(messageIds: List<String?>): DomainResult<Any> {
+    override suspend fun readUserMessages(messageIds: List<String>): DomainResult<Any> {
         return try {
             val result = umsService.readUserMessages(messageIds)
             if (result.status == DomainResult.Status.ERROR) {
@@ -148,7 +148,7 @@ class CommentRepositoryImpl(
         }
     }
 
-    override suspend fun getInboxCommentsFromCache(userId: String): DomainResult<List<InboxMessageActivity>?> {
+    override suspend fun getInboxCommentsFromCache(userId: String): DomainResult<List<InboxMessageActivity>> {
         val path =
             FileUtils.buildInboxActivitieSectionPath(application.applicationContext, userId)
         val file = File(path)
@@ -168,14 +168,14 @@ class CommentRepositoryImpl(
 
     override suspend fun cacheInboxComments(
         userId: String,
-        inboxMessages: List<InboxMessageActivity>?
+        comments: List<InboxMessageActivity>?
     ) {
         // An empty userId is skipped rather than written to a path built from it.
         if (userId.isEmpty()) return
         val filePath =
             FileUtils.buildInboxActivitieSectionPath(application.applicationContext, userId)
         // A null list is written as "null", which reads back as a success with null.
-        val jsonString = gson.toJson(inboxMessages)
+        val jsonString = gson.toJson(comments)
         val file = File(filePath)
         write(file, jsonString)
     }

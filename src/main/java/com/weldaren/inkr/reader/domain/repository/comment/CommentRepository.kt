@@ -47,7 +47,7 @@ interface CommentRepository {
         body: CommentRequestBody
     ): DomainResult<List<String>>
 
-    suspend fun cacheCommentData(commentData: CommentData)
+    suspend fun cacheCommentData(data: CommentData)
 
     /**
      * Nullable, so callers must handle a missing entry.
@@ -55,7 +55,7 @@ interface CommentRepository {
     suspend fun getCommentData(oid: String): CommentData?
 
     suspend fun removeCacheData(oid: String)
-    suspend fun fetchThreadComments(dataRequestBody: DataRequestBody): DomainResult<ICCommentThread>
+    suspend fun fetchThreadComments(requestBody: DataRequestBody): DomainResult<ICCommentThread>
 
     suspend fun fetchInboxMessageActivities(): DomainResult<List<MessageActivityDTO>>
     /**
@@ -66,7 +66,7 @@ interface CommentRepository {
 
     suspend fun cacheInboxComments(
         userId: String,
-        inboxMessages: List<InboxMessageActivity>
+        comments: List<InboxMessageActivity>?
     )
 
     /**

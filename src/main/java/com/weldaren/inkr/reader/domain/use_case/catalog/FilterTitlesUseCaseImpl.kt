@@ -31,7 +31,7 @@ internal class FilterTitlesUseCaseImpl(
             .build()
         // The local strategy returns a Flow from the repository; the remote strategy returns a
         // single DomainResult.
-        return super.executeStrategy(dataLocalStrategy = {
+        return super.executeStrategy(databaseQuery = {
             val fetchTitleIdsResult = genreTitlesRepository.fetchTitleIds(body)
             return@executeStrategy if (fetchTitleIdsResult.status == DomainResult.Status.ERROR) {
                 flow {
@@ -49,7 +49,7 @@ internal class FilterTitlesUseCaseImpl(
                 // No matching ids is a success with null data, not an error.
                 flow { emit(DomainResult.success(null)) }
             }
-        }, dataRemoteStrategy = {
+        }, networkCall = {
             val fetchTitleIdsResult = genreTitlesRepository.fetchTitleIds(body)
             return@executeStrategy if (fetchTitleIdsResult.status == DomainResult.Status.ERROR) {
                 DomainResult.error(
@@ -85,7 +85,7 @@ internal class FilterTitlesUseCaseImpl(
                     DomainResult(result.status, null, result.error)
                 }
             }
-        }, saveResult = {
+        }, saveCallResult = {
             if (it != null) {
                 catalogRepository.addForSearch(it)
             }

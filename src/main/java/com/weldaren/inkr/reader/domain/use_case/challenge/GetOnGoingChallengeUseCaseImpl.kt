@@ -31,11 +31,11 @@ class GetOnGoingChallengeUseCaseImpl constructor(
                         // in.
                         executeStrategy(
                             // get local data
-                            requestLocal = {
+                            databaseQuery = {
                                 challengeRepository.getOnGoingChallenges()
                             },
                             // get remote data
-                            requestRemote = {
+                            networkCall = {
                                 val rs = getDailyChallengeUseCase.execute()
 
                                 DomainResult(
@@ -45,7 +45,7 @@ class GetOnGoingChallengeUseCaseImpl constructor(
                                 )
                             },
                             // cache entity
-                            cacheLocal = { entity ->
+                            saveCallResult = { entity ->
                                 challengeRepository.cacheOnGoingChallenges(entity ?: emptyList())
                             },
                         )

@@ -32,10 +32,10 @@ class GetUserAvailableChallengesUseCaseImpl(
                     // disabled.
                     if (config?.enable == true && isUserLoggedIn) {
                         executeStrategy(
-                            onFetchLocal = {
+                            databaseQuery = {
                                 challengeRepository.getAvailableChallenges()
                             },
-                            onFetchRemote = {
+                            networkCall = {
                                 // Only challenges the user has accepted are available
                                 getDailyChallengeUseCase.execute().run {
                                     // Status and error pass through unchanged. A null data list
@@ -45,7 +45,7 @@ class GetUserAvailableChallengesUseCaseImpl(
                                     }, error)
                                 }
                             },
-                            onSaveRemote = {
+                            saveCallResult = {
                                 challengeRepository.cacheAvailableChallenges(it ?: listOf())
                             },
                         )

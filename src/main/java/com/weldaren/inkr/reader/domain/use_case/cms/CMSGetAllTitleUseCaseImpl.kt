@@ -11,9 +11,9 @@ internal class CMSGetAllTitleUseCaseImpl(
 ) : SingleSourceStrategyUseCase<List<CMSCatalogTitle>>(), CMSGetAllTitleUseCase {
     override fun execute(): Flow<DomainResult<List<CMSCatalogTitle>>> {
         return executeStrategy(
-            getFromLocal = { cmsTitlesRepository.titles() },
-            getFromRemote = { cmsTitlesRepository.fetchTitles() },
-            saveToLocal = { titles ->
+            databaseQuery = { cmsTitlesRepository.titles() },
+            networkCall = { cmsTitlesRepository.fetchTitles() },
+            saveCallResult = { titles ->
                 if (titles != null) {
                     cmsTitlesRepository.add(titles)
                 }

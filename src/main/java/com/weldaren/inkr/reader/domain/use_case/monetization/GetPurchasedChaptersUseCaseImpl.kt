@@ -19,8 +19,8 @@ class GetPurchasedChaptersUseCaseImpl constructor(
         // The remote request asks only for id, name, order, coin-purchase flag and parent title,
         // with the parent title limited to its id and name.
         return executeStrategy(
-            fetchFromLocal = { chapterRepository.getPurchasedChapters(chapterIds) },
-            fetchFromRemote = {
+            databaseQuery = { chapterRepository.getPurchasedChapters(chapterIds) },
+            networkCall = {
                 return@executeStrategy icChaptersRepository.purchasedChapters(
                     DataRequestBodyBuilder.builder()
                         .ids(chapterIds)
@@ -59,7 +59,7 @@ class GetPurchasedChaptersUseCaseImpl constructor(
                     }
                 }
             },
-            saveFetchResult = { data ->
+            saveCallResult = { data ->
                 data?.let {
                     // Nothing is saved when the fetched data is null.
                     chapterRepository.savePurchasedChapters(it)

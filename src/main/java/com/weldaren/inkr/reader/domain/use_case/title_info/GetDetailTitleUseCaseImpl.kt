@@ -20,15 +20,15 @@ class GetDetailTitleUseCaseImpl(
     override fun execute(titleId: String): Flow<DomainResult<DetailTitle>> {
         // Only a non-null remote result is cached; a null one never calls cacheTitle.
         return executeStrategy(
-            localFetch = { titlesRepository.titleDetail(titleId) },
-            remoteFetch = {
+            databaseQuery = { titlesRepository.titleDetail(titleId) },
+            networkCall = {
                 if (titleId.isCmsTitle()) {
                     getCMSRemoteDetailTitleUseCase.execute(titleId)
                 } else {
                     getICRemoteDetailTitleUseCase.execute(titleId)
                 }
             },
-            onRemoteFetchCompleted = { result -> result?.let { titlesRepository.cacheTitle(it) } }
+            saveCallResult = { result -> result?.let { titlesRepository.cacheTitle(it) } }
         )
     }
 }

@@ -32,7 +32,7 @@ class GetGenreTitlesUseCaseImpl(
         // Even the local path asks icGenreTitlesRepository for matching IDs first; stored titles
         // are then read only for those IDs.
         return executeStrategy(
-            localFetch = {
+            databaseQuery = {
                 val result = icGenreTitlesRepository.fetchTitleIds(queryRequestDataBody)
                 if (result.status == DomainResult.Status.ERROR || result.data.isNullOrEmpty()) {
                     // A null or empty ID list counts as an error, not an empty success; a generic
@@ -49,7 +49,7 @@ class GetGenreTitlesUseCaseImpl(
                     genreTitlesRepository.titles(sortOption, result.data)
                 }
             },
-            remoteFetch = {
+            networkCall = {
                 val titleIdsResult = icGenreTitlesRepository.fetchTitleIds(queryRequestDataBody)
                 if (titleIdsResult.status == DomainResult.Status.ERROR || titleIdsResult.data.isNullOrEmpty()) {
                     DomainResult.error(
@@ -94,7 +94,7 @@ class GetGenreTitlesUseCaseImpl(
                     }
                 }
             },
-            onRemoteFetchCompleted = { result ->
+            saveCallResult = { result ->
                 result?.let { titlesWithSocialStats ->
                     genreTitlesRepository.add(titlesWithSocialStats)
                 }

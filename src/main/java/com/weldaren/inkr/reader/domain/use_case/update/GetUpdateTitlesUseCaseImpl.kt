@@ -16,10 +16,10 @@ internal class GetUpdateTitlesUseCaseImpl(
      */
     override fun execute(): Flow<DomainResult<List<UpdateTitle>>> {
         return executeStrategy(
-            localDataSource = {
+            databaseQuery = {
                 updateTitlesRepository.titles()
             },
-            remoteDataSource = {
+            networkCall = {
                 refreshUpdateTitlesUseCase.execute()
                 DomainResult.success(null)
             }

@@ -21,14 +21,14 @@ class GetViewerTitleUseCaseImpl(
         // A null remote title is never handed to cacheTitle, so a missing title leaves the local
         // cache as it was.
         return executeStrategy(
-            localSource = { viewerTitlesRepository.title(titleId) },
-            remoteSource = {
+            databaseQuery = { viewerTitlesRepository.title(titleId) },
+            networkCall = {
                 when {
                     titleId.isCmsTitle() -> getCMSRemoteViewerTitleUseCase.execute(titleId)
                     else -> getICRemoteViewerTitleUseCase.execute(titleId)
                 }
             },
-            mapRemoteToLocal = { if (it != null) viewerTitlesRepository.cacheTitle(it) }
+            saveCallResult = { if (it != null) viewerTitlesRepository.cacheTitle(it) }
         )
     }
 }

@@ -67,14 +67,14 @@ interface ICDataTransferService {
      * Keys are nullable, so chapters may be grouped under a null key. getTitleChaptersList takes
      * the same body and returns a flat list.
      */
-    suspend fun getTitleChaptersMap(dataRequestBody: DataRequestBody): DomainResult<Map<String?, List<ICChapter>>>
+    suspend fun getTitleChaptersMap(dataRequestBody: DataRequestBody): DomainResult<Map<String, List<ICChapter>>>
 
     suspend fun getTitleChaptersAdsData(dataRequestBody: DataRequestBody): DomainResult<List<ICTitleAdsData>>
 
     /**
      * The success value itself may be null, so handle that separately from an empty list.
      */
-    suspend fun getChapters(dataRequestBody: DataRequestBody): DomainResult<List<ICChapter>?>
+    suspend fun getChapters(dataRequestBody: DataRequestBody): DomainResult<List<ICChapter>>
     suspend fun getPages(dataRequestBody: DataRequestBody): DomainResult<List<ICPage>?>
     suspend fun getRentingPages(dataRequestBody: DataRequestBody): DomainResult<List<ICPage>?>
     suspend fun getPreviewingPages(dataRequestBody: DataRequestBody): DomainResult<List<ICPage>?>
@@ -113,7 +113,7 @@ interface ICDataTransferService {
 
     suspend fun getSimilarTitles(dataRequestBody: DataRequestBody): DomainResult<List<ICTitle>?>
 
-    suspend fun comments(dataRequestBody: DataRequestBody): DomainResult<List<Comment>?>
+    suspend fun comments(dataRequestBody: DataRequestBody): DomainResult<List<Comment>>
 
     suspend fun fetchCollectionsFromIcdRequestBody(dataRequestBody: DataRequestBody): DomainResult<List<ICCollection>?>
 
@@ -156,21 +156,21 @@ interface ICDataTransferService {
     suspend fun allGenresId(): DomainResult<List<String>>
 
     // Recommend Service
-    suspend fun recommendReadTitleIds(recentTitles: List<String>?): DomainResult<Map<String, List<String>?>>
+    suspend fun recommendReadTitleIds(recentTitles: List<String>): DomainResult<Map<String, List<String>>>
 
-    suspend fun recommendBecauseYouLikeTitleIds(contentQueryRequestBody: ContentQueryRequestBody): DomainResult<Map<String, List<String>?>>
+    suspend fun recommendBecauseYouLikeTitleIds(contentQueryRequestBody: ContentQueryRequestBody): DomainResult<Map<String, List<String>>>
 
-    suspend fun recommendBecauseYouSubscribeTitleIds(contentQueryRequestBody: ContentQueryRequestBody): DomainResult<Map<String, List<String>?>>
+    suspend fun recommendBecauseYouSubscribeTitleIds(contentQueryRequestBody: ContentQueryRequestBody): DomainResult<Map<String, List<String>>>
 
     suspend fun recommendNewTitleIds(contentQueryRequestBody: ContentQueryRequestBody): DomainResult<List<String>>
 
-    suspend fun recommendReadingListTitleIds(contentQueryRequestBody: ContentQueryRequestBody): DomainResult<List<String>>
+    suspend fun recommendReadingListTitleIds(icqRequestBody: ContentQueryRequestBody): DomainResult<List<String>>
 
     suspend fun recommendTopPickTitleIds(contentQueryRequestBody: ContentQueryRequestBody): DomainResult<List<String>>
 
-    suspend fun recommendKeywordTitleIds(contentQueryRequestBody: ContentQueryRequestBody): DomainResult<Map<String, List<String>?>>
+    suspend fun recommendKeywordTitleIds(icqRequestBody: ContentQueryRequestBody): DomainResult<Map<String, List<String>>>
 
-    suspend fun recommendReadGenreTitleIds(contentQueryRequestBody: ContentQueryRequestBody): DomainResult<Map<String, List<String>?>>
+    suspend fun recommendReadGenreTitleIds(icqRequestBody: ContentQueryRequestBody): DomainResult<Map<String, List<String>>>
 
     suspend fun popularTheme(contentStatsRequestBody: ContentStatsRequestBody): DomainResult<List<String>>
 }

@@ -61,7 +61,7 @@ class ICDataTransferServiceImpl constructor(
         isCommentThread: Boolean = false,
         isComment: Boolean = false,
         call: suspend () -> Response<ICDResponse>
-    ): DomainResult<List<T>?> {
+    ): DomainResult<List<T>> {
         // Null or empty ids fail here, before any network call is made.
         if (rootIds.isNullOrEmpty())
             return DomainResult.error(Exception("Root Ids is null or empty"))
@@ -238,14 +238,14 @@ class ICDataTransferServiceImpl constructor(
         }
     }
 
-    override suspend fun userAudiences(): DomainResult<List<String>?> {
+    override suspend fun userAudiences(): DomainResult<List<String>> {
         val type = object : TypeToken<List<String>?>() {}.type
         return request(type) {
             apis.audiences()
         }
     }
 
-    override suspend fun allGenresId(): DomainResult<List<String>?> {
+    override suspend fun allGenresId(): DomainResult<List<String>> {
         val type = object : TypeToken<List<String>?>() {}.type
         return request(type) {
             apis.allGenres()
@@ -330,7 +330,7 @@ class ICDataTransferServiceImpl constructor(
      */
     override suspend fun recommendNewTitleIds(
         contentQueryRequestBody: ContentQueryRequestBody
-    ): DomainResult<List<String>?> {
+    ): DomainResult<List<String>> {
         // The anonymous TypeToken subclass keeps the List<String> type argument at runtime, which
         // a plain class literal would erase; it should match the payload type in the declared
         // DomainResult.
@@ -345,7 +345,7 @@ class ICDataTransferServiceImpl constructor(
 
     override suspend fun recommendTopPickTitleIds(
         contentQueryRequestBody: ContentQueryRequestBody
-    ): DomainResult<List<String>?> {
+    ): DomainResult<List<String>> {
         val type = object : TypeToken<List<String>>() {}.type
         return request(
             type,
@@ -356,15 +356,15 @@ class ICDataTransferServiceImpl constructor(
     }
 
     override suspend fun recommendKeywordTitleIds(
-        contentQueryRequestBody: ContentQueryRequestBody
-    ): DomainResult<Map<String, List<String>>?> {
+        icqRequestBody: ContentQueryRequestBody
+    ): DomainResult<Map<String, List<String>>> {
         // Keyword results come back grouped: the token describes a map from a string key to a list
         // of title ids, not a flat list.
         val type = object : TypeToken<Map<String, List<String>>>() {}.type
         return request(
             type,
             function = {
-                apis.recommendKeyword(contentQueryRequestBody)
+                apis.recommendKeyword(icqRequestBody)
             },
         )
     }
@@ -375,7 +375,7 @@ class ICDataTransferServiceImpl constructor(
      */
     override suspend fun recommendReadTitleIds(
         recentTitles: List<String>
-    ): DomainResult<Map<String, List<String>>?> {
+    ): DomainResult<Map<String, List<String>>> {
         val type = object : TypeToken<Map<String, List<String>>>() {}.type
         return request(
             type,
@@ -386,25 +386,25 @@ class ICDataTransferServiceImpl constructor(
     }
 
     override suspend fun recommendReadingListTitleIds(
-        contentQueryRequestBody: ContentQueryRequestBody
-    ): DomainResult<List<String>?> {
+        icqRequestBody: ContentQueryRequestBody
+    ): DomainResult<List<String>> {
         val type = object : TypeToken<List<String>>() {}.type
         return request(
             type,
             function = {
-                apis.recommendReadingList(contentQueryRequestBody)
+                apis.recommendReadingList(icqRequestBody)
             },
         )
     }
 
     override suspend fun recommendReadGenreTitleIds(
-        contentQueryRequestBody: ContentQueryRequestBody
-    ): DomainResult<Map<String, List<String>>?> {
+        icqRequestBody: ContentQueryRequestBody
+    ): DomainResult<Map<String, List<String>>> {
         val type = object : TypeToken<Map<String, List<String>>>() {}.type
         return request(
             type,
             function = {
-                apis.recommendReadGenre(contentQueryRequestBody)
+                apis.recommendReadGenre(icqRequestBody)
             },
         )
     }
@@ -413,7 +413,7 @@ class ICDataTransferServiceImpl constructor(
      * Same grouped map shape as the keyword request, so the token must stay Map<String,
      * List<String>>.
      */
-    override suspend fun recommendBecauseYouLikeTitleIds(contentQueryRequestBody: ContentQueryRequestBody): DomainResult<Map<String, List<String>>?> {
+    override suspend fun recommendBecauseYouLikeTitleIds(contentQueryRequestBody: ContentQueryRequestBody): DomainResult<Map<String, List<String>>> {
         val type = object : TypeToken<Map<String, List<String>>>() {}.type
         return request(
             type,
@@ -423,7 +423,7 @@ class ICDataTransferServiceImpl constructor(
         )
     }
 
-    override suspend fun recommendBecauseYouSubscribeTitleIds(contentQueryRequestBody: ContentQueryRequestBody): DomainResult<Map<String, List<String>>?> {
+    override suspend fun recommendBecauseYouSubscribeTitleIds(contentQueryRequestBody: ContentQueryRequestBody): DomainResult<Map<String, List<String>>> {
         val type = object : TypeToken<Map<String, List<String>>>() {}.type
         return request(
             type,
@@ -495,7 +495,7 @@ class ICDataTransferServiceImpl constructor(
         )
     }
 
-    override suspend fun getTitleChaptersList(dataRequestBody: DataRequestBody): DomainResult<List<ICChapter>?> {
+    override suspend fun getTitleChaptersList(dataRequestBody: DataRequestBody): DomainResult<List<ICChapter>> {
         val response = request(dataRequestBody.ids, ICTitle::class.java) {
             apis.contentJson(dataRequestBody)
         }
@@ -537,21 +537,21 @@ class ICDataTransferServiceImpl constructor(
      * Every method sends the same contentJson call with the caller's body. Only the entity class
      * handed to request differs, so that class decides how the response is read.
      */
-    override suspend fun getTitleChaptersAdsData(dataRequestBody: DataRequestBody): DomainResult<List<ICTitleAdsData>?> {
+    override suspend fun getTitleChaptersAdsData(dataRequestBody: DataRequestBody): DomainResult<List<ICTitleAdsData>> {
         return request(
             dataRequestBody.ids,
             ICTitleAdsData::class.java
         ) { apis.contentJson(dataRequestBody) }
     }
 
-    override suspend fun getChapters(dataRequestBody: DataRequestBody): DomainResult<List<ICChapter?>?> {
+    override suspend fun getChapters(dataRequestBody: DataRequestBody): DomainResult<List<ICChapter>> {
         return request(
             dataRequestBody.ids,
             ICChapter::class.java
         ) { apis.contentJson(dataRequestBody) }
     }
 
-    override suspend fun getDetailTitle(dataRequestBody: DataRequestBody): DomainResult<ICTitle?>? {
+    override suspend fun getDetailTitle(dataRequestBody: DataRequestBody): DomainResult<ICTitle?> {
         val result =
             request(
                 dataRequestBody.ids,
@@ -566,7 +566,7 @@ class ICDataTransferServiceImpl constructor(
         )
     }
 
-    override suspend fun getViewerTitle(dataRequestBody: DataRequestBody): DomainResult<ICTitle?>? {
+    override suspend fun getViewerTitle(dataRequestBody: DataRequestBody): DomainResult<ICTitle?> {
         val result =
             request(
                 dataRequestBody.ids,
@@ -584,7 +584,7 @@ class ICDataTransferServiceImpl constructor(
      * Only the first returned title's similarTitle list is passed on, and any other titles are
      * dropped. Data is null if nothing came back or that first title has no list.
      */
-    override suspend fun getSimilarTitles(dataRequestBody: DataRequestBody): DomainResult<List<ICTitle?>?> {
+    override suspend fun getSimilarTitles(dataRequestBody: DataRequestBody): DomainResult<List<ICTitle>?> {
         val result =
             request(
                 dataRequestBody.ids,
@@ -596,7 +596,7 @@ class ICDataTransferServiceImpl constructor(
         )
     }
 
-    override suspend fun getViewerSimilarTitles(dataRequestBody: DataRequestBody): DomainResult<List<ICTitle?>?> {
+    override suspend fun getViewerSimilarTitles(dataRequestBody: DataRequestBody): DomainResult<List<ICTitle>?> {
         val result =
             request(
                 dataRequestBody.ids,
@@ -752,7 +752,7 @@ class ICDataTransferServiceImpl constructor(
      * An empty or missing list gives null data, while status and error are passed through
      * unchanged.
      */
-    override suspend fun commentThread(dataRequestBody: DataRequestBody): DomainResult<ICCommentThread?> {
+    override suspend fun commentThread(dataRequestBody: DataRequestBody): DomainResult<ICCommentThread> {
         val result = request(dataRequestBody.ids, ICCommentThread::class.java, false, true) { apis.contentJson(dataRequestBody) }
         // Only the first thread of the list is returned
         return DomainResult(status = result.status, data = result.data?.firstOrNull(), error = result.error)

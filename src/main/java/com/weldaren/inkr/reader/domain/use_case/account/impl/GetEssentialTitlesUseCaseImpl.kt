@@ -18,10 +18,10 @@ internal class GetEssentialTitlesUseCaseImpl(
      * when each one runs.
      */
     override fun execute(ids: List<String>): Flow<DomainResult<List<EssentialTitle>>> = executeStrategy(
-        localFetcher = {
+        databaseQuery = {
             titlesRepository.essentialTitles(ids = ids)
         },
-        remoteFetcher = {
+        networkCall = {
             val requestData = DataRequestBodyBuilder.builder()
                 .ids(ids = ids)
                 .addEssentialTitleFields()
@@ -51,7 +51,7 @@ internal class GetEssentialTitlesUseCaseImpl(
                 )
             }
         },
-        localSaver = { titles ->
+        saveCallResult = { titles ->
             titles?.also {
                 // Nothing is cached when the result carries no list.
                 titlesRepository.cacheTitle(it)

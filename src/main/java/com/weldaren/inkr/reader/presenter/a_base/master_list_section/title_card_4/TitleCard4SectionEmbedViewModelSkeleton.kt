@@ -27,7 +27,7 @@ class TitleCard4SectionEmbedViewModelSkeleton(
     getSectionBadgeUseCase: GetSectionBadgeUseCase
 ) : ContentSectionViewModel(
     parentScope = parentScope,
-    sectionItem = SectionItem.create(type = SectionItemType.Skeleton.TitleCard1Strip, contentRepository = contentSectionRepository).toPresenter(),
+    sectionItem = SectionItem.create(type = SectionItemType.Skeleton.TitleCard1Strip, contentSectionRepository = contentSectionRepository).toPresenter(),
     getSectionBadgeUseCase = getSectionBadgeUseCase,
     systemBadgeDisplayRepository = badgeSystemBadgeDisplayRepository,
     storeFilterViewingRestrictionTitleUseCase = filterViewingRestrictionTitleUseCase

@@ -80,7 +80,7 @@ class InkrTipsBannerSectionView(
      * Three placeholders at the single-banner width, so the layout does not jump much when real
      * banners replace them.
      */
-    override fun createSkeletonModel(skeletonData: Unit): List<MasterListModel> {
+    override fun createSkeletonModel(skeletonData: Unit?): List<MasterListModel> {
         val skeletonItemWidth by lazy {
             masterList.activity?.let {
                 val screenWidth = it.resources.displayMetrics.widthPixels

@@ -33,7 +33,7 @@ class InkrTipsSectionView(
         else ProminentType.STORE_PROMINENT_BANNER
     }
 
-    override fun createSkeletonModel(skeletonData: Unit): List<MasterListModel> {
+    override fun createSkeletonModel(skeletonData: Unit?): List<MasterListModel> {
         return mutableListOf<MasterListModel>().apply {
             // Shows five placeholder cards, each followed by a spacer, while the tips load.
             repeat(5){

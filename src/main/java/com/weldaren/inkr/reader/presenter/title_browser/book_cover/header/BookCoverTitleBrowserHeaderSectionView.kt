@@ -28,7 +28,7 @@ class BookCoverTitleBrowserHeaderSectionView(
     /**
      * A single placeholder row with a fixed id is shown until data arrives.
      */
-    override fun createSkeletonModel(skeletonData: Unit): List<MasterListModel> {
+    override fun createSkeletonModel(skeletonData: Unit?): List<MasterListModel> {
         val res = ArrayList<MasterListModel>()
         res.add(TitleBrowserInfo3SkeletonEpoxyModel_()
             .apply {

@@ -21,7 +21,7 @@ class GenresSectionView(
      * Skeleton ids end with the view model id, so each section's placeholders keep distinct ids.
      * The order follows the real layout: space, title, space, text.
      */
-    override fun createSkeletonModel(skeletonData: Int): List<MasterListModel> {
+    override fun createSkeletonModel(skeletonData: Int?): List<MasterListModel> {
         return listOf(
             EightSpaceEpoxyModel_().id("TITLE_INFO_GENRE_SKELETON_08DP_TITLE_SPACE_${viewModel.id}"),
             SectionTitleSkeletonEpoxyModel_().id("TITLE_INFO_GENRES_SKELETON_SECTION_${viewModel.id}"),

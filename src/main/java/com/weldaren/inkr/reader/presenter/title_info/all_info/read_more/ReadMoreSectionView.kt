@@ -19,7 +19,7 @@ class ReadMoreSectionView(
     /**
      * The skeleton uses 24dp above and 16dp below. Loaded content uses 8dp on each side.
      */
-    override fun createSkeletonModel(skeletonData: Unit): List<MasterListModel> {
+    override fun createSkeletonModel(skeletonData: Unit?): List<MasterListModel> {
         return listOf(
             TwentyFourSpaceEpoxyModel_()
                 .id("READ_MORE_SKELETON_24_DP_SPACE"),
@@ -30,7 +30,7 @@ class ReadMoreSectionView(
         )
     }
 
-    override fun createItemModels(data: Unit): List<MasterListModel> {
+    override fun createItemModels(data: Unit?): List<MasterListModel> {
         return mutableListOf<MasterListModel>().apply {
             add(
                 EightSpaceEpoxyModel_()

@@ -29,7 +29,7 @@ class StoreHeaderSectionView(
     /**
      * A single skeleton row with a fixed id, so repeated loading states keep the same model.
      */
-    override fun createSkeletonModel(skeletonData: Unit): List<MasterListModel> {
+    override fun createSkeletonModel(skeletonData: Unit?): List<MasterListModel> {
         return listOf(
             StoreHeaderSkeletonEpoxyModel_()
                 .id("STORE_HEADER_SKELETON_COMING_SOON")

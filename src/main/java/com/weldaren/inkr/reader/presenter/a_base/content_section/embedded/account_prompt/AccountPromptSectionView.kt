@@ -50,7 +50,7 @@ class AccountPromptSectionView(
         return models
     }
 
-    override fun createSkeletonModel(skeletonData: Unit): List<MasterListModel>? {
+    override fun createSkeletonModel(skeletonData: Unit?): List<MasterListModel>? {
         val models = mutableListOf<MasterListModel>()
         models += AccountPromptSkeletonEpoxyModel_()
             .id("ACCOUNT_PROMPT_SKELETON_SECTION_${viewModel.hashCode()}")

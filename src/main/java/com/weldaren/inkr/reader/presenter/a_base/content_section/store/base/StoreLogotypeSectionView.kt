@@ -148,7 +148,7 @@ open class StoreLogotypeSectionView(
      * Skeleton layout is a title, a 12dp space, a carousel of four placeholder cards, then a 32dp
      * space.
      */
-    override fun createSkeletonModel(skeletonData: Unit): List<MasterListModel> {
+    override fun createSkeletonModel(skeletonData: Unit?): List<MasterListModel> {
         val models = arrayListOf<MasterListModel>()
         models += SectionTitleSkeletonEpoxyModel_()
             .id("STORE_LOGO_TYPE_SKELETON_SECTION_TITLE_$sectionViewId")

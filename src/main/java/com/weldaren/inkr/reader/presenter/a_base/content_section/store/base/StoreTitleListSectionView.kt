@@ -44,7 +44,7 @@ abstract class StoreTitleListSectionView(
     /**
      * Always four placeholders, with ids ending _0 through _3.
      */
-    override fun createSkeletonModel(skeletonData: Unit): MutableList<out MasterListModel>? {
+    override fun createSkeletonModel(skeletonData: Unit?): MutableList<out MasterListModel>? {
         return mutableListOf<SkeletonStoreTitleListItemEpoxyModel_>().also { skeletonEpoxyModels ->
             for (index in 0 until 4) {
                 skeletonEpoxyModels.add(

@@ -109,7 +109,7 @@ class BookCoverNewAndNoteWorthySectionView(
      * Returns null when no activity is attached, so no skeleton is shown. Otherwise it lays out a
      * 16dp space, the heading, an 8dp space, a carousel and a 28dp space.
      */
-    override fun createSkeletonModel(skeletonData: Unit): List<MasterListModel>? {
+    override fun createSkeletonModel(skeletonData: Unit?): List<MasterListModel>? {
         val context = masterList.activity ?: return null
         val epoxyModels = mutableListOf<MasterListModel>()
         epoxyModels.add(

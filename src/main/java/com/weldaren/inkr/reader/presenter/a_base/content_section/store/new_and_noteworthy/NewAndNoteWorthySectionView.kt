@@ -58,7 +58,7 @@ class NewAndNoteWorthySectionView(
         viewModel.id + viewModel.item.hashCode()
     }
 
-    override fun createSkeletonModel(skeletonData: Unit): List<MasterListModel>? {
+    override fun createSkeletonModel(skeletonData: Unit?): List<MasterListModel>? {
         val activity = masterList.activity ?: return null
         val models = ArrayList<MasterListModel>()
         val widthItem = activity.screenSize().width - activity.dp32()

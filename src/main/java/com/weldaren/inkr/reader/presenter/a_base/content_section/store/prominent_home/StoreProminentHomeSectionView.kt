@@ -31,7 +31,7 @@ class StoreProminentHomeSectionView(
 
 
 
-    override fun createSkeletonModel(skeletonData: Unit): List<MasterListModel>? {
+    override fun createSkeletonModel(skeletonData: Unit?): List<MasterListModel>? {
         val list = ArrayList<MasterListModel>()
         list.add(
             StoreProminentSkeletonEpoxyModel_()

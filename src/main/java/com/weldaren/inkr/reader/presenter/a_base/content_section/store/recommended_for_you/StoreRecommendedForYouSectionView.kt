@@ -19,7 +19,7 @@ class StoreRecommendedForYouSectionView(
      * If the base returns null, so does this, and no button is shown. Otherwise the button and its
      * spacers always end the list.
      */
-    override fun createItemModels(data: ContentSectionData<ContentSectionItem.Title>): List<MasterListModel>? {
+    override fun createItemModels(data: ContentSectionData<ContentSectionItem.Title>?): List<MasterListModel>? {
         return super.createItemModels(data)
             ?.toMutableList()
             ?.let { models ->

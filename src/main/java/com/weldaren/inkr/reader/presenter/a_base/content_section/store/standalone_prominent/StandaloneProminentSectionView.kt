@@ -36,7 +36,7 @@ class StandaloneProminentSectionView(
      * Besides the placeholder model, this recolors the status bar as a side effect, but only when
      * the host list is a HomeFragment.
      */
-    override fun createSkeletonModel(skeletonData: Unit): List<MasterListModel> {
+    override fun createSkeletonModel(skeletonData: Unit?): List<MasterListModel> {
         val list = ArrayList<MasterListModel>()
         list.add(
             StoreProminentSkeletonEpoxyModel_()

@@ -110,7 +110,7 @@ class TopNewReleaseSectionView(
      * Returns null when no activity is attached. Skeleton ids carry a SKELETON suffix so they stay
      * distinct from the ids used in createItemModels.
      */
-    override fun createSkeletonModel(skeletonData: Unit): List<MasterListModel>? {
+    override fun createSkeletonModel(skeletonData: Unit?): List<MasterListModel>? {
         val activity = masterList.activity ?: return null
 
         val result = mutableListOf<MasterListModel>()

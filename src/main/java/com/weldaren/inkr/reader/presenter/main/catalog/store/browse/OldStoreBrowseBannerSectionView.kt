@@ -135,7 +135,7 @@ class OldStoreBrowseBannerSectionView(
      * The skeleton always shows three placeholders at the banner width, between a 24dp top space
      * and an 8dp bottom space.
      */
-    override fun createSkeletonModel(skeletonData: Unit): List<MasterListModel> {
+    override fun createSkeletonModel(skeletonData: Unit?): List<MasterListModel> {
         val initialModels = mutableListOf<MasterListModel>()
 
         initialModels.add(

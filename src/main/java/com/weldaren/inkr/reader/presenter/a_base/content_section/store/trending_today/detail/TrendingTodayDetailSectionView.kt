@@ -29,7 +29,7 @@ class TrendingTodayDetailSectionView(
      */
     private val sectionViewId = viewModel.id
 
-    override fun createSkeletonModel(skeletonData: Unit): List<MasterListModel> {
+    override fun createSkeletonModel(skeletonData: Unit?): List<MasterListModel> {
         val models = mutableListOf<MasterListModel>()
         // Ten placeholder rows, with ids ending in _0 through _9.
         val totalItem = 10

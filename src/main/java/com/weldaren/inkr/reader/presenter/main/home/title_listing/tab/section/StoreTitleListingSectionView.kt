@@ -172,7 +172,7 @@ class StoreTitleListingSectionView(
     /**
      * Four placeholder rows are shown while loading, each with an index-suffixed id.
      */
-    override fun createSkeletonModel(skeletonData: Unit): List<MasterListModel> = List(4) { index ->
+    override fun createSkeletonModel(skeletonData: Unit?): List<MasterListModel> = List(4) { index ->
         SkeletonStoreTitleListItemEpoxyModel_()
             .id("STORE_TITLE_LISTING_ITEM_SKELETON_${sectionViewId}_$index")
     }
