@@ -17,6 +17,7 @@ fun List<BasicLibraryTitle>.titleWithTime(): Map<String, String> =
 
 fun String.concat(other: String): String = this + other
 
+@JvmName("concatStrings")
 fun concat(first: String, second: String): String = first + second
 
 /**

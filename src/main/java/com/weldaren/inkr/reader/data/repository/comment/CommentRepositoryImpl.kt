@@ -125,8 +125,8 @@ class CommentRepositoryImpl(
                 MessageActivityDTO(
                     commentOID = it.payload?.commentOID.orEmpty(),
                     isRead = it.isRead ?: false,
-                    messageID = it.messageID,
-                    userID = it.userID
+                    messageId = it.messageID,
+                    userId = it.userID
                 )
             }
             DomainResult.success(messages)
@@ -142,7 +142,7 @@ class CommentRepositoryImpl(
                 return DomainResult.error(result.error ?: Exception("error mark read promotion"))
             }
             // Success carries an empty list; nothing from the response is returned.
-            DomainResult.success(listOf())
+            DomainResult.success(listOf<Any>())
         } catch (e: Exception) {
             DomainResult.error(e)
         }
@@ -152,7 +152,7 @@ class CommentRepositoryImpl(
         val path =
             FileUtils.buildInboxActivitieSectionPath(application.applicationContext, userId)
         val file = File(path)
-        val jsonString = read(file)
+        val jsonString = file.read()
         // A missing or empty file is a success with null; only malformed JSON is an error.
         return if (jsonString.isNullOrEmpty()) {
             DomainResult.success(null)
@@ -177,7 +177,7 @@ class CommentRepositoryImpl(
         // A null list is written as "null", which reads back as a success with null.
         val jsonString = gson.toJson(comments)
         val file = File(filePath)
-        write(file, jsonString)
+        file.write(jsonString)
     }
 
     companion object {

@@ -37,17 +37,13 @@ import com.weldaren.inkr.reader.data.infrastructure.network.APIResponse
 import com.weldaren.inkr.reader.domain.entities.comment.Comment
 
 class ICDataTransferServiceImpl constructor(
-    private val gson: Gson,
+    override val gson: Gson,
     private val converter: ICDResponseConverter,
     private val challengeConverter: ICDResponseConverter,
     private val commentThreadConverter: ICDResponseConverter,
     private val commentConverter: ICDResponseConverter,
     private val apis: ICAPIs
 ) : BaseDataTransferService(gson), ICDataTransferService {
-
-    override fun getGson(): Gson {
-        return gson
-    }
 
     /**
      * Picks the converter by flag, checking isChallenge first, then isComment, then
@@ -70,7 +66,7 @@ class ICDataTransferServiceImpl constructor(
             if (response.isSuccessful) {
                 val network = response.body() as ICDResponse?
                 if (network != null) {
-                    if (network.isSuccess) {
+                    if (network.isSuccess()) {
                         network.response()?.let {
                             val mappedValue = when {
                                 isChallenge -> {
@@ -130,7 +126,7 @@ class ICDataTransferServiceImpl constructor(
             if (response.isSuccessful) {
                 val network = response.body() as ICDResponse?
                 if (network != null) {
-                    if (network.isSuccess) {
+                    if (network.isSuccess()) {
                         network.response()?.let {
                             val inkrUser = it[id] as Map<*, *>
                             val purchasedChapters =
@@ -174,7 +170,7 @@ class ICDataTransferServiceImpl constructor(
                                 val data = chapters[chapterOID]!! as MutableMap<*, *>
                                 val purchasedChapter = chapter.toMutableMap()
                                 purchasedChapter["oid"] = data
-                                chapters[chapterOID as String] = purchasedChapter as HashMap<String, Any>
+                                chapters[chapterOID as String] = purchasedChapter as HashMap<String, Any?>
                             }
 
                             // Groups by the parentTitle of the chapter entity now nested under
@@ -337,7 +333,7 @@ class ICDataTransferServiceImpl constructor(
         val type = object : TypeToken<List<String>>() {}.type
         return request(
             type,
-            function = {
+            call = {
                 apis.recommendNew(contentQueryRequestBody)
             },
         )
@@ -349,7 +345,7 @@ class ICDataTransferServiceImpl constructor(
         val type = object : TypeToken<List<String>>() {}.type
         return request(
             type,
-            function = {
+            call = {
                 apis.recommendTopPick(contentQueryRequestBody)
             },
         )
@@ -363,7 +359,7 @@ class ICDataTransferServiceImpl constructor(
         val type = object : TypeToken<Map<String, List<String>>>() {}.type
         return request(
             type,
-            function = {
+            call = {
                 apis.recommendKeyword(icqRequestBody)
             },
         )
@@ -379,7 +375,7 @@ class ICDataTransferServiceImpl constructor(
         val type = object : TypeToken<Map<String, List<String>>>() {}.type
         return request(
             type,
-            function = {
+            call = {
                 apis.recommendRead(recentTitles)
             },
         )
@@ -391,7 +387,7 @@ class ICDataTransferServiceImpl constructor(
         val type = object : TypeToken<List<String>>() {}.type
         return request(
             type,
-            function = {
+            call = {
                 apis.recommendReadingList(icqRequestBody)
             },
         )
@@ -403,7 +399,7 @@ class ICDataTransferServiceImpl constructor(
         val type = object : TypeToken<Map<String, List<String>>>() {}.type
         return request(
             type,
-            function = {
+            call = {
                 apis.recommendReadGenre(icqRequestBody)
             },
         )
@@ -417,7 +413,7 @@ class ICDataTransferServiceImpl constructor(
         val type = object : TypeToken<Map<String, List<String>>>() {}.type
         return request(
             type,
-            function = {
+            call = {
                 apis.recommendBecauseYouLike(contentQueryRequestBody)
             },
         )
@@ -427,7 +423,7 @@ class ICDataTransferServiceImpl constructor(
         val type = object : TypeToken<Map<String, List<String>>>() {}.type
         return request(
             type,
-            function = {
+            call = {
                 apis.recommendBecauseYouSubscribe(contentQueryRequestBody)
             },
         )
@@ -442,7 +438,7 @@ class ICDataTransferServiceImpl constructor(
     ): DomainResult<List<ICTitle>?> = request(
         dataRequestBody.ids,
         ICTitle::class.java,
-        function = {
+        call = {
             apis.contentJson(dataRequestBody)
         },
     )
@@ -469,13 +465,13 @@ class ICDataTransferServiceImpl constructor(
         }
     }
 
-    override suspend fun titlesLatestChapterPublishedDate(dataRequestBody: DataRequestBody): DomainResult<Map<String, Pair<Date, Int?>?>> {
+    override suspend fun titlesLatestChapterPublishedDate(dataRequestBody: DataRequestBody): DomainResult<Map<String, Pair<Date?, Int?>?>> {
         val response = request(dataRequestBody.ids, ICTitle::class.java) {
             apis.contentJson(dataRequestBody)
         }
         // Titles without an id are skipped, and a repeated id keeps the last entry. If the request
         // fails, an empty map is returned alongside the passed-through status and error, not null.
-        val data: MutableMap<String, Pair<Date, Int?>?> = HashMap()
+        val data: MutableMap<String, Pair<Date?, Int?>?> = HashMap()
         response.data?.let { icChapterPublishedDates ->
             for (item in icChapterPublishedDates) {
                 item.id?.let { id ->
@@ -618,8 +614,8 @@ class ICDataTransferServiceImpl constructor(
      */
     override suspend fun getPages(dataRequestBody: DataRequestBody): DomainResult<List<ICPage>?> {
         return request(
-            ids = dataRequestBody.ids,
-            clazz = ICChapter::class.java,
+            rootIds = dataRequestBody.ids,
+            type = ICChapter::class.java,
         ) {
             apis.contentJson(dataRequestBody)
         }.run {
@@ -638,8 +634,8 @@ class ICDataTransferServiceImpl constructor(
         dataRequestBody: DataRequestBody
     ): DomainResult<List<ICPage>?> {
         return request(
-            ids = dataRequestBody.ids,
-            clazz = ICChapter::class.java,
+            rootIds = dataRequestBody.ids,
+            type = ICChapter::class.java,
         ) {
             apis.contentJson(dataRequestBody)
         }.run {
@@ -658,8 +654,8 @@ class ICDataTransferServiceImpl constructor(
         dataRequestBody: DataRequestBody
     ): DomainResult<List<ICPage>?> {
         return request(
-            ids = dataRequestBody.ids,
-            clazz = ICChapter::class.java,
+            rootIds = dataRequestBody.ids,
+            type = ICChapter::class.java,
         ) {
             apis.contentJson(dataRequestBody)
         }.run {
@@ -678,8 +674,8 @@ class ICDataTransferServiceImpl constructor(
         dataRequestBody: DataRequestBody
     ): DomainResult<ICInkrUser?> {
         return request(
-            ids = dataRequestBody.ids,
-            clazz = ICInkrUser::class.java,
+            rootIds = dataRequestBody.ids,
+            type = ICInkrUser::class.java,
         ) {
             apis.contentJson(dataRequestBody)
         }.run {
@@ -773,7 +769,7 @@ class ICDataTransferServiceImpl constructor(
     override suspend fun comments(dataRequestBody: DataRequestBody): DomainResult<List<Comment>> = request(
         dataRequestBody.ids,
         Comment::class.java,
-        isList = true
+        isComment = true
     ) { apis.contentJson(dataRequestBody) }
 
     /**

@@ -38,7 +38,7 @@ interface ICAPIs {
      * them already URL-encoded.
      */
     @GET("https://challenge-api.reader.example/v0/challenge")
-    suspend fun challengesInRange(@Query("startDate", encoded = true) startDate: String, @Query("endDate", encoded = true) endDate: String) : Response<APIResponse<List<String>>>
+    suspend fun challengesInRange(@Query("startDate", encoded = true) startDate: String?, @Query("endDate", encoded = true) endDate: String?) : Response<APIResponse<List<String>>>
 
     /**
      * Comment lists are fetched with PUT so that paging and filter options can travel in the body.
