@@ -12,5 +12,5 @@ if len(sys.argv) > 2 and sys.argv[2] == 'print':
     sys.exit(0)
 old = [l.strip() for l in open(listing) if l.strip()]
 new = [b for b in bad if b not in old]
-open(listing, 'w').write('\n'.join(sorted(set(old + new), key=old.index if False else None)) + '\n')
+open(listing, 'w').write('\n'.join(sorted(set(old + new))) + '\n')
 print(len(new), 'files added;', len(old) + len(new), 'out')
