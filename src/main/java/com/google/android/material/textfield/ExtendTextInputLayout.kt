@@ -78,13 +78,13 @@ open class ExtendTextInputLayout : TextInputLayout {
             child.setOnFocusChangeListener { _, hasFocus ->
                 mFocused = hasFocus
 
-                helperTextColor = ColorStateList.valueOf(
+                setHelperTextColor(ColorStateList.valueOf(
                     ResourcesCompat.getColor(
                         context.resources,
                         if (!hasFocus) R.color.color_labelTertiary else R.color.color_labelPrimary,
                         context.theme
                     )
-                )
+                ))
             }
 
             // Single-line fields are ellipsized at the end rather than scrolled.
@@ -114,13 +114,13 @@ open class ExtendTextInputLayout : TextInputLayout {
         val editText = editText
         if (editText != null) {
 
-            helperTextColor = ColorStateList.valueOf(
+            setHelperTextColor(ColorStateList.valueOf(
                 ResourcesCompat.getColor(
                     context.resources,
                     if (mFocused == true) R.color.color_labelPrimary else R.color.color_labelTertiary,
                     context.theme
                 )
-            )
+            ))
 
             // The hint reads live isFocused, while helper and stroke read mFocused, which only the
             // focus listener and the posted read update.

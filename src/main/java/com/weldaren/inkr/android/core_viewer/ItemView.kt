@@ -33,7 +33,7 @@ abstract class ItemView<T : ItemEmbedViewModel>(
         private set
     lateinit var reader: BaseReader
         private set
-    abstract val readableContentView: View?
+    abstract fun getReadableContentView(): View?
 
     /**
      * @return true if this [ItemView] is currently be displayed in screen
@@ -108,7 +108,7 @@ abstract class ItemView<T : ItemEmbedViewModel>(
         /**
          * Apply [ViewerInfo.readableWidth] to the readable content view
          */
-        readableContentView?.also {
+        getReadableContentView()?.also {
             val params = it.layoutParams
             params.width = itemViewModel.viewerInfo.readableWidth
             it.layoutParams = params

@@ -76,7 +76,7 @@ class INKRApp : Hilt_INKRApp(), LifecycleObserver {
         super.onLowMemory()
     }
 
-    fun fwaConfigWrapper(): FWAConfigWrapper {
+    fun fwaConfigWrapper(): FWAConfigWrapper? {
         return appViewModel.fwaConfigWrapper
     }
 
@@ -102,7 +102,7 @@ class INKRApp : Hilt_INKRApp(), LifecycleObserver {
         applicationScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
         applicationScope?.launch {
             // Suspends until the flow ends or the scope is cancelled.
-            appViewModel.messageEventsFlow.collect { event ->
+            appViewModel.getMessageEventsFlow().collect { event ->
                 appViewModel.setHasNewUpdatesEvent(event)
             }
         }

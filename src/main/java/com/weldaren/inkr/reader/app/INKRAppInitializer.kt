@@ -19,7 +19,7 @@ import net.danlew.android.joda.JodaTimeAndroid
 class INKRAppInitializer : Initializer<Unit> {
     override fun create(context: Context) {
         val isMainProcess = isMainProcess(context)
-        HiltGlobal.setApplication(context.applicationContext as Application)
+        HiltGlobal.application = context.applicationContext as Application
         FirebaseApp.initializeApp(context)
         // Settings must be set before Firestore is used. Only the main process keeps a disk cache.
         FirebaseFirestore.getInstance().firestoreSettings =

@@ -95,7 +95,7 @@ import org.joda.time.DateTimeZone
  * cancelled, so each instance adds its own background work for the process lifetime.
  */
 class INKRAppViewModel @Inject constructor(
-    private val application: Application,
+    internal val application: Application,
     internal val pushService: PushService,
     private val fetchFirebaseConfigUseCase: FetchFirebaseConfigUseCase,
     private val getAllUseCase: GetAllUseCase,
@@ -110,7 +110,7 @@ class INKRAppViewModel @Inject constructor(
     private val fetchAppConfigUseCase: FetchAppConfigUseCase,
     private val transactionManager: StoreTransactionManager,
     private val userRepository: UserRepository,
-    private val getUserAdConfigUseCase: GetUserAdConfigUseCase,
+    internal val getUserAdConfigUseCase: GetUserAdConfigUseCase,
     private val getFWAConfigUseCase: GetFWAConfigUseCase,
     authStateChangeUseCase: AuthStateChangeUseCase,
     trackPassStatusUseCase: TrackPassStatusUseCase,
@@ -121,16 +121,16 @@ class INKRAppViewModel @Inject constructor(
     private val paymentServiceManager: PaymentServiceManager,
     private val migrateUserLibraryTitleUseCase: MigrateUserLibraryTitleUseCase,
     private val scheduleDailyFreeInkNotiIfNeededUseCase: ScheduleDailyFreeInkNotiIfNeededUseCase,
-    private val removeScheduleDailyFreeInkNotiIfNeededUseCase: RemoveScheduleDailyFreeInkNotiIfNeededUseCase,
+    internal val removeScheduleDailyFreeInkNotiIfNeededUseCase: RemoveScheduleDailyFreeInkNotiIfNeededUseCase,
     private val localNotification: LocalNotification,
     private val icdClient: ICDClient,
     private val icDataTransferService: ICDataTransferService,
     private val deleteUnpublishedChaptersUseCase: DeleteUnpublishedChaptersUseCase
 ) {
 
-    private val homeSharedPreferences by lazy { sharedPreferencesRepository.getHomeSharedPreferences() }
+    private val homeSharedPreferences by lazy { sharedPreferencesRepository.homeSharedPreferences }
 
-    internal val accountSharedPreferences by lazy { sharedPreferencesRepository.getAccountSharedPreferences() }
+    internal val accountSharedPreferences by lazy { sharedPreferencesRepository.accountSharedPreferences }
 
     val onEnterForeground: MutableSharedFlow<Unit> = ConflatedMutableSharedFlow()
 
@@ -141,7 +141,7 @@ class INKRAppViewModel @Inject constructor(
      *  SharePreferences
      */
     private val localConfigSharedPreferences: SharedPreferences by lazy {
-        sharedPreferencesRepository.getAppLocalConfigSharedPreferences()
+        sharedPreferencesRepository.appLocalConfigSharedPreferences
     }
 
     // postValue can be called from any thread. If several posts arrive before the main thread
@@ -169,7 +169,7 @@ class INKRAppViewModel @Inject constructor(
 
         GlobalScope.launch(Dispatchers.IO) {
             // Clean up online reading resources
-            cleanUpOnlineReadingResourcesUseCase.execute()
+            CleanUpAndStartPush(cleanUpOnlineReadingResourcesUseCase, this@INKRAppViewModel)()
         }
 
         GlobalScope.launch(Dispatchers.IO) {
@@ -205,18 +205,6 @@ class INKRAppViewModel @Inject constructor(
         }
         GlobalScope.launch(Dispatchers.IO) {
             // Schedule Daily Free Ink
-            // If user has free ink -> Turn on free daily notification
-            suspend fun scheduleIfNeeded() {
-                // Missing user data or an error counts as zero ink, so nothing is scheduled.
-                val inkAmount =
-                    userRepository.getUserData().firstSuccessOrError().data?.ink?.amount ?: 0
-                if (inkAmount > 0) {
-                    // The allowance flag is written before scheduling, and only when ink is
-                    // positive. It is never cleared here.
-                    accountSharedPreferences.put("daily_free_ink_allowance", "YES")
-                    scheduleDailyFreeInkNotiIfNeededUseCase.execute(DailyFreeInkNotificationStatus.YES)
-                }
-            }
             scheduleIfNeeded()
 
             // Track login changes for the daily free ink notification
@@ -256,6 +244,19 @@ class INKRAppViewModel @Inject constructor(
                 val inkrUser = userResult.data ?: return@launch
                 userRepository.cacheInkrUser(inkrUser)
             }
+        }
+    }
+
+    // If user has free ink -> Turn on free daily notification
+    internal suspend fun scheduleIfNeeded() {
+        // Missing user data or an error counts as zero ink, so nothing is scheduled.
+        val inkAmount =
+            userRepository.getUserData().firstSuccessOrError().data?.ink?.amount ?: 0
+        if (inkAmount > 0) {
+            // The allowance flag is written before scheduling, and only when ink is
+            // positive. It is never cleared here.
+            accountSharedPreferences.put("daily_free_ink_allowance", "YES")
+            scheduleDailyFreeInkNotiIfNeededUseCase.execute(DailyFreeInkNotificationStatus.YES)
         }
     }
 
@@ -346,7 +347,7 @@ class INKRAppViewModel @Inject constructor(
             val isUserLoggedIn = userRepository.isUserLoggedIn().firstOrNull() ?: false
             if (isUserLoggedIn) {
                 val challengeSharedPref =
-                    sharedPreferencesRepository.getChallengeSharedPreferences()
+                    sharedPreferencesRepository.challengeSharedPreferences
                 val lastCreateDailyTime =
                     challengeSharedPref.getLong("DATE_CREATE_DAILY_CHALLENGE", 0)
                 val lastCreateDailyDate = DateTime(lastCreateDailyTime, DateTimeZone.UTC)
@@ -395,14 +396,14 @@ class INKRAppViewModel @Inject constructor(
             // be found by comparing it with a second read afterwards.
             val beforeWarmupTitlesFromDB = suspendCancellableCoroutine<List<IKTitle>?> { continuation ->
                 icdClient.getObjectsByIDs<IKTitle>(
-                    ids = titleIDsWarmup,
-                    fields = listOf(
+                    objectIDs = titleIDsWarmup,
+                    requestFields = listOf(
                         TitleRequestField.Essential,
                         TitleRequestField.IKChapters
                     ),
                     strategy = ICDDataRequestStrategy.SINGLE_FROM_DB,
-                    responder = { titles ->
-                        continuation.resume(titles)
+                    onReceiveResult = { result ->
+                        continuation.resume(result.successData())
                     }
                 )
             }
@@ -438,14 +439,14 @@ class INKRAppViewModel @Inject constructor(
                 if (!beforeWarmupChapters.isNullOrEmpty()) {
                     val afterWarmupTitlesFromDB = suspendCancellableCoroutine<List<IKTitle>?> { continuation ->
                         icdClient.getObjectsByIDs<IKTitle>(
-                            ids = titleIDsWarmup,
-                            fields = listOf(
+                            objectIDs = titleIDsWarmup,
+                            requestFields = listOf(
                                 TitleRequestField.Essential,
                                 TitleRequestField.IKChapters
                             ),
                             strategy = ICDDataRequestStrategy.SINGLE_FROM_DB,
-                            responder = { titles ->
-                                continuation.resume(titles)
+                            onReceiveResult = { result ->
+                                continuation.resume(result.successData())
                             }
                         )
                     }
@@ -545,69 +546,13 @@ class INKRAppViewModel @Inject constructor(
         if (!storyMediaDir.exists()) {
             storyMediaDir.mkdirs()
         }
-        // Inner flows finish in any order, so results reach onStoryDownloaded in completion order.
-        // The index keeps each item id tied to its url position.
-        flow {
-            urls.forEachIndexed { index, eachUrl ->
-                // One inner flow per story so up to 3 downloads run concurrently
-                emit(flow<ContentfulStoryItem?> {
-                    if (eachUrl.isImageFile()) {
-                        val filePath = downloadFile(eachUrl, CHOSEN_STORY_PREFIX, storyDir)
-                        if (filePath != null) {
-                            emit(
-                                ContentfulStoryItem(
-                                    ContentfulStoryItemID = "${CHOSEN_STORY_PREFIX}${index}",
-                                    image = filePath.absolutePath
-                                )
-                            )
-                        } else {
-                            emit(null)
-                        }
-
-                    } else if (eachUrl.isVideoStreamFormatFile()) {
-                        val m3u8FilePath =
-                            downloadFile(eachUrl, CHOSEN_STORY_PREFIX, storyMediaDir)?.absolutePath
-                                ?: return@flow
-                        val downloadedMediaFiles = filterYDownloadedTSFiles(m3u8FilePath)
-                        val chosenFiles = Utils.selectVideoMediaFiles(downloadedMediaFiles)
-                        // The converted mp4 is written under storyDir, named by prefix and index,
-                        // and the item stores that name rather than a full path.
-                        val outMediaPath = File(storyDir, "${CHOSEN_STORY_PREFIX}${index}").absolutePath
-                        YourpodUtils.compressMediaFilesToMp4(
-                            gMediaFiles = chosenFiles,
-                            outPathString = outMediaPath,
-                            isNotificationShowable = false,
-                            pvResultHandler = null
-                        )
-                        emit(
-                            ContentfulStoryItem(
-                                ContentfulStoryItemID = "${CHOSEN_STORY_PREFIX}${index}",
-                                video = "${CHOSEN_STORY_PREFIX}${index}"
-                            )
-                        )
-                    } else if (eachUrl.isVideoFormatFile()) {
-                        // Plain video files keep only the file name in the item, while images keep
-                        // the absolute path.
-                        val filePath = downloadFile(eachUrl, CHOSEN_STORY_PREFIX, storyDir)?.absolutePath
-                        if (filePath != null) {
-                            emit(
-                                ContentfulStoryItem(
-                                    ContentfulStoryItemID = "${CHOSEN_STORY_PREFIX}${index}",
-                                    video = filePath.extractFileName()
-                                )
-                            )
-                        } else {
-                            emit(null)
-                        }
-                    } else {
-                        // Urls of unrecognised type still produce a null result for the callback.
-                        emit(null)
-                    }
-                })
-            }
+        // One inner flow per story so up to 3 downloads run concurrently
+        flow<Flow<Boolean>> {
+            DownloadStoriesBody(urls, storyMediaDir, storyDir)(this)
         }
             .flattenMerge(3)
-            .onEach { onStoryDownloaded(it) }
+            .let { TrueOnlyFlow(it) }
+            .onEach { logDownloadStories(it) }
             .launchIn(GlobalScope)
     }
 }

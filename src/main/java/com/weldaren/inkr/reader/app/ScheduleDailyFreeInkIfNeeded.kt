@@ -6,6 +6,6 @@ class ScheduleDailyFreeInkIfNeeded(
 
     suspend operator fun invoke(pushGrantedPerm: Boolean) {
         // Delegates to scheduleIfNeeded with this model on every call.
-        scheduleIfNeeded(model)
+        model.scheduleIfNeeded()
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
 public class FragmentAccountSignInBindingImpl extends FragmentAccountSignInBinding {
-  private static final ViewDataBinding.IconCompatParcelizer sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
    * Keys are view ids and values are slots in the array that mapBindings returns. Slot 0 is the

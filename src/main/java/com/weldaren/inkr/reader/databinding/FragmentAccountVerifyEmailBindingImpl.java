@@ -12,7 +12,7 @@ import com.facebook.R;
 import androidx.databinding.DataBindingComponent;
 
 public class FragmentAccountVerifyEmailBindingImpl extends FragmentAccountVerifyEmailBinding {
-  private static final ViewDataBinding.IconCompatParcelizer sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

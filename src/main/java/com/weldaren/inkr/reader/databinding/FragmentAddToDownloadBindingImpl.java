@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
 public class FragmentAddToDownloadBindingImpl extends FragmentAddToDownloadBinding {
-  private static final ViewDataBinding.IconCompatParcelizer sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

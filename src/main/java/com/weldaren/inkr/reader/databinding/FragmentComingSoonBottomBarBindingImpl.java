@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingComponent;
  */
 public class FragmentComingSoonBottomBarBindingImpl extends FragmentComingSoonBottomBarBinding {
 
-    private static final ViewDataBinding.IconCompatParcelizer sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps each key to its slot in the bindings array; slot 0 holds the root and is not listed.
      */

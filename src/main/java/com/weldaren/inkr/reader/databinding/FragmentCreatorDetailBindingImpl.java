@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
  */
 public class FragmentCreatorDetailBindingImpl extends FragmentCreatorDetailBinding {
 
-    private static final ViewDataBinding.IconCompatParcelizer sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps each key to its slot in the bindings array; slot 0 is the root.
      */

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 
 public class FragmentDownloadedDetailBindingImpl extends FragmentDownloadedDetailBinding {
 
-    private static final ViewDataBinding.IconCompatParcelizer sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps six keys to slots 1 to 6; slot 0 is reserved for the root.
      */

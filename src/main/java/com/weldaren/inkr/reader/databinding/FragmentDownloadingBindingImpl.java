@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 
 public class FragmentDownloadingBindingImpl extends FragmentDownloadingBinding {
 
-    private static final ViewDataBinding.IconCompatParcelizer sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Three keys map to slots 1 to 3; slot 0 is the root.
      */

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 
 public class FragmentDownloadingDetailBindingImpl extends FragmentDownloadingDetailBinding {
 
-    private static final ViewDataBinding.IconCompatParcelizer sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Mixes numeric keys with R.id keys; each still maps to one slot from 1 to 6, slot 0 being the
      * root.

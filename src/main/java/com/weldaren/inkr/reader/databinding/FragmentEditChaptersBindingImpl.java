@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 
 public class FragmentEditChaptersBindingImpl extends FragmentEditChaptersBinding {
 
-    private static final ViewDataBinding.IconCompatParcelizer sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Six keys map to slots 1 to 6; slot 0 holds the root.
      */

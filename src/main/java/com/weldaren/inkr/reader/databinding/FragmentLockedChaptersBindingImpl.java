@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 
 public class FragmentLockedChaptersBindingImpl extends FragmentLockedChaptersBinding {
 
-    private static final ViewDataBinding.IconCompatParcelizer sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Nine keys map to slots 1 to 9; slot 0 holds the root.
      */

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 
 public class FragmentMainDiscoveryBindingImpl extends FragmentMainDiscoveryBinding {
 
-    private static final ViewDataBinding.IconCompatParcelizer sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Null because no view besides the root is mapped.
      */

@@ -26,7 +26,7 @@ import androidx.databinding.DataBindingComponent;
  */
 public class FragmentMainHomeBindingImpl extends FragmentMainHomeBinding {
 
-    private static final ViewDataBinding.IconCompatParcelizer sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     /**
      * Any nonzero value means a rebind is pending. It starts at -1 (all bits set), and the

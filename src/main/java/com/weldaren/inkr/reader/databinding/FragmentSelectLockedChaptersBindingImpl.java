@@ -22,7 +22,7 @@ import androidx.databinding.DataBindingComponent;
  */
 public class FragmentSelectLockedChaptersBindingImpl extends FragmentSelectLockedChaptersBinding {
 
-    private static final ViewDataBinding.IconCompatParcelizer sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags = -1L;
     private final ConstraintLayout mboundView0;

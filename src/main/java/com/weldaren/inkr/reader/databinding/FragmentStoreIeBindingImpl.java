@@ -23,7 +23,7 @@ import androidx.databinding.DataBindingComponent;
  */
 public class FragmentStoreIeBindingImpl extends FragmentStoreIeBinding {
 
-    private static final ViewDataBinding.IconCompatParcelizer sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags = -1L;
     private final ConstraintLayout mboundView0;

@@ -26,7 +26,7 @@ import androidx.databinding.DataBindingComponent;
  */
 public class FragmentStoreSelectLockedChaptersBindingImpl extends FragmentStoreSelectLockedChaptersBinding {
 
-    private static final ViewDataBinding.IconCompatParcelizer sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags = -1L;
     private final ConstraintLayout mboundView0;

@@ -20,7 +20,7 @@ import androidx.databinding.DataBindingComponent;
  */
 public class FragmentTitleBrowserBottomBarBindingImpl extends FragmentTitleBrowserBottomBarBinding {
 
-    private static final ViewDataBinding.IconCompatParcelizer sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     /**
      * Starts at -1. The constructor's invalidateAll sets it to 1, and executeBindings resets it to

@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingComponent;
 @SuppressWarnings("ALL")
 public class ViewStoreTrendingTitleThumbnailBindingImpl extends ViewStoreTrendingTitleThumbnailBinding {
     @Nullable
-    private static final ViewDataBinding.IconCompatParcelizer sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**

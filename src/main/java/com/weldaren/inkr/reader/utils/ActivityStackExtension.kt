@@ -9,7 +9,7 @@ import kotlin.reflect.KClass
  * The most recently created activity that is still alive and is none of the skipped classes.
  */
 fun Application.topActivity(vararg skipped: KClass<out Activity>): Activity? {
-    val activities = (this as? INKRApp)?.getActivities() ?: return null
+    val activities = (this as? INKRApp)?.activities ?: return null
     return activities.lastOrNull { activity ->
         !activity.isFinishing && skipped.none { it.isInstance(activity) }
     }
@@ -20,7 +20,7 @@ fun Application.topActivity(vararg skipped: KClass<out Activity>): Activity? {
  * classes, and returns that activity; null when none is open.
  */
 fun Activity.popToActivity(target: Class<out Activity>, vararg skipped: Class<out Activity>): Activity? {
-    val activities = (application as? INKRApp)?.getActivities() ?: return null
+    val activities = (application as? INKRApp)?.activities ?: return null
     val index = activities.indexOfLast { target.isInstance(it) }
     if (index < 0) return null
     activities.drop(index + 1)

@@ -187,10 +187,10 @@ object LinkUtils {
     private fun generateFormattedName(name: String?): String {
         if (name == null) return ""
         val formattedName = name
-            .toLowerCase(Locale.ROOT)
+            .lowercase(Locale.ROOT)
             .replace(Regex("[^A-Za-z0-9 ]"), " ")
             .trim()
         // Runs of spaces left by stripped characters collapse into one hyphen.
-        return formattedName.replace(Regex("\\s+"), "-").toLowerCase(Locale.ROOT)
+        return formattedName.replace(Regex("\\s+"), "-").lowercase(Locale.ROOT)
     }
 }

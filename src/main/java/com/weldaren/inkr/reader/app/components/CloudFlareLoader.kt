@@ -82,11 +82,11 @@ class CloudFlareLoader : ModelLoader<CloudFlareResizeImage, InputStream> {
                         response = FirebasePerfOkHttpClient.execute(call!!)
                         // Any status other than 200 throws here and is reported through
                         // onLoadFailed by the catch below.
-                        if (response?.code() != 200) {
-                            throw Exception("Server response with error code: ${response?.code()}")
+                        if (response?.code != 200) {
+                            throw Exception("Server response with error code: ${response?.code}")
                         }
 
-                        val stream = response?.body()?.source()?.inputStream()
+                        val stream = response?.body?.source()?.inputStream()
                         this.stream = stream
                         callback.onDataReady(stream)
                     } catch (error: Exception) {
@@ -97,7 +97,7 @@ class CloudFlareLoader : ModelLoader<CloudFlareResizeImage, InputStream> {
                 // The stream is closed before the response it reads from. Glide calls this after
                 // the data has been consumed.
                 override fun cleanup() {
-                    if (call != null && !call!!.isCanceled) {
+                    if (call != null && !call!!.isCanceled()) {
                         call?.cancel()
                         call = null
                     }
@@ -111,7 +111,7 @@ class CloudFlareLoader : ModelLoader<CloudFlareResizeImage, InputStream> {
                 // onLoadFailed.
                 override fun cancel() {
                     isCancelled = true
-                    if (call != null && !call!!.isCanceled) {
+                    if (call != null && !call!!.isCanceled()) {
                         call?.cancel()
                         call = null
                     }

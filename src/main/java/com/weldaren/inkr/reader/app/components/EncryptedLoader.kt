@@ -106,14 +106,14 @@ class EncryptedLoader : ModelLoader<ICEncryptedImage, InputStream> {
                                 .get().build()
                             call = client.newCall(request)
                             response = FirebasePerfOkHttpClient.execute(call!!)
-                            if (response.code() != 200) {
-                                throw Exception("Server response with error code: ${response.code()}")
+                            if (response.code != 200) {
+                                throw Exception("Server response with error code: ${response.code}")
                             }
                             // The body is copied to disk first because the response is closed in
                             // finally, before Glide reads the stream. The file name is the md5 of
                             // the url, so one url always maps to one file. If the body is null,
                             // stream stays null and onDataReady receives null.
-                            stream = response.body()?.use { body ->
+                            stream = response.body?.use { body ->
                                 val inputStream = body.source().inputStream()
                                 val outputFile = File(
                                     Glide.getPhotoCacheDir(application, "inkr_loader"),
@@ -144,7 +144,7 @@ class EncryptedLoader : ModelLoader<ICEncryptedImage, InputStream> {
                 // No response is held here, so the file or filtered stream is the only thing left
                 // to close.
                 override fun cleanup() {
-                    if (call != null && !call!!.isCanceled) {
+                    if (call != null && !call!!.isCanceled()) {
                         call?.cancel()
                         call = null
                     }
@@ -156,7 +156,7 @@ class EncryptedLoader : ModelLoader<ICEncryptedImage, InputStream> {
                 // onLoadFailed.
                 override fun cancel() {
                     isCancelled = true
-                    if (call != null && !call!!.isCanceled) {
+                    if (call != null && !call!!.isCanceled()) {
                         call?.cancel()
                         call = null
                     }

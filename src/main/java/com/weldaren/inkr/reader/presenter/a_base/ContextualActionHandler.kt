@@ -35,9 +35,9 @@ class ContextualActionHandler {
                         val overlapView =
                             activity.findViewById<View?>(R.id.bottomNavigation)
                         SnackBarUtils.showSnackBar(
-                            parent = activity.findViewById<View>(android.R.id.content) as ViewGroup,
-                            text = snackBarMessage,
-                            overlapView = overlapView
+                            root = activity.findViewById<View>(android.R.id.content) as ViewGroup,
+                            textContent = snackBarMessage,
+                            anchorView = overlapView
                         )
                     }
 
@@ -65,7 +65,7 @@ class ContextualActionHandler {
                     data != null && data.hasExtra("CONTEXTUAL_OPEN_FWA") -> {
                         val url = data.getStringExtra("extra.url") ?: return
                         FullScreenWebActivity.startActivity(
-                            activity = activity,
+                            context = activity,
                             url = url,
                         )
                     }
@@ -80,9 +80,9 @@ class ContextualActionHandler {
                             ) ?: return
                         AddAccountActivity.startActivity(
                             activity = activity,
-                            addAccountMode = AddAccountMode.Contextual(
-                                location = location,
-                                bottomSheetType = rawValue
+                            mode = AddAccountMode.Contextual(
+                                titleId = location,
+                                option = rawValue
                             ),
                         )
                     }
@@ -92,8 +92,8 @@ class ContextualActionHandler {
                         val location = data.getStringExtra("location_name") ?: return
                         AddAccountActivity.startActivity(
                             activity = activity,
-                            addAccountMode = AddAccountMode.ReadForFree(
-                                currentTitleName = currentTitleName,
+                            mode = AddAccountMode.ReadForFree(
+                                titleId = currentTitleName,
                                 location = location
                             ),
                         )
@@ -106,9 +106,9 @@ class ContextualActionHandler {
                         val loginIntroductoryPassFlow =
                             data.hasExtra("login_introductory_pass_flow")
                         AccountActivity.startActivity(
-                            activity = activity,
-                            loginReferralFlow = loginReferralFlow,
-                            loginIntroductoryPassFlow = loginIntroductoryPassFlow
+                            context = activity,
+                            isReferralFlow = loginReferralFlow,
+                            isIntroductoryPass = loginIntroductoryPassFlow
                         )
                     }
 

@@ -82,7 +82,7 @@ class AccountActivity : Hilt_AccountActivity() {
         // verify page. A logged-out user is in the login flow and goes to enter-email with no
         // email, sign-in if it exists, and sign-up if not.
         viewModel.isEmailExist.observe(this, {
-            if (viewModel.isLoggedIn) {
+            if (viewModel.isLoggedIn()) {
                 if (viewModel.checkVerifiedEmail()) {
                     replaceFragment(
                             AccountDetailFragment.getInstance(),
@@ -243,7 +243,7 @@ class AccountActivity : Hilt_AccountActivity() {
     private fun pickOrTakeImageFromDevice(isCamera: Boolean = true) {
         requestPermission(object : BaseActivity.RequestPermissionsCallbackResume {
             override fun onResult(
-                    requestPermissions: Array<String>?,
+                    requestPermissions: Array<String>,
                     realRequestPermissions: Array<String>?,
                     granted: Boolean
             ) {

@@ -87,11 +87,11 @@ class AccountTermAndPolicy(
 
         binding.checkBox.setOnCheckedChangeListener { _, isChecked ->
             binding.continueId.isEnabled = isChecked
-            viewModel.setAcceptTermAndPolicy(isChecked)
+            viewModel.isAcceptTermAndPolicy = isChecked
         }
         // Set after the listener is attached, so a stored true value also enables the continue
         // button and syncs the view model.
-        binding.checkBox.isChecked = viewModel.isAcceptTermAndPolicy()
+        binding.checkBox.isChecked = viewModel.isAcceptTermAndPolicy
         binding.continueId.setOnSingleClickListener {
             if (binding.checkBox.isChecked) {
                 viewModel.signUpWithEmailPassword()

@@ -67,9 +67,9 @@ class AccountViewModel @Inject constructor(
     private val chaptersRepository: ChaptersRepository,
     private val checkExistUserForEmailUseCase: CheckExistUserForEmailUseCase,
     private val resetPasswordUseCase: ResetPasswordUseCase,
-    private val updateDisplayNameUseCase: UpdateDisplayNameUseCase,
-    private val updateAvatarUseCase: UpdateAvatarUseCase,
-    private val signUpWithEmailUseCase: SignUpWithEmailUseCase,
+    internal val updateDisplayNameUseCase: UpdateDisplayNameUseCase,
+    internal val updateAvatarUseCase: UpdateAvatarUseCase,
+    internal val signUpWithEmailUseCase: SignUpWithEmailUseCase,
     private val resendVerificationEmailUseCase: ResendVerificationEmailUseCase,
     private val handleAccountSignInSuccessUseCase: HandleAccountSignInSuccessUseCase,
     getSubscriptionStateUseCase: GetSubscriptionStateUseCase,
@@ -96,7 +96,7 @@ class AccountViewModel @Inject constructor(
         // Caches the coin activities so claimReferralReward can look up the referral package id.
         getInkConfigUseCase.execute(InkPackageType.Coin)
             .flowOn(Dispatchers.IO)
-            .map { inkConfig -> inkConfig.activities }
+            .map { inkConfig -> inkConfig.data?.availableActivities }
             .onEach { inkActivities = it }
             .launchIn(viewModelScope)
     }
@@ -146,7 +146,7 @@ class AccountViewModel @Inject constructor(
     private val appReviewModeEnable: Flow<Boolean> by lazy {
         appConfigRepository
             .getAppReviewModeConfig()
-            .map { it.enable }
+            .map { it?.enable ?: false }
     }
 
     /**
@@ -158,7 +158,7 @@ class AccountViewModel @Inject constructor(
             appReviewModeEnable,
             userRepository
                 .getUserData()
-                .mapLatest { it }
+                .mapLatest(toPresenterResult)
         ) { a, b ->
             a to b
         }.asLiveData(viewModelScope)
@@ -215,13 +215,13 @@ class AccountViewModel @Inject constructor(
     private val _isEmailExist = MutableLiveData(false)
     val isEmailExist: LiveData<Boolean> get() = _isEmailExist
 
-    private val _isLoadingName = MutableLiveData(false)
+    internal val _isLoadingName = MutableLiveData(false)
     val isLoadingName: LiveData<Boolean> get() = _isLoadingName
 
     private val _logoutSuccessEvent = MutableLiveData<Event<Unit>>()
     val logoutSuccessEvent: LiveData<Event<Unit>> get() = _logoutSuccessEvent
 
-    private val _isLoadingAvatar = MutableLiveData(false)
+    internal val _isLoadingAvatar = MutableLiveData(false)
     val isLoadingAvatar: LiveData<Boolean> get() = _isLoadingAvatar
 
     private val _closeTAP = MutableLiveData(false)
@@ -349,7 +349,8 @@ class AccountViewModel @Inject constructor(
             val result = signInOrUp {
                 signUpWithEmailUseCase.execute(
                     email ?: "",
-                    password ?: ""
+                    password ?: "",
+                    name
                 )
             }
             // On failure, signInOrUp has already posted the error and cleared doing.
@@ -408,7 +409,7 @@ class AccountViewModel @Inject constructor(
             runWithTryCatch({
                 _isLoadingAvatar.postValue(true)
 
-                updateAvatarUseCase.execute(avatarFile = File(path))
+                updateAvatarUseCase.execute(path)
                 _isLoadingAvatar.postValue(false)
             }, {
                 _isLoadingAvatar.postValue(false)
@@ -422,7 +423,7 @@ class AccountViewModel @Inject constructor(
                 _isLoadingName.postValue(true)
 
                 updateDisplayNameUseCase.execute(
-                    newName = name
+                    displayName = name
                 )
                 _isLoadingName.postValue(false)
             }, {

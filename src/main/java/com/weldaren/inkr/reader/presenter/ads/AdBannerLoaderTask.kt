@@ -22,7 +22,7 @@ class AdBannerLoaderTask(private val placements: List<AdConfigPlacement>?) {
     suspend fun loadAd(
         context: Activity,
         container: ViewGroup,
-        impressionCallback: ((String) -> Unit)? = null
+        impressionCallback: ((String?) -> Unit)? = null
     ): DataResult<AdDataResult> {
         // Set before suspending, so callers can tell a load is in progress.
         status = Status.STARTED
@@ -45,7 +45,7 @@ class AdBannerLoaderTask(private val placements: List<AdConfigPlacement>?) {
         context: Activity,
         container: ViewGroup,
         placementIndex: Int,
-        impressionCallback: ((String) -> Unit)? = null
+        impressionCallback: ((String?) -> Unit)? = null
     ): DataResult<AdDataResult> {
         // A null or empty list, or running past the last placement, ends the waterfall with an
         // error. Each step advances the index by one, so recursion depth never exceeds the list
@@ -107,7 +107,7 @@ class AdBannerLoaderTask(private val placements: List<AdConfigPlacement>?) {
                     impressionCallback = impressionCallback
                 )
             } else {
-                return DataResult.success(loaderWaterFall.data)
+                return loaderWaterFall
             }
         }
         // A null result from AdManager also moves on to the next placement.

@@ -102,12 +102,12 @@ object AdManager {
         AdNetwork.FACEBOOK -> facebookAdProvider?.getNativeAd(context, adId, entryId, placementId)
     }
 
-    fun getBannerAd(context: Activity, entryId: String?, placementId: String?, providerType: AdNetwork, viewGroup: ViewGroup, impressionCallback: ((String) -> Unit)? = null): Flow<DataResult<AdDataResult>>? = when (providerType) {
+    fun getBannerAd(context: Activity, entryId: String?, placementId: String?, providerType: AdNetwork, viewGroup: ViewGroup, impressionCallback: ((String?) -> Unit)? = null): Flow<DataResult<AdDataResult>>? = when (providerType) {
         AdNetwork.ADMOB -> admobAdProvider?.getBannerAd(context, entryId, placementId, viewGroup, impressionCallback)
         AdNetwork.FACEBOOK -> facebookAdProvider?.getBannerAd(context, entryId, placementId, viewGroup, impressionCallback)
     }
 
-    fun getBannerNativeAd(context: Activity, entryId: String?, placementId: String?, providerType: AdNetwork, viewGroup: ViewGroup, impressionCallback: ((String) -> Unit)? = null): Flow<DataResult<AdDataResult>>? = when (providerType) {
+    fun getBannerNativeAd(context: Activity, entryId: String?, placementId: String?, providerType: AdNetwork, viewGroup: ViewGroup, impressionCallback: ((String?) -> Unit)? = null): Flow<DataResult<AdDataResult>>? = when (providerType) {
         AdNetwork.ADMOB -> admobAdProvider?.getBannerNativeAd(context, entryId, placementId, viewGroup, impressionCallback)
         AdNetwork.FACEBOOK -> facebookAdProvider?.getBannerNativeAd(context, entryId, placementId, viewGroup, impressionCallback)
     }
@@ -136,7 +136,7 @@ object AdManager {
      * The callback is registered with both providers under the same adId;
      * clearNativeImpressionCallback undoes both.
      */
-    fun addNativeImpressionCallback(adId: String, impressionCallback: ((String) -> Unit)?) {
+    fun addNativeImpressionCallback(adId: String, impressionCallback: ((String?) -> Unit)?) {
         facebookAdProvider?.addCallback(adId, impressionCallback)
         admobAdProvider?.addCallback(adId, impressionCallback)
     }

@@ -84,10 +84,10 @@ class AdNativeLoaderTask(
         // whole load.
         val nativeAdResult = AdManager.getNativeAd(
             context = context,
-            wrapAdId = adId,
+            adId = adId,
             entryId = placement.id,
             placementId = placementId,
-            network = network,
+            providerType = network,
         )?.firstSuccessOrError()
         if (nativeAdResult == null || nativeAdResult.status == DataResult.Status.ERROR) {
             return executeWaterfall(

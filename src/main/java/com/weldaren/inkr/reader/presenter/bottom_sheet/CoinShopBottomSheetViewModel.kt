@@ -20,9 +20,9 @@ class CoinShopBottomSheetViewModel @Inject constructor() :
     override fun createItems(): Flow<List<ContextualOption>> =
         flow {
             val items = listOf(
-                ContextualViewInkHistory(titleId = R.string.view_ink_history),
-                ContextualViewCoinHistory(titleId = R.string.coin_shop_wallet_transaction_history),
-                ContextualCoinShopHelp(titleId = R.string.common_help)
+                ContextualViewInkHistory(stringRes = R.string.view_ink_history),
+                ContextualViewCoinHistory(stringRes = R.string.coin_shop_wallet_transaction_history),
+                ContextualCoinShopHelp(stringRes = R.string.common_help)
             )
             emit(items)
         }

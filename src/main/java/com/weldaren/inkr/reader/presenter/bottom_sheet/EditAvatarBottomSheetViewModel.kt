@@ -20,12 +20,12 @@ class EditAvatarBottomSheetViewModel @Inject constructor() :
         flow {
             val items = listOf(
                 ContextualTakePhoto(
-                    iconId = R.drawable.vector_ic_take_photo,
-                    titleId = R.string.account_detail_take_photo
+                    iconRes = R.drawable.vector_ic_take_photo,
+                    stringRes = R.string.account_detail_take_photo
                 ),
                 ContextualChoosePhoto(
-                    iconId = R.drawable.vector_ic_choose_photo,
-                    titleId = R.string.account_detail_choose_photo
+                    iconRes = R.drawable.vector_ic_choose_photo,
+                    stringRes = R.string.account_detail_choose_photo
                 )
             )
 

@@ -64,7 +64,7 @@ class TitleBottomSheetActivity : Hilt_TitleBottomSheetActivity() {
         // The close flag is recorded before the option is saved, so it is already set when the
         // selected-option observer reacts.
         val shouldClose = !willShowPopup(option)
-        viewModel.setCloseByInteraction(shouldClose)
+        viewModel.closeByInteraction = shouldClose
         viewModel.saveSelectedOption(option)
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
     }
@@ -88,7 +88,7 @@ class TitleBottomSheetActivity : Hilt_TitleBottomSheetActivity() {
             // This stays false until the LiveData emits, and a null emission throws here.
             isNotLogIn = it!!
         }
-        viewModel.getSelectedOption().observe(this) { option ->
+        viewModel.selectedOption.observe(this) { option ->
             if (willShowPopup(option!!)) showPopUpForOption(option)
             else doWithNotShowPupUp(option)
         }
@@ -115,9 +115,9 @@ class TitleBottomSheetActivity : Hilt_TitleBottomSheetActivity() {
                 || (option is ContextualToggle
                 && option !is ContextualRead
                 && option !is ContextualDislike
-                && (if (option.isRequireLogin()) !isNotLogIn
+                && (if (option.isRequireLogin) !isNotLogIn
                 else true)
-                && (option.isAlreadyExisted()))
+                && (option.isAlreadyExisted))
     }
 
     private fun showPopUpForOption(option: ContextualOption) {
@@ -151,14 +151,14 @@ class TitleBottomSheetActivity : Hilt_TitleBottomSheetActivity() {
         // Logged-out users picking a login-required option get no action here. The caller receives
         // everything it needs to open the add-account flow and replay the option.
         if (isNotLogIn
-            && option.isRequireLogin()
+            && option.isRequireLogin
         ) {
             val returnIntent = Intent()
             returnIntent.putExtra(
                 "CONTEXTUAL_OPEN_ADD_ACCOUNT_RESULT",
                 Activity.RESULT_OK
             )
-            returnIntent.putExtra("title_id", viewModel.getTitleId())
+            returnIntent.putExtra("title_id", viewModel.titleId)
             returnIntent.putExtra("location_name", location)
             // This cast throws if the option class is not Serializable.
             returnIntent.putExtra("bottom_sheet_option", option as Serializable)
@@ -174,19 +174,19 @@ class TitleBottomSheetActivity : Hilt_TitleBottomSheetActivity() {
                 }
 
                 is ContextualReadLater -> {
-                    viewModel.toggleReadLater(option.isAlreadyExisted())
+                    viewModel.toggleReadLater(option.isAlreadyExisted)
                 }
 
                 is ContextualSubscribe -> {
-                    viewModel.toggleSubscribe(option.isAlreadyExisted())
+                    viewModel.toggleSubscribe(option.isAlreadyExisted)
                 }
 
                 is ContextualLike -> {
-                    viewModel.toggleLike(option.isAlreadyExisted())
+                    viewModel.toggleLike(option.isAlreadyExisted)
                 }
 
                 is ContextualDislike -> {
-                    viewModel.toggleDislike(option.isAlreadyExisted())
+                    viewModel.toggleDislike(option.isAlreadyExisted)
                 }
 
                 is ContextualShare -> {
@@ -201,7 +201,7 @@ class TitleBottomSheetActivity : Hilt_TitleBottomSheetActivity() {
                 }
 
                 is ContextualReferTitle -> {
-                    viewModel.referTitle(option.getFwaConfig())
+                    viewModel.referTitle(option.fwaConfig)
                 }
             }
         }
@@ -213,8 +213,8 @@ class TitleBottomSheetActivity : Hilt_TitleBottomSheetActivity() {
     ) {
         val returnIntent = Intent()
         returnIntent.putExtra(extraKey, message)
-        returnIntent.putExtra("title_id", viewModel.getTitleId())
-        returnIntent.putExtra("title_name", viewModel.getTitleName())
+        returnIntent.putExtra("title_id", viewModel.titleId)
+        returnIntent.putExtra("title_name", viewModel.titleName)
         returnIntent.putExtra("location_name", location)
         // Each setResult call replaces any result set earlier in this activity.
         setResult(Activity.RESULT_OK, returnIntent)
@@ -226,22 +226,22 @@ class TitleBottomSheetActivity : Hilt_TitleBottomSheetActivity() {
      * the option is of another type.
      */
     private fun handleSelectedOption() {
-        viewModel.getSelectedOption().value?.let {
+        viewModel.selectedOption.value?.let {
             when (it) {
                 is ContextualReadLater -> {
-                    viewModel.toggleReadLater(it.isAlreadyExisted())
+                    viewModel.toggleReadLater(it.isAlreadyExisted)
                 }
 
                 is ContextualSubscribe -> {
-                    viewModel.toggleSubscribe(it.isAlreadyExisted())
+                    viewModel.toggleSubscribe(it.isAlreadyExisted)
                 }
 
                 is ContextualLike -> {
-                    viewModel.toggleLike(it.isAlreadyExisted())
+                    viewModel.toggleLike(it.isAlreadyExisted)
                 }
 
                 is ContextualDislike -> {
-                    viewModel.toggleDislike(it.isAlreadyExisted())
+                    viewModel.toggleDislike(it.isAlreadyExisted)
                 }
 
 

@@ -146,12 +146,12 @@ constructor(
     // again. Local chapters are accepted only when their count equals the id count. flatMapLatest
     // cancels an unfinished locked-status calculation when new chapters arrive, and an error is
     // passed through as a single emission.
-    private val ikChaptersWithLockedStatusFlow = ikTitleSharedFlow.transformToOIDListFlow { it.chapterList ?: emptyList() }
+    private val ikChaptersWithLockedStatusFlow: Flow<ICDResult<Pair<List<IKChapter>, Map<String, ChapterLockedStatus>>, ICDError>> = ikTitleSharedFlow.transformToOIDListFlow { it.chapterList ?: emptyList() }
         .distinctUntilChanged()
         .transformToIKObjectWithNetworkCallIfNeeding(
             icdClient = icdClient,
-            requestFields = ChapterRequestField.getAllFields(),
-            isLocalDataSatisfied = { inputIds: List<String>, localData: List<IKChapter> ->
+            requestFields = ChapterRequestField.allFields,
+            onValidateLocalObject = { inputIds: List<String>, localData: List<IKChapter> ->
                 inputIds.size == localData.size
             },
         ).flatMapLatest { result ->
@@ -162,7 +162,7 @@ constructor(
                 ).mapLatest { lockedStatusMap ->
                     ICDResult.Success(result.data to lockedStatusMap)
                 }
-                is ICDResult.Error -> flow { emit(result) }
+                is ICDResult.Error -> flow<ICDResult<Pair<List<IKChapter>, Map<String, ChapterLockedStatus>>, ICDError>> { emit(result) }
             }
         }
 
@@ -375,7 +375,7 @@ constructor(
              * Set data
              */
             if (!isAlreadyExisted) {
-                getTitleName()?.run {
+                titleName?.run {
                     FirebaseLogUserActionHelper.Instantaneous.bookmark(
                         application,
                         this,
@@ -405,7 +405,7 @@ constructor(
              * Set data
              */
             if (!isAlreadyExisted) {
-                getTitleName()?.run {
+                titleName?.run {
                     FirebaseLogUserActionHelper.Instantaneous.bookmark(
                         application,
                         this,
@@ -438,7 +438,7 @@ constructor(
              * Set data
              */
             if (!isAlreadyExisted) {
-                getTitleName()?.run {
+                titleName?.run {
                     FirebaseLogUserActionHelper.Instantaneous.like(
                         application,
                         this,
@@ -479,7 +479,7 @@ constructor(
 
     // A missing title name is sent as an empty string rather than skipping the event.
     internal fun logEventWithAction(action: String) {
-        val titleName = getTitleName()
+        val titleName = titleName
         FirebaseTrackingHelper.sendTrackingEvent(
             LibraryEventInput.BasicEvent(
                 action,
@@ -499,68 +499,68 @@ constructor(
         fun provideResources(): TitleBottomSheetResources {
             return TitleBottomSheetResources(
                 referTitle = ResourcePair(
-                    vectorIconRes = DrawableR.vector_ic_refer_title,
-                    titleStringRes = R.string.contextual_refer_title
+                    drawableRes = DrawableR.vector_ic_refer_title,
+                    stringRes = R.string.contextual_refer_title
                 ),
-                addToSubscribe = ResourcePair(
-                    vectorIconRes = DrawableR.vector_ic_library_contextual_subscribe,
-                    titleStringRes = R.string.contextual_subscribe
+                subscribe = ResourcePair(
+                    drawableRes = DrawableR.vector_ic_library_contextual_subscribe,
+                    stringRes = R.string.contextual_subscribe
                 ),
-                removeFromSubscribe = ResourcePair(
-                    vectorIconRes = DrawableR.vector_ic_library_contextual_subscribed,
-                    titleStringRes = R.string.contextual_unsubscribe
+                subscribed = ResourcePair(
+                    drawableRes = DrawableR.vector_ic_library_contextual_subscribed,
+                    stringRes = R.string.contextual_unsubscribe
                 ),
                 addToReadLater = ResourcePair(
-                    vectorIconRes = DrawableR.vector_ic_library_contextual_read_later,
-                    titleStringRes = R.string.contextual_add_to_read_later
+                    drawableRes = DrawableR.vector_ic_library_contextual_read_later,
+                    stringRes = R.string.contextual_add_to_read_later
                 ),
-                removeFromReadLater = ResourcePair(
+                removeReadLater = ResourcePair(
                     DrawableR.vector_ic_library_contextual_read_later_already,
                     R.string.contextual_remove_from_read_later
                 ),
-                addToLike = ResourcePair(
-                    vectorIconRes = DrawableR.vector_ic_library_contextual_like,
-                    titleStringRes = R.string.contextual_like
+                like = ResourcePair(
+                    drawableRes = DrawableR.vector_ic_library_contextual_like,
+                    stringRes = R.string.contextual_like
                 ),
-                removeFromLike = ResourcePair(
-                    vectorIconRes = DrawableR.vector_ic_library_contextual_like_undo,
-                    titleStringRes = R.string.contextual_undo_like
+                liked = ResourcePair(
+                    drawableRes = DrawableR.vector_ic_library_contextual_like_undo,
+                    stringRes = R.string.contextual_undo_like
                 ),
-                addToDislike = ResourcePair(
-                    vectorIconRes = DrawableR.vector_ic_library_contextual_dislike,
-                    titleStringRes = R.string.contextual_do_not_recommend
+                dislike = ResourcePair(
+                    drawableRes = DrawableR.vector_ic_library_contextual_dislike,
+                    stringRes = R.string.contextual_do_not_recommend
                 ),
-                removeFromDislike = ResourcePair(
-                    vectorIconRes = DrawableR.vector_ic_library_contextual_dislike,
-                    titleStringRes = R.string.contextual_do_not_recommend
+                disliked = ResourcePair(
+                    drawableRes = DrawableR.vector_ic_library_contextual_dislike,
+                    stringRes = R.string.contextual_do_not_recommend
                 ),
-                startReadingOrReadFromBeginning = ResourcePair(
-                    vectorIconRes = DrawableR.vector_ic_library_contextual_read,
-                    titleStringRes = R.string.common_read
+                read = ResourcePair(
+                    drawableRes = DrawableR.vector_ic_library_contextual_read,
+                    stringRes = R.string.common_read
                 ),
-                resumeReading = ResourcePair(
-                    vectorIconRes = DrawableR.vector_ic_library_contextual_read,
-                    titleStringRes = R.string.common_resume
+                resume = ResourcePair(
+                    drawableRes = DrawableR.vector_ic_library_contextual_read,
+                    stringRes = R.string.common_resume
                 ),
                 reload = ResourcePair(
-                    vectorIconRes = DrawableR.vector_ic_library_contextual_reload,
-                    titleStringRes = R.string.contextual_reload
+                    drawableRes = DrawableR.vector_ic_library_contextual_reload,
+                    stringRes = R.string.contextual_reload
                 ),
                 share = ResourcePair(
-                    vectorIconRes = DrawableR.vector_ic_library_contextual_share,
-                    titleStringRes = R.string.contextual_share
+                    drawableRes = DrawableR.vector_ic_library_contextual_share,
+                    stringRes = R.string.contextual_share
                 ),
-                viewTitleInfo = ResourcePair(
-                    vectorIconRes = DrawableR.vector_ic_library_contextual_info,
-                    titleStringRes = R.string.contextual_view_info
+                viewInfo = ResourcePair(
+                    drawableRes = DrawableR.vector_ic_library_contextual_info,
+                    stringRes = R.string.contextual_view_info
                 ),
-                removeFromRecent = ResourcePair(
-                    vectorIconRes = DrawableR.vector_ic_library_contextual_remove_from_recent,
-                    titleStringRes = R.string.contextual_remove_from_recent
+                removeRecent = ResourcePair(
+                    drawableRes = DrawableR.vector_ic_library_contextual_remove_from_recent,
+                    stringRes = R.string.contextual_remove_from_recent
                 ),
-                viewChapterList = ResourcePair(
-                    vectorIconRes = DrawableR.vector_ic_library_contextual_chapter_list,
-                    titleStringRes = R.string.contextual_view_chapter_list
+                chapters = ResourcePair(
+                    drawableRes = DrawableR.vector_ic_library_contextual_chapter_list,
+                    stringRes = R.string.contextual_view_chapter_list
                 ),
             )
         }

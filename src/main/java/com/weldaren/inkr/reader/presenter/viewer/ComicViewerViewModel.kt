@@ -172,16 +172,9 @@ class ComicViewerViewModel @Inject constructor(
      * Null until setViewerMode is first called.
      */
     private val _viewerMode = MutableLiveData<ViewerMode?>(null)
-    val title: LiveData<DomainResult<ViewerTitle>> = asLiveData(
-        ikTitleMappedFlow(ikTitleSharedFlow, titleId, calculateIESavingUseCase),
-        viewModelScope
-    )
-    val currentUser = asLiveData(
-        getUserUseCase.execute().flowOn(Dispatchers.IO),
-        viewModelScope
-    )
-    val readingMode: LiveData<ReadingMode> = asLiveData(
-        getReadingModeUseCase.execute(titleId)
+    val title: LiveData<DomainResult<ViewerTitle>> = ikTitleMappedFlow(ikTitleSharedFlow, titleId, calculateIESavingUseCase).asLiveData(viewModelScope)
+    val currentUser = getUserUseCase.execute().flowOn(Dispatchers.IO).asLiveData(viewModelScope)
+    val readingMode: LiveData<ReadingMode> = getReadingModeUseCase.execute(titleId)
             .distinctUntilChanged()
             .mapLatest {
                 // Loading and error both fall back to VERTICAL, but a success with no data falls
@@ -192,23 +185,15 @@ class ComicViewerViewModel @Inject constructor(
                     DataResult.Status.ERROR -> ReadingMode.VERTICAL
                 }
             }
-            .flowOn(Dispatchers.IO),
-        viewModelScope
-    )
-    val readingStyle: LiveData<DataResult<ReadingStyle>> = asLiveData(
-        readingStyleMappedFlow(ikTitleSharedFlow, TitleRequestFieldUtils.requestFieldsForViewerTitle()),
-        viewModelScope
-    )
+            .flowOn(Dispatchers.IO).asLiveData(viewModelScope)
+    val readingStyle: LiveData<DataResult<ReadingStyle>> = readingStyleMappedFlow(ikTitleSharedFlow, TitleRequestFieldUtils.requestFieldsForViewerTitle()).asLiveData(viewModelScope)
 
     /**
      * A failed check becomes false, so the ad checks then treat the user as not Extra.
      */
-    val isInkrExtra = asLiveData(
-        checkIsInkrExtraUserUseCase.execute()
+    val isInkrExtra = checkIsInkrExtraUserUseCase.execute()
             .flowOn(Dispatchers.IO)
-            .catch { emit(false) }
-        , viewModelScope
-    )
+            .catch { emit(false) }.asLiveData(viewModelScope)
 
     val onEnterIsolatedModeEvent: LiveData<Event<Boolean>>
         get() = _onEnterIsolatedModeEvent
@@ -224,10 +209,7 @@ class ComicViewerViewModel @Inject constructor(
      * Each reloadViewer call swaps in a new LiveData built from a fresh viewerDataFlow.
      */
     val viewerData = _reloadViewer.switchMap {
-        asLiveData(
-            viewerDataFlow(titleId),
-            viewModelScope
-        )
+        viewerDataFlow(titleId).asLiveData(viewModelScope)
     }
     val openAddAccountExplicitPromptEvent: LiveData<Event<Unit>>
         get() = _openAddAccountExplicitPromptEvent
@@ -385,9 +367,9 @@ class ComicViewerViewModel @Inject constructor(
         // an empty string.
         FirebaseTrackingHelper.sendTrackingEvent(
             eventInput = LibraryEventInput.BasicEvent(
-                trackingEvent = "inkr_library_subscribe",
-                oid = this.titleId,
-                name = this.title.value?.data?.name ?: "",
+                action = "inkr_library_subscribe",
+                titleId = this.titleId,
+                titleName = this.title.value?.data?.name ?: "",
                 location = location
             )
         )
@@ -397,7 +379,7 @@ class ComicViewerViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO + NonCancellable) {
             addToSubscribeTitleUseCase.execute(
                 this@ComicViewerViewModel.titleId,
-                SubscribedTitleAddingParam(createOn = Date())
+                SubscribedTitleAddingParam(addDate = Date())
             )
         }
     }
@@ -538,7 +520,7 @@ class ComicViewerViewModel @Inject constructor(
                 return@launch
             }
             val isClaimedGiftCode = storeTransactionManager.isClaimedGiftCode(
-                productID = "INITINKDROP2500"
+                code = "INITINKDROP2500"
             )
 
             if (isClaimedGiftCode) {
@@ -547,7 +529,7 @@ class ComicViewerViewModel @Inject constructor(
             }
             val response = getRemoteChapterListUseCase
                 .execute(
-                    titleID = this@ComicViewerViewModel.titleId
+                    titleId = this@ComicViewerViewModel.titleId
                 )
                 .firstOrNull()
             // Error and any other result both yield null chapters, which ends the run at the empty
@@ -741,7 +723,7 @@ class ComicViewerViewModel @Inject constructor(
             )
         )
         _showAutoAccessFloatingEvent.postValue(
-            Event(value = value)
+            Event(value)
         )
     }
 
@@ -805,7 +787,7 @@ class ComicViewerViewModel @Inject constructor(
 
         _showAutoAccessFloatingEvent.postValue(
             Event(
-                value = DataResult.success(
+                DataResult.success(
                     data = RentChapterData(
                         accessEndedAt = Date(System.currentTimeMillis() + accessDuration),
                         manualRent = isAutoUnlock
@@ -883,8 +865,7 @@ class ComicViewerViewModel @Inject constructor(
      * thread, so it can be created there.
      */
     val lockIndicatorData: LiveData<LockIndicatorData?> by lazy {
-        asLiveData(
-            lockIndicatorCombinedFlow(
+        lockIndicatorCombinedFlow(
                 userDataSubscriptionStatusFlow = userRepository.getUserData()
                     .userDataMappedFlow()
                     .flowOn(Dispatchers.IO)
@@ -906,9 +887,7 @@ class ComicViewerViewModel @Inject constructor(
                     .flowOn(Dispatchers.IO),
                 inkConfigFlow = getInkConfigUseCase.execute()
                     .flowOn(Dispatchers.IO)
-            ),
-            viewModelScope
-        )
+            ).asLiveData(viewModelScope)
     }
     //endregion
 

@@ -49,7 +49,7 @@ abstract class BaseCustomWebActivity: TranslucentActivity() {
 
     abstract val viewModel: BaseCustomWebViewModel
 
-    abstract suspend fun getUrl(): String
+    abstract suspend fun getUrl(): String?
 
     open fun shouldUseNativeToolBar() = false
 
@@ -176,7 +176,7 @@ abstract class BaseCustomWebActivity: TranslucentActivity() {
                 link: String?,
             ): Boolean {
                 try {
-                    link ?: return super.shouldOverrideUrlLoading(view, link)
+                    link ?: return super.shouldOverrideUrlLoading(view, link as String?)
                     if (shouldOverride(link)) return true
                     return super.shouldOverrideUrlLoading(view, link)
                 } catch (err: Throwable) {
@@ -214,7 +214,7 @@ abstract class BaseCustomWebActivity: TranslucentActivity() {
                 ) {
                     LinkHandler.getAppLinkAction(
                         context = this@BaseCustomWebActivity,
-                        loggedIn = viewModel.isLoggedIn() ?: false,
+                        isUserLoggedIn = viewModel.isLoggedIn ?: false,
                         uri = uri
                     )
                 } else {

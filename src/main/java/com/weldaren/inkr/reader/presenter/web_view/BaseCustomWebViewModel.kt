@@ -49,10 +49,10 @@ abstract class BaseCustomWebViewModel constructor(
 
     internal var inkActivity: InkActivity? = null
 
-    private val sharedPreferences by lazy { sharedPreferencesRepository.getAdminToolsSharedPreferences() }
+    private val sharedPreferences by lazy { sharedPreferencesRepository.adminToolsSharedPreferences }
 
-    private val _getIdTokenEvent = MutableLiveData<Event<Pair<String, String>>>()
-    val getIdTokenEvent: LiveData<Event<Pair<String, String>>> = _getIdTokenEvent
+    private val _getIdTokenEvent = MutableLiveData<Event<Pair<String, String?>>>()
+    val getIdTokenEvent: LiveData<Event<Pair<String, String?>>> = _getIdTokenEvent
 
     private val _getUserInfoEvent = MutableLiveData<Event<Pair<String, String>>>()
     val getUserInfoEvent: LiveData<Event<Pair<String, String>>> = _getUserInfoEvent
@@ -201,6 +201,8 @@ abstract class BaseCustomWebViewModel constructor(
         } else null
         FirebaseTrackingHelper.sendTrackingEvent(name, bundle)
     }
+
+    abstract fun sendData(messageUDID: String, jsonObject: String?)
 
     fun setUserProperty(name: String, value: String?) {
         FirebaseTrackingHelper.addUserProperty(name, value)

@@ -44,7 +44,7 @@ import java.nio.charset.StandardCharsets
 @AndroidEntryPoint
 open class FullScreenWebActivity : Hilt_FullScreenWebActivity() {
 
-    override fun getLayoutId(): Int = 0
+    override val layoutId: Int = 0
 
     companion object {
         const val SHOW_TOOL_BAR = "show_tool_bar"

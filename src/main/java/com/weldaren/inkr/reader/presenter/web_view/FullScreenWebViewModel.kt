@@ -69,7 +69,7 @@ import kotlinx.coroutines.withContext
  * and daily ink notification settings, each reply tagged with the request's messageId.
  */
 open class FullScreenWebViewModel @Inject constructor(
-    val userRepository: UserRepository,
+    userRepository: UserRepository,
     @ICGson val gson: Gson,
     sharedPreferencesRepository: SharedPreferencesRepository,
     @ReadLaterTitlesRepository private val readLaterLibraryRepository: LibraryTitlesRepository<LibrarySyncedReadLaterTitle, ReadLaterTitleAddingParam, GeneralRemovalParam, ReadLaterTitleSortOption>,
@@ -93,7 +93,7 @@ open class FullScreenWebViewModel @Inject constructor(
     // Lazy, so the preferences are first opened inside the IO coroutines below rather than when
     // the ViewModel is built.
     private val accountSharedPreferences: SharedPreferences by lazy {
-        accountSharedPreferencesOf(sharedPreferencesRepository)
+        AccountSharedPreferencesProvider(sharedPreferencesRepository)()
     }
 
     // Events
@@ -181,7 +181,7 @@ open class FullScreenWebViewModel @Inject constructor(
      */
     fun checkRewardedAd(context: Context, messageId: String) {
         viewModelScope.launch(Dispatchers.Main) {
-            val isReady = AdManager.isRewardedAdReady(context, RewardAdType.CHALLENGE, AdNetwork.ADMOB)
+            val isReady = AdManager.hasRewardedAd(context, RewardAdType.CHALLENGE, AdNetwork.ADMOB)
             // The reply is {"isReady":true} or {"isReady":false}. The CHALLENGE type and ADMOB
             // network must match prefetchRewardedAdIfNeeded, or readiness is checked for an ad
             // that was never loaded.
@@ -203,7 +203,7 @@ open class FullScreenWebViewModel @Inject constructor(
                 .putString("daily_free_ink_allowance", status.name)
                 .apply()
             if (status == DailyFreeInkNotificationStatus.YES) {
-                scheduleDailyFreeInkNotiIfNeededUseCase.execute()
+                scheduleDailyFreeInkNotiIfNeededUseCase.execute(status)
             } else {
                 removeScheduleDailyFreeInkNotiIfNeededUseCase.execute()
             }
@@ -326,8 +326,8 @@ open class FullScreenWebViewModel @Inject constructor(
                     recentlyReadLibraryRepository.title(titleId).firstSuccessOrError().data
                 withContext(Dispatchers.Main) {
                     val progress = TitleReadingProgress(
-                        lastRead = data?.lastReadChapterId,
-                        chapterProgress = data?.chapterProgress
+                        lastRead = data?.chapterId,
+                        chapterProgress = data?.chapterProgresses
                     )
                     _setTitleReadingProgressEvent.value = Event(Pair(messageId, gson.toJson(progress)))
                 }

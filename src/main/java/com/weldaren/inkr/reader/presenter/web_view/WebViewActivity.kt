@@ -48,7 +48,7 @@ class WebViewActivity : Hilt_WebViewActivity() {
 
             override fun shouldOverrideUrlLoading(view: WebView?, link: String?): Boolean {
                 return try {
-                    if (link == null) super.shouldOverrideUrlLoading(view, link)
+                    if (link == null) super.shouldOverrideUrlLoading(view, link as String?)
                     else if (shouldOverride(link)) true
                     else super.shouldOverrideUrlLoading(view, link)
                 } catch (t: Throwable) {

@@ -20,18 +20,18 @@ class AdminToolRepositoryImpl(
      * Resolved on first use, so constructing the repository does not touch storage.
      */
     private val sharedPreferences: SharedPreferences by lazy {
-        sharedPreferencesRepository.getAdminToolsSharedPreferences()
+        sharedPreferencesRepository.adminToolsSharedPreferences
     }
 
-    override fun getCuratedListEntryID(): String? {
+    override fun getCuratedListEntryID(): String {
         return sharedPreferences.getString(KEY_CURATED_LIST_ENTRY_ID)
     }
 
-    override fun getAudienceID(): String? {
+    override fun getAudienceID(): String {
         return sharedPreferences.getString(KEY_AUDIENCE_ID)
     }
 
-    override fun getFeaturedTitleID(): String? {
+    override fun getFeaturedTitleID(): String {
         return sharedPreferences.getString(KEY_FEATURE_TITLE_ID)
     }
 

@@ -109,7 +109,7 @@ class UserRepositoryImpl(
     }
 
     private val sharePreferences by lazy {
-        sharedPreferencesRepository.getAccountSharedPreferences()
+        sharedPreferencesRepository.accountSharedPreferences
     }
 
     /**
@@ -773,7 +773,7 @@ class UserRepositoryImpl(
         userStorage.updateAvatar(userId, url)
     }
 
-    override suspend fun userAudiences(): DomainResult<UserAudiences?> {
+    override suspend fun userAudiences(): DomainResult<UserAudiences> {
         val data = sharePreferences.getString(USER_AUDIENCES)
         // An empty stored string means nothing is cached and gives success(null).
         if (data.isEmpty()) {
@@ -788,7 +788,7 @@ class UserRepositoryImpl(
         sharePreferences.put(USER_AUDIENCES, json)
     }
 
-    override suspend fun fetchUserAudiences(): DomainResult<UserAudiences?> {
+    override suspend fun fetchUserAudiences(): DomainResult<UserAudiences> {
         val newResult = icDataTransferService.userAudiences()
         val userAudiences = if (newResult.data != null) {
             UserAudiences(date = Date(), newResult.data as List<String>)
@@ -806,7 +806,7 @@ class UserRepositoryImpl(
         sharePreferences.remove(USER_AUDIENCES)
     }
 
-    override fun getUserPaymentInfo(): Flow<DomainResult<PaymentUserInfo?>> {
+    override fun getUserPaymentInfo(): Flow<DomainResult<PaymentUserInfo>> {
         return EntryPoints.get(HiltGlobal.application, HiltPaymentEntryPoints::class.java)
             .getPaymentServiceManager()
             .cachedCurrentUserInfo()
@@ -1005,7 +1005,7 @@ class UserRepositoryImpl(
         sharePreferences.put(LOCAL_VIEWING_RESTRICTION, json)
     }
 
-    override fun getFreeTitleData(): Flow<DomainResult<UserFreeTitleData?>> {
+    override fun getFreeTitleData(): Flow<DomainResult<UserFreeTitleData>> {
         return getUser()
             .flatMapMerge { user ->
                 if (user?.id.isNullOrEmpty()) {
@@ -1097,7 +1097,7 @@ class UserRepositoryImpl(
         write(file, json)
     }
 
-    override suspend fun getInkrUserFromCache(): DomainResult<InkrUser?> {
+    override suspend fun getInkrUserFromCache(): DomainResult<InkrUser> {
         val path = FileUtils.buildInkrUserFilePath(context)
         val json = read(File(path))
         // No file or an empty file yields an error, not success(null), so callers can tell that

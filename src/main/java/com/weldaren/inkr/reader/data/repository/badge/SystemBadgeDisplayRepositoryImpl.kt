@@ -65,48 +65,48 @@ internal class SystemBadgeDisplayRepositoryImpl(remoteConfig: FirebaseRemoteConf
      * later fetch result, and equal consecutive results are dropped, so true at start followed by
      * true from a fetch gives one item.
      */
-    override val isNewEnable: Flow<DomainResult<Boolean>>
-        get() = newBadgeFlow
+    override fun isNewEnable(): Flow<DomainResult<Boolean>> =
+        newBadgeFlow
             .onStart {
                 emit(getBoolean(NEW_BADGE_ENABLE))
             }
             .mapLatest { DomainResult.success(it) }
             .distinctUntilChanged()
 
-    override val isExtraSpecialEnable: Flow<DomainResult<Boolean>>
-        get() = extraSpecialFlow
+    override fun isExtraSpecialEnable(): Flow<DomainResult<Boolean>> =
+        extraSpecialFlow
             .onStart {
                 emit(getBoolean(INKR_EXTRA_SPECIAL_BADGE_ENABLE))
             }
             .mapLatest { DomainResult.success(it) }
             .distinctUntilChanged()
 
-    override val isRatingEnable: Flow<DomainResult<Boolean>>
-        get() = ageRatingFlow
+    override fun isRatingEnable(): Flow<DomainResult<Boolean>> =
+        ageRatingFlow
             .onStart {
                 emit(getBoolean(AGE_RATING_BADGE_ENABLE))
             }
             .mapLatest { DomainResult.success(it) }
             .distinctUntilChanged()
 
-    override val isVisionEnable: Flow<DomainResult<Boolean>>
-        get() = visionFlow
+    override fun isVisionEnable(): Flow<DomainResult<Boolean>> =
+        visionFlow
             .onStart {
                 emit(getBoolean(INKR_VISION_BADGE_ENABLE))
             }
             .mapLatest { DomainResult.success(it) }
             .distinctUntilChanged()
 
-    override val isTrendingEnable: Flow<DomainResult<Boolean>>
-        get() = trendingFlow
+    override fun isTrendingEnable(): Flow<DomainResult<Boolean>> =
+        trendingFlow
             .onStart {
                 emit(getBoolean(TRENDING_BADGE_ENABLE))
             }
             .mapLatest { DomainResult.success(it) }
             .distinctUntilChanged()
 
-    override val isTitleAccessEnable: Flow<DomainResult<Boolean>>
-        get() = titleAccessFlow
+    override fun isTitleAccessEnable(): Flow<DomainResult<Boolean>> =
+        titleAccessFlow
             .onStart {
                 emit(getBoolean(TITLE_ACCESS_BADGE_ENABLE))
             }

@@ -105,8 +105,8 @@ class CatalogRepositoryImpl(
                     GenreEntity(
                         id = genreEntity.id,
                         name = genreEntity.name,
-                        lastUpdate = genreEntity.lastUpdated.time,
-                        typeId = genreEntity.type?.typeName,
+                        lastUpdated = genreEntity.lastUpdated.time,
+                        type = genreEntity.type?.typeName,
                     )
                 }
 
@@ -123,7 +123,7 @@ class CatalogRepositoryImpl(
                         TitleKeyGenreCrossRef(
                             titleId = basicTitle.id,
                             genreId = genreDomain.id,
-                            indexPosition = index + 1,
+                            order = index + 1,
                         )
                     }
             }.flatten()
@@ -155,8 +155,8 @@ class CatalogRepositoryImpl(
                     GenreEntity(
                         id = genreEntity.id,
                         name = genreEntity.name,
-                        lastUpdate = genreEntity.lastUpdated.time,
-                        typeId = genreEntity.type?.typeName,
+                        lastUpdated = genreEntity.lastUpdated.time,
+                        type = genreEntity.type?.typeName,
                     )
                 }
 
@@ -171,7 +171,7 @@ class CatalogRepositoryImpl(
                         TitleKeyGenreCrossRef(
                             titleId = basicTitle.id,
                             genreId = genreDomain.id,
-                            indexPosition = index + 1,
+                            order = index + 1,
                         )
                     }
             }.flatten()

@@ -43,7 +43,7 @@ class ICCatalogRepositoryImpl(
 
             // Restrict the data request to the title ids returned by the query
             val updatedDataRequestBody = dataRequestBody.copy(
-                titleIds = titleIdsFetchResult.data!!
+                ids = titleIdsFetchResult.data!!
             )
 
             val fetchResult = icDataTransferService.fetchTitlesFromIcdRequestBody(updatedDataRequestBody)

@@ -32,7 +32,7 @@ class StoreTitleFilterRepositoryImpl(
      * The preferences are fetched on first use, not when this class is constructed.
      */
     private val sharedPreferences: SharedPreferences by lazy {
-        sharedPreferencesRepository.getStoreBrowseFilterTitleSharedPreferences()
+        sharedPreferencesRepository.storeBrowseFilterTitleSharedPreferences
     }
 
     override fun getStatuses(showAll: Boolean): Flow<DomainResult<List<FilterObject>>> {

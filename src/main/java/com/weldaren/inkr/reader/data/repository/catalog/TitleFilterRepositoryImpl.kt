@@ -95,7 +95,7 @@ class TitleFilterRepositoryImpl(
                 .mapLatest {
                     // Only genres whose id starts with "ik-genre" are kept. A null list from
                     // storage stays null and is still wrapped as success.
-                    it?.mapNotNull { d -> if (d.id.startsWith("ik-genre")) d.map() else null }
+                    it?.mapNotNull { d -> if (d.id.startsWith("ik-genre")) d.map(Genre::class.java) else null }
                 }
                 .map {
                     DomainResult.success(it)

@@ -12,9 +12,9 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class AvailableChallengesFlow(
     private val flow: Flow<String>,
     private val repository: ChallengeRepositoryImpl,
-) : Flow<DomainResult<List<Challenge>?>> {
+) : Flow<DomainResult<List<Challenge>>> {
     override suspend fun collect(
-        collector: FlowCollector<DomainResult<List<Challenge>?>>,
+        collector: FlowCollector<DomainResult<List<Challenge>>>,
     ) {
         flow.collect(AvailableChallengesCollector(collector, repository))
     }

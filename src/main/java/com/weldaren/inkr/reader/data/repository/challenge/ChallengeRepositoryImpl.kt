@@ -23,17 +23,17 @@ class ChallengeRepositoryImpl(
      * Fetched on first use rather than when the repository is constructed.
      */
     private val sharedPreferences by lazy {
-        sharedPreferencesRepository.getChallengeSharedPreferences()
+        sharedPreferencesRepository.challengeSharedPreferences
     }
 
-    override fun getAvailableChallenges(): Flow<DomainResult<List<Challenge>?>> {
+    override fun getAvailableChallenges(): Flow<DomainResult<List<Challenge>>> {
         return AvailableChallengesFlow(
             sharedPreferences.stringFlow(AVAILABLE_CHALLENGE),
             this,
         )
     }
 
-    override fun getOnGoingChallenges(): Flow<DomainResult<List<Challenge>?>> {
+    override fun getOnGoingChallenges(): Flow<DomainResult<List<Challenge>>> {
         return OnGoingChallengesFlow(
             sharedPreferences.stringFlow(ON_GOING_CHALLENGE),
             this,
@@ -60,7 +60,7 @@ class ChallengeRepositoryImpl(
         }
     }
 
-    override fun getInlineChallenge(): Flow<DomainResult<Challenge?>> {
+    override fun getInlineChallenge(): Flow<DomainResult<Challenge>> {
         return InlineChallengeFlow(
             sharedPreferences.stringFlow(INLINE_CHALLENGE),
             this,

@@ -24,7 +24,7 @@ class ICChallengeRepositoryImpl(
     }
 
     private val sharedPreferences: SharedPreferences by lazy {
-        sharedPreferencesRepository.getChallengeSharedPreferences()
+        sharedPreferencesRepository.challengeSharedPreferences
     }
 
     override suspend fun createDailyChallenge(requestBody: ChallengeRequestBody) {

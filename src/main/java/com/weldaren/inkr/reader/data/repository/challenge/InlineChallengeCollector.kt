@@ -5,7 +5,7 @@ import com.weldaren.inkr.reader.domain.utils.DomainResult
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class InlineChallengeCollector(
-    private val collector: FlowCollector<DomainResult<Challenge?>>,
+    private val collector: FlowCollector<DomainResult<Challenge>>,
     private val repository: ChallengeRepositoryImpl,
 ) : FlowCollector<String> {
 

@@ -12,9 +12,9 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class InlineChallengeFlow(
     private val flow: Flow<String>,
     private val repository: ChallengeRepositoryImpl,
-) : Flow<DomainResult<Challenge?>> {
+) : Flow<DomainResult<Challenge>> {
     override suspend fun collect(
-        collector: FlowCollector<DomainResult<Challenge?>>,
+        collector: FlowCollector<DomainResult<Challenge>>,
     ) {
         flow.collect(InlineChallengeCollector(collector, repository))
     }

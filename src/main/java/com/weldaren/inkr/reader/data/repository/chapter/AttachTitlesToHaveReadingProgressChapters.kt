@@ -17,7 +17,7 @@ private suspend fun attachTitlesToHaveReadingProgressChapters(
         val title = titles.find { it.id == titleId }
         // Chapters that fail to map are dropped; every key stays, even if its list ends up empty.
         title?.run {
-            chapters.mapNotNull { it.mapToDomainChapter()?.copy(title = this) }
+            chapters.mapNotNull { it.mapToDomainChapter()?.copy(parentTitle = this) }
         } ?: chapters.mapNotNull { it.mapToDomainChapter() }
     }
 }

@@ -16,7 +16,7 @@ private suspend fun attachTitlesToProgressChapters(
         val title = titles.find { it.id == titleId }
         // Unmappable chapters are dropped; keys are never removed, so a list may become empty.
         title?.run {
-            chapters.mapNotNull { it.mapToDomainChapter()?.copy(title = this) }
+            chapters.mapNotNull { it.mapToDomainChapter()?.copy(parentTitle = this) }
         } ?: chapters.mapNotNull { it.mapToDomainChapter() }
     }
 }

@@ -20,7 +20,7 @@ private suspend fun invoke(
             // up empty.
             entry.value.mapNotNull { chapterWithInf ->
                 chapterWithInf.mapToDomainChapter()?.copy(
-                    title = title
+                    parentTitle = title
                 )
             }
         } else entry.value.mapNotNull { it.mapToDomainChapter() }

@@ -17,7 +17,7 @@ private fun CombineNewChaptersFlow(
     return map.mapValues { entry ->
         val title = titles.find { title -> title.id == entry.key }
         // Null mappings are dropped, and a title matching the key is copied onto each chapter.
-        title?.run { entry.value.mapNotNull { it.mapToDomainChapter()?.copy(title = this) } }
+        title?.run { entry.value.mapNotNull { it.mapToDomainChapter()?.copy(parentTitle = this) } }
             ?: entry.value.mapNotNull { it.mapToDomainChapter() }
     }
 }

@@ -20,7 +20,7 @@ internal fun List<ChapterWithInf>.groupChaptersWithProgress(
             // can end up empty.
             it.value.mapNotNull chapterWithProgress@{ chapterWithInf ->
                 val chapter =
-                    chapterWithInf.mapToDomainChapter()?.copy(title = parentTitle)
+                    chapterWithInf.mapToDomainChapter()?.copy(parentTitle = parentTitle)
                 val progress = chapterWithInf.chapter.progress
                 return@chapterWithProgress if (chapter != null && progress != null) {
                     chapter to progress

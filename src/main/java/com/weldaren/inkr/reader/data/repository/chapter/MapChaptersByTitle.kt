@@ -17,7 +17,7 @@ private fun Map<String, List<ChapterWithInf>>.mapToDomainChaptersByTitle(
         title?.run {
             entry.value.mapNotNull { chapter ->
                 chapter.mapToDomainChapter()
-                    ?.copy(title = this)
+                    ?.copy(parentTitle = this)
             }
         } ?: entry.value.mapNotNull { it.mapToDomainChapter() }
     }

@@ -15,6 +15,6 @@ internal fun List<ChapterWithInf>.mapToDomainChapters(
         // Chapters that fail to map are dropped; with no title matching by id, including a null
         // titlesResult or data, the chapter keeps its own title.
         chapterWithInf.mapToDomainChapter()?.run {
-            parentTitle?.let { copy(title = it) } ?: this@run
+            parentTitle?.let { copy(parentTitle = it) } ?: this@run
         }
     }

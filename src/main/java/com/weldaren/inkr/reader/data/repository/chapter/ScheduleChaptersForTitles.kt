@@ -20,7 +20,7 @@ private suspend fun scheduleChaptersForTitles(
             chapters.mapNotNull {
                 // Chapters that fail to convert are dropped. A title key stays even if its list
                 // ends up empty.
-                it.mapToDomainChapter()?.copy(title = title)
+                it.mapToDomainChapter()?.copy(parentTitle = title)
             }
         } else {
             // Convert without title

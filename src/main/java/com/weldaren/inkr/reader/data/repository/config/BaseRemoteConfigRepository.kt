@@ -15,13 +15,13 @@ abstract class BaseRemoteConfigRepository(
         // Failures such as network errors or throttling are swallowed, so callers keep the
         // previously active or default values.
         runCatching {
-            await(remoteConfig.fetchAndActivate())
+            remoteConfig.fetchAndActivate().await()
         }
     }
 
     suspend fun fetch() {
         runCatching {
-            await(remoteConfig.fetch())
+            remoteConfig.fetch().await()
         }
     }
 
@@ -30,19 +30,19 @@ abstract class BaseRemoteConfigRepository(
      */
     suspend fun fetch(minimumFetchIntervalInSeconds: Long) {
         runCatching {
-            await(remoteConfig.fetch(minimumFetchIntervalInSeconds))
+            remoteConfig.fetch(minimumFetchIntervalInSeconds).await()
         }
     }
 
     suspend fun activate() {
         runCatching {
-            await(remoteConfig.activate())
+            remoteConfig.activate().await()
         }
     }
 
     suspend fun reset() {
         runCatching {
-            await(remoteConfig.reset())
+            remoteConfig.reset().await()
         }
     }
 

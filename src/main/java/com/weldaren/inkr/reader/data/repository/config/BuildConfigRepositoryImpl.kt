@@ -6,11 +6,11 @@ import com.weldaren.inkr.reader.domain.repository.config.BuildConfigRepository
  * Fixed values: every build reports the live environment and identical sync limits.
  */
 class BuildConfigRepositoryImpl : BuildConfigRepository {
-    override fun getSyncMutationLimit(): Int {
+    override val syncMutationLimit: Int get() {
         return 25
     }
 
-    override fun getSyncQueryLimit(): Int {
+    override val syncQueryLimit: Int get() {
         return 500
     }
 

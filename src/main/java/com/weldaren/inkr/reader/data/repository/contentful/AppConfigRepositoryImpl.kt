@@ -451,7 +451,7 @@ class AppConfigRepositoryImpl(
         return DomainResult(result.status, list, result.error)
     }
 
-    override suspend fun fetchInkPackageIntroductoryPass(): DomainResult<InkPackage?> {
+    override suspend fun fetchInkPackageIntroductoryPass(): DomainResult<InkPackage> {
         val result = contentfulDataTransferService.getInkPackageIntroductoryPass()
         if (result.status == DomainResult.Status.ERROR) {
             return DomainResult.error(
@@ -484,7 +484,7 @@ class AppConfigRepositoryImpl(
      * Never returns an error. A missing or empty cache gives success(null), and so does an
      * unparsable cache, through getOrNull.
      */
-    override suspend fun adConfigs(): DomainResult<List<AdConfig>?> {
+    override suspend fun adConfigs(): DomainResult<List<AdConfig>> {
         val result = appConfigSharedPreferences.getString(AD_CONFIG, null)
         if (!result.isNullOrEmpty()) {
             val ads = runCatching {
@@ -498,7 +498,7 @@ class AppConfigRepositoryImpl(
     /**
      * Same rules as adConfigs, for the in-house ad cache.
      */
-    override suspend fun inHouseAdConfigs(): DomainResult<List<InHouseAdConfig>?> {
+    override suspend fun inHouseAdConfigs(): DomainResult<List<InHouseAdConfig>> {
         val result = appConfigSharedPreferences.getString(IN_HOUSE_AD_CONFIG, null)
         if (!result.isNullOrEmpty()) {
             val ads = runCatching {
@@ -517,7 +517,7 @@ class AppConfigRepositoryImpl(
      * is not caught and fails the flow. A cached null list is stored as "null", which Gson reads
      * back as null, so it also yields success(null).
      */
-    override fun inkConfigs(): Flow<DomainResult<List<InkConfig>?>> {
+    override fun inkConfigs(): Flow<DomainResult<List<InkConfig>>> {
         return appConfigSharedPreferences.stringFlow(INK_CONFIG)
             .mapLatest { json ->
                 when {
@@ -529,7 +529,7 @@ class AppConfigRepositoryImpl(
             }
     }
 
-    override fun previewInkConfigs(): Flow<DomainResult<List<InkConfig>?>> {
+    override fun previewInkConfigs(): Flow<DomainResult<List<InkConfig>>> {
         return appConfigSharedPreferences.stringFlow(PREVIEW_INK_CONFIG)
             .mapLatest { json ->
                 when {
@@ -545,7 +545,7 @@ class AppConfigRepositoryImpl(
      * Same rules as inkConfigs, and distinctUntilChanged keeps an unchanged parse from reaching
      * collectors again.
      */
-    override fun fwaConfigs(): Flow<DomainResult<List<FWAConfig>?>> {
+    override fun fwaConfigs(): Flow<DomainResult<List<FWAConfig>>> {
         return appConfigSharedPreferences.stringFlow(FWA_CONFIG)
             .mapLatest { json ->
                 when {
@@ -558,7 +558,7 @@ class AppConfigRepositoryImpl(
             .distinctUntilChanged()
     }
 
-    override fun previewFwaConfigs(): Flow<DomainResult<List<FWAConfig>?>> {
+    override fun previewFwaConfigs(): Flow<DomainResult<List<FWAConfig>>> {
         return appConfigSharedPreferences.stringFlow(PREVIEW_FWA_CONFIG)
             .mapLatest { json ->
                 when {
@@ -574,7 +574,7 @@ class AppConfigRepositoryImpl(
             .distinctUntilChanged()
     }
 
-    override fun inkPackageIntroductoryPass(): Flow<DomainResult<InkPackage?>> {
+    override fun inkPackageIntroductoryPass(): Flow<DomainResult<InkPackage>> {
         return appConfigSharedPreferences.stringFlow(INK_PACKAGE_INTRODUCTORY_PASS)
             .mapLatest { json ->
                 when {
@@ -587,7 +587,7 @@ class AppConfigRepositoryImpl(
             .distinctUntilChanged()
     }
 
-    override fun previewInkPackageIntroductoryPass(): Flow<DomainResult<List<InkPackage>?>> {
+    override fun previewInkPackageIntroductoryPass(): Flow<DomainResult<List<InkPackage>>> {
         return appConfigSharedPreferences.stringFlow(PREVIEW_INK_PACKAGE_INTRODUCTORY_PASS)
             .mapLatest { json ->
                 when {

@@ -27,7 +27,7 @@ class CollectionSectionRepositoryImpl(
 
     override suspend fun collectionSectionByIds(
         entryIds: List<String>
-    ): DomainResult<List<CollectionSection>?> {
+    ): DomainResult<List<CollectionSection>> {
         val filteredSections = mutableListOf<CollectionSection>()
         val result = collectionSections()
         result.data?.forEach {
@@ -44,7 +44,7 @@ class CollectionSectionRepositoryImpl(
         )
     }
 
-    override suspend fun collectionSections(): DomainResult<List<CollectionSection>?> {
+    override suspend fun collectionSections(): DomainResult<List<CollectionSection>> {
         FileUtils.buildContentfulSectionPath(
             application.applicationContext, "collection_sections"
         ).let {
@@ -87,7 +87,7 @@ class CollectionSectionRepositoryImpl(
         File(filePath).write(json)
     }
 
-    override suspend fun getUserCollectionsFromCache(fileName: String): DomainResult<List<CollectionSection>?> {
+    override suspend fun getUserCollectionsFromCache(fileName: String): DomainResult<List<CollectionSection>> {
         val fileString = File(
             FileUtils.buildCollectionSectionPath(
                 application.applicationContext,
@@ -109,7 +109,7 @@ class CollectionSectionRepositoryImpl(
         }
     }
 
-    override suspend fun fetchUserCollectionsFromIcq(getUserCollectionsRequestBody: GetUserCollectionsRequestBody): DomainResult<List<CollectionSection>?> {
+    override suspend fun fetchUserCollectionsFromIcq(getUserCollectionsRequestBody: GetUserCollectionsRequestBody): DomainResult<List<CollectionSection>> {
         try {
             val result =
                 icDataTransferService.fetchCollectionsFromIcqRequestBody(getUserCollectionsRequestBody)
@@ -137,7 +137,7 @@ class CollectionSectionRepositoryImpl(
     override suspend fun fetchOneUserCollectionFromIcq(
         getUserCollectionsRequestBody: GetUserCollectionsRequestBody,
         collectionOID: String
-    ): DomainResult<CollectionSection?> {
+    ): DomainResult<CollectionSection> {
         try {
             val result =
                 icDataTransferService.fetchOneCollectionFromIcqRequestBody(
@@ -161,7 +161,7 @@ class CollectionSectionRepositoryImpl(
         }
     }
 
-    override suspend fun fetchCollectionsFromIcd(dataRequestBody: DataRequestBody): DomainResult<List<CollectionSection>?> {
+    override suspend fun fetchCollectionsFromIcd(dataRequestBody: DataRequestBody): DomainResult<List<CollectionSection>> {
         try {
             val result = icDataTransferService.fetchCollectionsFromIcdRequestBody(dataRequestBody)
             if (result.status == DomainResult.Status.ERROR) {

@@ -106,11 +106,11 @@ class HomeRepositoryImpl(
     }
 
     override suspend fun clearAnnouncementHashStorage() {
-        sharedPreferences remove HOME_HIDE_ANNOUNCEMENT_CARD_HASH
+        sharedPreferences.remove(HOME_HIDE_ANNOUNCEMENT_CARD_HASH)
     }
 
     override suspend fun clearHomeProminentOrderAndCount() {
-        sharedPreferences remove "HOME_PROMINENT_COUNT"
-        sharedPreferences remove "HOME_PROMINENT_ORDER"
+        sharedPreferences.remove("HOME_PROMINENT_COUNT")
+        sharedPreferences.remove("HOME_PROMINENT_ORDER")
     }
 }

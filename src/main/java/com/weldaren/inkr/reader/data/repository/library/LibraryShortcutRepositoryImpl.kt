@@ -28,7 +28,7 @@ class LibraryShortcutRepositoryImpl(
     }
 
     private val sharePreferences: SharedPreferences by lazy {
-        sharedPreferencesRepository.getLibrarySharedPreferences()
+        sharedPreferencesRepository.librarySharedPreferences
     }
 
     private val availableShortcuts = listOf(

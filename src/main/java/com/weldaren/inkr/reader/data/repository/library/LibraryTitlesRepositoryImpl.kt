@@ -50,7 +50,7 @@ open class LibraryTitlesRepositoryImpl<
      * Repeated equal storage emissions are dropped before mapping; an id with no row yields a
      * success holding null.
      */
-    override fun title(titleId: String): Flow<DomainResult<SyncedTitleModel?>> =
+    override fun title(titleId: String): Flow<DomainResult<SyncedTitleModel>> =
         libraryTitleStorage.get(titleId).distinctUntilChanged()
             .map { entity -> entity?.mapTo(titleClass) }
             .mapLatest { DomainResult.success(it) }

@@ -68,7 +68,7 @@ class MockFinishedTitlesRepositoryImpl(application: Application, val gson: Gson)
         }
     }
 
-    override fun title(titleId: String): Flow<DomainResult<FinishedTitle?>> {
+    override fun title(titleId: String): Flow<DomainResult<FinishedTitle>> {
         return flow {
             emit(
                 DomainResult.success(null)
@@ -76,7 +76,7 @@ class MockFinishedTitlesRepositoryImpl(application: Application, val gson: Gson)
         }
     }
 
-    override fun basicLibraryTitles(maxSize: Int): Flow<DomainResult<List<BasicLibraryTitle>?>> {
+    override fun basicLibraryTitles(maxSize: Int): Flow<DomainResult<List<BasicLibraryTitle>>> {
         return flow {
             emit(
                 DomainResult.success(null)

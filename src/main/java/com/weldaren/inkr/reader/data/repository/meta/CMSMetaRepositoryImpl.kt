@@ -29,9 +29,9 @@ class CMSMetaRepositoryImpl(
                 // Every genre from this source is typed MAIN, and the order of the results is
                 // kept.
                 Genre(
-                    oid = it.oid,
+                    id = it.oid,
                     name = it.name,
-                    updateAt = it.updatedAt,
+                    lastUpdated = it.updatedAt,
                     type = Genre.Type.MAIN
                 )
             }
@@ -53,10 +53,10 @@ class CMSMetaRepositoryImpl(
             val data = response.data!!.results
             val entities = data.map {
                 BasicCreator(
-                    oid = it.oid,
+                    id = it.oid,
                     avatar = it.avatar,
                     name = it.name,
-                    updateAt = it.updatedAt
+                    lastUpdated = it.updatedAt
                 )
             }
             DomainResult.success(entities)

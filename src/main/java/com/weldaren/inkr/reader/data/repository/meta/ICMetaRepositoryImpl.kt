@@ -51,12 +51,12 @@ class ICMetaRepositoryImpl(
     }
 
     override suspend fun cacheGenres(genres: List<Genre>) {
-        return genreStorage.upsertAll(genres.map {
+        genreStorage.upsertAll(genres.map {
             GenreEntity(
                 id = it.id,
                 name = it.name,
                 lastUpdated = it.lastUpdated.time,
-                typeName = it.type?.typeName
+                type = it.type?.typeName
             )
         })
     }
@@ -64,7 +64,7 @@ class ICMetaRepositoryImpl(
     override suspend fun fetchGenres(dataRequestBody: DataRequestBody): DomainResult<List<Genre>> {
         return icDataTransferService
             .genres(
-                body = dataRequestBody
+                dataRequestBody = dataRequestBody
             )
             .let {
                 DomainResult(
@@ -81,7 +81,7 @@ class ICMetaRepositoryImpl(
     override suspend fun fetchKeywords(dataRequestBody: DataRequestBody): DomainResult<List<Keyword>> {
         return icDataTransferService
             .keywords(
-                body = dataRequestBody
+                dataRequestBody = dataRequestBody
             )
             .let {
                 DomainResult(

@@ -104,7 +104,7 @@ class MicsRepositoryImpl(
         return size
     }
 
-    override fun buildDownloadDirPath(titleId: String, chapterId: String?): String =
+    override fun buildDownloadDirPath(titleId: String?, chapterId: String?): String =
         FileUtils.buildDownloadDirPath(context, titleId, chapterId)
 
     override fun buildDownloadFilePath(parentDir: String, pageIdx: Int): String {

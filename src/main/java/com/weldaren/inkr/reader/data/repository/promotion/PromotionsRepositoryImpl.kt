@@ -29,7 +29,7 @@ class PromotionsRepositoryImpl constructor(
      * This catches Throwable, not just Exception, so Errors thrown during the call or mapping also
      * come back as an error result.
      */
-    override suspend fun fetchUserPromotionsFromIcq(getUserPromotionsRequestBody: GetUserPromotionsRequestBody): DomainResult<List<StorePromotionSection>?> {
+    override suspend fun fetchUserPromotionsFromIcq(getUserPromotionsRequestBody: GetUserPromotionsRequestBody): DomainResult<List<StorePromotionSection>> {
         try {
             return icDataTransferService.fetchPromotionsFromIcqRequestBody(
                 getUserPromotionsRequestBody
@@ -54,7 +54,7 @@ class PromotionsRepositoryImpl constructor(
         }
     }
 
-    override suspend fun fetchPromotionsFromIcd(dataRequestBody: DataRequestBody): DomainResult<List<StorePromotionSection>?> {
+    override suspend fun fetchPromotionsFromIcd(dataRequestBody: DataRequestBody): DomainResult<List<StorePromotionSection>> {
         try {
             return icDataTransferService.fetchPromotionsFromIcdRequestBody(dataRequestBody)
                 .let {
@@ -88,7 +88,7 @@ class PromotionsRepositoryImpl constructor(
     override suspend fun fetchOneUserPromotionFromIcq(
         getOneUserPromotionRequestBody: GetOneUserPromotionRequestBody,
         promotionOID: String
-    ): DomainResult<StorePromotionSection?> {
+    ): DomainResult<StorePromotionSection> {
         try {
             return icDataTransferService.fetchOnePromotionFromIcqRequestBody(
                 getOneUserPromotionRequestBody,
@@ -110,7 +110,7 @@ class PromotionsRepositoryImpl constructor(
         }
     }
 
-    override suspend fun fetchInboxPromotions(): DomainResult<List<InboxPromotion>?> {
+    override suspend fun fetchInboxPromotions(): DomainResult<List<InboxPromotion>> {
         try {
             return umsService.fetchUserPromotions()
                 .let {
@@ -153,7 +153,7 @@ class PromotionsRepositoryImpl constructor(
         }
     }
 
-    override suspend fun getInboxPromotionsFromCache(userId: String): DomainResult<List<InboxPromotion>?> {
+    override suspend fun getInboxPromotionsFromCache(userId: String): DomainResult<List<InboxPromotion>> {
         val cacheFilePath: String = FileUtils.buildInboxPromotionSectionPath(application.applicationContext, userId)
         val jsonCacheDataStr = File(cacheFilePath).read()
         // A missing or empty cache file gives success(null), not an error. Only malformed JSON
@@ -174,7 +174,7 @@ class PromotionsRepositoryImpl constructor(
         }
     }
 
-    override suspend fun getPromotionsFromCache(fileName: String): DomainResult<List<StorePromotionSection>?> {
+    override suspend fun getPromotionsFromCache(fileName: String): DomainResult<List<StorePromotionSection>> {
         val cacheFilePath: String = FileUtils.buildPromotionSectionPath(application.applicationContext, fileName)
         val jsonCacheDataStr = File(cacheFilePath).read()
 

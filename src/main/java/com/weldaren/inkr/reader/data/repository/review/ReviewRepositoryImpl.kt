@@ -10,7 +10,7 @@ class ReviewRepositoryImpl constructor(
 ) : ReviewRepository {
 
     private val sharedPreferences: SharedPreferences by lazy {
-        sharedPreferencesRepository.getReviewPromptSharedPreferences()
+        sharedPreferencesRepository.reviewPromptSharedPreferences
     }
 
     /**

@@ -24,7 +24,7 @@ class LocalSneakPeekRepositoryImpl constructor(
      * Opened on first use, not at construction.
      */
     private val sharedPreferences: SharedPreferences by lazy {
-        sharedPreferencesRepository.getSneakPeakSharedPreferences()
+        sharedPreferencesRepository.sneakPeakSharedPreferences
     }
 
     override suspend fun add(data: Pair<String, Long>) {

@@ -13,7 +13,7 @@ class SurveyNPSRepositoryImpl(
 ) : SurveyNPSRepository {
 
     private val sharedPreferences: SharedPreferences by lazy {
-        sharedPreferencesRepository.getInkrNPSSurveySharedPreferences()
+        sharedPreferencesRepository.inkrNPSSurveySharedPreferences
     }
 
     override fun saveNPS(userID: String, surveyOid: String) {

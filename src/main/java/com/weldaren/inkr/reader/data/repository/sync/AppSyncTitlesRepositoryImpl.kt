@@ -51,7 +51,7 @@ open class AppSyncTitlesRepositoryImpl<
      * Resolved on first use rather than at construction.
      */
     private val sharedPreferences: SharedPreferences by lazy {
-        sharedPreferencesRepository.getSyncSharedPreferences()
+        sharedPreferencesRepository.syncSharedPreferences
     }
 
     override fun status(): Flow<SyncStatus> {
@@ -70,7 +70,7 @@ open class AppSyncTitlesRepositoryImpl<
      */
     override fun clearAll() {
         service.failed().clear()
-        service.getCacheStatus().clear()
+        service.cacheStatus.clear()
         sharedPreferences.put(
             lastSyncedKey,
             ""
@@ -148,7 +148,7 @@ open class AppSyncTitlesRepositoryImpl<
         return this.service.update(param)
     }
 
-    override suspend fun updateLastSynced(lastSynced: String) {
+    override suspend fun updateLastSynced(lastSynced: String?) {
         sharedPreferences.put(lastSyncedKey, lastSynced)
     }
 }

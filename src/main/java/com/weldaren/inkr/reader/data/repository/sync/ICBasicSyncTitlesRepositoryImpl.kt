@@ -18,11 +18,11 @@ class ICBasicSyncTitlesRepositoryImpl(
     override suspend fun fetchTitles(dataRequestBody: DataRequestBody): List<ICSyncTitle> {
         return try {
             // Skips the network call when there are no ids.
-            if (dataRequestBody.getIds().isNullOrEmpty())
+            if (dataRequestBody.ids.isNullOrEmpty())
                 return listOf()
 
             val result =
-                this.icDataTransferService.fetchTitlesFromIcdRequestBody<ICTitle>(
+                this.icDataTransferService.fetchTitlesFromIcdRequestBody(
                     dataRequestBody
                 )
             if (result.status == DomainResult.Status.ERROR) {

@@ -120,7 +120,7 @@ class MyLibraryDataSyncRepositoryImpl(
      * An empty user-data flow counts as success with null data. DONE is still recorded because the
      * labelled return only leaves the lambda.
      */
-    override suspend fun get(uid: String): DomainResult<MyLibraryData?> {
+    override suspend fun get(uid: String): DomainResult<MyLibraryData> {
         return makeRequest(
             action = SyncActions.GET,
             request = {

@@ -19,7 +19,7 @@ class SyncRepositoryImpl(
      * Lazy, so the preferences are only fetched on the first read or write.
      */
     private val sharedPreferences: SharedPreferences by lazy {
-        sharedPreferencesRepository.getSyncSharedPreferences()
+        sharedPreferencesRepository.syncSharedPreferences
     }
 
     override fun isAlreadyDoInitialSync(): Boolean =

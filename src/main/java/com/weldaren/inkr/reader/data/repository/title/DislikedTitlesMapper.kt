@@ -11,7 +11,7 @@ internal class DislikedTitlesMapper {
     operator fun invoke(titles: List<DislikedTitleEntity>): List<BasicLibraryTitle> {
         return titles.map { entity ->
             BasicLibraryTitle(
-                titleId = entity.titleId, addedAt = entity.addedAt
+                id = entity.titleId, date = entity.addedAt
             )
         }
     }

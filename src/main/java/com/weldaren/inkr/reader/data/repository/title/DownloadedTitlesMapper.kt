@@ -12,7 +12,7 @@ internal class DownloadedTitlesMapper {
     operator fun invoke(titles: List<DownloadedTitleEntity>): List<BasicLibraryTitle> {
         return titles.map { entity ->
             BasicLibraryTitle(
-                titleId = entity.titleId, addedAt = entity.modifiedAt
+                id = entity.titleId, date = entity.modifiedAt
             )
         }
     }

@@ -21,7 +21,7 @@ class ICTitlesRepositoryImpl(
      * none. A success with null data stays a success with a null list. Items that fail to map are
      * dropped rather than failing the call.
      */
-    override suspend fun fetchEssentialTitles(dataRequestBody: DataRequestBody): DomainResult<List<ICEssentialTitle>?> {
+    override suspend fun fetchEssentialTitles(dataRequestBody: DataRequestBody): DomainResult<List<ICEssentialTitle>> {
         return try {
             val result = icDataTransferService.fetchTitlesFromIcdRequestBody(dataRequestBody)
             if (result.status == DomainResult.Status.ERROR) {
@@ -38,7 +38,7 @@ class ICTitlesRepositoryImpl(
         }
     }
 
-    override suspend fun titlesLatestChapterPublishedDate(dataRequestBody: DataRequestBody): DomainResult<Map<String, kotlin.Pair<Date?, Int>>?> {
+    override suspend fun titlesLatestChapterPublishedDate(dataRequestBody: DataRequestBody): DomainResult<Map<String, Pair<Date?, Int?>?>> {
         // The service result is returned as is, with no try, so anything it throws reaches the
         // caller.
         return icDataTransferService.titlesLatestChapterPublishedDate(dataRequestBody)
@@ -74,7 +74,7 @@ class ICTitlesRepositoryImpl(
         }
     }
 
-    override suspend fun getViewerSimilarTitles(dataRequestBody: DataRequestBody): DomainResult<List<SectionTitle>?> {
+    override suspend fun getViewerSimilarTitles(dataRequestBody: DataRequestBody): DomainResult<List<SectionTitle>> {
         return try {
             val result = icDataTransferService.getViewerSimilarTitles(dataRequestBody)
             if (result.status == DomainResult.Status.ERROR) {
@@ -102,7 +102,7 @@ class ICTitlesRepositoryImpl(
                     ?: return DomainResult.error(Exception("Error when map ICDetailTitle"))
                 // An unavailable title fails with ICTitleNotAvailableException carrying its id, so
                 // callers can tell it apart from a load or mapping failure.
-                if (title.isAvailable()) {
+                if (title.isAvailable) {
                     val map = title.map(DetailTitle::class.java)
                     if (map != null) {
                         DomainResult.success(map)
@@ -118,7 +118,7 @@ class ICTitlesRepositoryImpl(
         }
     }
 
-    override suspend fun titleDetails(dataRequestBody: DataRequestBody): DomainResult<List<DetailTitle>?> {
+    override suspend fun titleDetails(dataRequestBody: DataRequestBody): DomainResult<List<DetailTitle>> {
         return try {
             val result = icDataTransferService.fetchTitlesFromIcdRequestBody(dataRequestBody)
             if (result.status == DomainResult.Status.ERROR) {

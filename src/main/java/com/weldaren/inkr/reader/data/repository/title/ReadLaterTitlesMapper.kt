@@ -11,7 +11,7 @@ internal class ReadLaterTitlesMapper {
     operator fun invoke(titles: List<ReadLaterTitleEntity>): List<BasicLibraryTitle> {
         return titles.map { subTitle ->
             BasicLibraryTitle(
-                titleId = subTitle.titleId, addedAt = subTitle.addedAt
+                id = subTitle.titleId, date = subTitle.addedAt
             )
         }
     }

@@ -135,7 +135,7 @@ class TitlesRepositoryImpl(
     /**
      * Fetched on first use rather than at construction.
      */
-    private val sharedPreferences: SharedPreferences by lazy { sharedPreferencesRepository.getHomeSharedPreferences() }
+    private val sharedPreferences: SharedPreferences by lazy { sharedPreferencesRepository.homeSharedPreferences }
 
     @Deprecated("See titles() function. We are going to use DomainTitle soon")
     override fun basicTitles(ids: List<String>): Flow<DomainResult<List<BasicTitle>>>  = flow {
@@ -217,7 +217,7 @@ class TitlesRepositoryImpl(
                         TitleKeyGenreCrossRef(
                             titleId = title.id,
                             genreId = genre.id,
-                            position = index + 1,
+                            order = index + 1,
                         )
                     }
                 }
@@ -293,7 +293,7 @@ class TitlesRepositoryImpl(
                 TitleKeyGenreCrossRef(
                     titleId = title.id,
                     genreId = genre.id,
-                    position = index + 1
+                    order = index + 1
                 )
             }
 
@@ -305,8 +305,8 @@ class TitlesRepositoryImpl(
                 CreditTitleCrossRefEntity(
                     titleId = title.id,
                     creatorId = credit.creator.id,
-                    credit = role,
-                    position = ++creditIndex
+                    role = role,
+                    authorOrder = ++creditIndex
                 )
             }
 
@@ -319,7 +319,7 @@ class TitlesRepositoryImpl(
                     titleId = title.id,
                     relationTitleId = essentialTitle.id,
                     relationship = relationship.value,
-                    position = ++relatedIndex
+                    order = ++relatedIndex
                 )
             }
 
@@ -375,7 +375,7 @@ class TitlesRepositoryImpl(
         // A missing key makes fromJson get null and return null, so the first save starts from an
         // empty list.
         val list = gson.fromJson<ArrayList<Pair<String, Long>>>(
-            getSharedPreferences().getString("shown_prominent", null),
+            sharedPreferences.getString("shown_prominent", null),
             object : TypeToken<ArrayList<Pair<String, Long>>>() {}.type
         )
             ?: arrayListOf<Pair<String, Long>>()
@@ -387,7 +387,7 @@ class TitlesRepositoryImpl(
             list.removeAt(existingIndex)
         }
         list.add(titleId to System.currentTimeMillis())
-        getSharedPreferences().put("shown_prominent", gson.toJson(list))
+        sharedPreferences.put("shown_prominent", gson.toJson(list))
     }
 
     /**
@@ -395,7 +395,7 @@ class TitlesRepositoryImpl(
      */
     override fun getShownProminentTitle(): List<Pair<String, Long>> {
         return gson.fromJson<ArrayList<Pair<String, Long>>>(
-            getSharedPreferences().getString("shown_prominent", null),
+            sharedPreferences.getString("shown_prominent", null),
             object : TypeToken<ArrayList<Pair<String, Long>>>() {}.type
         )
             ?: emptyList()
@@ -404,7 +404,7 @@ class TitlesRepositoryImpl(
     override fun clearShownProminentTitle() {
         // apply() writes in the background, so a read right after this may still see the old
         // value.
-        getSharedPreferences().edit().remove("shown_prominent").apply()
+        sharedPreferences.edit().remove("shown_prominent").apply()
     }
 
     /**
@@ -412,20 +412,20 @@ class TitlesRepositoryImpl(
      */
     override fun lastPickHookProminent(): Pair<String, Long> {
         return gson.fromJson<Pair<String, Long>>(
-            getSharedPreferences().getString("last_pick_prominent", null),
+            sharedPreferences.getString("last_pick_prominent", null),
             object : TypeToken<Pair<String, Long>>() {}.type
         )
             ?: ("" to 0L)
     }
 
     override fun updateLastPickHookProminent(typeWithIds: String) {
-        getSharedPreferences().put(
+        sharedPreferences.put(
             "last_pick_prominent", gson.toJson(typeWithIds to System.currentTimeMillis())
         )
     }
 
     override fun clearLastPickHookProminent() {
-        getSharedPreferences().edit().remove("last_pick_prominent").apply()
+        sharedPreferences.edit().remove("last_pick_prominent").apply()
     }
 
 
@@ -435,7 +435,7 @@ class TitlesRepositoryImpl(
      */
     override fun saveShownHookProminentTitle(titleId: String) {
         val list = gson.fromJson<ArrayList<Pair<String, Long>>>(
-            getSharedPreferences().getString("shown_hook_prominent", null),
+            sharedPreferences.getString("shown_hook_prominent", null),
             object : TypeToken<ArrayList<Pair<String, Long>>>() {}.type
         )
             ?: arrayListOf<Pair<String, Long>>()
@@ -444,12 +444,12 @@ class TitlesRepositoryImpl(
             list.removeAt(existingIndex)
         }
         list.add(titleId to System.currentTimeMillis())
-        getSharedPreferences().put("shown_hook_prominent", gson.toJson(list))
+        sharedPreferences.put("shown_hook_prominent", gson.toJson(list))
     }
 
     override fun getShownHookProminentTitle(): Flow<List<Pair<String, Long>>> {
         val strList =
-            getSharedPreferences().stringFlow("shown_hook_prominent")
+            sharedPreferences.stringFlow("shown_hook_prominent")
         // Every change to the stored string is parsed again. A removed key gives null, which maps
         // to an empty list.
         return strList.map { str ->
@@ -462,7 +462,7 @@ class TitlesRepositoryImpl(
     }
 
     override fun clearShownHookProminentTitle() {
-        getSharedPreferences().edit().remove("shown_hook_prominent").apply()
+        sharedPreferences.edit().remove("shown_hook_prominent").apply()
     }
 
     override fun searchTitlesInLibrary(
@@ -728,12 +728,12 @@ class TitlesRepositoryImpl(
             .mapLatest { entities -> entities.map { it.titleId } }
             .flowOn(Dispatchers.IO).firstOrNull() ?: listOf()
         return TitlesRepository.LocalLibraryTitles(
-            liked = likedTitles,
-            disliked = dislikedTitles,
-            readLater = readLaterTitles,
-            subscribed = subscribedTitles,
-            recentlyRead = recentlyReadTitles,
-            downloaded = downloadedTitles
+            likedTitles = likedTitles,
+            dislikedTitles = dislikedTitles,
+            readLaterTitles = readLaterTitles,
+            subscribedTitles = subscribedTitles,
+            recentlyReadTitles = recentlyReadTitles,
+            downloadedTitles = downloadedTitles
         )
     }
 
@@ -924,8 +924,8 @@ class TitlesRepositoryImpl(
                         orderCounter += 1
                         RelatedTitleCrossRef(
                             titleId = title.id,
-                            relatedTitleId = relatedTitle.title!!.id,
-                            relationshipCode = relatedTitle.relationship!!.value,
+                            relationTitleId = relatedTitle.title!!.id,
+                            relationship = relatedTitle.relationship!!.value,
                             order = orderCounter
                         )
                     } ?: emptyList()
@@ -952,7 +952,7 @@ class TitlesRepositoryImpl(
                 val credits = linkedMapOf<String, List<CreditTitleCrossRefEntity>>()
                 titles.forEach { title ->
                     creators[title.id] = title.credits?.mapNotNull { credit ->
-                        credit.creator.mapper(clazz = CreatorEntity::class.java)
+                        credit.creator.mapper(clazzType = CreatorEntity::class.java)
                     } ?: emptyList()
                 }
                 titles.forEach { title ->
@@ -963,8 +963,8 @@ class TitlesRepositoryImpl(
                         CreditTitleCrossRefEntity(
                             titleId = title.id,
                             creatorId = credit.creator.id,
-                            roleCode = credit.role!!.value,
-                            order = orderCount
+                            role = credit.role!!.value,
+                            authorOrder = orderCount
                         )
                     } ?: emptyList()
                 }

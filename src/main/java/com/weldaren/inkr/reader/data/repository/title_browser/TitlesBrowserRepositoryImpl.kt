@@ -20,7 +20,7 @@ class TitlesBrowserRepositoryImpl(
     private val application: Application,
     private val gson: Gson
 ) : TitlesBrowserRepository {
-    override fun getPages(titleId: String, chapterId: String): Flow<DomainResult<List<Page>?>> {
+    override fun getPages(titleId: String, chapterId: String): Flow<DomainResult<List<Page>>> {
         return flow {
             // Loading comes first. Any later exception, including a JSON parse failure, is turned
             // into an error result by catch.

@@ -43,7 +43,7 @@ class GenreTitlesRepositoryImpl(
             .mapLatest { it?.mapNotNull { it.map(TitleWithSocialStats::class.java) } }
     }
 
-    override fun titles(sortOption: GenreTitleSortOption, titleIds: List<String>): Flow<DomainResult<List<TitleWithSocialStats>?>> {
+    override fun titles(sortOption: GenreTitleSortOption, titleIds: List<String>): Flow<DomainResult<List<TitleWithSocialStats>>> {
         return daoTitles(
             sortOption = sortOption,
             titleIds = titleIds,
@@ -57,7 +57,7 @@ class GenreTitlesRepositoryImpl(
             }
     }
 
-    override fun titles(titleIds: List<String>): Flow<DomainResult<List<TitleWithSocialStats>?>> {
+    override fun titles(titleIds: List<String>): Flow<DomainResult<List<TitleWithSocialStats>>> {
         return daoTitles(
             sortOption = GenreTitleSortOption.NAME,
             titleIds = titleIds,
@@ -70,7 +70,7 @@ class GenreTitlesRepositoryImpl(
             }
     }
 
-    override fun search(search: String, genreIds: List<String>): Flow<DomainResult<List<TitleWithSocialStats>?>> {
+    override fun search(search: String, genreIds: List<String>): Flow<DomainResult<List<TitleWithSocialStats>>> {
         return titlesStorage
             .searchGenreTitles(
                 search = search,
@@ -101,7 +101,7 @@ class GenreTitlesRepositoryImpl(
                         id = it.id,
                         name = it.name,
                         lastUpdated = it.lastUpdated.time,
-                        genreTypeTypeName = it.type?.typeName
+                        type = it.type?.typeName
                     )
                 }
             val titleEntities = list.mapNotNull {

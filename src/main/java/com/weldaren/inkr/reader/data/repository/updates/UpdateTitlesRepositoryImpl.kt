@@ -131,7 +131,7 @@ internal class UpdateTitlesRepositoryImpl(
             // Each title's open date becomes the first-published date of its latest chapter, so
             // chapters that are already out stop counting as new. Titles with no local object fall
             // back to the current time.
-            val titleLatestChapterFirstPublishedDates = HashMap<String, Date>().apply {
+            val titleLatestChapterFirstPublishedDates = HashMap<String, Date?>().apply {
                 titles?.forEach {
                     put(it.oid, it.latestChapterFirstPublishedDate)
                 }

@@ -66,24 +66,24 @@ class ViewerSettingRepositoryImpl(
         sharedPreferences().put(ViewerSettingConfig.BOOL__ENABLE_SMART_ZOOM, enable)
     }
 
-    override val isLockOrientation: Flow<Boolean>
-        get() = sharedPreferences().booleanFlow(ViewerSettingConfig.BOOL__LOCK_ORIENTATION)
+    override fun isLockOrientation(): Flow<Boolean> =
+        sharedPreferences().booleanFlow(ViewerSettingConfig.BOOL__LOCK_ORIENTATION)
 
-    override val isDeviceBrightness: Flow<Boolean>
-        get() = sharedPreferences().booleanFlow(ViewerSettingConfig.BOOL__ENABLE_DEVICE_BRIGHTNESS)
+    override fun isDeviceBrightness(): Flow<Boolean> =
+        sharedPreferences().booleanFlow(ViewerSettingConfig.BOOL__ENABLE_DEVICE_BRIGHTNESS)
 
     override fun brightnessValue(): Flow<Int> {
         return sharedPreferences().intFlow(ViewerSettingConfig.INT___CUSTOM_BRIGHTNESS_LEVEL)
     }
 
-    override val isHorizontal: Flow<Boolean>
-        get() = sharedPreferences().booleanFlow(ViewerSettingConfig.BOOL__READING_MODE)
+    override fun isHorizontal(): Flow<Boolean> =
+        sharedPreferences().booleanFlow(ViewerSettingConfig.BOOL__READING_MODE)
 
-    override val isEnableSafeArea: Flow<Boolean>
-        get() = sharedPreferences().booleanFlow(ViewerSettingConfig.BOOL__ENABLE_SAFE_AREA)
+    override fun isEnableSafeArea(): Flow<Boolean> =
+        sharedPreferences().booleanFlow(ViewerSettingConfig.BOOL__ENABLE_SAFE_AREA)
 
-    override val isEnableSmartZoom: Flow<Boolean>
-        get() = sharedPreferences().booleanFlow(ViewerSettingConfig.BOOL__ENABLE_SMART_ZOOM)
+    override fun isEnableSmartZoom(): Flow<Boolean> =
+        sharedPreferences().booleanFlow(ViewerSettingConfig.BOOL__ENABLE_SMART_ZOOM)
 
     override fun setAutoFocusOnNewPage(enable: Boolean) {
         sharedPreferences().put(ViewerSettingConfig.BOOL__AUTO_FOCUS_ON_NEW_PAGE, enable)
@@ -93,10 +93,10 @@ class ViewerSettingRepositoryImpl(
         sharedPreferences().put(ViewerSettingConfig.BOOL__HIGHLIGHT_FOCUS_AREA, enable)
     }
 
-    override val isAutoFocusOnNewPage: Flow<Boolean>
-        get() = sharedPreferences().booleanFlow(ViewerSettingConfig.BOOL__AUTO_FOCUS_ON_NEW_PAGE)
-    override val isEnableHighlightFocusArea: Flow<Boolean>
-        get() = sharedPreferences().booleanFlow(ViewerSettingConfig.BOOL__HIGHLIGHT_FOCUS_AREA)
+    override fun isAutoFocusOnNewPage(): Flow<Boolean> =
+        sharedPreferences().booleanFlow(ViewerSettingConfig.BOOL__AUTO_FOCUS_ON_NEW_PAGE)
+    override fun isEnableHighlightFocusArea(): Flow<Boolean> =
+        sharedPreferences().booleanFlow(ViewerSettingConfig.BOOL__HIGHLIGHT_FOCUS_AREA)
 
     /**
      * Emits whether this chapter id is a key in the stored JSON map; the stored value is ignored.

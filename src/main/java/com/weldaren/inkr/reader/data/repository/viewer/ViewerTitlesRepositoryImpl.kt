@@ -103,7 +103,7 @@ class ViewerTitlesRepositoryImpl constructor(
         }.catch { emit(DomainResult.error(it)) }
     }
 
-    override fun chapter(chapterId: String): Flow<DomainResult<Chapter?>> {
+    override fun chapter(chapterId: String): Flow<DomainResult<Chapter>> {
         return flow {
             emit(DomainResult.loading())
             emitAll(chaptersStorage.get(chapterId)
@@ -114,7 +114,7 @@ class ViewerTitlesRepositoryImpl constructor(
         }
     }
 
-    override suspend fun fetchTitle(dataRequestBody: DataRequestBody): DomainResult<ViewerTitle?> {
+    override suspend fun fetchTitle(dataRequestBody: DataRequestBody): DomainResult<ViewerTitle> {
         return try {
             val result = icDataTransferService.getViewerTitle(dataRequestBody)
             if (result.status == DomainResult.Status.ERROR) {
@@ -141,7 +141,7 @@ class ViewerTitlesRepositoryImpl constructor(
         }
     }
 
-    override suspend fun fetchPages(dataRequestBody: DataRequestBody): DomainResult<List<Page>?> {
+    override suspend fun fetchPages(dataRequestBody: DataRequestBody): DomainResult<List<Page>> {
         return try {
             val result = icDataTransferService.getPages(dataRequestBody)
             if (result.status == DomainResult.Status.ERROR) {
@@ -162,7 +162,7 @@ class ViewerTitlesRepositoryImpl constructor(
         }
     }
 
-    override suspend fun fetchRentingPages(dataRequestBody: DataRequestBody): DomainResult<List<Page>?> {
+    override suspend fun fetchRentingPages(dataRequestBody: DataRequestBody): DomainResult<List<Page>> {
         return try {
             val result = icDataTransferService.getRentingPages(dataRequestBody)
             if (result.status == DomainResult.Status.ERROR) {
@@ -183,7 +183,7 @@ class ViewerTitlesRepositoryImpl constructor(
         }
     }
 
-    override suspend fun fetchPreviewingPages(dataRequestBody: DataRequestBody): DomainResult<List<Page>?> {
+    override suspend fun fetchPreviewingPages(dataRequestBody: DataRequestBody): DomainResult<List<Page>> {
         return try {
             val result = icDataTransferService.getPreviewingPages(dataRequestBody)
             if (result.status == DomainResult.Status.ERROR) {
@@ -205,7 +205,7 @@ class ViewerTitlesRepositoryImpl constructor(
         }
     }
 
-    override suspend fun fetchCMSTitle(titleId: String): DomainResult<ViewerTitle?> {
+    override suspend fun fetchCMSTitle(titleId: String): DomainResult<ViewerTitle> {
         return try {
             val result = cmsDataTransferService.getTitleDetail(titleId.split(*charArrayOf()).last())
             if (result.status == DomainResult.Status.ERROR) {
@@ -252,7 +252,7 @@ class ViewerTitlesRepositoryImpl constructor(
         }
     }
 
-    override suspend fun fetchCMSPages(chapterId: String): DomainResult<List<Page>?> {
+    override suspend fun fetchCMSPages(chapterId: String): DomainResult<List<Page>> {
         return try {
             val result = cmsDataTransferService.getPages(chapterId.split(*charArrayOf()).last())
 
@@ -296,7 +296,7 @@ class ViewerTitlesRepositoryImpl constructor(
         }
     }
 
-    override fun isLastChapter(titleId: String, order: Int): Flow<DomainResult<Boolean?>> {
+    override fun isLastChapter(titleId: String, order: Int): Flow<DomainResult<Boolean>> {
         return flow {
             emit(DomainResult.loading())
             emitAll(chaptersStorage.getNextChapter(titleId, order)

@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.mapLatest
 
 class ChaptersStorageImpl(
     private val database: INKRDatabase,
-    private val chapterDao: ChapterDao,
+    internal val chapterDao: ChapterDao,
 ) : ChaptersStorage(chapterDao) {
 
     override fun get(id: String): Flow<ChapterEntity?> = chapterDao.get(id)
@@ -249,7 +249,7 @@ class ChaptersStorageImpl(
                         val subIds = idsQueue.take(500).also { ids ->
                             idsQueue.removeAll(ids)
                         }
-                        chapterDao.markReadChapters(subIds)
+                        chapterDao.resetNewReadChapters(subIds)
                     }
                 }
             }
@@ -258,7 +258,7 @@ class ChaptersStorageImpl(
         }
     }
 
-    override suspend fun getChapterId(id: String): String? = chapterDao.getChapterId(id)
+    override suspend fun getChapterId(id: String): String = chapterDao.getChapterId(id)
 
     override suspend fun countNewChapterOfTitle(titleId: String, latestChapterPublished: Long) =
         chapterDao.countNewChapterOfTitle(titleId, latestChapterPublished)
@@ -330,7 +330,7 @@ class ChaptersStorageImpl(
      * every change to the chapter row.
      */
     override fun getCommentThread(chapterOID: String): Flow<CommentThread?> =
-        get(chapterOID).mapLatest { chapter -> chapter?.commentThread }
+        get(chapterOID).mapLatest { chapter -> chapter?.toCommentThread() }
 
     override suspend fun updateCommentCount(
         chapterOID: String,
@@ -367,11 +367,7 @@ class ChaptersStorageImpl(
             // earlier titles committed, and propagates, so true is returned only when every title
             // was written.
             database.withTransaction {
-                val entities = eachEntry.value.map { it.toChapterEntities(requestFields) }
-                chapterDao.upsertChaptersTitle(
-                    titleId = eachEntry.key,
-                    chapters = entities
-                )
+                upsertTitleChapters(eachEntry, requestFields)
             }
         }
         return true
@@ -398,7 +394,7 @@ class ChaptersStorageImpl(
         // with rows only for a gives {a=[…], b=[]}. Duplicate title ids collapse to one key.
         return combine(*flows) { chunks -> chunks.flatMap { it } }
             .mapLatest { chaptersList: List<ChapterWithInf> ->
-                chaptersList.groupBy { it.basic.titleId }
+                chaptersList.groupBy { it.chapter.titleId }
                     .mapValues { it.value.toPublished() }
             }
             .mapLatest { groupedPublishedChapterMap: Map<String, List<ChapterWithInf>> ->
@@ -444,7 +440,7 @@ class ChaptersStorageImpl(
             }
             .toTypedArray()
         return combine(*flows) { chunks -> chunks.flatMap { it } }
-            .map { chaptersList -> chaptersList.groupBy { it.basic.titleId } }
+            .map { chaptersList -> chaptersList.groupBy { it.chapter.titleId } }
             .mapLatest { groupedChaptersMap: Map<String, List<ChapterWithInf>> ->
                 titleIds.associateWith { titleId ->
                     groupedChaptersMap[titleId] ?: emptyList()
@@ -471,7 +467,7 @@ class ChaptersStorageImpl(
             }
             .toTypedArray()
         return combine(*flows) { chunks -> chunks.flatMap { it } }
-            .map { chaptersList -> chaptersList.groupBy { it.basic.titleId } }
+            .map { chaptersList -> chaptersList.groupBy { it.chapter.titleId } }
             .mapLatest { groupedChaptersMap: Map<String, List<ChapterWithInf>> ->
                 titleIds.associateWith { titleId ->
                     groupedChaptersMap[titleId] ?: emptyList()
@@ -496,7 +492,7 @@ class ChaptersStorageImpl(
             }
             .toTypedArray()
         return combine(*flows) { chunks -> chunks.flatMap { it } }
-            .map { chaptersList -> chaptersList.groupBy { it.basic.titleId } }
+            .map { chaptersList -> chaptersList.groupBy { it.chapter.titleId } }
             .mapLatest { groupedChaptersMap: Map<String, List<ChapterWithInf>> ->
                 titleIds.associateWith { titleId ->
                     groupedChaptersMap[titleId] ?: emptyList()
@@ -520,7 +516,7 @@ class ChaptersStorageImpl(
             }
             .toTypedArray()
         return combine(*flows) { chunks -> chunks.flatMap { it } }
-            .map { chaptersList -> chaptersList.groupBy { it.basic.titleId } }
+            .map { chaptersList -> chaptersList.groupBy { it.chapter.titleId } }
             .mapLatest { groupedChaptersMap: Map<String, List<ChapterWithInf>> ->
                 titleIds.associateWith { titleId ->
                     groupedChaptersMap[titleId] ?: emptyList()
@@ -547,4 +543,13 @@ class ChaptersStorageImpl(
     override suspend fun upsertAllSyncedChapters(syncedChapters: List<SyncChapter>) {
         chapterDao.upsertAllSyncedChapters(syncedChapters)
     }
+}
+
+/**
+ * Drops chapters whose publish time, in epoch milliseconds, is still ahead. A row without the
+ * published column selected is kept.
+ */
+private fun List<ChapterWithInf>.toPublished(): List<ChapterWithInf> {
+    val now = System.currentTimeMillis()
+    return filter { (it.chapter.published ?: now) <= now }
 }

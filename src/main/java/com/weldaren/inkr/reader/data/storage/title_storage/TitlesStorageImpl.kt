@@ -240,13 +240,13 @@ class TitlesStorageImpl(private val titleDao: TitleDao) : TitlesStorage(titleDao
         ).mapLatest { titles ->
             // Genre filtering is applied in memory on the query result
             titles.filter { title ->
-                val genreIds = title.genres.map { genre -> genre.id }
+                val genreIds = title.genres?.map { genre -> genre.id } ?: emptyList()
                 // A title must carry every included genre and none of the excluded ones. An empty
                 // includeGenres matches every title because containsAll of an empty list is true.
                 // An empty excludeGenres excludes nothing. For example, with genres [a, b],
                 // include [a] and exclude [c] keep the title, while exclude [b] drops it.
                 genreIds.containsAll(includeGenres) && genreIds.none { it in excludeGenres }
-            }.map { it.toSectionTitle() }
+            }.mapNotNull { it.sectionTitle() }
         }
     }
 
@@ -273,11 +273,11 @@ class TitlesStorageImpl(private val titleDao: TitleDao) : TitlesStorage(titleDao
         return titleDao.getReleaseFrequency(id)
     }
 
-    override suspend fun deleteById(ids: List<String>): Int? {
+    override suspend fun deleteById(ids: List<String>): Int {
         return titleDao.deleteById(ids)
     }
 
-    override suspend fun updateFeatureTitles(syncTitles: List<FeatureTitleEntity>): Int? {
+    override suspend fun updateFeatureTitles(syncTitles: List<FeatureTitleEntity>): Int {
         return titleDao.updateFeatureTitles(syncTitles)
     }
 
@@ -285,11 +285,11 @@ class TitlesStorageImpl(private val titleDao: TitleDao) : TitlesStorage(titleDao
         return titleDao.insertAllFeatureTitles(syncTitles)
     }
 
-    override suspend fun upsertAllFeatureTitles(syncTitles: List<FeatureTitleEntity>): Int? {
+    override suspend fun upsertAllFeatureTitles(syncTitles: List<FeatureTitleEntity>): Int {
         return titleDao.upsertAllFeatureTitles(syncTitles)
     }
 
-    override suspend fun updateAllCMSTitles(titles: List<CMSTitleEntity>): Int? {
+    override suspend fun updateAllCMSTitles(titles: List<CMSTitleEntity>): Int {
         return titleDao.updateAllCMSTitles(titles)
     }
 
@@ -297,11 +297,11 @@ class TitlesStorageImpl(private val titleDao: TitleDao) : TitlesStorage(titleDao
         return titleDao.insertAllCMSTitles(titles)
     }
 
-    override suspend fun upsertAllCMSTitles(titles: List<CMSTitleEntity>): Int? {
+    override suspend fun upsertAllCMSTitles(titles: List<CMSTitleEntity>): Int {
         return titleDao.upsertAllCMSTitles(titles)
     }
 
-    override suspend fun updateDetailTitles(titles: List<DetailTitleEntity>): Int? {
+    override suspend fun updateDetailTitles(titles: List<DetailTitleEntity>): Int {
         return titleDao.updateDetailTitles(titles)
     }
 
@@ -309,11 +309,11 @@ class TitlesStorageImpl(private val titleDao: TitleDao) : TitlesStorage(titleDao
         return titleDao.insertDetailTitles(titles)
     }
 
-    override suspend fun upsertDetailTitles(titles: List<DetailTitleEntity>): Int? {
+    override suspend fun upsertDetailTitles(titles: List<DetailTitleEntity>): Int {
         return titleDao.upsertDetailTitles(titles)
     }
 
-    override suspend fun updateTitleWithSocialStats(titles: List<TitleWithSocialStatsEntity>): Int? {
+    override suspend fun updateTitleWithSocialStats(titles: List<TitleWithSocialStatsEntity>): Int {
         return titleDao.updateTitleWithSocialStats(titles)
     }
 
@@ -321,11 +321,11 @@ class TitlesStorageImpl(private val titleDao: TitleDao) : TitlesStorage(titleDao
         return titleDao.insertAllTitleWithSocialStats(titles)
     }
 
-    override suspend fun upsertAllTitleWithSocialStats(titles: List<TitleWithSocialStatsEntity>): Int? {
+    override suspend fun upsertAllTitleWithSocialStats(titles: List<TitleWithSocialStatsEntity>): Int {
         return titleDao.upsertAllTitleWithSocialStats(titles)
     }
 
-    override suspend fun updateAllEssentialTitles(titles: List<EssentialTitleEntity>): Int? {
+    override suspend fun updateAllEssentialTitles(titles: List<EssentialTitleEntity>): Int {
         return titleDao.updateAllEssentialTitles(titles)
     }
 
@@ -333,11 +333,11 @@ class TitlesStorageImpl(private val titleDao: TitleDao) : TitlesStorage(titleDao
         return titleDao.insertAllEssentialTitles(titles)
     }
 
-    override suspend fun upsertAllEssentialTitles(titles: List<EssentialTitleEntity>): Int? {
+    override suspend fun upsertAllEssentialTitles(titles: List<EssentialTitleEntity>): Int {
         return titleDao.upsertAllEssentialTitles(titles)
     }
 
-    override suspend fun updateDetailEntity(updateDetailEntity: List<UpdateDetailEntity>): Int? {
+    override suspend fun updateDetailEntity(updateDetailEntity: List<UpdateDetailEntity>): Int {
         return titleDao.updateDetailEntity(updateDetailEntity)
     }
 
@@ -345,23 +345,23 @@ class TitlesStorageImpl(private val titleDao: TitleDao) : TitlesStorage(titleDao
         return titleDao.insertUpdateDetailEntity(updateDetailEntity)
     }
 
-    override suspend fun upsertUpdateDetailEntity(updateDetailEntity: List<UpdateDetailEntity>): Int? {
+    override suspend fun upsertUpdateDetailEntity(updateDetailEntity: List<UpdateDetailEntity>): Int {
         return titleDao.upsertUpdateDetailEntity(updateDetailEntity)
     }
 
-    override suspend fun updateViewerTitle(viewerTitle: ViewerTitleEntity): Int? {
+    override suspend fun updateViewerTitle(viewerTitle: ViewerTitleEntity): Int {
         return titleDao.updateViewerTitle(viewerTitle)
     }
 
-    override suspend fun insertViewerTitle(viewerTitle: ViewerTitleEntity): Long? {
+    override suspend fun insertViewerTitle(viewerTitle: ViewerTitleEntity): Long {
         return titleDao.insertViewerTitle(viewerTitle)
     }
 
-    override suspend fun upsertViewerTitles(viewerTitle: ViewerTitleEntity): Int? {
+    override suspend fun upsertViewerTitles(viewerTitle: ViewerTitleEntity): Int {
         return titleDao.upsertViewerTitles(viewerTitle)
     }
 
-    override suspend fun updateTitlesLatestChapterPublishedDate(titles: List<TitleWithLatestChapterPublishedDate>): Int? {
+    override suspend fun updateTitlesLatestChapterPublishedDate(titles: List<TitleWithLatestChapterPublishedDate>): Int {
         return titleDao.updateTitlesLatestChapterPublishedDate(titles)
     }
 
@@ -369,11 +369,11 @@ class TitlesStorageImpl(private val titleDao: TitleDao) : TitlesStorage(titleDao
         return titleDao.insertTitlesLatestChapterPublishedDate(titles)
     }
 
-    override suspend fun upsertTitlesLatestChapterPublishedDate(titles: List<TitleWithLatestChapterPublishedDate>): Int? {
+    override suspend fun upsertTitlesLatestChapterPublishedDate(titles: List<TitleWithLatestChapterPublishedDate>): Int {
         return titleDao.upsertTitlesLatestChapterPublishedDate(titles)
     }
 
-    override suspend fun updateAllBannerTitles(homeTitles: List<BannerTitleEntity>): Int? {
+    override suspend fun updateAllBannerTitles(homeTitles: List<BannerTitleEntity>): Int {
         return titleDao.updateAllBannerTitles(homeTitles)
     }
 
@@ -381,7 +381,7 @@ class TitlesStorageImpl(private val titleDao: TitleDao) : TitlesStorage(titleDao
         return titleDao.insertAllBannerTitles(homeTitles)
     }
 
-    override suspend fun upsertAllBannerTitles(homeTitles: List<BannerTitleEntity>): Int? {
+    override suspend fun upsertAllBannerTitles(homeTitles: List<BannerTitleEntity>): Int {
         return titleDao.upsertAllBannerTitles(homeTitles)
     }
 
@@ -442,7 +442,7 @@ class TitlesStorageImpl(private val titleDao: TitleDao) : TitlesStorage(titleDao
         // A missing title detail yields null rather than an error, so the flow emits null until
         // the title is stored.
         return titleDao.getTitleDetail(titleId).mapLatest { titleDetail ->
-            titleDetail?.commentThread
+            titleDetail?.toCommentThread()
         }
     }
 

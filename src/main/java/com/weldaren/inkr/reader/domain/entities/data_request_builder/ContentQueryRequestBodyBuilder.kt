@@ -314,7 +314,7 @@ object ContentQueryRequestBodyBuilder {
                 orMonetizationType = orMonetizationType,
                 userPreferences = userPreferences,
                 opened = opened,
-                isExcludeExplicit = isExcludeExplicit,
+                excludeExplicit = isExcludeExplicit,
                 publishChapterDate = publishChapterDate
             )
         }

@@ -155,7 +155,7 @@ interface UserRepository {
     /**
      * The value map may be null.
      */
-    suspend fun setUserData(uid: String, value: Map<String, Any>?)
+    suspend fun setUserData(uid: String, value: Map<String, Any?>)
 
     suspend fun setViewingRestrictionChanged(change: Boolean)
 

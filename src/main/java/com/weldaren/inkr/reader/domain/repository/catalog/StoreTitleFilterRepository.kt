@@ -25,7 +25,7 @@ interface StoreTitleFilterRepository {
     /**
      * Filters here are keyed by String ID, whereas TitleFilterRepository uses Int IDs.
      */
-    suspend fun storeFilter(id: String, filter: StoreFilter?): Boolean
+    suspend fun storeFilter(id: String, filter: StoreFilter): Boolean
 
     /**
      * Both the DomainResult and the filter inside it may be null.

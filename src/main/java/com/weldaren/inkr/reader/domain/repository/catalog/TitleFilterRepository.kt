@@ -34,7 +34,7 @@ interface TitleFilterRepository {
     /**
      * This accepts a null filter and returns an Int rather than a Boolean.
      */
-    suspend fun storeFilter(filter: CustomFilter?): Int
+    suspend fun storeFilter(filter: CustomFilter): Int
 
     /**
      * This takes Int IDs, unlike StoreTitleFilterRepository.removeCustomByIDs, which takes Strings

@@ -183,7 +183,7 @@ interface ChaptersRepository {
     /**
      * No DomainResult wrapper here, so a missing thread arrives as null rather than as an error.
      */
-    fun getCommentThread(chapterOID : String): Flow<CommentThread?>
+    fun getCommentThread(oid : String): Flow<CommentThread?>
 
     /**
      * Get all chapters has reading progress

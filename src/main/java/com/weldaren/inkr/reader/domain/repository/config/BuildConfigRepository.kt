@@ -1,7 +1,7 @@
 package com.weldaren.inkr.reader.domain.repository.config
 
 interface BuildConfigRepository {
-    val isLiveEnvironment: Boolean
+    fun isLiveEnvironment(): Boolean
 
     /**
      * Query and mutation limits are separate Ints, and no range is enforced here.

@@ -34,7 +34,7 @@ interface DownloadChaptersRepository {
      * Unlike deleteChaptersByIds, this is not a suspend function, so it can be called outside a
      * coroutine.
      */
-    fun deleteDownloadedChaptersPages(titleId: String, chapterIds: List<String>)
+    fun deleteDownloadedChaptersPages(titleId: String, chapterIds: List<String>?)
     fun deleteAllDownloadedPages()
     fun getDownloadedChapters(titleId: String): Flow<List<DownloadedChapter>>
     fun getDownloadedChaptersByChapterIds(chapterIds: List<String>): Flow<List<DownloadedChapter>>

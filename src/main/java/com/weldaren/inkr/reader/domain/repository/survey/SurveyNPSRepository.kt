@@ -12,7 +12,7 @@ interface SurveyNPSRepository {
      * Returns a Triple rather than a bare count; the Int matches numOfTimes given to
      * saveNumOfTimesShowSurvey.
      */
-    fun getNumOfTimesShowSurvey(userID: String, surveyOid: String): Triple<String, Int, Long>
+    fun getNumOfTimesShowSurvey(userID: String, surveyOid: String): Triple<String, Int, Long>?
 
     fun saveNumOfTimesShowSurvey(userID: String, surveyOid: String, numOfTimes: Int)
 

@@ -33,5 +33,5 @@ interface ICTitlesRepository {
     /**
      * Each key gets a Date and an Int together in one Pair, not two separate maps.
      */
-    suspend fun titlesLatestChapterPublishedDate(dataRequestBody: DataRequestBody): DomainResult<Map<String, Pair<Date, Int>>>
+    suspend fun titlesLatestChapterPublishedDate(dataRequestBody: DataRequestBody): DomainResult<Map<String, Pair<Date?, Int?>?>>
 }

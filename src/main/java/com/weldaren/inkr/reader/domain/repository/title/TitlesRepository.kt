@@ -28,7 +28,7 @@ interface TitlesRepository {
 
     suspend fun upsertTitleWithCommentInfo(titleWithCommentInfo: TitleWithCommentInfo): Boolean
 
-    fun searchTitlesInLibrary(searchString: String, requestFields: List<TitleRequestField>): Flow<DomainResult<List<DomainTitle>>>
+    fun searchTitlesInLibrary(searchString: String?, requestFields: List<TitleRequestField>): Flow<DomainResult<List<DomainTitle>>>
 
     fun getSyncedUpdatedTitles(): Flow<DomainResult<List<LibrarySyncedTitleWithUpdatedChapters>>>
 
@@ -176,7 +176,7 @@ interface TitlesRepository {
 
     fun getReleaseFrequency(titleId: String): Int
 
-    fun getCommentThread(titleId: String): Flow<CommentThread>
+    fun getCommentThread(oid: String): Flow<CommentThread?>
 
     /**
      * Holds the result of getAllBasicLibraryTitle, with one list per library category. Because it

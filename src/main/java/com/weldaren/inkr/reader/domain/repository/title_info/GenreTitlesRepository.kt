@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
  * type.
  */
 interface GenreTitlesRepository : LocalSearchTitlesRepository<TitleWithSocialStats> {
-    override fun search(search: String, genreIds: List<String>): Flow<DomainResult<List<TitleWithSocialStats>>>
+    fun search(search: String, genreIds: List<String>): Flow<DomainResult<List<TitleWithSocialStats>>>
 
     fun titles(sortOption: GenreTitleSortOption, titleIds: List<String>): Flow<DomainResult<List<TitleWithSocialStats>>>
 

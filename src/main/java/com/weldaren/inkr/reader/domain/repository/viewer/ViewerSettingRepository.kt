@@ -25,7 +25,7 @@ interface ViewerSettingRepository {
      * Keyed per chapterId, unlike the other settings, which take no key.
      */
     fun userOpenInkrVision(chapterId: String): Flow<Boolean>
-    fun setUserOpenInkrVision(chapterId: String)
+    fun setUserOpenInkrVision(chapterId: String?)
     /**
      * Flips the current value rather than setting one; isLockOrientation reads the result.
      */

@@ -9,5 +9,5 @@ interface GetAudiencesUseCase {
          */
         const val EVERYONE_AUDIENCE = "mru-audience-282"
     }
-    suspend fun execute(): DomainResult<List<String>>
+    suspend fun execute(): DomainResult<List<String>?>
 }

@@ -4,5 +4,5 @@ interface GetUserAudienceOIDUseCase {
     /**
      * The return type is non-null, so it has no way to express an absent ID.
      */
-    suspend fun execute(): String
+    suspend fun execute(): String?
 }

@@ -4,5 +4,5 @@ interface RefreshUserDataUseCase {
     /**
      * Returns List<String>, the same shape as SignInUseCase and SignUpWithEmailUseCase.
      */
-    suspend fun execute(): List<String>
+    suspend fun execute(): List<String>?
 }

@@ -6,5 +6,5 @@ interface SignInUseCase {
     /**
      * Returns the same List<String> shape as sign-up and refresh.
      */
-    suspend fun execute(authentication: Authentication): List<String>
+    suspend fun execute(authentication: Authentication): List<String>?
 }

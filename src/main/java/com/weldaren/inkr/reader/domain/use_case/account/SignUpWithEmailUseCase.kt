@@ -7,6 +7,6 @@ interface SignUpWithEmailUseCase {
     suspend fun execute(
         email: String,
         password: String,
-        displayName: String
-    ): List<String>
+        displayName: String?
+    ): List<String>?
 }

@@ -45,9 +45,9 @@ class FetchAppConfigUseCaseImpl(
                     // Each ad config triggers three preloads: inline, horizontal page and vertical
                     // page images. These run only after the configs are cached.
                     it.forEach { inHouseAdConfig ->
-                        miscRepository.preloadURL(inHouseAdConfig.inlineImageUrl)
-                        miscRepository.preloadURL(inHouseAdConfig.pageHorizontalImageUrl)
-                        miscRepository.preloadURL(inHouseAdConfig.pageVerticalImageUrl)
+                        inHouseAdConfig.inlineImageUrl?.let { miscRepository.preloadURL(it) }
+                        inHouseAdConfig.pageHorizontalImageUrl?.let { miscRepository.preloadURL(it) }
+                        inHouseAdConfig.pageVerticalImageUrl?.let { miscRepository.preloadURL(it) }
                     }
                 },
                 flow<List<InkConfig>?> {

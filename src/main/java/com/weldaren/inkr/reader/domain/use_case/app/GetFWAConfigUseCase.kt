@@ -8,5 +8,5 @@ interface GetFWAConfigUseCase {
   /**
    * Not suspending; failures arrive wrapped in DomainResult emissions rather than thrown.
    */
-  fun execute(): Flow<DomainResult<FWAConfigWrapper>>
+  fun execute(): Flow<DomainResult<FWAConfigWrapper?>>
 }

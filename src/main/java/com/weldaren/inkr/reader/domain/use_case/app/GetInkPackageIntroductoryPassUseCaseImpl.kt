@@ -23,7 +23,7 @@ class GetInkPackageIntroductoryPassUseCaseImpl(
       appConfigRepository.previewInkPackageIntroductoryPass(),
       appConfigRepository.inkPackageIntroductoryPass()
     ) { isAdmin, targetEntryId, previewResult, productionResult ->
-      if (isAdmin && targetEntryId.isNotEmpty() && !previewResult.data.isNullOrEmpty()) {
+      if (isAdmin && !targetEntryId.isNullOrEmpty() && !previewResult.data.isNullOrEmpty()) {
         // If no preview entry matches, this yields success with null data and does not fall back
         // to production.
         val ip = previewResult.data?.find { it.id == targetEntryId }
@@ -41,15 +41,15 @@ class GetInkPackageIntroductoryPassUseCaseImpl(
             DomainResult.success(
               InkPackage(
                 id = null,
-                contentId = "package.introductory_offer_pass",
-                defaultForType = null,
-                name = "7-Day INKR Extra Pass",
-                nameKey = null,
-                type = InkPackageType.InkrPass,
-                inkrPassDurationMinutes = 10080,
-                originalPriceUSD = null,
-                inkCount = null,
-                bonusInkCount = null,
+                packageName = "package.introductory_offer_pass",
+                description = null,
+                displayName = "7-Day INKR Extra Pass",
+                displayText = null,
+                packageType = InkPackageType.InkrPass,
+                passDurationInMinutes = 10080,
+                inkCost = null,
+                coinsEarned = null,
+                expiryDate = null,
               )
             )
           } else DomainResult(result.status, result.data, result.error)

@@ -22,7 +22,7 @@ internal class GetOfferTitleUseCaseImpl(
         // Set by the cache producer and reused by the server request
         var titleIds: List<String>? = null
         return executeStrategy(
-            fetchCacheSourceProducer = {
+            databaseQuery = {
                 miscRepository.getMapNewOfferTitleIds().transformLatest { map ->
                     titleIds = map?.get(type.value).orEmpty()
                     // With no ids, emit one empty success instead of querying the repository.
@@ -32,7 +32,7 @@ internal class GetOfferTitleUseCaseImpl(
                     emitAll(cacheData)
                 }
             },
-            fetchServerSourceProducer = {
+            networkCall = {
                 sectionTitleRepository.fetchTitles(
                     DataRequestBodyBuilder.builder()
                         .ids(titleIds.orEmpty())
@@ -42,7 +42,7 @@ internal class GetOfferTitleUseCaseImpl(
                         .build()
                 )
             },
-            saveToCacheAction = { data ->
+            saveCallResult = { data ->
                 data?.let { sectionTitleRepository.cache(it) }
             }
         )

@@ -28,7 +28,7 @@ class GetTitleBrowserBadgeUseCaseImpl(
             totalCoinOnlyChapters = title.totalCoinOnlyChapters ?: 0,
             totalSubscriptionChapters = title.totalSubscriptionChapters ?: 0,
             coinOnlyListedCoinPrice = title.coinOnlyListedCoinPrice ?: 0,
-            titleListedCoinPrice = title.listedCoinPrice ?: 0
+            listedCoinPrice = title.listedCoinPrice ?: 0
         ).rate
 
         val userInfo = userRepository.getUserPaymentInfo().firstSuccessOrError().data
@@ -42,7 +42,7 @@ class GetTitleBrowserBadgeUseCaseImpl(
             val monetizationConfig = titleApi3.titleScheduledMonetizationConfig
             // An active sale replaces the monetization badge, so Promo is never shown together
             // with Free, Coin, IE or SubscriberAccess.
-            if (monetizationConfig?.isSaleOn == true) {
+            if (monetizationConfig?.isSaleOn() == true) {
                 badges.add(ContextBadge.Promo())
             } else {
                 when (titleApi3.monetizationType) {
@@ -134,7 +134,7 @@ class GetTitleBrowserBadgeUseCaseImpl(
             totalCoinOnlyChapters = title.totalCoinOnlyChapters ?: 0,
             totalSubscriptionChapters = title.totalSubscriptionChapters ?: 0,
             coinOnlyListedCoinPrice = title.coinOnlyListedCoinPrice ?: 0,
-            titleListedCoinPrice = title.listedCoinPrice ?: 0
+            listedCoinPrice = title.listedCoinPrice ?: 0
         ).rate
 
         val userInfo = userRepository.getUserPaymentInfo().firstSuccessOrError().data
@@ -142,7 +142,7 @@ class GetTitleBrowserBadgeUseCaseImpl(
         val badges = arrayListOf<ContextBadge>()
         if (isTitleBrowser.not()) {
             val monetizationConfig = title.titleScheduledMonetizationConfig
-            if (monetizationConfig?.isSaleOn == true) {
+            if (monetizationConfig?.isSaleOn() == true) {
                 badges.add(ContextBadge.Promo())
             } else {
                 when (title.monetizationType) {

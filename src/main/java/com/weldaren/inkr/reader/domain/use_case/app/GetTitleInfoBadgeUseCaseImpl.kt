@@ -37,7 +37,7 @@ class GetTitleInfoBadgeUseCaseImpl(private val calculateIESavingUseCase: Calcula
         if (title.isExplicit == true) {
             contextBadges.add(
                 ContextBadge.Explicit(
-                    belowGradientBackground = belowGradientBackground,
+                    hexBgColor = belowGradientBackground,
                 )
             )
         } else if (title.ageRating == AgeRating.MATURE) {
@@ -92,7 +92,7 @@ class GetTitleInfoBadgeUseCaseImpl(private val calculateIESavingUseCase: Calcula
         if (title.isExplicit == true) {
             contextBadges.add(
                 ContextBadge.Explicit(
-                    belowGradientBackground = belowGradientBackground,
+                    hexBgColor = belowGradientBackground,
                 )
             )
         } else if (title.ageRating == AgeRating.MATURE.value) {

@@ -25,7 +25,7 @@ class GetUserAdConfigUseCaseImpl(
                 bannerPlacements = adConfig.bannerExtraPlacements,
                 floatingPlacements = adConfig.floatingExtraPlacements,
                 inlinePlacements = adConfig.inlineExtraPlacements,
-                pageBottomPlacements = adConfig.pageExtraPlacements,
+                pagePlacements = adConfig.pageExtraPlacements,
                 bannerRefreshRate = adConfig.bannerRefreshRate,
                 interstitialPlacements = adConfig.interstitialExtraPlacements
             )
@@ -34,7 +34,7 @@ class GetUserAdConfigUseCaseImpl(
                 bannerPlacements = adConfig.bannerPassPlacements,
                 floatingPlacements = adConfig.floatingPassPlacements,
                 inlinePlacements = adConfig.inlinePassPlacements,
-                pageBottomPlacements = adConfig.pagePassPlacements,
+                pagePlacements = adConfig.pagePassPlacements,
                 bannerRefreshRate = adConfig.bannerRefreshRate,
                 interstitialPlacements = adConfig.interstitialPassPlacements
             )
@@ -43,7 +43,7 @@ class GetUserAdConfigUseCaseImpl(
                 bannerPlacements = adConfig.bannerFreePlacements,
                 floatingPlacements = adConfig.floatingFreePlacements,
                 inlinePlacements = adConfig.inlineFreePlacements,
-                pageBottomPlacements = adConfig.pageFreePlacements,
+                pagePlacements = adConfig.pageFreePlacements,
                 bannerRefreshRate = adConfig.bannerRefreshRate,
                 interstitialPlacements = adConfig.interstitialFreePlacements
             )

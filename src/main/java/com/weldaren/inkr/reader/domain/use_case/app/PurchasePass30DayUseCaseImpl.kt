@@ -20,8 +20,8 @@ class PurchasePass30DayUseCaseImpl(
     override suspend fun execute() {
         val paymentInfo = userRepository.getUserPaymentInfo().firstOrNull()?.data
         val isLoggedIn = userRepository.isUserLoggedIn().firstOrNull() ?: false
-        val isPassUser = paymentInfo?.isInkrPassUser() ?: false
-        val isExtraUser = paymentInfo?.isInkrExtraUser() ?: false
+        val isPassUser = paymentInfo?.isInkrPassUser ?: false
+        val isExtraUser = paymentInfo?.isInkrExtraUser ?: false
         // A missing login value or missing payment info counts as false.
         if (isLoggedIn && !isPassUser && !isExtraUser) {
             val packages = contentfulDataRepository.fetchPass30InkPackage()

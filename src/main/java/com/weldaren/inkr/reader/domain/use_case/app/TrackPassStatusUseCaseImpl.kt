@@ -24,6 +24,7 @@ class TrackPassStatusUseCaseImpl(
                     // Runs on the first emission and then only when inkrPassState changes. Null
                     // data counts as a null state.
                     getAudiencesUseCase.execute()
+                    Unit
                 }
         }.flowOn(Dispatchers.IO)
     }

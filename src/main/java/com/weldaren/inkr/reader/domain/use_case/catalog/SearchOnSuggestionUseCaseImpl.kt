@@ -47,7 +47,7 @@ class SearchOnSuggestionUseCaseImpl(
                         creators.map { creator ->
                             SuggestionItem(
                                 type = SuggestionType.Creator,
-                                oid = creator.oid,
+                                id = creator.oid,
                                 name = creator.name.orEmpty()
                             )
                         }.firstOrNull()?.let(suggestions::add)
@@ -76,7 +76,7 @@ class SearchOnSuggestionUseCaseImpl(
                     genres.map { genre ->
                         SuggestionItem(
                             type = SuggestionType.Genre,
-                            oid = genre.oid,
+                            id = genre.oid,
                             name = genre.name.orEmpty()
                         )
                     }.firstOrNull()?.let(suggestions::add)
@@ -95,7 +95,7 @@ class SearchOnSuggestionUseCaseImpl(
                     keywords.map { keyword ->
                         SuggestionItem(
                             type = SuggestionType.Keyword,
-                            oid = keyword.oid,
+                            id = keyword.oid,
                             name = keyword.name.orEmpty()
                         )
                     }.firstOrNull()?.let(suggestions::add)
@@ -112,7 +112,7 @@ class SearchOnSuggestionUseCaseImpl(
      * suggestion. The isActive check keeps a cancelled continuation from being resumed.
      */
     private suspend fun getCreator(oids: List<String>): List<IKCreator> = suspendCancellableCoroutine { continuation ->
-        icdClient.getRemoteObjects(oids, emptyList(), false, null) { result ->
+        icdClient.getRemoteObjects<IKCreator>(oids, emptyList(), false, null) { result ->
             if (continuation.isActive) {
                 if (result is ICDResult.Success) {
                     continuation.resume(result.data as List<IKCreator>)
@@ -138,7 +138,7 @@ class SearchOnSuggestionUseCaseImpl(
      * Behaves like getCreator: errors give an empty list, and cancelled callers are never resumed.
      */
     private suspend fun getKeywords(oids: List<String>): List<IKKeyword> = suspendCancellableCoroutine { continuation ->
-        icdClient.getRemoteObjects(oids, emptyList(), false, null) { result ->
+        icdClient.getRemoteObjects<IKKeyword>(oids, emptyList(), false, null) { result ->
             if (continuation.isActive) {
                 if (result is ICDResult.Success) {
                     continuation.resume(result.data as List<IKKeyword>)

@@ -64,10 +64,10 @@ class SearchRemoteTitlesUseCaseImpl(
         titleIds: List<String>,
         requestFields: List<TitleRequestField>,
     ): List<IKTitle> = suspendCancellableCoroutine { continuation ->
-        icdClient.fetchObjectsThenStoreToLocal(
-            ids = titleIds,
-            selectedFields = requestFields,
-            handler = { result ->
+        icdClient.fetchObjectsThenStoreToLocal<IKTitle>(
+            objectIDs = titleIds,
+            requestFields = requestFields,
+            onReceiveRemoteResult = { result ->
                 // If result success -> continuation.resume(result.data)
                 // On error resume empty
                 if (!continuation.isActive) return@fetchObjectsThenStoreToLocal
@@ -84,7 +84,7 @@ class SearchRemoteTitlesUseCaseImpl(
                     }
                 }
             },
-            cancellationForceLoadHandler = null
+            onReceiveStoreToLocalResult = null
         )
     }
 }

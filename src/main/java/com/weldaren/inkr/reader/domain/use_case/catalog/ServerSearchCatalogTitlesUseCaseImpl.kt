@@ -41,8 +41,8 @@ class ServerSearchCatalogTitlesUseCaseImpl(
                         // give three emissions of up to 30, 30 and 5 titles.
                         chunks.forEach {
                             val titles = titlesRepository.fetchDomainTitles(
-                                urlKeys = it,
-                                fields = dataRequestingValue.fields
+                                ids = it,
+                                requestFields = dataRequestingValue.fields
                             )
                             // A batch that yields no titles emits an error, but later batches are
                             // still fetched.
@@ -52,7 +52,7 @@ class ServerSearchCatalogTitlesUseCaseImpl(
                                 titles.data?.let {
                                     titlesRepository.cacheTitles(
                                         titles = it,
-                                        fields = dataRequestingValue.fields
+                                        requestFields = dataRequestingValue.fields
                                     )
                                 }
                                 emit(DomainResult.success(titles.data))

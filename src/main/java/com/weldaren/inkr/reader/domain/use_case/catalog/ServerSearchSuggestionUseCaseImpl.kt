@@ -103,7 +103,7 @@ class ServerSearchSuggestionUseCaseImpl(
 
                 // A failed creator lookup adds nothing and does not stop the genre and keyword
                 // lookups.
-                val creatorResult = iCCreatorsRepository.creatorDetails(body = dataRequestBody)
+                val creatorResult = iCCreatorsRepository.creatorDetails(dataRequestBody = dataRequestBody)
                 if (creatorResult.status == DomainResult.Status.SUCCESS) {
                     val creators = creatorResult.data as? List<Creator>
                     val creator = creators?.firstOrNull()
@@ -131,7 +131,7 @@ class ServerSearchSuggestionUseCaseImpl(
                             DataRequestField.UpdatedAt,
                         )
                     ).build()
-                val genreList = iCMetaRepository.fetchGenres(body = dataRequestBody)
+                val genreList = iCMetaRepository.fetchGenres(dataRequestBody = dataRequestBody)
                 if (genreList.status == DomainResult.Status.SUCCESS) {
                     val genres = genreList.data as? List<Genre>
                     val genre = genres?.firstOrNull()
@@ -159,7 +159,7 @@ class ServerSearchSuggestionUseCaseImpl(
                             DataRequestField.UpdatedAt,
                         )
                     ).build()
-                val keywordList = iCMetaRepository.fetchKeywords(body = dataRequestBody)
+                val keywordList = iCMetaRepository.fetchKeywords(dataRequestBody = dataRequestBody)
                 if (keywordList.status == DomainResult.Status.SUCCESS) {
                     val keywords = keywordList.data as? List<Keyword>
                     val keyword = keywords?.firstOrNull()

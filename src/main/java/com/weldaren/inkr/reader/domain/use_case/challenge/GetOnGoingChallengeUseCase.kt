@@ -8,5 +8,5 @@ interface GetOnGoingChallengeUseCase {
     /**
      * Not suspend: the caller gets a Flow that can emit results over time.
      */
-    fun execute(): Flow<DomainResult<List<Challenge>>>
+    fun execute(): Flow<DomainResult<List<Challenge>?>>
 }

@@ -10,7 +10,7 @@ interface CalculateDomainChaptersLockedStatusUseCase {
      */
     suspend fun execute(
         mapTitleWithChapters: Map<String, List<DomainChapter>>,
-        userPaymentInfo: PaymentUserInfo,
+        userPaymentInfo: PaymentUserInfo?,
         userRentingInfo: Map<String, Map<String, Date>>
     ): Map<String, List<DomainChapter>>
 }

@@ -29,11 +29,11 @@ import kotlinx.coroutines.withContext
 
 @Suppress("SpellCheckingInspection")
 class DefaultGetChaptersForTitlesUseCaseImpl(
-    private val chaptersRepository: ChaptersRepository,
+    internal val chaptersRepository: ChaptersRepository,
     private val userRepository: UserRepository,
     private val paymentServiceManager: PaymentServiceManager,
     private val calculateDomainChaptersLockedStatusUseCase: CalculateDomainChaptersLockedStatusUseCase,
-    private val deleteUnpublishedChaptersUseCase: DeleteUnpublishedChaptersUseCase,
+    internal val deleteUnpublishedChaptersUseCase: DeleteUnpublishedChaptersUseCase,
 ) : GetChaptersForTitlesUseCase {
     override fun execute(
         iProviderType: ChapterIdentifiersProviderType,
@@ -42,7 +42,7 @@ class DefaultGetChaptersForTitlesUseCaseImpl(
         observePaymentInfo: Boolean
     ): Flow<DomainResult<Map<String, List<DomainChapter>>>> {
         val idsStream = when (iProviderType) {
-            is ChapterIdentifiersProviderType.AwaitForTitles -> flow { emit(iProviderType.titleIds.await()) }
+            is ChapterIdentifiersProviderType.AwaitForTitles -> flow { emit(iProviderType.getTitleIds()) }
             is ChapterIdentifiersProviderType.SpecificTitles -> flow { emit(iProviderType.titleIds) }
         }
         val chapterResultStream = idsStream
@@ -71,7 +71,7 @@ class DefaultGetChaptersForTitlesUseCaseImpl(
         return combine(
             chapterResultStream,
             userInfoStream,
-            userRepository.getRentChapterData().map { rentsData -> rentsData.data?.chapterRents ?: mapOf() },
+            userRepository.getRentChapterData().map { rentsData -> rentsData.data?.data ?: mapOf() },
         ) { chapterResult, userInfo, chapterRents ->
             when (chapterResult.status) {
                 DomainResult.Status.SUCCESS -> {
@@ -86,7 +86,7 @@ class DefaultGetChaptersForTitlesUseCaseImpl(
         }.distinctUntilChanged()
     }
 
-    private fun getChaptersForTitles(
+    internal fun getChaptersForTitles(
         titleIds: List<String>,
         requestingValue: DataRequestingValue<ChapterRequestField>,
         strategy: DataRequestingStrategy
@@ -188,10 +188,10 @@ class DefaultGetChaptersForTitlesUseCaseImpl(
                         emit(DomainResult.success(dataToEmit))
                         if (dataToEmit.isDataChanged(dataInDatabase ?: mapOf(), fields)) {
                             withContext(Dispatchers.IO) {
-                                chaptersRepository.saveChaptersForTitles(dataToEmit, fields)
+                                chaptersRepository.cacheChapters(dataToEmit, fields)
                                 // Saving runs before deleting unpublished chapters, and both run
                                 // after the fresh data has been emitted.
-                                deleteUnpublishedChaptersUseCase.execute(dataToEmit)
+                                deleteUnpublishedChaptersUseCase.execute(dataToEmit.mapValues { (_, chapters) -> chapters.map { chapter -> chapter.id } })
                             }
                         }
                     }
@@ -234,8 +234,8 @@ class DefaultGetChaptersForTitlesUseCaseImpl(
                         // untouched.
                         fetchResult.data.takeIf { it.isNullOrEmpty().not() }?.let {
                             withContext(Dispatchers.IO) {
-                                chaptersRepository.saveChaptersForTitles(it, fields)
-                                deleteUnpublishedChaptersUseCase.execute(it)
+                                chaptersRepository.cacheChapters(it, fields)
+                                deleteUnpublishedChaptersUseCase.execute(it.mapValues { (_, chapters) -> chapters.map { chapter -> chapter.id } })
                             }
                         }
                     }
@@ -265,8 +265,8 @@ class DefaultGetChaptersForTitlesUseCaseImpl(
                             if (!data.isNullOrEmpty()) {
                                 emit(resultFromNetwork)
                                 withContext(Dispatchers.IO) {
-                                    chaptersRepository.saveChaptersForTitles(data, fields)
-                                    deleteUnpublishedChaptersUseCase.execute(data)
+                                    chaptersRepository.cacheChapters(data, fields)
+                                    deleteUnpublishedChaptersUseCase.execute(data.mapValues { (_, chapters) -> chapters.map { chapter -> chapter.id } })
                                 }
                             } else {
                                 // An empty network result is not saved, and the database side

@@ -6,7 +6,7 @@ import com.weldaren.inkr.reader.domain.utils.DomainResult
 import kotlinx.coroutines.flow.FlowCollector
 
 private class ExecuteErrorEmitter :
-	suspend FlowCollector<DomainResult<Map<String, List<DomainChapter>>>>.(Throwable) -> Unit {
+	suspend (FlowCollector<DomainResult<Map<String, List<DomainChapter>>>>, Throwable) -> Unit {
 	override suspend fun invoke(
 		collector: FlowCollector<DomainResult<Map<String, List<DomainChapter>>>>,
 		e: Throwable

@@ -17,7 +17,7 @@ private class ExecuteFlatMapLatestTransform(
 	private val impl: DefaultGetChaptersForTitlesUseCaseImpl,
 	private val requestingValue: DataRequestingValue<ChapterRequestField>,
 	private val strategy: DataRequestingStrategy,
-) : suspend FlowCollector<DomainResult<Map<String, List<DomainChapter>>>>.(List<String>) -> Unit {
+) : suspend (FlowCollector<DomainResult<Map<String, List<DomainChapter>>>>, List<String>) -> Unit {
 	override suspend fun invoke(
 		collector: FlowCollector<DomainResult<Map<String, List<DomainChapter>>>>,
 		value: List<String>

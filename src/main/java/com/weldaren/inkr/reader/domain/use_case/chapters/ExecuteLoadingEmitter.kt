@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Emits one loading result with null data and returns, so no chapters are sent.
  */
 private class ExecuteLoadingEmitter :
-	suspend FlowCollector<DomainResult<Map<String, List<DomainChapter>>>>.() -> Unit {
+	suspend (FlowCollector<DomainResult<Map<String, List<DomainChapter>>>>) -> Unit {
 	override suspend fun invoke(collector: FlowCollector<DomainResult<Map<String, List<DomainChapter>>>>) {
 		collector.emit(DomainResult.loading(null))
 	}

@@ -42,7 +42,7 @@ class GetCollectionSectionByAudiencesUseCaseImpl(
             ?.firstOrNull()
 
         // pass audiences to get sections
-        val getCollectionRequestBody = GetUserCollectionsRequestBody(segmentOID = userAudienceOID ?: "")
+        val getCollectionRequestBody = GetUserCollectionsRequestBody(userAudienceOID = userAudienceOID ?: "")
         // A missing audience is sent as an empty segment OID.
         val sectionResult = collectionSectionRepository.fetchUserCollectionsFromIcq(getCollectionRequestBody)
         if (sectionResult.status == DomainResult.Status.ERROR) {
@@ -93,7 +93,7 @@ class GetCollectionSectionByAudiencesUseCaseImpl(
                             subText = remoteSection.subText,
                             titleIds = section.titleIds,
                             oid = section.oid,
-                            isPrivateCollection = userAudienceOID,
+                            userAudienceOID = userAudienceOID,
                             startDate = remoteSection.startDate,
                             endDate = remoteSection.endDate,
                             status = remoteSection.status
@@ -145,7 +145,7 @@ class GetCollectionSectionByAudiencesUseCaseImpl(
     ) {
         if (!fetchedCollections.isNullOrEmpty()) {
             collectionSectionRepository.cacheCollectionSections(
-                list = fetchedCollections,
+                data = fetchedCollections,
                 fileName = getFileName(userAudienceOID = userAudienceOID)
             )
         }

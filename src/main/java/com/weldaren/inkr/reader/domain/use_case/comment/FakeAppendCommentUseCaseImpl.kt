@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.domain.use_case.comment
 
+import com.weldaren.inkr.reader.domain.use_case.comment.FakeAppendCommentUseCase.Companion.FAKE_THREAD_OID
 import com.weldaren.inkr.reader.domain.entities.account.Profile
 import com.weldaren.inkr.reader.domain.entities.comment.Comment
 import com.weldaren.inkr.reader.domain.entities.comment.CommentListData
@@ -27,7 +28,7 @@ class FakeAppendCommentUseCaseImpl(
         // null data.
         if (userID == null) return DomainResult.success(data = null)
 
-        val payload = CommentPayload(mapOf("value" to commentText))
+        val payload = CommentPayload(mapOf("value" to commentText.orEmpty()))
 
         // A parent comment wins over threadOID; a cached list thread takes the threadOID of its
         // first comment, and anything else resolves to null.
@@ -56,7 +57,7 @@ class FakeAppendCommentUseCaseImpl(
         val newComment = Comment(
             oid = "${id}_${Random.nextInt()}",
             createdAt = DateTimeUtils.toISODateTimeString(Date())!!,
-            replyTo = parentCommentOID,
+            parentCommentOID = parentCommentOID,
             payload = payload,
             threadOID = resolvedThreadOID,
             user = CommentUser(
@@ -68,7 +69,7 @@ class FakeAppendCommentUseCaseImpl(
 
         // The placeholder thread is overwritten, not prepended to, so earlier entries are dropped.
         if (threadOID == FAKE_THREAD_OID) {
-            val thread = CommentListData(threadOID = FAKE_THREAD_OID, comments = listOf(newComment))
+            val thread = CommentListData(oid = FAKE_THREAD_OID, comments = listOf(newComment))
             commentRepository.cacheCommentData(data = thread)
             return DomainResult.success(data = newComment)
         }
@@ -98,7 +99,7 @@ class FakeAppendCommentUseCaseImpl(
 
                 commentRepository.cacheCommentData(data = thread.copy(comments = comments))
             } else if (result == null) {
-                val thread = CommentListData(threadOID = threadOID, comments = listOf(newComment))
+                val thread = CommentListData(oid = threadOID, comments = listOf(newComment))
                 commentRepository.cacheCommentData(data = thread)
             }
         }

@@ -5,7 +5,7 @@ package com.weldaren.inkr.reader.domain.use_case.comment
  */
 interface FakeDeleteCommentUseCase {
     suspend fun execute(
-        commentOID: String,
+        commentOID: String?,
         threadOID: String?,
         parentCommentOID: String?,
         shouldCreateBackup: Boolean = true,

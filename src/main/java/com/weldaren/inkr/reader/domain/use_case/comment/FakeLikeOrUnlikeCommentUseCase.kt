@@ -5,7 +5,7 @@ interface FakeLikeOrUnlikeCommentUseCase {
      * Flips the like state and like count of a comment in cached data.
      */
     suspend fun execute(
-        commentOID: String?,
+        commentOID: String,
         threadOID: String?,
         parentCommentOID: String?
     )

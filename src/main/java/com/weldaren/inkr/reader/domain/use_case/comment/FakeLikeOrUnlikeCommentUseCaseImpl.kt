@@ -9,7 +9,7 @@ class FakeLikeOrUnlikeCommentUseCaseImpl(
 ) : FakeLikeOrUnlikeCommentUseCase {
 
     override suspend fun execute(
-        commentOID: String?,
+        commentOID: String,
         threadOID: String?,
         parentCommentOID: String?
     ) {

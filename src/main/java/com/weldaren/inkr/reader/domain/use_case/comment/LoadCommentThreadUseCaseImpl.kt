@@ -61,8 +61,8 @@ class LoadCommentThreadUseCaseImpl(
                     result.data?.let { fetchedCommentThread ->
                         titlesRepository.upsertTitleWithCommentInfo(
                             TitleWithCommentInfo(
-                                id = titleId,
-                                commentThreadId = fetchedCommentThread.threadOID,
+                                titleId = titleId,
+                                commentThread = fetchedCommentThread.threadOID,
                                 commentCount = fetchedCommentThread.commentCount,
                                 commentTotalCount = fetchedCommentThread.commentTotalCount
                             )
@@ -111,9 +111,9 @@ class LoadCommentThreadUseCaseImpl(
                         val fetchedCommentThread = it
                         chaptersRepository.upsertChapterWithCommentInfo(
                             ChapterWithCommentInfo(
-                                id = chapterId,
+                                chapterId = chapterId,
                                 titleId = titleId,
-                                commentThreadId = fetchedCommentThread.threadOID,
+                                commentThread = fetchedCommentThread.threadOID,
                                 commentCount = fetchedCommentThread.commentCount,
                             )
                         )

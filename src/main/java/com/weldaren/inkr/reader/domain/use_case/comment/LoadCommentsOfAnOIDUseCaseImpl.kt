@@ -81,8 +81,8 @@ class LoadCommentsOfAnOIDUseCaseImpl(
                                 body = CommentRequestBody(
                                     lastCommentOID = lastCommentOID,
                                     limit = limit,
-                                    sortBy = "createAt",
-                                    ascending = false
+                                    orderBy = "createAt",
+                                    sortIncreasement = false
                                 )
                             )
                             else commentRepository.fetchCommentsOfThread(
@@ -90,8 +90,8 @@ class LoadCommentsOfAnOIDUseCaseImpl(
                                 body = CommentRequestBody(
                                     lastCommentOID = lastCommentOID,
                                     limit = limit,
-                                    sortBy = "createAt",
-                                    ascending = false
+                                    orderBy = "createAt",
+                                    sortIncreasement = false
                                 )
                             )
                         // Ends the flow on error; any cached emission already sent stays with the
@@ -111,7 +111,7 @@ class LoadCommentsOfAnOIDUseCaseImpl(
                             emit(DomainResult.success(CommentListData(oid) to false))
                             return@flow
                         }
-                        val result2 = loadCommentContentUseCase.execute(comments = newComments)
+                        val result2 = loadCommentContentUseCase.execute(commentOIDs = newComments)
                         if (result2.status == DomainResult.Status.ERROR) {
                             emit(DomainResult.error(result2.error ?: Exception("Something went wrong")))
                         } else {

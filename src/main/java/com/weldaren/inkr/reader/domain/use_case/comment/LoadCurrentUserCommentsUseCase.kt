@@ -12,6 +12,6 @@ interface LoadCurrentUserCommentsUseCase {
     fun execute(
         lastCommentOID: String?=null,
         limit: Int=100,
-    ): Flow<DomainResult<Triple<CommentListData, Boolean, Boolean>>>
+    ): Flow<DomainResult<Triple<CommentListData?, Boolean, Boolean>>>
 
 }

@@ -73,10 +73,10 @@ class LoadCurrentUserCommentsUseCaseImpl(
         //to check the server for new comments
         //of the user
         val params = CommentRequestBody(
-            sortField = "createAt",
+            orderBy = "createAt",
             limit = limit,
-            endOfComment = lastCommentOID,
-            isAscending = false
+            lastCommentOID = lastCommentOID,
+            sortIncreasement = false
         )
         // Returns comment ids only, newest first, starting after lastCommentOID. Their content is
         // loaded separately below.

@@ -11,5 +11,5 @@ interface LoadRepliesUseCase {
         commentOID: String,
         lastCommentOID: String? = null,
         limit: Int = 100
-    ): DomainResult<List<Comment>>
+    ): DomainResult<List<Comment>?>
 }

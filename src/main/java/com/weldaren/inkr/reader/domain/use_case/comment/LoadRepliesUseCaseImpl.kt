@@ -14,13 +14,13 @@ class LoadRepliesUseCaseImpl(
         commentOID: String,
         lastCommentOID: String?,
         limit: Int
-    ): DomainResult<List<Comment>> {
+    ): DomainResult<List<Comment>?> {
         // Replies are requested in ascending createAt order.
         val requestBody = CommentRequestBody(
             lastCommentOID = lastCommentOID,
             limit = limit,
-            sortBy = "createAt",
-            isDescending = false
+            orderBy = "createAt",
+            sortIncreasement = true
         )
         val d = commentRepository.getReplies(commentOID, requestBody)
 

@@ -20,8 +20,8 @@ interface PostCommentUseCase {
 
     suspend fun execute(
         commentText: String,
-        threadOID: String,
-        parentCommentOID: String,
+        threadOID: String?,
+        parentCommentOID: String?,
         retryOrFakeOID: String? = null
     ): DomainResult<String>
 }

@@ -26,9 +26,9 @@ internal class PostCommentUseCaseImpl(
         }
 
         val commentBody = CommentRequestBody(
-            threadId = threadOID,
-            replyId = parentCommentOID,
-            contents = listOf(payload)
+            threadOID = threadOID,
+            parentCommentOID = parentCommentOID,
+            payload = listOf(payload)
         )
 
         return commentRepository.postComment(commentBody).also {

@@ -6,5 +6,5 @@ interface ReloadCommentCountOfThreadUseCase {
     /**
      * Reloads the count for one chapter of a title and reports results as Booleans.
      */
-    suspend fun execute(titleId: String, chapterId: String): Flow<Boolean>
+    suspend fun execute(titleId: String?, chapterId: String?): Flow<Boolean>
 }

@@ -16,7 +16,7 @@ class ReloadCommentCountOfThreadUseCaseImpl(
     val getDetailTitleUseCase: GetDetailTitleUseCase,
 ) : ReloadCommentCountOfThreadUseCase {
     override suspend fun execute(
-        titleId: String,
+        titleId: String?,
         chapterId: String?
     ): Flow<Boolean> {
         // A null or empty chapterId means the title id is used as given; otherwise the title id is

@@ -23,7 +23,7 @@ internal class BuildICQWithRecentDataUseCaseImpl(
         // At most 5 titles feed the recent map. A null result leaves it empty instead of failing
         // the build.
         val recentTitles =
-            recentlyReadTitlesRepo.basicLibraryTitles(maxLimit = 5).firstSuccessOrError().data
+            recentlyReadTitlesRepo.basicLibraryTitles(maxSize = 5).firstSuccessOrError().data
         // Plain list, so a title that is both recently read and disliked appears twice. A
         // repository returning null data adds nothing rather than aborting.
         val titlesToBeFiltered = mutableListOf<String>()

@@ -25,7 +25,7 @@ internal class CalculateIESavingUseCaseImpl(
         val savingConfig = paymentServiceManager.cachedSavingConfig().firstOrNull()
             ?: paymentServiceManager.fetchSavingConfiguration().data
         val userInfo = paymentServiceManager.cachedCurrentUserInfo().firstOrNull()
-        val bonusCoin = userInfo?.bonusCoin ?: 0.0
+        val bonusCoin = userInfo?.bonusCoin?.toDouble() ?: 0.0
         val coinDiscount =
             (savingConfig?.coinDiscountPercentage ?: 0).toDouble() / 100
         val bonusCoinDiscount =
@@ -60,9 +60,9 @@ internal class CalculateIESavingUseCaseImpl(
 
         // listedPrice receives the coins saved (15) and discountPrice the coins still paid (85).
         return DiscountInformation(
-            bundleTotalSavingCoinPercentage = discountPercentage,
-            listedPrice = listedCoinPrice - coveredCoinPrice.toInt(),
-            discountPrice = coveredCoinPrice.toInt(),
+            rate = discountPercentage,
+            discountedAmount = listedCoinPrice - coveredCoinPrice.toInt(),
+            toSpendAmount = coveredCoinPrice.toInt(),
         )
     }
 

@@ -46,8 +46,8 @@ class FetchTitleIdsForTopPickUseCaseImpl(
             // The copy replaces any date map or ignored list the caller set; the caller's body is
             // left unchanged.
             val contentQueryRequestBody = contentQueryRequestBody.copy(
-                lastReadDateWithTitleId = recentlyReadTitleIdWithLastReadData,
-                ignoredTitles = ignoredTitles
+                recent = recentlyReadTitleIdWithLastReadData,
+                filterOut = ignoredTitles
             )
             sectionTitleRepository.fetchTitleIdsForTopPick(contentQueryRequestBody)
         }

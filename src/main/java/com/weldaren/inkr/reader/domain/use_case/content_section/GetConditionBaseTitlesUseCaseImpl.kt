@@ -34,7 +34,7 @@ internal class GetConditionBaseTitlesUseCaseImpl(
         // fetchLocal passes the hash and ids to iCQCacheQueryUseCase even when ids is empty;
         // saveLocal skips saving a null result.
         return executeStrategy(
-            fetchLocal = {
+            databaseQuery = {
                 val ids = sectionIds.data ?: emptyList()
                 iCQCacheQueryUseCase.execute(
                     hash,
@@ -54,7 +54,7 @@ internal class GetConditionBaseTitlesUseCaseImpl(
                         }
                 }
             },
-            fetchRemote = {
+            networkCall = {
                 if (sectionIds.status == DomainResult.Status.ERROR) {
                     // A failed id fetch fails the remote path too, with a fallback exception when
                     // none was given.
@@ -74,7 +74,7 @@ internal class GetConditionBaseTitlesUseCaseImpl(
                     )
                 }
             },
-            saveLocal = {
+            saveCallResult = {
                 saveSectionTitleUseCase.execute(it ?: return@executeStrategy)
             }
         )

@@ -18,13 +18,13 @@ class GetEditorialBaseTitlesUseCaseImpl(
      */
     override fun execute(dataRequestBody: DataRequestBody): Flow<DomainResult<List<SectionTitle>>> =
         executeStrategy(
-            getLocalFlow = {
-                sectionTitleRepository.titles(titleIds = dataRequestBody.ids)
+            databaseQuery = {
+                sectionTitleRepository.titles(ids = dataRequestBody.ids)
             },
-            getRemoteFlow = {
+            networkCall = {
                 sectionTitleRepository.fetchTitles(dataRequestBody = dataRequestBody)
             },
-            cacheFetchedData = {
+            saveCallResult = {
                 it?.run {
                     // A null fetch result saves nothing. The trailing Unit makes the lambda return
                     // Unit on both paths.

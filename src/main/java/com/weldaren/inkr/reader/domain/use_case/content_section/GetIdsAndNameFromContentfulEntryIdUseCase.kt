@@ -9,5 +9,5 @@ interface GetIdsAndNameFromContentfulEntryIdUseCase {
     /**
      * First holds the ids, second the name, which may be null.
      */
-    suspend fun execute(entryId: String): Pair<List<String>, String?>
+    suspend fun execute(entryId: String?): Pair<List<String>?, String?>?
 }

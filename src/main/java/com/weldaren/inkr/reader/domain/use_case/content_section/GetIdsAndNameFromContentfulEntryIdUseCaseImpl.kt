@@ -16,8 +16,8 @@ class GetIdsAndNameFromContentfulEntryIdUseCaseImpl(
         }
         // The same id is tried as both a collection and a promotion entry.
         val result = getCollectionSectionByEntryIdsUseCase.execute(
-            collectionSectionEntryIds = listOf(entryId),
-            promotionSectionEntryIds = listOf(entryId)
+            entryIds = listOf(entryId),
+            selectedEntryIds = listOf(entryId)
         )
         // Only the first section counts, and an empty title list falls through to the promotion
         // lookup.

@@ -7,7 +7,7 @@ import com.weldaren.inkr.reader.domain.entities.TitleListingType
  */
 interface GetIdsAndNameFromIcqPMSQueryServiceUseCase {
     suspend fun execute(
-        id: String,
+        id: String?,
         type: TitleListingType?
     ): Pair<List<String>?, String?>?
 }

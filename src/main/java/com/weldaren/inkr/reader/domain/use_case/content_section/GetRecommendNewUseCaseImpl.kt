@@ -38,9 +38,7 @@ class GetRecommendNewUseCaseImpl(
             // Takes up to 20 recent titles and keeps the first 5 that have a read date and are not
             // excludeTitleId. If two entries share an id, toMap keeps the later date. A failed
             // result gives an empty map.
-            val lastReadDateMap = firstSuccessOrError(
-                recentlyLibraryTitlesRepository.titles(20)
-            ).data?.mapNotNull {
+            val lastReadDateMap = recentlyLibraryTitlesRepository.titles(20).firstSuccessOrError().data?.mapNotNull {
                 // A null date becomes "", so the entry is dropped by the isNotEmpty check below.
                 val lastReadDate = it.lastReadDate.toISODateTimeString() ?: ""
                 val titleId = it.oid
@@ -50,29 +48,25 @@ class GetRecommendNewUseCaseImpl(
             // Recent ids come first, then disliked ids, with duplicates kept. A failed lookup adds
             // nothing instead of failing the call.
             val ids = mutableListOf<String>()
-            firstSuccessOrError(
-                recentlyLibraryTitlesRepository.titleIds()
-            ).data?.also { recentIds ->
+            recentlyLibraryTitlesRepository.titleIds().firstSuccessOrError().data?.also { recentIds ->
                 ids.addAll(recentIds)
             }
-            firstSuccessOrError(
-                dislikeLibraryTitlesRepository.titleIds()
-            ).data?.also { dislikeIds ->
+            dislikeLibraryTitlesRepository.titleIds().firstSuccessOrError().data?.also { dislikeIds ->
                 ids.addAll(dislikeIds)
             }
             if (ids.contains(excludeTitleId)) ids.remove(excludeTitleId)
             // The current title's id is sent only if it sits in both lists, since remove drops
             // just the first occurrence.
             val exclude = contentQueryRequestBody.copy(
-                map = lastReadDateMap,
-                list = ids,
+                recent = lastReadDateMap,
+                filterOut = ids,
             )
             sectionTitleRepository.fetchTitleIdsForNew(exclude)
         }
         // When the exclusion call returned no ids, both paths give an empty success, so no
         // database query or network request is made.
         return executeStrategy(
-            loadFromDb = {
+            databaseQuery = {
                 val data = excludeValue.data
                 if(!data.isNullOrEmpty()) {
                     sectionTitleRepository.titles(data)
@@ -82,11 +76,11 @@ class GetRecommendNewUseCaseImpl(
                     }
                 }
             },
-            loadFromApi = {
+            networkCall = {
                 val data = excludeValue.data
                 if(data.isNullOrEmpty()) DomainResult.success(emptyList())
                 else {
-                    val requestBody = dataRequestBody.copy(list = data)
+                    val requestBody = dataRequestBody.copy(ids = data)
                     sectionTitleRepository.fetchTitles(requestBody)
                         .let { result ->
                             when (result.status) {
@@ -109,7 +103,7 @@ class GetRecommendNewUseCaseImpl(
                         }
                 }
             },
-            saveApiResult = {
+            saveCallResult = {
                 it?.also { saveSectionTitleUseCase.execute(it) }
             },
         ).mapLatest { result ->

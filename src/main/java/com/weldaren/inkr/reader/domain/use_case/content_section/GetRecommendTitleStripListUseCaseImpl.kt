@@ -29,7 +29,7 @@ class GetRecommendTitleStripListUseCaseImpl(
     override fun execute(
         contentQueryRequestBody: ContentQueryRequestBody,
         dataRequestBody: DataRequestBody,
-    ): Flow<DomainResult<List<SectionTitle>>?> {
+    ): Flow<DomainResult<List<SectionTitle>>> {
 
         // Blocks the calling thread until the library reads and the id query finish. The ids are
         // computed once here and shared by both the local and the fetch request below.
@@ -67,15 +67,15 @@ class GetRecommendTitleStripListUseCaseImpl(
 
             // Replaces any recently read data and exclusions already in the incoming body.
             val updatedBody = contentQueryRequestBody.copy(
-                recentlyReadTitles = recentlyReadTitleData,
-                excludedTitleIds = excludeIds,
+                recent = recentlyReadTitleData,
+                filterOut = excludeIds,
             )
 
             sectionTitleRepository.fetchTitleIdsForTitleStripList(updatedBody)
         }
 
         return executeStrategy(
-            localDataRequest = {
+            databaseQuery = {
                 titleIdsResult.data?.takeIf {
                     it.isNotEmpty()
                 }?.let {
@@ -84,7 +84,7 @@ class GetRecommendTitleStripListUseCaseImpl(
                     flow { emit(DomainResult.success(emptyList())) }
                 }
             },
-            fetchDataRequest = {
+            networkCall = {
                 titleIdsResult.data?.takeIf { it.isNotEmpty() }?.let {
                     sectionTitleRepository.fetchTitles(dataRequestBody.copy(it)).let { domainResult ->
                         when (domainResult.status) {
@@ -106,7 +106,7 @@ class GetRecommendTitleStripListUseCaseImpl(
                     DomainResult.success(emptyList())
                 }
             },
-            onSaveDataLocal = { domainResult ->
+            saveCallResult = { domainResult ->
                 domainResult?.let {
                     saveSectionTitleUseCase.execute(it)
                 }

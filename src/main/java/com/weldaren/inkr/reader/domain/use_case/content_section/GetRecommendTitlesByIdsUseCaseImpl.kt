@@ -16,8 +16,8 @@ class GetRecommendTitlesByIdsUseCaseImpl constructor(
         // The local read looks titles up by ids alone, while the remote fetch sends the whole
         // request body.
         return executeStrategy(
-            localTask = { sectionTitleRepository.titles(dataRequestBody.ids) },
-            remoteTask = {
+            databaseQuery = { sectionTitleRepository.titles(dataRequestBody.ids) },
+            networkCall = {
                 val result = sectionTitleRepository.fetchTitles(dataRequestBody)
                 if (result.status == DomainResult.Status.SUCCESS &&
                     (result.data.isNullOrEmpty()) && !dataRequestBody.ids.isNullOrEmpty()
@@ -31,7 +31,7 @@ class GetRecommendTitlesByIdsUseCaseImpl constructor(
                     result
                 }
             },
-            remoteTaskSucceed = { banner ->
+            saveCallResult = { banner ->
                 banner?.let {
                     // Only non-null fetched data is saved; a null list skips saving.
                     saveSectionTitleUseCase.execute(banner)

@@ -26,19 +26,19 @@ class GetRecommendTopPickUseCaseImpl(
          fetchTitleIdsForTopPickUseCase.execute(contentQueryRequestBody)
         }
         return executeStrategy(
-            dbBlock = {
+            databaseQuery = {
                 val ids = titlerIdsResult.data
 
                 if(!ids.isNullOrEmpty()) sectionTitleRepository.titles(ids) else flow {
                     emit(DomainResult.success(emptyList()))
                 }
             },
-            apiBlock = {
+            networkCall = {
                 val ids = titlerIdsResult.data
 
                 if(ids.isNullOrEmpty())  DomainResult.success(emptyList()) else {
                     // The API request is limited to the top-pick ids.
-                    val  updateBody = dataRequestBody.copy(includeTitleIds = ids)
+                    val  updateBody = dataRequestBody.copy(ids = ids)
                     val result = sectionTitleRepository.fetchTitles(updateBody)
 
                     // Any status other than success is returned unchanged.
@@ -55,7 +55,7 @@ class GetRecommendTopPickUseCaseImpl(
                     }
                 }
             },
-            cache = { titles ->
+            saveCallResult = { titles ->
                 if (titles != null)
                     saveSectionTitleUseCase.execute(titles)
             }

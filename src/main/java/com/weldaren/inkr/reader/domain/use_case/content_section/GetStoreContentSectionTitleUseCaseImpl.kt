@@ -69,7 +69,7 @@ class GetStoreContentSectionTitleUseCaseImpl(
                         it
                     }
                 }
-                val titleFlow = executeStrategy(local = {
+                val titleFlow = executeStrategy(databaseQuery = {
                     val forceRefresh =
                         sectionItemType is SectionItemType.StoreExplore.HotUpdatesStyleOrigin || sectionItemType is SectionItemType.StoreHome.RecommendedNew || storeCatalogSearchType is StoreCatalogSearchType.LatestUpdates || sectionItemType is SectionItemType.StoreCommon.LatestUpdate
                                 || sectionItemType is SectionItemType.Condition.TodayUpdates|| needQueryChapter
@@ -78,7 +78,7 @@ class GetStoreContentSectionTitleUseCaseImpl(
                     } else {
                         flow { emit(DomainResult.success(emptyList())) }
                     }
-                }, remote = {
+                }, networkCall = {
                     if (ids.isNullOrEmpty()) {
                         // Empty or null ids skip the network call and yield an empty success.
                         return@executeStrategy DomainResult.success(emptyList())

@@ -3,6 +3,7 @@ package com.weldaren.inkr.reader.domain.use_case.content_section
 import com.weldaren.inkr.reader.data.icd.ICDClient
 import com.weldaren.inkr.reader.data.icd.model.IKGenre
 import com.weldaren.inkr.reader.data.icd.model.IKImage
+import com.weldaren.inkr.reader.data.icd.model.title.IKTitle
 import com.weldaren.inkr.reader.domain.entities.title.SectionTitle
 import com.weldaren.inkr.reader.domain.use_case.SectionDataUseCase
 import com.weldaren.inkr.reader.domain.utils.DomainResult
@@ -22,7 +23,7 @@ internal class SearchStoreExploreDetailUseCaseImpl(private val icdClient: ICDCli
         titleIds: List<String>,
         searchString: String?
     ): Flow<DomainResult<List<SectionTitle>>> {
-        return icdClient.observeLocalObjects(titleIds)
+        return icdClient.observeLocalObjects<IKTitle>(titleIds)
             .distinctUntilChanged()
             .mapLatest {
                 // A result without success data becomes an empty list, so the output is an empty
@@ -32,7 +33,7 @@ internal class SearchStoreExploreDetailUseCaseImpl(private val icdClient: ICDCli
             .flatMapLatest { titleData ->
                 if (titleData.isNotEmpty()) {
                     // Genre ids shared by several titles are requested only once.
-                    val keyGenres: Flow<List<IKGenre>> = icdClient.observeLocalObjects(
+                    val keyGenres: Flow<List<IKGenre>> = icdClient.observeLocalObjects<IKGenre>(
                         titleData
                             .map { it.keyGenreList.orEmpty() }
                             .flatten()
@@ -40,7 +41,7 @@ internal class SearchStoreExploreDetailUseCaseImpl(private val icdClient: ICDCli
                     )
                         .map { it.successData().orEmpty() }
                         .distinctUntilChanged()
-                    val images: Flow<List<IKImage>> = icdClient.observeLocalObjects(titleData.mapNotNull { it.thumbnailImage })
+                    val images: Flow<List<IKImage>> = icdClient.observeLocalObjects<IKImage>(titleData.mapNotNull { it.thumbnailImage })
                         .map { it.successData().orEmpty() }
                         .distinctUntilChanged()
 
@@ -52,8 +53,8 @@ internal class SearchStoreExploreDetailUseCaseImpl(private val icdClient: ICDCli
                     ) { genres, internalImages ->
                         titleData.map {
                             SectionTitle.fromIKDataToSectionTitle(
-                                data = it,
-                                internalImages = internalImages,
+                                title = it,
+                                images = internalImages,
                                 genres = genres,
                             )
                         }

@@ -51,7 +51,7 @@ class GetFreeInkEventUseCaseImpl(
                                 // asking the store.
                                 if (event.giftCode.isNullOrEmpty()) emit(null)
                                 else emit(
-                                    if (storeTransactionManager.isClaimedGiftCode(giftCode = event.giftCode)) null
+                                    if (storeTransactionManager.isClaimedGiftCode(code = event.giftCode)) null
                                     else event
                                 )
                             }.flowOn(Dispatchers.IO)

@@ -10,7 +10,7 @@ class GetStoreProminentListByAudiencesUseCaseImpl(
 ) : GetStoreProminentListByAudiencesUseCase {
 
     override suspend fun execute(
-        combineAudiences: List<String>
+        combineAudiences: List<String>?
     ): DomainResult<List<StoreProminent>> {
         // The fetch runs only when this result's data is null or empty. Otherwise it is never
         // called.
@@ -32,7 +32,7 @@ class GetStoreProminentListByAudiencesUseCaseImpl(
         // An item is kept only when all of its audiences appear in combineAudiences. Items with no
         // audiences never match.
         val result = allItems.filter {
-            !it.audiences.isNullOrEmpty() && combineAudiences.containsAll(it.audiences)
+            !it.audiences.isNullOrEmpty() && combineAudiences.orEmpty().containsAll(it.audiences)
         }
 
         if (result.isEmpty()) {

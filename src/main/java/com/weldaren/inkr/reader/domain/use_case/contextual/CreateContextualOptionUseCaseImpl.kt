@@ -52,9 +52,9 @@ class CreateContextualOptionUseCaseImpl(
                             // label switches to resume once the title has been read.
                             add(
                                 ContextualRead(
-                                    isPlaceHolderRead = context.isRead,
-                                    imageRes = resources.read.drawableRes,
-                                    titleRes = when {
+                                    isRead = context.isRead,
+                                    iconRes = resources.read.drawableRes,
+                                    stringRes = when {
                                         context.isRead -> resources.resume
                                         else -> resources.read
                                     }.stringRes,
@@ -65,16 +65,16 @@ class CreateContextualOptionUseCaseImpl(
                             if (option.viewInfo) {
                                 add(
                                     ContextualViewInfo(
-                                        imageRes = resources.viewInfo.drawableRes,
-                                        titleRes = resources.viewInfo.stringRes,
+                                        iconRes = resources.viewInfo.drawableRes,
+                                        stringRes = resources.viewInfo.stringRes,
                                     )
                                 )
                             }
                             if (option.share) {
                                 add(
                                     ContextualShare(
-                                        imageRes = resources.share.drawableRes,
-                                        titleRes = resources.share.stringRes,
+                                        iconRes = resources.share.drawableRes,
+                                        stringRes = resources.share.stringRes,
                                     )
                                 )
                             }
@@ -82,12 +82,12 @@ class CreateContextualOptionUseCaseImpl(
                             // label all follow isInReadLater together.
                             add(
                                 ContextualReadLater(
-                                    activated = context.isInReadLater,
-                                    imageRes = when {
+                                    isAlreadyExisted = context.isInReadLater,
+                                    iconRes = when {
                                         context.isInReadLater -> resources.removeReadLater.drawableRes
                                         else -> resources.addToReadLater.drawableRes
                                     },
-                                    titleRes = when {
+                                    stringRes = when {
                                         context.isInReadLater -> resources.removeReadLater.stringRes
                                         else -> resources.addToReadLater.stringRes
                                     }
@@ -99,18 +99,18 @@ class CreateContextualOptionUseCaseImpl(
                                 SubscribeContext.SUBSCRIBE -> {
                                     add(
                                         ContextualSubscribe(
-                                            activated = false,
-                                            imageRes = resources.subscribe.drawableRes,
-                                            titleRes = resources.subscribe.stringRes
+                                            isAlreadyExisted = false,
+                                            iconRes = resources.subscribe.drawableRes,
+                                            stringRes = resources.subscribe.stringRes
                                         )
                                     )
                                 }
                                 SubscribeContext.SUBSCRIBED -> {
                                     add(
                                         ContextualSubscribe(
-                                            activated = true,
-                                            imageRes = resources.subscribed.drawableRes,
-                                            titleRes = resources.subscribed.stringRes
+                                            isAlreadyExisted = true,
+                                            iconRes = resources.subscribed.drawableRes,
+                                            stringRes = resources.subscribed.stringRes
                                         )
                                     )
                                 }
@@ -123,18 +123,18 @@ class CreateContextualOptionUseCaseImpl(
                                 context.isLiked -> {
                                     add(
                                         ContextualLike(
-                                            activated = true,
-                                            imageRes = resources.liked.drawableRes,
-                                            titleRes = resources.liked.stringRes
+                                            isAlreadyExisted = true,
+                                            iconRes = resources.liked.drawableRes,
+                                            stringRes = resources.liked.stringRes
                                         )
                                     )
                                 }
                                 context.isDislike -> {
                                     add(
                                         ContextualDislike(
-                                            activated =  true,
-                                            imageRes = resources.disliked.drawableRes,
-                                            titleRes = resources.disliked.stringRes
+                                            isAlreadyExisted =  true,
+                                            iconRes = resources.disliked.drawableRes,
+                                            stringRes = resources.disliked.stringRes
                                         )
                                     )
                                 }
@@ -143,16 +143,16 @@ class CreateContextualOptionUseCaseImpl(
                                     // like before dislike.
                                     add(
                                         ContextualLike(
-                                            activated = false,
-                                            imageRes = resources.like.drawableRes,
-                                            titleRes = resources.like.stringRes
+                                            isAlreadyExisted = false,
+                                            iconRes = resources.like.drawableRes,
+                                            stringRes = resources.like.stringRes
                                         )
                                     )
                                     add(
                                         ContextualDislike(
-                                            activated = false,
-                                            imageRes = resources.dislike.drawableRes,
-                                            titleRes = resources.dislike.stringRes
+                                            isAlreadyExisted = false,
+                                            iconRes = resources.dislike.drawableRes,
+                                            stringRes = resources.dislike.stringRes
                                         )
                                     )
                                 }
@@ -161,7 +161,7 @@ class CreateContextualOptionUseCaseImpl(
                             if (context.isRead) {
                                 add(
                                     ContextualRemoveFromRecent(
-                                        imageRes = resources.removeRecent.drawableRes,
+                                        iconRes = resources.removeRecent.drawableRes,
                                         resources.removeRecent.stringRes
                                     )
                                 )
@@ -172,8 +172,8 @@ class CreateContextualOptionUseCaseImpl(
                                 add(
                                     size,
                                     ContextualReload(
-                                        imageRes = resources.reload.drawableRes,
-                                        titleRes = resources.reload.stringRes
+                                        iconRes = resources.reload.drawableRes,
+                                        stringRes = resources.reload.stringRes
                                     )
                                 )
                             }

@@ -43,8 +43,8 @@ internal class CreateViewerRemovedFromSaleContextualOptionUseCaseImpl(
                     if (titleContext.subscribeContext == SubscribeContext.SUBSCRIBED) {
                         add(
                             ContextualSubscribe(
-                                isSelected = true,
-                                drawableRes = resources.subscribed.drawableRes,
+                                isAlreadyExisted = true,
+                                iconRes = resources.subscribed.drawableRes,
                                 stringRes = resources.subscribed.stringRes
                             )
                         )
@@ -54,8 +54,8 @@ internal class CreateViewerRemovedFromSaleContextualOptionUseCaseImpl(
                     if (titleContext.isInReadLater) {
                         add(
                             ContextualReadLater(
-                                isSelected = titleContext.isInReadLater,
-                                drawableRes = resources.removeReadLater.drawableRes,
+                                isAlreadyExisted = titleContext.isInReadLater,
+                                iconRes = resources.removeReadLater.drawableRes,
                                 stringRes = resources.removeReadLater.stringRes
                             )
                         )
@@ -65,16 +65,16 @@ internal class CreateViewerRemovedFromSaleContextualOptionUseCaseImpl(
                     if (titleContext.isLiked) {
                         add(
                             ContextualLike(
-                                isSelected = true,
-                                drawableRes = resources.liked.drawableRes,
+                                isAlreadyExisted = true,
+                                iconRes = resources.liked.drawableRes,
                                 stringRes = resources.liked.stringRes
                             )
                         )
                     } else if (titleContext.isDislike) {
                         add(
                             ContextualDislike(
-                                isSelected = true,
-                                drawableRes = resources.disliked.drawableRes,
+                                isAlreadyExisted = true,
+                                iconRes = resources.disliked.drawableRes,
                                 stringRes = resources.disliked.stringRes
                             )
                         )

@@ -30,10 +30,10 @@ class GetCreatorDetailUseCaseImpl(
      */
     override fun execute(id: String): Flow<DomainResult<Creator>> =
         executeStrategy(
-            getLocalDataStrategy = {
+            databaseQuery = {
                 creatorsRepository.getCreators(
                     ids = listOf(id),
-                    fields = listOf(
+                    requestFieldsForCreatorWorks = listOf(
                         TitleRequestField.Essential,
                         TitleRequestField.TotalPublishedChapters,
                         TitleRequestField.Thumbnail,
@@ -48,7 +48,7 @@ class GetCreatorDetailUseCaseImpl(
                     DomainResult(it.status, it.data?.firstOrNull(), it.error)
                 }
             },
-            getRemoteDataStrategy = {
+            networkCall = {
                 val requestBody = DataRequestBodyBuilder.builder()
                     .id(id = id)
                     .addSelectFields(
@@ -62,12 +62,12 @@ class GetCreatorDetailUseCaseImpl(
                     )
                     .includes(
                         key = DataRequestKey.Titles,
-                        body = DataIncludedRequestBodyBuilder.builder()
+                        value = DataIncludedRequestBodyBuilder.builder()
                             .addBasicTitleFields()
                             .key(key = DataRequestKey.Title)
                             .include(
                                 key = DataRequestKey.KeyGenreList,
-                                body = DataIncludedRequestBodyBuilder.builder()
+                                value = DataIncludedRequestBodyBuilder.builder()
                                     .fields(
                                         listOf(
                                             DataRequestField.Oid,
@@ -80,14 +80,14 @@ class GetCreatorDetailUseCaseImpl(
                     )
                     .build()
 
-                val response = icCreatorsRepository.creatorDetails(body = requestBody)
+                val response = icCreatorsRepository.creatorDetails(dataRequestBody = requestBody)
                 DomainResult(
                     status = response.status,
                     data = response.data?.firstOrNull(),
                     error = response.error
                 )
             },
-            onCache = {
+            saveCallResult = {
                 // Only a loaded creator is written to the local cache
                 it?.let { data ->
                     creatorsRepository.cacheCreators(listOf(data), emptyList())

@@ -64,9 +64,9 @@ class BuildHomeFeedUseCaseImpl(
             GeneralRemovalParam,
             DislikedTitleSortOption,
             >,
-    private val contentSectionRepository: ContentSectionRepository,
+    internal val contentSectionRepository: ContentSectionRepository,
     private val titlesRepository: TitlesRepository,
-    private val userRepository: UserRepository,
+    internal val userRepository: UserRepository,
     private val icTitlesRepository: ICTitlesRepository,
     private val storeFilterViewingRestrictionTitleUseCase: StoreFilterViewingRestrictionTitleUseCase,
     private val getCollectionSectionByAudiencesUseCase: GetCollectionSectionByAudiencesUseCase,
@@ -90,7 +90,7 @@ class BuildHomeFeedUseCaseImpl(
             if (isEnableAppReviewMode.not()) {
                 val homeProminentPlacement = SectionItemType.StoreHome.HomeProminentPlacement(
                     type = SectionItemType.StoreHome.HomeProminentPlacement.Type.NoAccountOrNoAudience(
-                        audience = VisibilityForUser.NO_ACCOUNT,
+                        visibilityForUser = VisibilityForUser.NO_ACCOUNT,
                         appSession = appSession
                     )
                 )
@@ -122,9 +122,8 @@ class BuildHomeFeedUseCaseImpl(
             ).data.orEmpty()
 
             val recommendedNew = newTitleIds.toMutableList()
-            val recentlyReads = firstSuccessOrError(
-                result = recentlyReadTitlesStorage.basicLibraryTitles()
-            ).data?.map { it.id }?.reversed().orEmpty()
+            val recentlyReads = recentlyReadTitlesStorage.basicLibraryTitles()
+                .firstSuccessOrError().data?.map { it.id }?.reversed().orEmpty()
             // Ids of titles already shown as prominent. Recently read ids are removed first so
             // currentOnHandTitles holds each id once.
             val prominentTitleIDsToRemove = titlesRepository.getShownHookProminentTitle()
@@ -158,13 +157,13 @@ class BuildHomeFeedUseCaseImpl(
             // The callback resumes the coroutine with only the IKTitle results, and a null result
             // becomes an empty list.
             val remoteTitles: List<IKTitle> = suspendCancellableCoroutine { c ->
-                icdClient.getRemoteObjects(
-                    ids = prominentTitle,
-                    fields = ikTitleFields,
-                    getFallbackFromLocalIfEmpty = true,
+                icdClient.getRemoteObjects<IKTitle>(
+                    objectIDs = prominentTitle,
+                    requestFields = ikTitleFields,
+                    isInstantRequest = true,
                     null,
-                ) { results, _ ->
-                    c.resume(results.orEmpty().filterIsInstance<IKTitle>())
+                ) { results ->
+                    c.resume(results.successData().orEmpty().filterIsInstance<IKTitle>())
                 }
             }
             // Fall back to the locally stored titles when the remote request returns nothing
@@ -172,12 +171,12 @@ class BuildHomeFeedUseCaseImpl(
                 remoteTitles
             } else {
                 suspendCancellableCoroutine { c ->
-                    icdClient.getObjectsByIDs(
-                        ids = prominentTitle,
-                        fields = ikTitleFields,
-                        requestStrategy = ICDDataRequestStrategy.SINGLE_FROM_DB
-                    ) { results, _ ->
-                        c.resume(results.orEmpty().filterIsInstance<IKTitle>())
+                    icdClient.getObjectsByIDs<IKTitle>(
+                        objectIDs = prominentTitle,
+                        requestFields = ikTitleFields,
+                        strategy = ICDDataRequestStrategy.SINGLE_FROM_DB
+                    ) { results ->
+                        c.resume(results.successData().orEmpty().filterIsInstance<IKTitle>())
                     }
                 }
             }
@@ -186,11 +185,9 @@ class BuildHomeFeedUseCaseImpl(
             val ikTitles = candidateTitles.filter { it.oid.isNotEmpty() && !it.name.isNullOrEmpty() && (it.logotypeCharacterImage != null && it.logotypeLogotypeImage != null || it.defaultBookCover != null) }
             // The first title that passes the viewing restriction becomes the prominent one. It is
             // null when none pass, and then no banner is built.
-            val titleForProminent = firstSuccessOrError(
-                storeFilterViewingRestrictionTitleUseCase.executeNew(
-                    list = ikTitles
-                )
-            ).data?.firstOrNull()
+            val titleForProminent = storeFilterViewingRestrictionTitleUseCase.executeNew(
+                    ikTitles = ikTitles
+                ).firstSuccessOrError().data?.firstOrNull()
 
             // The prominent title is still computed in review mode because RecommendedNew below
             // excludes it.
@@ -215,13 +212,13 @@ class BuildHomeFeedUseCaseImpl(
                 val homeProminentPlacement = SectionItemType.StoreHome.HomeProminentPlacement(
                     type = if (audibles?.isNotEmpty() == true) {
                         SectionItemType.StoreHome.HomeProminentPlacement.Type.WithSomeAudience(
-                            audiences = audibles,
-                            prominent = prominentBanner,
+                            combineAudiences = audibles.toMutableList<String?>(),
+                            logotypeTitle = prominentBanner,
                             appSession = appSession
                         )
                     } else {
                         SectionItemType.StoreHome.HomeProminentPlacement.Type.NoAccountOrNoAudience(
-                            audience = VisibilityForUser.ACCOUNT_NO_AUDIENCE,
+                            visibilityForUser = VisibilityForUser.ACCOUNT_NO_AUDIENCE,
                             appSession = appSession
                         )
                     }
@@ -333,7 +330,7 @@ class BuildHomeFeedUseCaseImpl(
                     type = trendingGenre,
                     heading = heading,
                     null,
-                    pullToRefreshHeading = key
+                    defaultSectionId = key
                 )
             )
         }
@@ -365,28 +362,22 @@ class BuildHomeFeedUseCaseImpl(
     private suspend fun getContentQuery(
         limitRecentTitle: Int
     ): ContentQueryRequestBody {
-        val recentlyReadTitles = firstSuccessOrError(
-            result = recentlyReadTitlesStorage.basicLibraryTitles(
-                limit = limitRecentTitle
-            )
-        ).data
+        val recentlyReadTitles = recentlyReadTitlesStorage.basicLibraryTitles(
+                maxSize = limitRecentTitle
+            ).firstSuccessOrError().data
 
         val filterTitleOid = mutableListOf<String>()
-        firstSuccessOrError(
-            result = recentlyReadTitlesStorage.titleIds()
-        ).data?.let {
+        recentlyReadTitlesStorage.titleIds().firstSuccessOrError().data?.let {
             filterTitleOid.addAll(it)
         }
-        firstSuccessOrError(
-            result = dislikeTitlesStorage.titleIds()
-        ).data?.let {
+        dislikeTitlesStorage.titleIds().firstSuccessOrError().data?.let {
             filterTitleOid.addAll(it)
         }
 
         return QueryFactory.icqRecommendedQuery(
-            readTitleIDsWithReadTimeInMillis = recentlyReadTitles?.titleWithTime().orEmpty(),
-            filterTitleIds = filterTitleOid,
-            result = null
+            recentTitles = recentlyReadTitles?.titleWithTime().orEmpty(),
+            filterOut = filterTitleOid,
+            storeCategory = null
         )
     }
 
@@ -408,12 +399,12 @@ class BuildHomeFeedUseCaseImpl(
             // Looks in the local store first; only ids not found there are fetched remotely at
             // 393.
             val genreLocal = suspendCancellableCoroutine<List<IKGenre>> { c ->
-                icdClient.getObjectsByIDs(
-                    ids = genreIds,
-                    fields = listOf(),
-                    requestStrategy = ICDDataRequestStrategy.SINGLE_FROM_DB
-                ) { results, _ ->
-                    c.resume(results.orEmpty().filterIsInstance<IKGenre>())
+                icdClient.getObjectsByIDs<IKGenre>(
+                    objectIDs = genreIds,
+                    requestFields = listOf(),
+                    strategy = ICDDataRequestStrategy.SINGLE_FROM_DB
+                ) { results ->
+                    c.resume(results.successData().orEmpty().filterIsInstance<IKGenre>())
                 }
             }
             val allGenre = arrayListOf<IKGenre>()
@@ -452,7 +443,7 @@ class BuildHomeFeedUseCaseImpl(
                     recommendedGenres[genreId]?.let { titleOIDs ->
                         val basedOnReadGenres = SectionItemType.StoreHome.BasedOnReadGenres(
                             genreId = genreId,
-                            titlePreview = titleOIDs
+                            titleIds = titleOIDs
                         )
                         SectionItem.createStoreSection(
                             type = basedOnReadGenres,
@@ -479,7 +470,7 @@ class BuildHomeFeedUseCaseImpl(
         val latestChaptersResult =
             ((recentlyReadTitlesStorage as? RecentlyReadTitlesRepository)?.getTitlesWithOneCompletedChapter(
                 limit = limit
-            ))?.let { firstSuccessOrError(result = it) }
+            ))?.firstSuccessOrError()
         val latestChapters = latestChaptersResult?.data
         val titleOids = latestChapters?.map { it.id }
         if (titleOids.isNullOrEmpty()) {
@@ -487,15 +478,14 @@ class BuildHomeFeedUseCaseImpl(
             return@flow
         }
         val recommendedTitles =
-            titlesRepository.fetchStoreRecommendedReadTitles(titleIds = titleOids).data
+            titlesRepository.fetchStoreRecommendedReadTitles(readTitleIds = titleOids).data
         val sectionItems = if (recommendedTitles.isNullOrEmpty()) {
             null
         } else {
             // Only recommendation bases found in the recently read library produce a section, each
             // carrying that title's last read date.
-            val basedOnTitlesResult = firstSuccessOrError(
-                result = recentlyReadTitlesStorage.titles(titleIds = recommendedTitles.keys.toList())
-            )
+            val basedOnTitlesResult =
+                recentlyReadTitlesStorage.titles(titleIds = recommendedTitles.keys.toList()).firstSuccessOrError()
             val basedOnTitles = basedOnTitlesResult.data
             if (basedOnTitles.isNullOrEmpty()) {
                 null
@@ -506,17 +496,17 @@ class BuildHomeFeedUseCaseImpl(
                     val titlePreviews = recommendedTitles[oid] ?: return@mapNotNull null
                     SectionItem.createStoreSection(
                         type = SectionItemType.StoreHome.BasedOnReadTitle(
-                            basedOnOID = oid,
-                            previewTitleIds = titlePreviews
+                            titleId = oid,
+                            titleIds = titlePreviews
                         ),
                         heading = contentSectionRepository.generateStoreHeading(
-                            contentSectionType = SectionItemType.StoreHome.BasedOnReadTitle(
-                                basedOnOID = oid,
-                                previewTitleIds = titlePreviews
+                            type = SectionItemType.StoreHome.BasedOnReadTitle(
+                                titleId = oid,
+                                titleIds = titlePreviews
                             ),
-                            pullToRefreshHeading = "Refactor title name in BuildHomeFeedUC"
+                            heading = "Refactor title name in BuildHomeFeedUC"
                         ),
-                        lastReadTitleTime = it.lastReadDate
+                        updatedAt = it.lastReadDate
                     )
                 }
             }
@@ -541,15 +531,15 @@ class BuildHomeFeedUseCaseImpl(
 
         val sectionItems = basedOnOidPreview?.let {
             val basedOnTitleResult = suspendCancellableCoroutine<List<IKTitle>> { c ->
-                icdClient.getObjectsByIDs(
-                    ids = it.keys.toList(),
-                    fields = listOf(
+                icdClient.getObjectsByIDs<IKTitle>(
+                    objectIDs = it.keys.toList(),
+                    requestFields = listOf(
                         TitleRequestField.Essential,
                         TitleRequestField.IsExplicit
                     ),
-                    requestStrategy = ICDDataRequestStrategy.SINGLE_FROM_DB
-                ) { result, _ ->
-                    c.resume(result.orEmpty().filterIsInstance<IKTitle>())
+                    strategy = ICDDataRequestStrategy.SINGLE_FROM_DB
+                ) { result ->
+                    c.resume(result.successData().orEmpty().filterIsInstance<IKTitle>())
                 }
             }
             // Counts are compared, not ids. If the local store lacks any base title, all of them
@@ -558,15 +548,16 @@ class BuildHomeFeedUseCaseImpl(
                 basedOnTitleResult
             } else {
                 suspendCancellableCoroutine<List<IKTitle>> { c ->
-                    icdClient.fetchObjectsThenStoreToLocal(
-                        ids = basedOnOidPreview.keys.toList(),
-                        fields = listOf(
+                    icdClient.fetchObjectsThenStoreToLocal<IKTitle>(
+                        objectIDs = basedOnOidPreview.keys.toList(),
+                        requestFields = listOf(
                             TitleRequestField.Essential,
                             TitleRequestField.IsExplicit
                         ),
-                        callback = { result, _ ->
-                            c.resume(result.orEmpty().filterIsInstance<IKTitle>())
+                        onReceiveRemoteResult = { result ->
+                            c.resume(result.successData().orEmpty().filterIsInstance<IKTitle>())
                         },
+                        onReceiveStoreToLocalResult = null,
                     )
                 }
             }
@@ -580,15 +571,15 @@ class BuildHomeFeedUseCaseImpl(
                     val titleOids = basedOnOidPreview[oid] ?: return@mapNotNull null
                     SectionItem.createStoreSection(
                         type = SectionItemType.StoreHome.BasedOnLikeTitle(
-                            basedOnOID = oid,
-                            previewTitleIds = titleOids
+                            titleId = oid,
+                            titleIds = titleOids
                         ),
                         heading = contentSectionRepository.generateStoreHeading(
-                            contentSectionType = SectionItemType.StoreHome.BasedOnLikeTitle(
-                                basedOnOID = oid,
-                                previewTitleIds = titleOids,
+                            type = SectionItemType.StoreHome.BasedOnLikeTitle(
+                                titleId = oid,
+                                titleIds = titleOids,
                             ),
-                            pullToRefreshHeading = it.name
+                            heading = it.name
                         ),
                     )
                 }
@@ -613,12 +604,13 @@ class BuildHomeFeedUseCaseImpl(
 
         val keywords = ikqResult?.let { idsAndPreviewTitleIds ->
             val localKeywords = suspendCancellableCoroutine<List<IKKeyword>> { c ->
-                icdClient.fetchObjectsThenStoreToLocal(
-                    ids = idsAndPreviewTitleIds.keys.toList(),
-                    fields = listOf(),
-                    callback = { result, _ ->
-                        c.resume(result.orEmpty().filterIsInstance<IKKeyword>())
-                    }
+                icdClient.fetchObjectsThenStoreToLocal<IKKeyword>(
+                    objectIDs = idsAndPreviewTitleIds.keys.toList(),
+                    requestFields = listOf(),
+                    onReceiveRemoteResult = { result ->
+                        c.resume(result.successData().orEmpty().filterIsInstance<IKKeyword>())
+                    },
+                    onReceiveStoreToLocalResult = null
                 )
             }.sortedBy { it.name }
 
@@ -629,14 +621,14 @@ class BuildHomeFeedUseCaseImpl(
                     SectionItem.createStoreSection(
                         type = SectionItemType.StoreHome.BasedOnReadKeywords(
                             keywordId = keywordId,
-                            previewTitles = titleIds
+                            titleIds = titleIds
                         ),
                         heading = contentSectionRepository.generateStoreHeading(
-                            contentSectionType = SectionItemType.StoreHome.BasedOnReadKeywords(
+                            type = SectionItemType.StoreHome.BasedOnReadKeywords(
                                 keywordId = keywordId,
-                                previewTitles = titleIds
+                                titleIds = titleIds
                             ),
-                            pullToRefreshHeading = keyword.name
+                            heading = keyword.name
                         ),
                     )
                 }
@@ -682,12 +674,13 @@ class BuildHomeFeedUseCaseImpl(
 
         // Fetch IKTitle
         val remoteTitles = suspendCancellableCoroutine<List<IKTitle>> { c ->
-            icdClient.fetchObjectsThenStoreToLocal(
-                ids = selectedIds,
-                fields = ikTitleFields,
-                callback = { titles, _ ->
-                    c.resume(titles.orEmpty().filterIsInstance<IKTitle>())
-                }
+            icdClient.fetchObjectsThenStoreToLocal<IKTitle>(
+                objectIDs = selectedIds,
+                requestFields = ikTitleFields,
+                onReceiveRemoteResult = { titles ->
+                    c.resume(titles.successData().orEmpty().filterIsInstance<IKTitle>())
+                },
+                onReceiveStoreToLocalResult = null
             )
         }
 
@@ -700,12 +693,12 @@ class BuildHomeFeedUseCaseImpl(
             )
         } else {
             return suspendCancellableCoroutine<List<IKTitle>> { c ->
-                icdClient.getObjectsByIDs(
-                    ids = selectedIds,
-                    fields = ikTitleFields,
-                    requestStrategy = ICDDataRequestStrategy.SINGLE_FROM_DB,
-                    callback = { items, _ ->
-                        c.resume(items.orEmpty().filterIsInstance<IKTitle>())
+                icdClient.getObjectsByIDs<IKTitle>(
+                    objectIDs = selectedIds,
+                    requestFields = ikTitleFields,
+                    strategy = ICDDataRequestStrategy.SINGLE_FROM_DB,
+                    onReceiveResult = { items ->
+                        c.resume(items.successData().orEmpty().filterIsInstance<IKTitle>())
                     }
                 )
             }.let {
@@ -757,13 +750,13 @@ class BuildHomeFeedUseCaseImpl(
         return list.firstOrNull()?.let { title ->
             SectionTitle.fromIKDataToSectionTitle(
                 title = title,
-                imageList = ikImages,
-                genreList = ikGenres
+                images = ikImages,
+                genres = ikGenres
             )
         }
     }
 
-    private fun getImagesIds(list: List<IKTitle>): List<String> {
+    internal fun getImagesIds(list: List<IKTitle>): List<String> {
         // A set drops image ids shared between titles or between fields. Null image fields are
         // skipped.
         return buildSet {
@@ -781,7 +774,7 @@ class BuildHomeFeedUseCaseImpl(
         }.toList()
     }
 
-    private fun getGenreIds(list: List<IKTitle>): List<String> {
+    internal fun getGenreIds(list: List<IKTitle>): List<String> {
         // Null genre entries are dropped and duplicate ids across titles are kept once.
         return buildSet {
             list.forEach { title ->
@@ -795,27 +788,28 @@ class BuildHomeFeedUseCaseImpl(
      * element being T unless it checks types itself. A null result becomes an empty list.
      */
     @Suppress("UNCHECKED_CAST")
-    private suspend fun <T : ICDEntity> getIKObject(ids: List<String>, remote: Boolean): List<T> {
+    internal suspend fun <T : ICDEntity> getIKObject(ids: List<String>, remote: Boolean): List<T> {
         // When remote is true, the objects are fetched from the server and stored locally.
         // Otherwise they are read only from the local store.
         return if (remote) {
             suspendCancellableCoroutine { c ->
-                icdClient.fetchObjectsThenStoreToLocal(
-                    ids = ids,
-                    fields = listOf(),
-                    callback = { result, _ ->
-                        c.resume(result.orEmpty() as List<T>)
-                    }
+                icdClient.fetchObjectsThenStoreToLocal<T>(
+                    objectIDs = ids,
+                    requestFields = listOf(),
+                    onReceiveRemoteResult = { result ->
+                        c.resume(result.successData().orEmpty())
+                    },
+                    onReceiveStoreToLocalResult = null
                 )
             }
         } else {
             suspendCancellableCoroutine { c ->
-                icdClient.getObjectsByIDs(
-                    ids = ids,
-                    fields = listOf(),
-                    requestStrategy = ICDDataRequestStrategy.SINGLE_FROM_DB,
-                    callback = { result, _ ->
-                        c.resume(result.orEmpty() as List<T>)
+                icdClient.getObjectsByIDs<T>(
+                    objectIDs = ids,
+                    requestFields = listOf(),
+                    strategy = ICDDataRequestStrategy.SINGLE_FROM_DB,
+                    onReceiveResult = { result ->
+                        c.resume(result.successData().orEmpty())
                     }
                 )
             }

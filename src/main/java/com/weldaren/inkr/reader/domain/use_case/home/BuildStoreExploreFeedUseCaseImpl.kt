@@ -34,26 +34,26 @@ class BuildStoreExploreFeedUseCaseImpl(
         val isAppReviewAllowed = appReviewModeConfig?.enable ?: false
         if (!isAppReviewAllowed) {
             storeSections += SectionItem.createStoreSection(
-                sectionItemType = SectionItemType.StoreExplore.PageShortcuts
+                type = SectionItemType.StoreExplore.PageShortcuts
             )
         }
 
         storeSections += SectionItem.createStoreSection(
-            sectionItemType = SectionItemType.StoreExplore.NewAndNoteworthy,
+            type = SectionItemType.StoreExplore.NewAndNoteworthy,
             heading = contentSectionRepository.generateStoreHeading(
                 SectionItemType.StoreExplore.NewAndNoteworthy
             )
         )
 
         storeSections += SectionItem.createStoreSection(
-            sectionItemType = SectionItemType.StoreCommon.TopNewReleases(StoreCatalogSearchType.Explore),
+            type = SectionItemType.StoreCommon.TopNewReleases(StoreCatalogSearchType.Explore),
             heading = contentSectionRepository.generateStoreHeading(
                 SectionItemType.StoreCommon.TopNewReleases(StoreCatalogSearchType.Explore)
             )
         )
 
         storeSections += SectionItem.createStoreSection(
-            sectionItemType = SectionItemType.StoreCommon.TrendingToday(
+            type = SectionItemType.StoreCommon.TrendingToday(
                 StoreCatalogSearchType.Explore
             ),
             heading = contentSectionRepository.generateStoreHeading(
@@ -70,30 +70,30 @@ class BuildStoreExploreFeedUseCaseImpl(
             if (section.titles == null || section.name == null || section.oid == null) return@scope
 
             storeSections += SectionItem.createStoreSection(
-                sectionItemType = when (section.featureType) {
+                type = when (section.featureType) {
                     PromoFeatureType.BOOKCOVER.type -> SectionItemType.StorePromotion.PromoBookCover(
-                        titles = section.titles,
+                        titleIds = section.titles,
                         featureType = section.featureType!!
                     )
 
                     PromoFeatureType.LOGOTYPE.type -> SectionItemType.StorePromotion.PromoLogoType(
-                        titles = section.titles,
+                        titleIds = section.titles,
                         featureType = section.featureType!!
                     )
 
                     PromoFeatureType.COIN_DISCOUNT.type -> SectionItemType.StorePromotion.PromoCoinDiscount(
-                        titles = section.titles
+                        titleIds = section.titles
                     )
 
                     PromoFeatureType.COMING_SOON.type -> SectionItemType.StorePromotion.PromoComingSoon(
-                        titles = section.titles
+                        titleIds = section.titles
                     )
 
-                    else -> SectionItemType.StorePromotion.IEPromotion(titles = section.titles)
+                    else -> SectionItemType.StorePromotion.IEPromotion(titleIds = section.titles)
                 },
                 heading = section.name,
                 subHeading = section.subtext,
-                sectionOid = section.oid
+                defaultSectionId = section.oid
             )
         }
 

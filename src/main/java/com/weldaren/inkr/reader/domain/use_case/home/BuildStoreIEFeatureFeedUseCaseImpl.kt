@@ -87,31 +87,31 @@ internal class BuildStoreIEFeatureFeedUseCaseImpl(
                                     // Only these four feature types get dedicated section types. A
                                     // null or unmatched feature type falls through to IEPromotion.
                                     promo.featureType == PromoFeatureType.BOOKCOVER.type -> SectionItemType.StorePromotion.PromoBookCover(
-                                        promotedTitles = titles,
+                                        titleIds = titles,
                                         featureType = promo.featureType!!,
                                     )
 
                                     promo.featureType == PromoFeatureType.LOGOTYPE.type -> SectionItemType.StorePromotion.PromoLogoType(
-                                        promotedTitles = titles,
+                                        titleIds = titles,
                                         featureType = promo.featureType!!,
                                     )
 
                                     promo.featureType == PromoFeatureType.COIN_DISCOUNT.type -> SectionItemType.StorePromotion.PromoCoinDiscount(
-                                        promotedTitles = titles,
+                                        titleIds = titles,
                                     )
 
                                     promo.featureType == PromoFeatureType.COMING_SOON.type -> SectionItemType.StorePromotion.PromoComingSoon(
-                                        promotedTitles = titles,
+                                        titleIds = titles,
                                     )
 
                                     else -> {
                                         SectionItemType.StorePromotion.IEPromotion(
-                                            promotedTitles = titles,
+                                            titleIds = titles,
                                         )
                                     }
                                 },
                                 heading = heading,
-                                oid = promotionId,
+                                defaultSectionId = promotionId,
                             ),
                         )
                     }
@@ -126,26 +126,24 @@ internal class BuildStoreIEFeatureFeedUseCaseImpl(
     ): ContentQueryRequestBody {
         // Only the latest limitRecentTitle read titles, with their times, seed the query. A failed
         // read leaves this empty.
-        val recentTitleIDsWithDate = firstSuccessOrError(
-            recentlyReadTitlesStorage.basicLibraryTitles(limit = limitRecentTitle),
-        ).data?.titleWithTime()
+        val recentTitleIDsWithDate = recentlyReadTitlesStorage.basicLibraryTitles(maxSize = limitRecentTitle).firstSuccessOrError().data?.titleWithTime()
             .orEmpty()
         // Titles already read or disliked are excluded from the recommendation
         val blackListTitleIds = mutableListOf<String>().also {
             // The blacklist takes every read title ID, not just the limited recent ones. A failed
             // lookup adds nothing, and a title both read and disliked appears twice.
-            firstSuccessOrError(recentlyReadTitlesStorage.titleIds()).data?.let { tIds ->
+            recentlyReadTitlesStorage.titleIds().firstSuccessOrError().data?.let { tIds ->
                 it.addAll(tIds)
             }
-            firstSuccessOrError(dislikeTitlesStorage.titleIds()).data?.let { tIds ->
+            dislikeTitlesStorage.titleIds().firstSuccessOrError().data?.let { tIds ->
                 it.addAll(tIds)
             }
         }
 
         return QueryFactory.icqRecommendedQuery(
-            titleIdsWithDatetimes = recentTitleIDsWithDate,
-            blackList = blackListTitleIds,
-            startDateRange = null,
+            recentTitles = recentTitleIDsWithDate,
+            filterOut = blackListTitleIds,
+            storeCategory = null,
         )
     }
 

@@ -7,5 +7,5 @@ interface ChapterIdsWithProgressForTitles {
      */
     suspend fun execute(
         titleIds: List<String>,
-    ): Pair<Map<String, List<String>>, Map<String, List<String>>>
+    ): Pair<Map<String, List<String>?>, Map<String, List<String>?>>?
 }

@@ -6,9 +6,9 @@ import kotlin.coroutines.resume
 
 class GetIKObjectResultCallback(
     private val continuation: CancellableContinuation<List<Any>>
-) : (ICDResult<out Any, out Any>) -> Unit {
+) : (ICDResult<Any, Exception>) -> Unit {
 
-    override fun invoke(result: ICDResult<out Any, out Any>) {
+    override fun invoke(result: ICDResult<Any, Exception>) {
         if (continuation.isActive) {
             // The success data must be a List, or the cast throws ClassCastException; element
             // types go unchecked.

@@ -6,8 +6,8 @@ import kotlin.coroutines.resume
 
 class GetIKObjectTitlesResultCallback(
     private val continuation: CancellableContinuation<List<Any>>
-) : (ICDResult<out Any, out Any>) -> Unit {
-    override fun invoke(it: ICDResult<out Any, out Any>) {
+) : (ICDResult<Any, Exception>) -> Unit {
+    override fun invoke(it: ICDResult<Any, Exception>) {
         if (continuation.isActive) {
             // The cast checks only that the data is a List, and a failure yields an empty list.
             @Suppress("UNCHECKED_CAST")

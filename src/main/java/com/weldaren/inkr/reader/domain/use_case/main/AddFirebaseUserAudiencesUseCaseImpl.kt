@@ -35,7 +35,7 @@ class AddFirebaseUserAudiencesUseCaseImpl(
             analyticTracking.addUserAudiences(null)
         }
 
-        val isPass = paymentServiceManager.cachedCurrentUserInfo().firstOrNull()?.isInkrPassUserWithoutExtra() == true
+        val isPass = paymentServiceManager.cachedCurrentUserInfo().firstOrNull()?.isInkrPassUserWithoutExtra == true
         // Checks the raw list, so this yields "free", "paid", "free_pass" or "paid_pass", even
         // when the list is null or empty.
         var userType = if (userAudiences?.contains("mru-audience-596") == true) "paid" else "free"

@@ -7,6 +7,6 @@ class DeleteDownloadedTitlesPagesUseCaseImpl(
 ) : DeleteDownloadedTitlesPagesUseCase {
     override fun execute(titleId: String, chapterIds: List<String>?) {
         // A null chapterIds goes straight through, and the repository decides what it means.
-        downloadChaptersRepository.deleteDownloadedChaptersPages(titleId = titleId, chapters = chapterIds)
+        downloadChaptersRepository.deleteDownloadedChaptersPages(titleId = titleId, chapterIds = chapterIds)
     }
 }

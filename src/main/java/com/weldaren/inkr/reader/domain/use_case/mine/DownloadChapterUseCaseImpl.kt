@@ -52,7 +52,7 @@ class DownloadChapterUseCaseImpl(
                 flow {
                     val data = result.data
                     // Chunking runs before the null check, so it may receive null pages.
-                    val list = chunkViewerPageUseCase.execute(data?.pages, readingStyle)
+                    val list = chunkViewerPageUseCase.execute(data?.pages.orEmpty(), readingStyle)
                     if (data == null || result.status == DomainResult.Status.ERROR || list.isNullOrEmpty()) {
                         emit(
                             DownloadFailedEvent(
@@ -88,8 +88,8 @@ class DownloadChapterUseCaseImpl(
 
                     val uris = displayPages.map { page ->
                         miscRepository.buildDownloadFilePath(
-                            downloadDirPath = downloadDirPath,
-                            index = page.order,
+                            parentDir = downloadDirPath,
+                            pageIdx = page.order,
                         )
                     }
 
@@ -131,9 +131,9 @@ class DownloadChapterUseCaseImpl(
                             titleId = titleId,
                             chapterId = chapterId,
                             isLocked = data.isLocked,
-                            revenue = data.revenueStreams,
-                            displayPages = displayPages,
-                            destinationFileUris = uris,
+                            revenueStream = data.revenueStreams,
+                            pages = displayPages,
+                            fileURIs = uris,
                         )
                     )
 
@@ -144,9 +144,9 @@ class DownloadChapterUseCaseImpl(
                     val flow = downloadChapterUseCase.execute(
                         titleId = titleId,
                         chapterId = chapterId,
-                        sources = sources,
-                        destinationFileUris = uris,
-                        config = DownloadConfig(0, failedThreshold = 0f),
+                        pages = sources,
+                        destinationFileUrls = uris,
+                        downloadConfig = DownloadConfig(0, chapterPageFailedRatio = 0f),
                         concurrentThread = concurrentThread,
                     )
                     emitAll(flow)

@@ -17,7 +17,7 @@ class GetAllShortcutUseCaseImpl(
                 result.data?.map { shortcut ->
                     LibraryShortcut(
                         shortcut = shortcut,
-                        removable = shortcut != Shortcut.READ_LATER && shortcut != Shortcut.SUBSCRIBED
+                        canRemove = shortcut != Shortcut.READ_LATER && shortcut != Shortcut.SUBSCRIBED
                     )
                 }
             }

@@ -1,6 +1,7 @@
 package com.weldaren.inkr.reader.domain.use_case.mine
 
 import com.weldaren.inkr.reader.data.icd.ICDClient
+import com.weldaren.inkr.reader.data.icd.model.chapter.IKChapter
 import com.weldaren.inkr.reader.domain.entities.chapter.ChapterThumbnail
 import com.weldaren.inkr.reader.domain.entities.chapter.ChapterWithDownloadedInfo
 import com.weldaren.inkr.reader.domain.entities.RevenueType
@@ -29,11 +30,11 @@ class GetDownloadedChapterUseCaseImpl(
             val chapterIds = dc?.map { it.id }?.distinct() ?: listOf()
             // For a duplicated id, associate keeps the addedDate of the last entry.
             val downloadedAt = dc?.associate { it.id to it.addedDate } ?: mapOf()
-            val chaptersFlow = icdClient.observePreferredLocalIKObjects(
+            val chaptersFlow = icdClient.observePreferredLocalIKObjects<IKChapter>(
                 ids = chapterIds,
-                fields = ChapterRequestField.allFields,
+                requestFields = ChapterRequestField.allFields,
                 // Local data is usable only when every chapter is present with its order, page count and thumbnail
-                revalidateRemoteRequest = { chapters ->
+                onValidateLocalObject = { chapters ->
                     chapters.size == chapterIds.size &&
                         chapters.all { it.order != null && it.totalPage != null && !it.thumbnailURL.isNullOrEmpty() }
                 },
@@ -55,19 +56,19 @@ class GetDownloadedChapterUseCaseImpl(
                         // this emission.
                         ChapterWithDownloadedInfo(
                             id = it.oid,
-                            title = it.name,
+                            name = it.name,
                             order = it.order,
-                            totalPage = it.totalPage,
-                            readProgress = readProgress[it.oid] ?: 0f,
-                            updatedAt = it.updatedAt ?: Date(),
-                            downloadedAt = downloadedAt[it.oid] ?: Date(),
+                            totalPages = it.totalPage,
+                            progress = readProgress[it.oid] ?: 0f,
+                            lastUpdated = it.updatedAt ?: Date(),
+                            addedAt = downloadedAt[it.oid] ?: Date(),
                             thumbnail = ChapterThumbnail(
                                 url = it.thumbnailURL,
-                                textBackgroundColor = it.thumbnailTextBgColor,
+                                color = it.thumbnailTextBgColor,
                             ),
                             isPurchasedByCoin = it.isPurchasedByCoin,
                             originalCoinPrice = it.originalCoinPrice,
-                            memberCoinPrice = it.originalCoinPrice,
+                            coinPrice = it.originalCoinPrice,
                             nonMemberCoinPrice = it.nonMemberCoinPrice,
                             inkrExtraCoinPrice = it.inkrExtraCoinPrice,
                             revenueType = RevenueType.fromValue(it.revenueType)

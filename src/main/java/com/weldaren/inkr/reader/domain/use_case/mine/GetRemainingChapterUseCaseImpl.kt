@@ -1,6 +1,8 @@
 package com.weldaren.inkr.reader.domain.use_case.mine
 
 import com.weldaren.inkr.reader.data.icd.ICDClient
+import com.weldaren.inkr.reader.data.icd.model.chapter.IKChapter
+import com.weldaren.inkr.reader.data.icd.model.title.IKTitle
 import com.weldaren.inkr.reader.data.icd.local.models.ICDResult
 import com.weldaren.inkr.reader.domain.entities.chapter.Chapter
 import com.weldaren.inkr.reader.domain.entities.chapter.ChapterLockedStatus
@@ -31,7 +33,7 @@ class GetRemainingChapterUseCaseImpl(
         // Recomputes whenever the title's chapter list or the set of downloaded chapters changes.
         return combine(
             // Only accept local titles once every title has its chapter list loaded
-            icdClient.getPreferredLocalIKObjects(
+            icdClient.getPreferredLocalIKObjects<IKTitle>(
                 listOf(titleId),
                 listOf(TitleRequestField.Essential, TitleRequestField.IKChapters)
             ) { titles -> titles.isNotEmpty() && titles.all { title -> title.chapterList != null } },
@@ -52,7 +54,7 @@ class GetRemainingChapterUseCaseImpl(
         }.transformLatest {
             // transformLatest cancels the previous chapter observation whenever the remaining IDs
             // change.
-            emitAll(icdClient.observeObjectsWithNetworkCall(
+            emitAll(icdClient.observeObjectsWithNetworkCall<IKChapter>(
                 it,
                 ChapterRequestField.allFields,
                 true

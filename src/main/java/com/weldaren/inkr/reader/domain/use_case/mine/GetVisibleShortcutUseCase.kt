@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.Flow
  * Provides a stream of the library shortcuts currently shown.
  */
 interface GetVisibleShortcutUseCase {
-    fun execute(): Flow<List<LibraryShortcut>>
+    fun execute(): Flow<List<LibraryShortcut>?>
 }

@@ -16,7 +16,7 @@ class GetVisibleShortcutUseCaseImpl(
             it.data?.map { shortcut ->
                 LibraryShortcut(
                     shortcut = shortcut,
-                    showNumberOfItems = shortcut != Shortcut.READ_LATER && shortcut != Shortcut.SUBSCRIBED
+                    canRemove = shortcut != Shortcut.READ_LATER && shortcut != Shortcut.SUBSCRIBED
                 )
             }
         }

@@ -85,7 +85,7 @@ class GetInkConfigUseCaseImpl constructor(
                         // entry matches, the normal pick stays.
                         if (
                             isAdmin
-                            && entryID.isNotEmpty()
+                            && !entryID.isNullOrEmpty()
                             && previewConfigs.isNullOrEmpty().not()
                         ) {
                             val adminInkEntry =
@@ -134,7 +134,7 @@ class GetInkConfigUseCaseImpl constructor(
                     } else {
                         if (
                             isAdmin
-                            && entryID.isNotEmpty()
+                            && !entryID.isNullOrEmpty()
                             && previewConfigs.isNullOrEmpty().not()
                         ) {
                             val adminInkEntry =
@@ -152,7 +152,7 @@ class GetInkConfigUseCaseImpl constructor(
                     // Even when the main configs fail, an admin can still get the preview entry.
                     if (
                         isAdmin
-                        && entryID.isNotEmpty()
+                        && !entryID.isNullOrEmpty()
                         && previewConfigs.isNullOrEmpty().not()
                     ) {
                         val adminInkEntry =

@@ -36,8 +36,8 @@ internal class GetStorePromotionSectionUseCaseImpl(
         //Get user promotion messages
         val userPromotions= promotionsRepository.fetchUserPromotionsFromIcq(
             GetUserPromotionsRequestBody(
-                storeFrontId = storeFrontId,
-                mainAudienceId = mainAudience ?: ""
+                storefront = storeFrontId,
+                userAudienceOID = mainAudience ?: ""
         ))
         if(userPromotions.status == DomainResult.Status.ERROR){//Get error
             return DomainResult.error(userPromotions.error ?: Exception("Error when get promotions"), null)
@@ -82,10 +82,10 @@ internal class GetStorePromotionSectionUseCaseImpl(
                 sectionPromotions.add(
                     StorePromotionSection(
                         oid = sc.oid,
-                        mainAudienceOID = mainAudience,
+                        userAudienceOID = mainAudience,
                         storeFrontId = storeFrontId,
                         name = promotion.name,
-                        subText = promotion.subtext,
+                        subtext = promotion.subtext,
                         titles = sc.titles,
                         featureType = promotion.featureType,
                         startDate = promotion.startDate,
@@ -114,7 +114,7 @@ internal class GetStorePromotionSectionUseCaseImpl(
         storeFrontId : String
     ): DomainResult<List<StorePromotionSection>> {
         val cacheResult = promotionsRepository.getPromotionsFromCache(
-            cacheKey = getFileName(storeFrontId = storeFrontId, mainAudience = mainAudience)
+            fileName = getFileName(storeFrontId = storeFrontId, mainAudience = mainAudience)
         )
 
         // A missing cache entry is an error, while an empty one is a success with no sections.
@@ -136,8 +136,8 @@ internal class GetStorePromotionSectionUseCaseImpl(
         if(fetchedPromotions.isNullOrEmpty()) return
         if(storeFrontId.isNullOrEmpty()) return
         promotionsRepository.cachePromotions(
-            promotions = fetchedPromotions,
-            cacheKey = getFileName(storeFrontId = storeFrontId, mainAudience = mainAudience)
+            data = fetchedPromotions,
+            fileName = getFileName(storeFrontId = storeFrontId, mainAudience = mainAudience)
         )
     }
 

@@ -9,5 +9,5 @@ interface GetReadingProgressOfTitleUseCase {
      */
     fun execute(
         titleId: String
-    ): Flow<RecentlyReadTitle>
+    ): Flow<RecentlyReadTitle?>
 }

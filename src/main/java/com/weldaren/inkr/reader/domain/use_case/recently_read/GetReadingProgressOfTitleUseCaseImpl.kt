@@ -3,6 +3,7 @@ package com.weldaren.inkr.reader.domain.use_case.recently_read
 import com.weldaren.inkr.reader.data.icd.ICDClient
 import com.weldaren.inkr.reader.data.icd.local.models.ICDError
 import com.weldaren.inkr.reader.data.icd.local.models.ICDResult
+import com.weldaren.inkr.reader.data.icd.model.IKImage
 import com.weldaren.inkr.reader.data.icd.model.chapter.IKChapter
 import com.weldaren.inkr.reader.data.icd.model.title.IKTitle
 import com.weldaren.inkr.reader.domain.entities.AgeRating
@@ -43,7 +44,7 @@ class GetReadingProgressOfTitleUseCaseImpl(
      * not found or a required title field is missing.
      */
     override fun execute(titleId: String): Flow<RecentlyReadTitle?> {
-        return filterSuccessOrError(recentlyReadTitleRepository.title(titleId)).map {
+        return recentlyReadTitleRepository.title(titleId).filterSuccessOrError().map {
             it.data
         }.transformLatest {
             // With no stored record, a single null is emitted and no listeners are registered.
@@ -54,7 +55,7 @@ class GetReadingProgressOfTitleUseCaseImpl(
                     title.thumbnailImage?.let { listOf(it) } ?: emptyList()
                 }.distinctUntilChanged()
 
-                val listTitlesWithThumbnail = listOids.transformToIKObjectWithNetworkCall(
+                val listTitlesWithThumbnail = listOids.transformToIKObjectWithNetworkCall<IKImage>(
                     icdClient, emptyList(), true
                 )
 
@@ -123,20 +124,19 @@ class GetReadingProgressOfTitleUseCaseImpl(
                                 // updatedAt falls back to the current time, and the coin-only and
                                 // subscription chapter counts fall back to 0.
                                 RecentlyReadTitle(
-                                    oid = oid,
+                                    id = oid,
                                     name = name,
                                     thumbnailImage = thumbnailImage?.let { ImageAsset.fromIKImage(it) },
                                     status = TitleStatus.fromValue(releaseStatus),
-                                    totalChapters = totalPublishedChapters,
-                                    updatedAt = updatedAt ?: Date(),
+                                    numOfChapters = totalPublishedChapters,
+                                    lastUpdated = updatedAt ?: Date(),
                                     latestChapterPublishedDate = latestChapterFirstPublishedDate,
-                                    chapter = actualChapter.name,
-                                    chapterIndex = actualChapter.order,
-                                    lastOpenDate = it.lastReadDate,
+                                    lastReadChapterName = actualChapter.name,
+                                    lastReadChapterOrder = actualChapter.order,
+                                    lastReadDate = it.lastReadDate,
                                     chapterId = it.chapterId,
                                     progress = it.progress,
-                                    listReadingProgress = it.chapterProgresses,
-                                    nextRecommendedTitle = null,
+                                    chapterProgresses = it.chapterProgresses,
                                     isRemovedFromSale = isRemovedFromSale,
                                     totalCoinOnlyChapters = totalCoinOnlyChapters ?: 0,
                                     totalSubscriptionChapters = totalSubscriptionChapters ?: 0,

@@ -40,7 +40,7 @@ class SneakPeeksToTitlesUseCaseImpl(
                                 id = sneak.id,
                                 name = sneak.name,
                                 expectedDate = sneak.expectedDate,
-                                genreString = sneak.keyGenres
+                                keyGenres = sneak.keyGenres
                                     ?.mapNotNull { genreId ->
                                         genres.find {
                                             // Unknown genre ids are skipped, and the names join
@@ -50,7 +50,7 @@ class SneakPeeksToTitlesUseCaseImpl(
                                     }?.joinToString(
                                         separator = " • "
                                     ) ?: "",
-                                artworks = sneak.artworks?.map {
+                                selectedArtworks = sneak.artworks?.map {
                                     val artworkUrl = it.url?.resizedURLString(
                                         artworkSize,
                                         artworkSize,
@@ -58,7 +58,7 @@ class SneakPeeksToTitlesUseCaseImpl(
                                     )
                                     // Preloading runs during mapping, so it repeats on every
                                     // successful genre emission.
-                                    miscRepository.preloadURL(artworkUrl)
+                                    artworkUrl?.let { url -> miscRepository.preloadURL(url) }
                                     // Missing style values fall back to defaults, and a missing
                                     // focus point or coordinate centres at 0.5.
                                     SelectedArtwork(

@@ -289,8 +289,8 @@ class BuildSubStoreFeedUseCaseImpl(
                 SectionItem.createStoreSection(
                     type = itemType,
                     heading = sectionName,
-                    subText = subText,
-                    sectionOid = sectionOid
+                    subHeading = subText,
+                    defaultSectionId = sectionOid
                 )
             )
         }

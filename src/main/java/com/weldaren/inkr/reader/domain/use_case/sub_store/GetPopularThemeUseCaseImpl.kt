@@ -37,10 +37,10 @@ class GetPopularThemeUseCaseImpl(
                 if (!restrictionData.isBLAllowed) audience.add(StoreCatalogSearchType.Audience.BL.value)
                 if (!restrictionData.isGLAllowed) audience.add(StoreCatalogSearchType.Audience.GL.value)
                 val requestBody = ContentStatsRequestBody(
-                    store = subStoreName.value,
-                    limit = 10,
-                    audience = audience,
-                    erotic = restrictionData.isExplicitContentAllowed
+                    substore = subStoreName.value,
+                    max = 10,
+                    excludeAudience = audience,
+                    excludeExplicit = !restrictionData.isExplicitContentAllowed
                 )
                 val result: DomainResult<List<String>?> =
                     subStoreRepository.fetchPopularThemeIds(requestBody)
@@ -48,7 +48,7 @@ class GetPopularThemeUseCaseImpl(
                 // list, while the raw result is cached.
                 if (result.status == DomainResult.Status.SUCCESS) {
                     popularTheme = result.data ?: emptyList()
-                    subStoreRepository.cachePopularThemeIds(subStoreName, result.data)
+                    subStoreRepository.cachePopularThemeIds(subStoreName, popularTheme)
                 }
             }
             emitAll(getGenreUseCase.execute(popularTheme))

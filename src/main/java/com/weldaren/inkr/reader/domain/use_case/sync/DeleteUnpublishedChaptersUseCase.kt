@@ -2,7 +2,7 @@ package com.weldaren.inkr.reader.domain.use_case.sync
 
 interface DeleteUnpublishedChaptersUseCase {
 
-    suspend fun execute(publishedChaptersMap: Map<String, List<String>?>)
+    suspend fun execute(publishedChaptersMap: Map<String, List<String>>)
 
     /**
      * Calling execute() with no arguments resolves to this overload, using an empty list.

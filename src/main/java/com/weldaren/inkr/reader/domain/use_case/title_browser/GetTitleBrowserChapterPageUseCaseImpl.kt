@@ -22,9 +22,9 @@ class GetTitleBrowserChapterPageUseCaseImpl(
             } else {
                 // The source is picked by titleId, but the remote call receives chapterId.
                 val pageResult = if (!titleId.isCmsTitle()) {
-                    getICRemotePagesUseCase.execute(titleId = chapterId)
+                    getICRemotePagesUseCase.execute(chapterId = chapterId)
                 } else {
-                    getCMSRemotePagesUseCase.execute(titleId = chapterId)
+                    getCMSRemotePagesUseCase.execute(chapterId = chapterId)
                 }
                 val pages = pageResult.data
                 // Only a successful, non-empty remote result is cached, so failures are refetched

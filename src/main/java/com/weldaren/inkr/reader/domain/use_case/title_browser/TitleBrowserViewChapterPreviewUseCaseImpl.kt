@@ -54,7 +54,7 @@ class TitleBrowserViewChapterPreviewUseCaseImpl(
                     // Chunking runs before the status check, so it also receives the data of an
                     // error result.
                     val pages =
-                        chunkViewerPageUseCase.execute(data = domainResult.data, readingStyle = readingStyle)
+                        chunkViewerPageUseCase.execute(input = domainResult.data.orEmpty(), readingStyle = readingStyle)
                     // Exception occurs
                     if (domainResult.status == DomainResult.Status.ERROR || pages.isNullOrEmpty()) {
                         emit(
@@ -133,10 +133,10 @@ class TitleBrowserViewChapterPreviewUseCaseImpl(
                         ReceivePageEvent(
                             titleId = titleId,
                             chapterId = chapterId,
-                            isRegularViewerPage = false,
-                            oldViewerPages = emptyList(),
-                            newViewerPages = displayPages,
-                            destinationFileUrls = destinationFileUrls
+                            isLocked = false,
+                            revenueStream = emptyList(),
+                            pages = displayPages,
+                            fileURIs = destinationFileUrls
                         )
                     )
                     // Download chapter
@@ -144,7 +144,7 @@ class TitleBrowserViewChapterPreviewUseCaseImpl(
                         flow = downloadChapterUseCase.execute(
                             titleId = titleId,
                             chapterId = chapterId,
-                            imageUrls = displayPages.map { it.smallImage.url },
+                            pages = displayPages.map { it.smallImage.url },
                             destinationFileUrls = destinationFileUrls,
                             downloadConfig = DownloadConfig(0),
                             concurrentThread = concurrentThread

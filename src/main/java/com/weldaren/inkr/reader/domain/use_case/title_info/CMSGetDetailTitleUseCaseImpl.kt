@@ -5,9 +5,9 @@ import com.weldaren.inkr.reader.domain.entities.Genre
 import com.weldaren.inkr.reader.domain.entities.creator.BasicCreator
 import com.weldaren.inkr.reader.domain.entities.creator.CreatorRole
 import com.weldaren.inkr.reader.domain.entities.creator.Credit
-import com.weldaren.inkr.reader.domain.entities.image_assets.ImageAsset
 import com.weldaren.inkr.reader.domain.entities.title.DetailTitle
 import com.weldaren.inkr.reader.domain.entities.title.LoadableImage
+import com.weldaren.inkr.reader.domain.entities.title.OtherFact
 import com.weldaren.inkr.reader.domain.entities.title.TitleStatus
 import com.weldaren.inkr.reader.domain.entities.title.cms.CMSCreator
 import com.weldaren.inkr.reader.domain.entities.title.cms.CMSGenre
@@ -49,7 +49,7 @@ class CMSGetDetailTitleUseCaseImpl(
                 cachedKey.add("ikcms-genre-$it")
             }
             cmsTitle.titleAuthors.forEach {
-                cachedKey.add("ikcms-creator-${it.id}")
+                cachedKey.add("ikcms-creator-${it.creator}")
             }
 
             val metaResult = getCmsMetaUseCase.execute(cachedKey)
@@ -69,7 +69,7 @@ class CMSGetDetailTitleUseCaseImpl(
                             Genre(
                                 id = cachedId,
                                 name = genre.name,
-                                cacheAt = Date(),
+                                lastUpdated = Date(),
                                 type = Genre.Type.MAIN
                             )
                         )
@@ -78,7 +78,7 @@ class CMSGetDetailTitleUseCaseImpl(
             }
 
             cmsTitle.titleAuthors.forEach { titleAuthor ->
-                val cachedId = "ikcms-creator-${titleAuthor.id}"
+                val cachedId = "ikcms-creator-${titleAuthor.creator}"
                 if (metaData != null) {
                     if (metaData.containsKey(cachedId)) {
                         val creator = gson.fromJson(
@@ -86,9 +86,9 @@ class CMSGetDetailTitleUseCaseImpl(
                         )
                         val basicCreator = BasicCreator(
                             id = cachedId,
-                            avatarUrl = creator.avatarURL,
+                            avatar = creator.avatarURL,
                             name = creator.name,
-                            cachedAt = Date()
+                            lastUpdated = Date()
                         )
                         // One Credit per role, so an author with two roles yields two credits
                         // sharing one BasicCreator, and an author with no roles yields none.
@@ -111,25 +111,53 @@ class CMSGetDetailTitleUseCaseImpl(
                     id = cmsTitle.id,
                     name = cmsTitle.name,
                     alias = cmsTitle.alias,
-                    brand = ImageAsset(""),
+                    thumbnailImage = null,
                     status = if (cmsTitle.completed) TitleStatus.COMPLETED else TitleStatus.ONGOING,
                     numOfChapters = cmsTitle.numOfChapters,
-                    numOfPlotPoints = cmsTitle.plotPoints,
+                    plotPoints = cmsTitle.plotPoints,
                     credits = credits,
-                    genres = genres,
+                    keyGenres = genres,
                     description = cmsTitle.description,
+                    otherFacts = cmsTitle.otherFacts?.map { OtherFact(it.key, it.value) },
                     readingDirection = cmsTitle.readingDirection,
                     readingStyle = cmsTitle.readingStyle,
-                    nextUpdate = Date(cmsTitle.lastUpdated),
-                    publishedAt = Date(cmsTitle.lastUpdated),
+                    latestChapterPublishedDate = Date(cmsTitle.lastUpdated),
+                    firstChapterFirstPublishedDate = Date(cmsTitle.lastUpdated),
+                    lastUpdated = Date(cmsTitle.lastUpdated),
                     releaseFrequency = cmsTitle.releaseFrequency,
-                    artworkImages = cmsTitle.artworks?.map {
+                    artworks = cmsTitle.artworks?.map {
                         LoadableImage(
                             url = it,
-                            filePath = null
+                            color = null
                         )
                     },
-                    isRead = cmsTitle.read
+                    read = cmsTitle.read,
+                    pageReadCount = cmsTitle.pageReadCount,
+                    liked = 0,
+                    subscribed = 0,
+                    realTimeRead = 0,
+                    originMedia = null,
+                    color = null,
+                    styleOrigin = null,
+                    ageRating = null,
+                    relatedTitle = null,
+                    monetizationModel = null,
+                    enableSafeArea = false,
+                    commentThread = null,
+                    commentCount = null,
+                    commentTotalCount = null,
+                    bulkDiscountEnable = null,
+                    enableSmartZoom = false,
+                    totalCoinOnlyChapters = null,
+                    totalSubscriptionChapters = null,
+                    isRemovedFromSale = null,
+                    titleScheduledMonetizationConfig = null,
+                    monetizationType = null,
+                    subscriberAccessTimeInSecs = null,
+                    shareLink = null,
+                    subscriberBundleEnabled = null,
+                    defaultBookCover = null,
+                    richGraphicLogotypeBanner = null,
                 )
             )
 

@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.domain.use_case.title_info
 
+import com.weldaren.inkr.reader.data.icd.model.chapter.IKChapter
 import com.weldaren.inkr.reader.data.icd.ICDClient
 import com.weldaren.inkr.reader.data.icd.local.models.ICDError
 import com.weldaren.inkr.reader.data.icd.local.models.ICDResult
@@ -33,12 +34,12 @@ class CheckAddSubscribePromptUseCaseImpl(
         val ikChaptersFlow = ikTitleSharedFlow
             .transformToOIDListFlow { it.chapterList ?: emptyList() }
             .distinctUntilChanged()
-            .transformToIKObjectWithoutNetworkCall(icdClient)
+            .transformToIKObjectWithoutNetworkCall<IKChapter>(icdClient)
 
         // Bridges the callback API into a flow. awaitClose keeps the producer open until the
         // collector cancels, since callbackFlow fails if its block simply returns.
         val titleFlow = callbackFlow<ICDResult<List<IKTitle>, ICDError>> {
-            icdClient.getObjectsByIDs(
+            icdClient.getObjectsByIDs<IKTitle>(
                 listOf(titleId),
                 listOf(
                     TitleRequestField.Essential,

@@ -7,5 +7,5 @@ import com.weldaren.inkr.reader.domain.utils.DomainResult
  * Loads one title's details by ID, wrapped in DomainResult.
  */
 interface GetRemoteDetailTitleUseCase {
-  suspend fun execute(titleId: String): DomainResult<DetailTitle>
+  suspend fun execute(titleId: String): DomainResult<DetailTitle?>
 }

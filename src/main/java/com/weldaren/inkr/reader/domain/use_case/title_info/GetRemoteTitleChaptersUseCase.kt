@@ -7,5 +7,5 @@ import com.weldaren.inkr.reader.domain.utils.DomainResult
  * Fetches a title's chapters as a single result, not a stream.
  */
 interface GetRemoteTitleChaptersUseCase {
-    suspend fun execute(titleId: String): DomainResult<out List<Chapter>>
+    suspend fun execute(titleId: String): DomainResult<out List<Chapter>?>
 }

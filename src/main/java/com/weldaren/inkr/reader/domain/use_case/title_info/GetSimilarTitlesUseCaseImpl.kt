@@ -28,7 +28,7 @@ class GetSimilarTitlesUseCaseImpl(
         titleId: String
     ): Flow<DomainResult<List<BasicTitle>>> = flow {
         //Local cache
-        filterSuccessOrError(similarTitlesRepository.similarTitles(titleId)).firstOrNull()?.let { result ->
+        similarTitlesRepository.similarTitles(titleId).filterSuccessOrError().firstOrNull()?.let { result ->
             emit(result)
         }
         //Remote
@@ -80,7 +80,7 @@ class GetSimilarTitlesUseCaseImpl(
                 }
             }
         //Cache
-        similarTitlesRepository.saveSimilarTitlesId(titleId = titleId, similarIds = remoteSimilarTitles?.map { it.id })
+        similarTitlesRepository.saveSimilarTitlesId(titleId = titleId, listTitlesId = remoteSimilarTitles?.map { it.id }.orEmpty())
         // The ids are saved even when remote data is null. The titles themselves are cached only
         // when a list came back.
         if(remoteSimilarTitles != null) {

@@ -6,5 +6,5 @@ interface GetTitlesCreatorUseCase {
     /**
      * Returns one result for all ids. Each value is a Set, so repeated strings collapse.
      */
-    suspend fun execute(titleIds : List<String>) : DomainResult<Map<String, Set<String>>>
+    suspend fun execute(titleIds : List<String>) : DomainResult<Map<String, Set<String>>?>
 }

@@ -1,5 +1,7 @@
 package com.weldaren.inkr.reader.domain.use_case.title_info
 
+import com.weldaren.inkr.reader.data.icd.model.chapter.IKChapter
+import com.weldaren.inkr.reader.data.icd.model.title.IKTitle
 import android.util.Log
 import com.weldaren.inkr.reader.data.icd.ICDClient
 import com.weldaren.inkr.reader.data.icd.local.models.ICDResult
@@ -19,9 +21,9 @@ class RefreshChapterListUseCaseImpl(
             // Every path through the callbacks resumes exactly once, so the call always returns.
             // When the coroutine is no longer active, the callback does nothing.
             suspendCancellableCoroutine<Unit> { cont ->
-                icdClient.getObjectsByIDs(
-                    ids = listOf(titleId),
-                    fields = listOf(
+                icdClient.getObjectsByIDs<IKTitle>(
+                    objectIDs = listOf(titleId),
+                    requestFields = listOf(
                         TitleRequestField.Essential,
                         TitleRequestField.IKChapters
                     ),
@@ -36,9 +38,9 @@ class RefreshChapterListUseCaseImpl(
                                 // A missing or empty chapter list skips the second request and
                                 // finishes at once.
                                 if (chapterIds != null && chapterIds.isNotEmpty()) {
-                                    icdClient.getObjectsByIDs(
-                                        ids = chapterIds,
-                                        fields = ChapterRequestField.allFields,
+                                    icdClient.getObjectsByIDs<IKChapter>(
+                                        objectIDs = chapterIds,
+                                        requestFields = ChapterRequestField.allFields,
                                         strategy = ICDDataRequestStrategy.ONLY_FROM_NETWORK
                                     ) {
                                         // The chapter fetch result is not inspected. This only

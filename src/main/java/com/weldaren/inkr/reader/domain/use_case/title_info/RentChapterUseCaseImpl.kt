@@ -15,9 +15,9 @@ internal class RentChapterUseCaseImpl(
         // The number is the text after the last '-', so "abc-42" gives "42"; an id without '-' is
         // passed on whole.
         return storeTransactionManager.rentChapter(
-            titleNumber = titleId.split("-").lastOrNull()
+            titleId = titleId.split("-").lastOrNull()
                 ?: return DomainResult.error(Exception("Error while extract title number")),
-            chapterNumber = chapterId.split("-").lastOrNull()
+            chapterId = chapterId.split("-").lastOrNull()
                 ?: return DomainResult.error(Exception("Error while extract chapter number")),
             rentInk = rentInk
         )

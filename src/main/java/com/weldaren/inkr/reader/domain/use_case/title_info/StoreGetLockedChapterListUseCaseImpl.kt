@@ -15,7 +15,7 @@ internal class StoreGetLockedChapterListUseCaseImpl(
         return getChapterListUseCase.execute(
             titleId = titleId,
             isAsc = isAsc,
-            alternativeLanguage = false
+            observePaymentInfo = false
         ).map { result ->
             // Keep only the locked chapters of the loaded list
             val lockedChapterList = if (result.data != null) {

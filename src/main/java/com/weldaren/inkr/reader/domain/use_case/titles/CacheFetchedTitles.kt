@@ -14,8 +14,8 @@ internal class CacheFetchedTitles(
 ) {
     suspend operator fun invoke() = useCase.run {
         titlesRepository.cacheTitles(
-            data = data,
-            titleFields = requestFields
+            titles = data,
+            fields = requestFields
         )
     }
 }

@@ -31,5 +31,5 @@ internal suspend fun cacheTitlesWithChapters(
             impl.deleteUnpublishedChaptersUseCase.execute(titleIdsWithChapterIds)
         }
     }
-    impl.titlesRepository.cacheTitles(data = data, requestFields = requestFields)
+    impl.titlesRepository.cacheTitles(titles = data, fields = requestFields)
 }

@@ -26,8 +26,8 @@ import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onStart
 
 class DefaultGetTitlesUseCaseImpl(
-    private val titlesRepository: TitlesRepository,
-    private val deleteUnpublishedChaptersUseCase: DeleteUnpublishedChaptersUseCase,
+    internal val titlesRepository: TitlesRepository,
+    internal val deleteUnpublishedChaptersUseCase: DeleteUnpublishedChaptersUseCase,
     private val appConfigRepository: AppConfigRepository,
 ) : GetTitlesUseCase {
     override fun execute(
@@ -38,7 +38,7 @@ class DefaultGetTitlesUseCaseImpl(
         val fields = requestingValue.fields
         return when (iProviderType) {
             is TitleIdentifiersProviderType.Await -> {
-                flow { emit(iProviderType.awaitIds()) }
+                flow { emit(iProviderType.getIds()) }
             }
 
             is TitleIdentifiersProviderType.Plain -> {
@@ -56,28 +56,28 @@ class DefaultGetTitlesUseCaseImpl(
                 when (strategy) {
                     DataRequestingStrategy.SINGLE_FROM_DATABASE -> {
                         flow {
-                            emit(titlesRepository.getTitles(ids = it, fields = fields).first())
+                            emit(titlesRepository.getTitles(ids = it, requestFields = fields).first())
                         }
                     }
 
                     DataRequestingStrategy.OBSERVE_FROM_DATABASE -> {
                         titlesRepository.getTitles(
                             ids = it,
-                            fields = fields,
+                            requestFields = fields,
                         )
                     }
 
                     DataRequestingStrategy.ONLY_FROM_NETWORK -> {
                         flow {
-                            emit(titlesRepository.fetchTitles(ids = it, fields = fields))
+                            emit(titlesRepository.fetchDomainTitles(ids = it, requestFields = fields))
                         }
                     }
 
                     DataRequestingStrategy.DATABASE_THEN_NETWORK -> {
                         flow {
-                            val localResult = titlesRepository.getTitles(ids = it, fields = fields).first()
+                            val localResult = titlesRepository.getTitles(ids = it, requestFields = fields).first()
                             emit(localResult)
-                            val remoteResult = titlesRepository.fetchTitles(ids = it, fields = fields)
+                            val remoteResult = titlesRepository.fetchDomainTitles(ids = it, requestFields = fields)
                             // The remote result follows the local one only on failure or when a
                             // requested field differs; otherwise the local result stands alone.
                             if (remoteResult.status != DomainResult.Status.SUCCESS ||
@@ -94,7 +94,7 @@ class DefaultGetTitlesUseCaseImpl(
 
                     DataRequestingStrategy.FETCH_NETWORK_IF_NEEDED -> {
                         flow {
-                            val localResult = titlesRepository.getTitles(ids = it, fields = fields).first()
+                            val localResult = titlesRepository.getTitles(ids = it, requestFields = fields).first()
                             val localTitles = localResult.data.orEmpty()
                             // only hit the network when the local copy is incomplete
                             if (localTitles.size == it.size &&
@@ -102,7 +102,7 @@ class DefaultGetTitlesUseCaseImpl(
                             ) {
                                 emit(localResult)
                             } else {
-                                emit(titlesRepository.fetchTitles(ids = it, fields = fields))
+                                emit(titlesRepository.fetchDomainTitles(ids = it, requestFields = fields))
                             }
                         }
                     }
@@ -111,14 +111,14 @@ class DefaultGetTitlesUseCaseImpl(
                         // combine emits nothing until both sources have produced a value, so
                         // callers see only loading until the fetch returns or fails.
                         combine(
-                            flow { emitAll(titlesRepository.getTitles(ids = it, fields = fields)) },
+                            flow { emitAll(titlesRepository.getTitles(ids = it, requestFields = fields)) },
                             flow {
                                 // A fetch failure is turned into an error result so combine keeps
                                 // observing the database instead of failing.
                                 emit(
-                                    titlesRepository.fetchTitles(
+                                    titlesRepository.fetchDomainTitles(
                                         ids = it,
-                                        fields = fields
+                                        requestFields = fields
                                     )
                                 )
                             }.catch { emit(DomainResult.error(it)) },
@@ -191,7 +191,7 @@ class DefaultGetTitlesUseCaseImpl(
             // Because all is inline, this return leaves isDataChanged itself, so one remote title
             // missing from the local data counts as a change.
             val oldTitle = oldDataMap[it.id] ?: return true
-            it.isEqualTo(other = oldTitle, fields = requestFields)
+            it.isEqualTo(other = oldTitle, requestFields = requestFields)
         }
     }
 

@@ -37,8 +37,8 @@ internal class DeleteAndCacheTitles(
                 }
         }
         titlesRepository.cacheTitles(
-            data = data,
-            titleFields = requestFields
+            titles = data,
+            fields = requestFields
         )
     }
 }

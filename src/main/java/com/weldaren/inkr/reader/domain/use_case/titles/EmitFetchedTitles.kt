@@ -18,7 +18,7 @@ internal suspend fun FlowCollector<DomainResult<List<DomainTitle>>>.emitFetchedT
     // Emits the fetch result unchanged, success or error, without filtering or caching it.
     emit(
         impl.titlesRepository.fetchDomainTitles(
-            titleIds = titleIds,
+            ids = titleIds,
             requestFields = requestFields
         )
     )

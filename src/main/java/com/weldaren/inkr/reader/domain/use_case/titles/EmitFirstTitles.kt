@@ -19,7 +19,7 @@ internal suspend fun FlowCollector<DomainResult<List<DomainTitle>>>.emitFirstTit
     // Emits exactly one value, picked by firstSuccessOrError from the getTitles stream; nothing is
     // fetched or cached here.
     emit(
-        impl.titlesRepository.getTitles(titleIds = titleIds, requestFields = requestFields)
+        impl.titlesRepository.getTitles(ids = titleIds, requestFields = requestFields)
             .firstSuccessOrError()
     )
 }

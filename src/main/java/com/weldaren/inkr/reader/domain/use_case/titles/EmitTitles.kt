@@ -17,7 +17,7 @@ internal suspend fun FlowCollector<DomainResult<List<DomainTitle>>>.emitTitles(
     requestingValue: DataRequestingValue<TitleRequestField>
 ) {
     val firstMappedTitlesResult = impl.titlesRepository.getTitles(
-        titleIds = titleIds,
+        ids = titleIds,
         requestFields = requestFields
     ).firstSuccessOrError()
     // Cached titles missing compulsory fields are dropped, so a partial cache counts as no cache
@@ -34,7 +34,7 @@ internal suspend fun FlowCollector<DomainResult<List<DomainTitle>>>.emitTitles(
     // The fetch always runs, so a client may get a cached success followed by a fetched one.
     with(
         impl.titlesRepository.fetchDomainTitles(
-            titleIds = titleIds,
+            ids = titleIds,
             requestFields = requestFields
         )
     ) {
@@ -47,8 +47,8 @@ internal suspend fun FlowCollector<DomainResult<List<DomainTitle>>>.emitTitles(
                 // The cache is rewritten and chapters pruned only when fetched data differs from
                 // what was shown.
                 val isDataChanged = impl.isDataChanged(
-                    data1 = fetchedTitles,
-                    data2 = firstMappedTitles ?: emptyList(),
+                    newData = fetchedTitles,
+                    oldData = firstMappedTitles ?: emptyList(),
                     requestFields = requestFields
                 )
                 // Check if newly fetched title data are not identical to the latest data

@@ -33,11 +33,11 @@ internal class FetchDomainTitlesCollector(
                     // waiting for the cache write on the IO dispatcher.
                     collector.emit(result)
                     withContext(Dispatchers.IO) {
-                        cacheTitles(
-                            requestFields = requestFields,
-                            titles = data,
-                            useCase = useCase
-                        )
+                        CacheFetchedTitles(
+                            useCase = useCase,
+                            data = data,
+                            requestFields = requestFields
+                        )()
                     }
                 } else {
                     // An empty list and null data both become success with null data.

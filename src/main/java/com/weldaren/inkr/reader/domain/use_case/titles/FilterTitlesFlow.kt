@@ -24,7 +24,7 @@ constructor(
         // Repository results pass through filterSuccessOrError before reaching the collector.
         collector.emitAll(
             flow = titlesRepository.getTitles(
-                titleIds = titleIds,
+                ids = titleIds,
                 requestFields = requestFields
             ).filterSuccessOrError()
         )

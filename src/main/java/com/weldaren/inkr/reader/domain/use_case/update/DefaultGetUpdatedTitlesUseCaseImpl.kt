@@ -20,7 +20,7 @@ class DefaultGetUpdatedTitlesUseCaseImpl(
         // repository result, so the refresh's values, including caught errors, never reach
         // callers.
         return combine(
-            titlesRepository.getUpdatedTitles(fields = dataRequestingValue.fields).filterSuccessOrError(),
+            titlesRepository.getUpdatedTitles(requestFields = dataRequestingValue.fields).filterSuccessOrError(),
             flow<DomainResult<Any?>> {
                 // This is emitted at once so repository results can pass through before the
                 // refresh finishes.

@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.domain.use_case.update
 
+import com.weldaren.inkr.reader.data.icd.model.title.IKTitle
 import com.weldaren.inkr.reader.data.icd.ICDClient
 import com.weldaren.inkr.reader.domain.entities.title.LibraryDataModel
 import com.weldaren.inkr.reader.domain.entities.title.synced_model.LibrarySyncedSubscribedTitle
@@ -26,11 +27,11 @@ internal class DefaultRefreshUpdatedTitlesUseCaseImpl(
         // Suspends until the client reports the objects were stored locally; fetched data is not
         // returned here.
         suspendCancellableCoroutine<Unit> { continuation ->
-            icdClient.fetchObjectsThenStoreToLocal(
-                oids = ids,
-                scopeOids = LibraryDataModel.requestFields,
-                onFailure = {},
-                onSuccess = {
+            icdClient.fetchObjectsThenStoreToLocal<IKTitle>(
+                objectIDs = ids,
+                requestFields = LibraryDataModel.requestFields,
+                onReceiveRemoteResult = {},
+                onReceiveStoreToLocalResult = {
                     if (continuation.isActive) {
                         continuation.resume(Unit)
                     }

@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.domain.use_case.update
 
+import com.weldaren.inkr.reader.data.icd.model.title.IKTitle
 import com.weldaren.inkr.reader.data.icd.ICDClient
 import com.weldaren.inkr.reader.domain.entities.data_request_builder.TitleRequestField
 import com.weldaren.inkr.reader.domain.entities.title.request_value.SubscribedTitleAddingParam
@@ -53,10 +54,10 @@ internal class DetectNewChaptersUseCaseImpl(
         // Names only feed analytics; if the lookup yields nothing, events are logged with an empty
         // name.
         icdClient
-            .getPreferredLocalIKObjects(
-                oids = cacheChapterPairs.keys.toList(),
-                scopeOids = listOf(TitleRequestField.Essential),
-                canUseCache = { titles ->
+            .getPreferredLocalIKObjects<IKTitle>(
+                ids = cacheChapterPairs.keys.toList(),
+                requestFields = listOf(TitleRequestField.Essential),
+                onValidateLocalObject = { titles ->
                     // Cached titles are usable only if every one has an id and a name
                     return@getPreferredLocalIKObjects titles.isNotEmpty() &&
                             titles.all { it.oid.isNotEmpty() && !it.name.isNullOrEmpty() }

@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.domain.use_case.update
 
+import com.weldaren.inkr.reader.data.icd.model.title.IKTitle
 import com.weldaren.inkr.reader.data.icd.ICDClient
 import com.weldaren.inkr.reader.data.icd.model.ICDDataRequestStrategy
 import com.weldaren.inkr.reader.domain.entities.data_request_builder.TitleRequestField
@@ -14,9 +15,9 @@ internal class RefreshTitleLatestChapterPublishedDateUseCaseImpl(
         // Suspends until the client's callback fires; the callback's result is not read, so
         // success is returned either way.
         suspendCancellableCoroutine<Unit> { continuation ->
-            icdClient.getObjectsByIDs(
-                ids = titleIds,
-                fields = listOf(
+            icdClient.getObjectsByIDs<IKTitle>(
+                objectIDs = titleIds,
+                requestFields = listOf(
                     TitleRequestField.Essential,
                     TitleRequestField.LatestChapterPublishedDate
                 ),

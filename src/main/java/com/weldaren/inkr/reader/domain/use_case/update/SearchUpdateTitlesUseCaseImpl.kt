@@ -12,8 +12,8 @@ internal class SearchUpdateTitlesUseCaseImpl(
     override fun execute(search: String?): Flow<DomainResult<List<DomainTitle>>> {
         // A null search becomes an empty string, so the repository never receives null.
         return titlesRepository.getUpdatedTitles(
-            search = search ?: "",
-            fields = listOf(
+            searchString = search ?: "",
+            requestFields = listOf(
                 TitleRequestField.Essential,
                 TitleRequestField.Thumbnail,
                 TitleRequestField.ThumbnailImage,

@@ -19,7 +19,7 @@ class ShowUpdateBadgeUseCaseImpl(
         // The badge shows only when the flag is set and the titles list is non-empty; null data
         // counts as empty.
         return combine(updateBadgeFlow, updateTitlesFlow) { isUpdateBadge, result ->
-            isUpdateBadge && (result.data?.isNotEmpty() ?: false)
+            isUpdateBadge == true && (result.data?.isNotEmpty() ?: false)
         }
     }
 }

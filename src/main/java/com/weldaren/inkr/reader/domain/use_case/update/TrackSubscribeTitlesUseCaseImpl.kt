@@ -44,10 +44,10 @@ class TrackSubscribeTitlesUseCaseImpl(
 
             // Read from the local DB first; go to the network when the local data is incomplete or failed
             val updatingTitlesIKTitles = suspendCancellableCoroutine<List<IKTitle>?> { contn ->
-                icdClient.getObjectsByIDs(
-                    ids = data.map { it.oid },
-                    fields = listOf(TitleRequestField.Essential, TitleRequestField.LatestChapterPublishedDate),
-                    dataRequestStrategy = ICDDataRequestStrategy.SINGLE_FROM_DB,
+                icdClient.getObjectsByIDs<IKTitle>(
+                    objectIDs = data.map { it.oid },
+                    requestFields = listOf(TitleRequestField.Essential, TitleRequestField.LatestChapterPublishedDate),
+                    strategy = ICDDataRequestStrategy.SINGLE_FROM_DB,
                 ) { localResult ->
                     if (!contn.isActive) { return@getObjectsByIDs }
                     when (localResult) {
@@ -60,10 +60,10 @@ class TrackSubscribeTitlesUseCaseImpl(
                             ) {
                                 contn.resume(localResult.data)
                             } else {
-                                icdClient.getObjectsByIDs(
-                                    ids = data.map { it.oid },
-                                    fields = listOf(TitleRequestField.Essential, TitleRequestField.LatestChapterPublishedDate),
-                                    dataRequestStrategy = ICDDataRequestStrategy.ONLY_FROM_NETWORK,
+                                icdClient.getObjectsByIDs<IKTitle>(
+                                    objectIDs = data.map { it.oid },
+                                    requestFields = listOf(TitleRequestField.Essential, TitleRequestField.LatestChapterPublishedDate),
+                                    strategy = ICDDataRequestStrategy.ONLY_FROM_NETWORK,
                                 ) { remoteResult ->
                                     when (remoteResult) {
                                         is ICDResult.Success -> {
@@ -80,10 +80,10 @@ class TrackSubscribeTitlesUseCaseImpl(
                             }
                         }
                         is ICDResult.Error -> {
-                            icdClient.getObjectsByIDs(
-                                ids = data.map { it.oid },
-                                fields = listOf(TitleRequestField.Essential, TitleRequestField.LatestChapterPublishedDate),
-                                dataRequestStrategy = ICDDataRequestStrategy.ONLY_FROM_NETWORK,
+                            icdClient.getObjectsByIDs<IKTitle>(
+                                objectIDs = data.map { it.oid },
+                                requestFields = listOf(TitleRequestField.Essential, TitleRequestField.LatestChapterPublishedDate),
+                                strategy = ICDDataRequestStrategy.ONLY_FROM_NETWORK,
                             ) { remoteResult ->
                                 when (remoteResult) {
                                     is ICDResult.Success -> {
@@ -114,12 +114,12 @@ class TrackSubscribeTitlesUseCaseImpl(
                     SubscribedTitle(
                         id = title.oid,
                         name = title.name.orEmpty(),
-                        thumbnailLink = null,
+                        thumbnailImage = null,
                         latestChapterPublishedDate = title.latestChapterFirstPublishedDate,
-                        updatedAt = title.updatedAt ?: Date(),
-                        releaseStatus = TitleStatus.fromValue(title.releaseStatus),
-                        totalPublishedChapters = title.totalPublishedChapters ?: 0,
-                        latestChapterId = null,
+                        lastUpdated = title.updatedAt ?: Date(),
+                        status = TitleStatus.fromValue(title.releaseStatus),
+                        numOfChapters = title.totalPublishedChapters ?: 0,
+                        monetizationModel = null,
                         addedAt = addItem.addedAt,
                         openDate = addItem.openDate,
                         lastReadDate = addItem.lastReadDate,

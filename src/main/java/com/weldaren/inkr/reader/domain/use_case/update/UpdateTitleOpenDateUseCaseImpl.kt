@@ -33,7 +33,7 @@ class UpdateTitleOpenDateUseCaseImpl constructor(
 
         // Read latest chapter publish date from ICD by id, db first, then network
         val ikTitle = suspendCancellableCoroutine<IKTitle?> { cont ->
-            icdClient.getObjectsByIDs(
+            icdClient.getObjectsByIDs<IKTitle>(
                 listOf(titleId),
                 listOf(TitleRequestField.Essential, TitleRequestField.LatestChapterPublishedDate),
                 ICDDataRequestStrategy.SINGLE_FROM_DB
@@ -77,7 +77,7 @@ class UpdateTitleOpenDateUseCaseImpl constructor(
      * resumes if the caller was cancelled.
      */
     private fun fetchNetwork(titleId: String, cont: CancellableContinuation<IKTitle?>) {
-        icdClient.getObjectsByIDs(
+        icdClient.getObjectsByIDs<IKTitle>(
             listOf(titleId),
             listOf(TitleRequestField.Essential, TitleRequestField.LatestChapterPublishedDate),
             ICDDataRequestStrategy.ONLY_FROM_NETWORK

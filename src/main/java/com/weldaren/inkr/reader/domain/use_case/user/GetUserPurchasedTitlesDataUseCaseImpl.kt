@@ -4,8 +4,10 @@ import android.util.Log
 import com.weldaren.inkr.reader.data.icd.ICDClient
 import com.weldaren.inkr.reader.data.icd.local.models.ICDError
 import com.weldaren.inkr.reader.data.icd.local.models.ICDResult
+import com.weldaren.inkr.reader.data.icd.model.IKUser
 import com.weldaren.inkr.reader.data.icd.model.chapter.IKChapter
 import com.weldaren.inkr.reader.data.icd.model.chapter.IKPurchasedChapter
+import com.weldaren.inkr.reader.data.icd.model.title.IKTitle
 import com.weldaren.inkr.reader.domain.entities.DataRequestingValue
 import com.weldaren.inkr.reader.domain.entities.data_request_builder.ChapterRequestField
 import com.weldaren.inkr.reader.domain.entities.data_request_builder.TitleRequestField
@@ -32,10 +34,10 @@ class GetUserPurchasedTitlesDataUseCaseImpl(
         if (icdStrategy != null) {
             return callbackFlow {
                 // Fetch user data
-                icdClient.getObjectsByIDs(
-                    ids = listOf(ICDClient.getICDUserOID(userId)),
+                icdClient.getObjectsByIDs<IKUser>(
+                    objectIDs = listOf(ICDClient.getICDUserOID(userId)),
                     requestFields = emptyList(),
-                    requestStrategy = icdStrategy
+                    strategy = icdStrategy
                 ) { userResult ->
                     when (userResult) {
                         is ICDResult.Error -> {
@@ -76,10 +78,10 @@ class GetUserPurchasedTitlesDataUseCaseImpl(
                                     )
                                     // This nested request reuses the same strategy as the user
                                     // lookup, so all three stages read from the same source.
-                                    icdClient.getObjectsByIDs(
-                                        ids = purchasedChapterOids,
+                                    icdClient.getObjectsByIDs<IKChapter>(
+                                        objectIDs = purchasedChapterOids,
                                         requestFields = requestChapterFields,
-                                        requestStrategy = icdStrategy
+                                        strategy = icdStrategy
                                     ) { chapterResult ->
                                         when (chapterResult) {
                                             is ICDResult.Error -> {
@@ -124,10 +126,10 @@ class GetUserPurchasedTitlesDataUseCaseImpl(
                                                     TitleRequestField.MonetizationInfo,
                                                     TitleRequestField.AgeRating
                                                 )
-                                                icdClient.getObjectsByIDs(
-                                                    ids = parentTitleOIDs,
+                                                icdClient.getObjectsByIDs<IKTitle>(
+                                                    objectIDs = parentTitleOIDs,
                                                     requestFields = requestTitleFields,
-                                                    requestStrategy = icdStrategy
+                                                    strategy = icdStrategy
                                                 ) { parentTitleResult ->
                                                     when (parentTitleResult) {
                                                         is ICDResult.Error -> {
@@ -206,10 +208,10 @@ class GetUserPurchasedTitlesDataUseCaseImpl(
         return callbackFlow {
             // This branch passes the raw userId, while the read branch passes
             // ICDClient.getICDUserOID(userId).
-            icdClient.fetchObjectsThenStoreToLocal(
-                ids = listOf(userId),
+            icdClient.fetchObjectsThenStoreToLocal<IKUser>(
+                objectIDs = listOf(userId),
                 requestFields = emptyList(),
-                fetchObjectFailure = { userResult ->
+                onReceiveRemoteResult = { userResult ->
                     when (userResult) {
                         is ICDResult.Error -> {
                             Log.e(LOG_TAG, userResult.exception.description)
@@ -235,10 +237,10 @@ class GetUserPurchasedTitlesDataUseCaseImpl(
                                 // storeSuccess is null here and for the user fetch, so storing the
                                 // user and chapters is not awaited. Only the title stage decides
                                 // when CacheCompleted is sent.
-                                icdClient.fetchObjectsThenStoreToLocal(
-                                    ids = purchasedChapterOids,
+                                icdClient.fetchObjectsThenStoreToLocal<IKChapter>(
+                                    objectIDs = purchasedChapterOids,
                                     requestFields = requestChapterFields,
-                                    fetchObjectFailure = { chapterResult ->
+                                    onReceiveRemoteResult = { chapterResult ->
                                         when (chapterResult) {
                                             is ICDResult.Error -> {
                                                 Log.e(
@@ -267,10 +269,10 @@ class GetUserPurchasedTitlesDataUseCaseImpl(
                                                 // A successful fetch emits nothing here. Completion
                                                 // is reported only from storeSuccess, after the
                                                 // titles are stored.
-                                                icdClient.fetchObjectsThenStoreToLocal(
-                                                    ids = parentTitleOIDs,
+                                                icdClient.fetchObjectsThenStoreToLocal<IKTitle>(
+                                                    objectIDs = parentTitleOIDs,
                                                     requestFields = requestTitleFields,
-                                                    fetchObjectFailure = { parentTitleResult ->
+                                                    onReceiveRemoteResult = { parentTitleResult ->
                                                         when (parentTitleResult) {
                                                             is ICDResult.Error -> {
                                                                 Log.e(
@@ -286,7 +288,7 @@ class GetUserPurchasedTitlesDataUseCaseImpl(
                                                             is ICDResult.Success -> Unit
                                                         }
                                                     },
-                                                    storeSuccess = { parentTitlesStoreResult ->
+                                                    onReceiveStoreToLocalResult = { parentTitlesStoreResult ->
                                                         when (parentTitlesStoreResult) {
                                                             is ICDResult.Error -> {
                                                                 Log.e(
@@ -313,13 +315,13 @@ class GetUserPurchasedTitlesDataUseCaseImpl(
                                             }
                                         }
                                     },
-                                    storeSuccess = null
+                                    onReceiveStoreToLocalResult = null
                                 )
                             }
                         }
                     }
                 },
-                storeSuccess = null
+                onReceiveStoreToLocalResult = null
             )
             awaitClose()
         }

@@ -43,7 +43,7 @@ class ChunkViewerPageUseCaseImpl : ChunkViewerPageUseCase {
                         val smallImage = PageImage(
                             width = page.smallImage.width,
                             height = smallCroppedScale.toInt(),
-                            chunkIndex = index,
+                            regionIndex = index,
                             url = smallImageUrl
                         )
                         processedSmallHeight += smallStep
@@ -61,7 +61,7 @@ class ChunkViewerPageUseCaseImpl : ChunkViewerPageUseCase {
                         val largeImage = PageImage(
                             width = page.largeImage.width,
                             height = largeCroppedScale.toInt(),
-                            chunkIndex = index,
+                            regionIndex = index,
                             url = largeImageUrl
                         )
                         // Every chunk keeps its source page's index; only chunkIndex tells chunks
@@ -71,8 +71,8 @@ class ChunkViewerPageUseCaseImpl : ChunkViewerPageUseCase {
                                 smallImage = smallImage,
                                 largeImage = largeImage,
                                 originalWidth = page.originalWidth,
-                                croppedHeight = currentScaledWidth,
-                                index = pageIndex
+                                originalHeight = currentScaledWidth,
+                                originalOrder = pageIndex
                             )
                         )
                     }

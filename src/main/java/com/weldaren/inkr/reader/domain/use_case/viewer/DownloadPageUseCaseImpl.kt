@@ -22,7 +22,7 @@ internal class DownloadPageUseCaseImpl(
                     DownloadProgressUpdatedEvent(
                         titleId = titleId,
                         chapterId = chapterId,
-                        pageIndex = index,
+                        pageIdx = index,
                         progress = 100f
                     )
                 )
@@ -30,7 +30,7 @@ internal class DownloadPageUseCaseImpl(
                     DownloadPageSuccessEvent(
                         titleId = titleId,
                         chapterId = chapterId,
-                        pageIndex = index
+                        pageIdx = index,
                     )
                 )
             }

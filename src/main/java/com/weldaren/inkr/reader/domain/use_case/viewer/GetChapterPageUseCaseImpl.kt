@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.domain.use_case.viewer
 
+import com.weldaren.inkr.reader.domain.use_case.viewer.GetChapterPageUseCase.PagesInfo
 import com.weldaren.inkr.reader.data.icd.ICDClient
 import com.weldaren.inkr.reader.data.icd.local.models.ICDError
 import com.weldaren.inkr.reader.data.icd.local.models.ICDResult
@@ -114,7 +115,7 @@ class GetChapterPageUseCaseImpl(
                                 viewerTitlesRepository.pages(
                                     titleId,
                                     chapterId,
-                                    isLocked = isLocked
+                                    isPreviewing = isLocked
                                 )
                             } else {
                                 flow { emit(it) }
@@ -173,7 +174,7 @@ class GetChapterPageUseCaseImpl(
                             titleId = titleId,
                             chapterId = chapterId,
                             fetchedResult.data!!,
-                            isLocked = isLocked
+                            isPreviewing = isLocked
                         )
                     }
                     // The fetched status and error pass through unchanged. Even on failure,

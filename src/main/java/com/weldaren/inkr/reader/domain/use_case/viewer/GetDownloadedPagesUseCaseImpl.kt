@@ -31,10 +31,10 @@ class GetDownloadedPagesUseCaseImpl(
         emit(ReceivePageEvent(
             titleId = titleId,
             chapterId = chapterId,
-            isPremium = false,
-            availableNotifyUntilTime = null,
+            isLocked = false,
+            revenueStream = null,
             pages = downloadedPages,
-            pageUrls = downloadedPages.map { chapterDir + File.separator + it.order }
+            fileURIs = downloadedPages.map { chapterDir + File.separator + it.order }
         ))
         // One success event per page, in list order. The index is the page's order, not its
         // position in the list.
@@ -42,7 +42,7 @@ class GetDownloadedPagesUseCaseImpl(
             emit(DownloadPageSuccessEvent(
                 titleId = titleId,
                 chapterId = chapterId,
-                index = it.order
+                pageIdx = it.order
             ))
         }
         // Sent only after every page event. An empty page list still emits the receive and

@@ -113,7 +113,7 @@ class GetViewerSimilarOpenFromNotificationImpl(
         val queryDataIds = queryData?.mapNotNull { it.id }
         // IDs are saved before the disliked and recently read filter, so the stored list keeps
         // every available title. A null list is passed through as well.
-        similarTitlesRepository.saveSimilarTitlesId(titleId, queryDataIds)
+        similarTitlesRepository.saveSimilarTitlesId(titleId, queryDataIds.orEmpty())
         if (queryData != null) {
             similarTitlesRepository.cacheViewerSimilarTitles(queryData)
         }

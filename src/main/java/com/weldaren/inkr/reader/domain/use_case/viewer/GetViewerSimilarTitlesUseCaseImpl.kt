@@ -49,7 +49,7 @@ class GetViewerSimilarTitlesUseCaseImpl(
                 )
                 .includes(
                     key = DataRequestKey.SimilarTitles,
-                    dataIncludedRequestBody = DataIncludedRequestBodyBuilder.builder()
+                    value = DataIncludedRequestBodyBuilder.builder()
                         .fields(
                             listOf(
                                 DataRequestField.Oid,
@@ -116,7 +116,7 @@ class GetViewerSimilarTitlesUseCaseImpl(
             // null, ids is null and is still passed to saveSimilarTitlesId.
             val ids = list?.mapNotNull { it.id }
             // save entity ids to local
-            similarTitlesRepository.saveSimilarTitlesId(titleId, ids)
+            similarTitlesRepository.saveSimilarTitlesId(titleId, ids.orEmpty())
             // cache entities
             list?.let { similarTitlesRepository.cacheViewerSimilarTitles(list) }
             // Carries the remote status and error but the filtered list, so the data can hold

@@ -10,6 +10,6 @@ import kotlinx.coroutines.flow.Flow
  */
 interface GetViewerTitleUseCase {
 
-    fun execute(titleId: String): Flow<DomainResult<ViewerTitle>>
+    fun execute(titleId: String): Flow<DomainResult<ViewerTitle?>>
 
 }

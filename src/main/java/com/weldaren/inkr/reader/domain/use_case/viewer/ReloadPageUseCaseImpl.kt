@@ -48,8 +48,8 @@ internal class ReloadPageUseCaseImpl(
         downloadChapterUseCase.execute(
             titleId = titleId,
             chapterId = chapterId,
-            sources = listOf(page.largeImage.url),
-            destinationPaths = downloadPathDirPagePaths,
+            pages = listOf(page.largeImage.url),
+            destinationFileUrls = downloadPathDirPagePaths,
             downloadConfig = DownloadConfig(
                 0
             ),

@@ -27,9 +27,9 @@ internal class SaveReadingProgressUseCaseImpl(
         GlobalScope.launch(Dispatchers.IO) {
             updateTitleToAppSyncUseCase.execute(
                 titleId = titleId,
-                data = param,
-                appSyncModel = RecentlyReadTitleSyncAddingParam(
-                    progressPerChapter = hashMapOf<String, Float>().also {
+                libraryParam = param,
+                syncParam = RecentlyReadTitleSyncAddingParam(
+                    chapterProgresses = hashMapOf<String, Float>().also {
                         // The sync payload carries only this one chapter's progress.
                         it[param.chapterId] = param.chapterProgress
                     }

@@ -47,14 +47,14 @@ class ViewChapterUseCaseImpl(
             .execute(
                 titleId = titleId,
                 chapterId = chapterId,
-                openAtPreview = openAtPreview,
+                canUseTitleBrowserCache = openAtPreview,
             )
             .filterSuccessOrError()
             .take(1)
         return pages.flatMapConcat { result: DomainResult<GetChapterPageUseCase.PagesInfo> ->
             flow {
                 val preProcessedPage: List<Page>? =
-                    chunkViewerPageUseCase.execute(result.data?.pages, readingStyle)
+                    chunkViewerPageUseCase.execute(result.data?.pages.orEmpty(), readingStyle)
                 // Also fails when chunking leaves no pages, so the code below can rely on a
                 // non-empty list.
                 if (result.status == DomainResult.Status.ERROR || preProcessedPage.isNullOrEmpty()) {
@@ -95,8 +95,8 @@ class ViewChapterUseCaseImpl(
                 }
                 val destinationFileUrls = displayPages.map { page ->
                     miscRepository.buildDownloadFilePath(
-                        downloadDirPath = downloadDirPath,
-                        imageOrder = page.order,
+                        parentDir = downloadDirPath,
+                        pageIdx = page.order,
                     )
                 }
                 // Offline: fail when at least a third of the page files are missing on disk
@@ -149,7 +149,7 @@ class ViewChapterUseCaseImpl(
                                     ChapterProgress.init(
                                         chapterId = chapterId,
                                         overallProgress = priority.readingProgress,
-                                        totalReadingPages = downloadPages.size,
+                                        numberOfPages = downloadPages.size,
                                     ),
                                     priority.viewWidth,
                                     priority.viewHeight,
@@ -196,22 +196,22 @@ class ViewChapterUseCaseImpl(
                         titleId = titleId,
                         chapterId = chapterId,
                         isLocked = result.data!!.isLocked,
-                        revenues = result.data!!.revenueStreams,
-                        displayImageUrls = displayPages,
-                        destinationFileUrls = destinationFileUrls,
+                        revenueStream = result.data!!.revenueStreams,
+                        pages = displayPages,
+                        fileURIs = destinationFileUrls,
                     )
                 )
                 val srcUrls = displayPages.map { it.largeImage.url }
                 val domainDownloadConfig = DownloadConfig(
-                    requestPageIndex = requestPageIndex,
-                    reachedEnd = priority is PagePriority.End,
+                    startPage = requestPageIndex,
+                    reversed = priority is PagePriority.End,
                 )
                 val downloadFlow = downloadChapterUseCase.execute(
                     titleId = titleId,
                     chapterId = chapterId,
-                    srcImageUrls = srcUrls,
+                    pages = srcUrls,
                     destinationFileUrls = destinationFileUrls,
-                    domainDownloadConfig = domainDownloadConfig,
+                    downloadConfig = domainDownloadConfig,
                     concurrentThread = concurrentThread,
                 )
                 emitAll(downloadFlow)

@@ -7,5 +7,5 @@ interface GetViewingRestrictionDataUseCase {
     /**
      * Emits the effective restriction again each time the stored data changes.
      */
-    fun execute(): Flow<ViewingRestriction?>
+    fun execute(): Flow<ViewingRestriction>
 }

@@ -14,7 +14,7 @@ class GetViewingRestrictionDataUseCaseImpl(
     /**
      * Never emits null: a missing user restriction resolves to the local one, then the default.
      */
-    override fun execute(): Flow<ViewingRestriction?> {
+    override fun execute(): Flow<ViewingRestriction> {
         return userRepository.getUserData()
             .map { it.data?.viewingRestriction }
             .transformLatest { viewingRestriction ->

@@ -6,5 +6,5 @@ interface SetViewingRestrictionDataUseCase {
     /**
      * Null is passed on to storage like any other value.
      */
-    suspend fun execute(viewingRestriction: ViewingRestriction?)
+    suspend fun execute(viewingRestriction: ViewingRestriction)
 }

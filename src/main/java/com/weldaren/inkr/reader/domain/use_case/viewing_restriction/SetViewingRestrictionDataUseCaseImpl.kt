@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.firstOrNull
 class SetViewingRestrictionDataUseCaseImpl(
     private val userRepository: UserRepository
 ) : SetViewingRestrictionDataUseCase {
-    override suspend fun execute(viewingRestriction: ViewingRestriction?) {
+    override suspend fun execute(viewingRestriction: ViewingRestriction) {
         val userId = userRepository.getUserId()
         // Set before the early return, so the flag is raised even when the local value is
         // unchanged.

@@ -20,10 +20,10 @@ abstract class BottomSheetEpoxyModel : DataBindingEpoxyModel() {
     /**
      * Left out of the hash, so changes here alone do not make Epoxy rebind the row.
      */
-    @EpoxyAttribute(EpoxyAttribute.Option.NoHashCode)
+    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
     var option: ContextualOption? = null
 
-    @EpoxyAttribute(EpoxyAttribute.Option.NoHashCode)
+    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
     var onItemClickedListener: ((option: ContextualOption) -> Unit)? = null
 
     override fun getDefaultLayout(): Int = R.layout.item_bottom_sheet_action
@@ -40,7 +40,7 @@ abstract class BottomSheetEpoxyModel : DataBindingEpoxyModel() {
             binding.action.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 option.iconRes, 0,
                 when (option) {
-                    is ContextualDislike -> if (option.isAlreadyExisted()) R.drawable.vector_ic_done_24x24 else 0
+                    is ContextualDislike -> if (option.isAlreadyExisted) R.drawable.vector_ic_done_24x24 else 0
                     else -> 0
                 }, 0
             )

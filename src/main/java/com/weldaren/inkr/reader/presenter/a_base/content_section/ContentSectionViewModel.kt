@@ -26,6 +26,7 @@ import com.weldaren.inkr.reader.domain.use_case.content_section.GetRecommendTitl
 import com.weldaren.inkr.reader.domain.use_case.content_section.GetRecommendTopPickUseCase
 import com.weldaren.inkr.reader.domain.use_case.sneak_peek.SneakPeeksToTitlesUseCase
 import com.weldaren.inkr.reader.domain.utils.DomainResult
+import com.weldaren.inkr.reader.domain.utils.firstSuccessOrError
 import com.weldaren.inkr.reader.presenter.a_base.content_section.editorial_base.on_boarding_challenge_inline.ChallengeInlineSectionView
 import com.weldaren.inkr.reader.presenter.a_base.content_section.recommend_base.recommend_top_pick.RecommendTopPickSectionView
 import com.weldaren.inkr.reader.presenter.a_base.content_section.recommend_base.title_card_4_recommend_keyword.RecommendKeywordTitleCard4SectionView
@@ -44,6 +45,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -115,15 +117,15 @@ open class ContentSectionViewModel @AssistedInject constructor(
      */
     override fun createSectionProvider(): SectionDataProvider<SectionContentDataWrapper, Unit> =
         SectionDataProvider(
-            parentScope = parentScope,
+            coroutineScope = parentScope,
             dataFlow = {
                 badgeSystemBadgeDisplayRepository.isTitleAccessEnable()
                     .flatMapLatest { isTitleAccessEnable ->
-                        getDataByType(type = item.type, isTitleAccessEnable = isTitleAccessEnable)
+                        getDataByType(type = item.type ?: return@flatMapLatest emptyFlow(), isTitleAccessEnable = isTitleAccessEnable.data ?: false)
                             ?: emptyFlow()
                     }
                     .flowOn(Dispatchers.IO)
-            }, params = Unit
+            }, skeleton = Unit
         )
 
     /**
@@ -179,7 +181,7 @@ open class ContentSectionViewModel @AssistedInject constructor(
                     ?: return sectionErrorFlow()
                 // If this use case was not injected, the safe call yields null and the section
                 // never emits. A missing builder result is different: it emits an error.
-                getConditionBaseTitlesUseCase?.execute(icqRequestBody, icdRequestBody)
+                getConditionBaseTitlesUseCase?.execute(contentQueryRequestBody = icqRequestBody, dataRequestBody = icdRequestBody)
                     ?.map { mapSectionTitlesToDataWrapper(it, isTitleAccessEnable) }
             }
 
@@ -192,7 +194,7 @@ open class ContentSectionViewModel @AssistedInject constructor(
                     ?: return sectionErrorFlow()
                 val icdRequestBody = ContentSectionItemUtils.buildIcdRequestBody(type)
                     ?: return sectionErrorFlow()
-                getConditionBaseTitlesUseCase?.execute(icqRequestBody, icdRequestBody)
+                getConditionBaseTitlesUseCase?.execute(contentQueryRequestBody = icqRequestBody, dataRequestBody = icdRequestBody)
                     ?.map { mapSectionTitlesToDataWrapper(it, isTitleAccessEnable) }
             }
 
@@ -204,8 +206,8 @@ open class ContentSectionViewModel @AssistedInject constructor(
                 // A missing excludeTitleId is passed on as an empty string, not null.
                 getRecommendNewUseCase?.execute(
                     excludeTitleId = type.excludeTitleId ?: "",
-                    icqRequestBody = icqRequestBody,
-                    icdRequestBody = icdRequestBody
+                    contentQueryRequestBody = icqRequestBody,
+                    dataRequestBody = icdRequestBody
                 )?.map { mapSectionTitlesToDataWrapper(it, isTitleAccessEnable) }
             }
 
@@ -218,8 +220,8 @@ open class ContentSectionViewModel @AssistedInject constructor(
                 // excludeTitleId.
                 getRecommendNewUseCase?.execute(
                     excludeTitleId = type.excludeTitleId ?: "",
-                    icqRequestBody = icqRequestBody,
-                    icdRequestBody = icdRequestBody
+                    contentQueryRequestBody = icqRequestBody,
+                    dataRequestBody = icdRequestBody
                 )?.map { mapSectionTitlesToDataWrapper(it, isTitleAccessEnable) }
             }
 
@@ -229,8 +231,8 @@ open class ContentSectionViewModel @AssistedInject constructor(
                 val icdRequestBody = ContentSectionItemUtils.buildIcdRequestBody(type)
                     ?: return sectionErrorFlow()
                 getRecommendTopPickUseCase?.execute(
-                    icqRequestBody = icqRequestBody,
-                    icdRequestBody = icdRequestBody
+                    contentQueryRequestBody = icqRequestBody,
+                    dataRequestBody = icdRequestBody
                 )?.map { mapSectionTitlesToDataWrapper(it, isTitleAccessEnable) }
             }
 
@@ -239,7 +241,7 @@ open class ContentSectionViewModel @AssistedInject constructor(
                     ?: return sectionErrorFlow()
                 val icdRequestBody = ContentSectionItemUtils.buildIcdRequestBody(type)
                     ?: return sectionErrorFlow()
-                getRecommendTitleStripListUseCase?.execute(icqRequestBody, icdRequestBody)
+                getRecommendTitleStripListUseCase?.execute(contentQueryRequestBody = icqRequestBody, dataRequestBody = icdRequestBody)
                     ?.map {
                         mapSectionTitlesToDataWrapper(
                             it,
@@ -262,8 +264,8 @@ open class ContentSectionViewModel @AssistedInject constructor(
                 val icdRequestBody = ContentSectionItemUtils.buildIcdRequestBody(type, type.titleIds ?: emptyList())
                     ?: return sectionErrorFlow()
                 getRecommendTitlesByIdsUseCase?.execute(
-                    icdRequestBody = icdRequestBody
-                )?.map { mapSectionTitlesToDataWrapper(it, isTitleAccessEnable) }
+                    dataRequestBody = icdRequestBody
+                )?.filterNotNull()?.map { mapSectionTitlesToDataWrapper(it, isTitleAccessEnable) }
             }
 
             is SectionItemType.Editorial.EditorialSneakPeek -> {
@@ -290,16 +292,16 @@ open class ContentSectionViewModel @AssistedInject constructor(
                 val icdRequestBody = ContentSectionItemUtils.buildIcdRequestBody(type, type.titleIds ?: emptyList())
                     ?: return sectionErrorFlow()
                 getRecommendTitlesByIdsUseCase?.execute(
-                    icdRequestBody = icdRequestBody
-                )?.map { mapSectionTitlesToDataWrapper(it, isTitleAccessEnable) }
+                    dataRequestBody = icdRequestBody
+                )?.filterNotNull()?.map { mapSectionTitlesToDataWrapper(it, isTitleAccessEnable) }
             }
 
             is SectionItemType.ViewerSimilar.TripSection -> {
                 val icdRequestBody = ContentSectionItemUtils.buildIcdRequestBody(type, type.titleIds ?: emptyList())
                     ?: return sectionErrorFlow()
                 getRecommendTitlesByIdsUseCase?.execute(
-                    icdRequestBody = icdRequestBody
-                )?.map { mapSectionTitlesToDataWrapper(it, isTitleAccessEnable) }
+                    dataRequestBody = icdRequestBody
+                )?.filterNotNull()?.map { mapSectionTitlesToDataWrapper(it, isTitleAccessEnable) }
             }
 
             is SectionItemType.ViewerSimilar.TitlesSection -> flow { emit(DomainResult.success(type.titles)) }.map {
@@ -317,7 +319,7 @@ open class ContentSectionViewModel @AssistedInject constructor(
                     // is rebuilt as success with the filtered list.
                     val sectionTitles = data.sectionTitles ?: return@map result
                     DataResult.success(
-                        data.copy(sectionTitles = filterViewingRestrictionTitleUseCase.execute(sectionTitles))
+                        data.copy(sectionTitles = filterViewingRestrictionTitleUseCase.execute(sectionTitles).firstSuccessOrError().data)
                     )
                 }
                 .onEach {
@@ -330,11 +332,13 @@ open class ContentSectionViewModel @AssistedInject constructor(
                 }
                 // Attach the badges of the loaded titles
                 .flatMapLatest { result ->
-                    getSectionBadgeUseCase.execute(titleIds).map { sectionBadges ->
-                        val data = result.data ?: return@map result
+                    flow {
+                        val data = result.data ?: return@flow emit(result)
+                        val sectionBadges = data.sectionTitles
+                            ?.mapNotNull { title -> title.id?.let { it to getSectionBadgeUseCase.execute(title) } }?.toMap()
                         // Any result that has data comes out as success here, and only its
-                        // sectionBadges are replaced.
-                        DataResult.success(data.copy(sectionBadges = sectionBadges))
+                        // badges are replaced.
+                        emit(DataResult.success(data.copy(mapContextBadge = sectionBadges)))
                     }
                 }
         }
@@ -357,7 +361,7 @@ open class ContentSectionViewModel @AssistedInject constructor(
                 // parentScope. It is null when no repository was injected, and the view then gets
                 // no subscription state.
                 val subscribeSneakPeeks = localSneakPeekRepository?.subscribedSneakPeeks()
-                    ?.mapLatest { subscribedSneakPeeks -> subscribedSneakPeeks.map { it.id } }
+                    ?.mapLatest { subscribedSneakPeeks -> subscribedSneakPeeks.map { it.key } }
                     ?.flowOn(Dispatchers.IO)
                     ?.asLiveData(parentScope)
                 // Pairs the loaded sneak peeks, which may be null, with the live list of
@@ -372,7 +376,7 @@ open class ContentSectionViewModel @AssistedInject constructor(
         }
 
     private fun mapSectionTitlesToDataWrapper(
-        domainResult: DomainResult<List<SectionTitle>>,
+        domainResult: DomainResult<List<SectionTitle>?>,
         isTitleAccessEnable: Boolean
     ): DataResult<SectionContentDataWrapper> =
         when (domainResult.status) {

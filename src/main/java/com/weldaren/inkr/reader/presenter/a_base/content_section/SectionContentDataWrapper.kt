@@ -18,7 +18,7 @@ data class SectionContentDataWrapper(
     val sectionTitles: List<SectionTitle>? = null,
     val browseByCards: List<BrowseByCard>? = null,
     val onboardingChallenge: OnboardingChallengeData? = null,
-    val sneakPeekTitles: Pair<List<SneakPeekTitle>, LiveData<List<String>>>? = null,
+    val sneakPeekTitles: Pair<List<SneakPeekTitle>?, LiveData<List<String>>?>? = null,
     val userChallenges: List<Challenge>? = null,
     val challengesReminder: Pair<List<Challenge>, InkConfig>? = null,
     val isTitleAccessEnable: Boolean,

@@ -10,6 +10,7 @@ import com.weldaren.inkr.android.masterlist.view_model.SectionDataProvider
 import com.weldaren.inkr.reader.R
 import com.weldaren.inkr.reader.app.SubscribedTitlesRepository
 import com.weldaren.inkr.reader.data.icd.ICDClient
+import com.weldaren.inkr.reader.utils.getLocalPreferredGenresForTitles
 import com.weldaren.inkr.reader.data.icd.model.IKImage
 import com.weldaren.inkr.reader.data.icd.model.title.IKTitle
 import com.weldaren.inkr.reader.domain.entities.Genre
@@ -83,6 +84,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.firstOrNull
@@ -124,9 +126,9 @@ open class StoreContentSectionViewModel @AssistedInject constructor(
      */
     var tabSectionStateHolder: TabSectionStateHolder? = null
 
-    fun getSectionHeading(): String = item.heading ?: ""
-    fun getSectionSubheading(): String = item.subHeading ?: ""
-    fun getSectionId(): String = item.id ?: ""
+    val sectionHeading: String get() = item.heading ?: ""
+    val sectionSubheading: String get() = item.subHeading ?: ""
+    val sectionId: String get() = item.id ?: ""
 
     var titleIds: List<String> = listOf()
         private set
@@ -158,9 +160,9 @@ open class StoreContentSectionViewModel @AssistedInject constructor(
 
     override fun createSectionProvider(): SectionDataProvider<ContentSectionData<ContentSectionItem>, Unit> {
         return SectionDataProvider(
-            parentScope = this.parentScope,
+            coroutineScope = this.parentScope,
             dataFlow = { this.createDataFlow() },
-            inputSupplier = Unit
+            skeleton = Unit
         )
     }
 
@@ -415,7 +417,7 @@ open class StoreContentSectionViewModel @AssistedInject constructor(
     protected suspend fun buildBadgeData(titles: List<SectionTitle>?): List<ContentSectionItem.Title> {
         val result = mutableListOf<ContentSectionItem.Title>()
         val paymentUserInfo = userRepository.getUserPaymentInfo().firstSuccessOrError().data
-        val isExtraUser = paymentUserInfo?.isInkrExtraUser() ?: false
+        val isExtraUser = paymentUserInfo?.isInkrExtraUser ?: false
         // These are the per-title update counts shown on each item. Counting listings take them
         // from the listing itself, while TodayUpdates and LatestUpdate take the last-14-days
         // chapter count. If an id appears twice, the later entry wins, and any other type gets
@@ -502,7 +504,7 @@ open class StoreContentSectionViewModel @AssistedInject constructor(
     ): List<InfoArea> {
         val infoBadges = mutableListOf<InfoArea>()
         // Only a true flag marks the title explicit; null means not explicit.
-        val explicit = sectionTitle.isExplicit() == true
+        val explicit = sectionTitle.isExplicit == true
         when (type) {
             is SectionItemType.StoreHome.BasedOnReadKeywords,
             is SectionItemType.StoreHome.BasedOnReadGenres,
@@ -554,7 +556,7 @@ open class StoreContentSectionViewModel @AssistedInject constructor(
                 val customInfo = sectionTitle.keyGenres?.filter { keyGenre ->
                     keyGenre.type == Genre.Type.THEME
                 }?.joinToString(prefix = "", separator = ", ", postfix = "") {
-                    it.getInfo()
+                    it.name
                 } ?: ""
                 infoBadges.add(InfoArea.Custom(customInfo))
             }
@@ -799,15 +801,15 @@ open class StoreContentSectionViewModel @AssistedInject constructor(
     }
 
     private fun libraryTitleIdsLiveData(
-        map: (Flow<DomainResult<List<String>>>) -> Flow<*>
-    ): LiveData<*>? {
+        map: (Flow<DomainResult<List<String>>>) -> Flow<List<String>>
+    ): LiveData<List<String>>? {
         // The result is null when no library repository was injected, in which case the section
         // gets no library state.
         return libraryTitlesRepository?.titleIds()
             ?.let {
                 val flow = map(it)
                     .flowOn(Dispatchers.IO)
-                asLiveData(flow, parentScope)
+                flow.asLiveData(parentScope)
             }
     }
 
@@ -992,7 +994,7 @@ open class StoreContentSectionViewModel @AssistedInject constructor(
             }
 
             is SectionItemType.StoreCommon.DailyUpdates -> {
-                TrendingTodaySectionView(this, masterList, location, isDailyUpdates = true)
+                TrendingTodaySectionView(this, masterList, location, shouldShowScheduledChapters = true)
             }
 
             is SectionItemType.StoreCommon.HighlightedTitles -> {
@@ -1000,11 +1002,11 @@ open class StoreContentSectionViewModel @AssistedInject constructor(
             }
 
             is SectionItemType.StoreExplore.HighlightedTitlesOldLayout -> {
-                StoreTabGridSectionView(this, masterList, location, tabSectionStateHolder = tabSectionStateHolder)
+                StoreTabGridSectionView(this, masterList, location, viewState = tabSectionStateHolder)
             }
 
             is SectionItemType.StoreExplore.TrendingTodayAudience -> {
-                StoreTitleRankingSectionView(this, masterList, location, tabSectionStateHolder = tabSectionStateHolder)
+                StoreTitleRankingSectionView(this, masterList, location, stateHolder = tabSectionStateHolder)
             }
 
             is SectionItemType.StoreHome.TopRentedByNewReader,
@@ -1014,13 +1016,13 @@ open class StoreContentSectionViewModel @AssistedInject constructor(
                     this,
                     masterList,
                     location,
-                    isSmall = true
+                    shouldShowRankingNumber = true
                 )
             }
 
             is SectionItemType.StoreExplore.TopNewReleaseOldLayout,
             -> {
-                StoreTabStripSectionView(this, masterList, location, tabSectionStateHolder = tabSectionStateHolder)
+                StoreTabStripSectionView(this, masterList, location, viewState = tabSectionStateHolder)
             }
 
             is SectionItemType.StoreHome.RecommendedNew,
@@ -1048,7 +1050,7 @@ open class StoreContentSectionViewModel @AssistedInject constructor(
                     this,
                     masterList,
                     location,
-                    tabSectionStateHolder = tabSectionStateHolder
+                    viewState = tabSectionStateHolder
                 )
             }
 
@@ -1130,7 +1132,7 @@ open class StoreContentSectionViewModel @AssistedInject constructor(
             is SectionItemType.StoreTitleListing.TitleListing -> {
                 val listing = (item.type as SectionItemType.StoreTitleListing.TitleListing).listingType
                 if (listing is StoreTitleListingType.ComingSoon) {
-                    StoreSneakPeekSectionView(this, masterList, location, isTrailerSection = true)
+                    StoreSneakPeekSectionView(this, masterList, location, isVerticalView = true)
                 } else {
                     StoreTitleListingSectionView(this, masterList, location)
                 }
@@ -1182,14 +1184,14 @@ open class StoreContentSectionViewModel @AssistedInject constructor(
                 discountTotal,
                 index,
                 sectionId,
-                getSectionHeading()
+                sectionHeading
             )
             FirebaseTrackingHelper.sendTrackingEvent(
                 SectionViewEventInput.LastItemViewEvent(
                     sectionId = sectionId,
-                    sectionName = getSectionHeading(),
-                    sectionItem = sectionItem,
-                    recSysAudience = recSysAudience
+                    sectionName = sectionHeading,
+                    lastVisibleItem = sectionItem,
+                    userAudienceOID = recSysAudience
                 )
             )
         }
@@ -1197,7 +1199,7 @@ open class StoreContentSectionViewModel @AssistedInject constructor(
 
     fun sendSelectItemTrackingEvent(item: SectionTitle, index: Int, sectionId: String) {
         parentScope.launch(Dispatchers.IO) {
-            selectItemTrackingTask(item, sectionId, this@StoreContentSectionViewModel, index)
+            SectionTitlesSelectItemTrackingEvent(item, sectionId, this@StoreContentSectionViewModel, index)()
         }
     }
 
@@ -1214,7 +1216,7 @@ open class StoreContentSectionViewModel @AssistedInject constructor(
             // exactly once. A null id list becomes an empty list, so the section loads no titles.
             suspendCancellableCoroutine { cont ->
                 icdClient.requestTitleOIDs(provider.contentQueryRequestBody) { ids ->
-                    cont.resume(ids.orEmpty())
+                    cont.resume(ids.successData().orEmpty())
                 }
             }
         }
@@ -1233,7 +1235,7 @@ open class StoreContentSectionViewModel @AssistedInject constructor(
     private suspend fun requestTitleIds(body: ContentQueryRequestBody): List<String> =
         suspendCancellableCoroutine { cont ->
             icdClient.requestTitleOIDs(body) { ids ->
-                cont.resume(ids.orEmpty())
+                cont.resume(ids.successData().orEmpty())
             }
         }
 
@@ -1376,7 +1378,7 @@ open class StoreContentSectionViewModel @AssistedInject constructor(
                 }.toMap()
 
                 icq.copy(
-                    topPickProminentTitle = prominentTitleDate
+                    opened = prominentTitleDate
                 )
             } else {
                 icq
@@ -1398,7 +1400,7 @@ open class StoreContentSectionViewModel @AssistedInject constructor(
             // The section's userPreferences replace the recSysAudiences of the query built from
             // recent data.
             val newICQ = icq.copy(
-                recSysAudiences = type.userPreferences
+                userPreferences = type.userPreferences
             )
             TitleIdentifiersProviderType.ContentQuery(
                 newICQ
@@ -1429,17 +1431,22 @@ open class StoreContentSectionViewModel @AssistedInject constructor(
      */
     private fun getSectionTitles(type: SectionItemType): Flow<List<SectionTitle>> = flow {
         emitAll(
-            icdClient.getIKObjectsFromDBThenNetwork(
+            icdClient.getIKObjectsFromDBThenNetwork<IKTitle>(
                 getTitleIds(type),
                 requestFields = TitleRequestFieldUtils.requestFields(type)
             )
-                .map { objects -> objects.filterIsInstance<IKTitle>() }
+                .map { objects -> objects.successData().orEmpty().filterIsInstance<IKTitle>() }
                 .flatMapLatest { titles ->
-                    filterViewingRestrictionTitleUseCase.execute(titles)
+                    filterViewingRestrictionTitleUseCase.executeNew(titles).map { it.data.orEmpty() }
                 }
                 .distinctUntilChanged()
                 .flatMapLatest { titles ->
-                    getImages(type, titles).map { images -> titles.mapIKTitles(images) }
+                    combine(
+                        getImages(type, titles),
+                        icdClient.getLocalPreferredGenresForTitles(titles).map { it.successData().orEmpty() }
+                    ) { images, genres ->
+                        titles.map { title -> SectionTitle.fromIKDataToSectionTitle(title, images, genres) }
+                    }
                 }
         )
     }
@@ -1457,7 +1464,7 @@ open class StoreContentSectionViewModel @AssistedInject constructor(
                 // unchanged.
                 if (type is SectionItemType.Recommendation.CatchLatestChapter) {
                     filterForLatestChaptersUseCase.execute(
-                        titles = filterTitles
+                        sectionTitles = filterTitles
                     ) ?: filterTitles
                 } else filterTitles
             }
@@ -1466,7 +1473,7 @@ open class StoreContentSectionViewModel @AssistedInject constructor(
                         .firstOrNull()?.enable == true
                 ) {
                     // Only titles explicitly marked explicit are removed; a null flag is kept.
-                    list.filter { it.isExplicit() != true }
+                    list.filter { it.isExplicit != true }
                 } else list
             }
             .mapLatest { list ->
@@ -1504,8 +1511,8 @@ open class StoreContentSectionViewModel @AssistedInject constructor(
             linkSet.addAll(urls.filterNotNull())
         }
         if (linkSet.isEmpty()) return flowOf(listOf())
-        return icdClient.getIKObjectsFromDBThenNetwork(linkSet.toList())
-            .map { objects -> objects.filterIsInstance<IKImage>() }
+        return icdClient.getIKObjectsFromDBThenNetwork<IKImage>(linkSet.toList())
+            .map { objects -> objects.successData().orEmpty().filterIsInstance<IKImage>() }
             .catch { emit(listOf<IKImage>()) }
     }
 

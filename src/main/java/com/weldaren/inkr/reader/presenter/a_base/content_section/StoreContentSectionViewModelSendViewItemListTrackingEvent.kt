@@ -8,15 +8,15 @@ import com.weldaren.inkr.reader.utils.countDownTime
  * Reports the section's titles as an item list, keeping their order and zero-based positions; a
  * missing id or name is sent as an empty string.
  */
-internal suspend fun sendViewItemListTrackingEvent(
+internal suspend fun viewItemListTrackingTask(
     sectionId: String,
     model: StoreContentSectionViewModel,
     sectionData: List<ContentSectionItem.Title>
 ) {
     FirebaseTrackingHelper.sendTrackingEvent(
         SectionViewEventInput.ViewItemListEvent(
-            id = sectionId,
-            headingTitle = model.sectionHeading,
+            sectionId = sectionId,
+            sectionName = model.sectionHeading,
             items = sectionData.mapIndexed { index, i ->
                 val originalPrice =
                     i.title.titleScheduledMonetizationConfig?.let { config ->
@@ -32,10 +32,10 @@ internal suspend fun sendViewItemListTrackingEvent(
                 SectionViewEventInput.SectionItem(
                     id = i.title.id ?: "",
                     name = i.title.name ?: "",
-                    price = finalDiscountPrice,
-                    indexPosition = index,
+                    discountAmount = finalDiscountPrice,
+                    index = index,
                     sectionId = sectionId,
-                    sectionTitle = model.sectionHeading
+                    sectionName = model.sectionHeading
                 )
             }
         )

@@ -100,7 +100,7 @@ class AddAccountTermAndPolicy(
 
     fun hide() {
         // Calls while already hidden do nothing.
-        if (slideUpView.isShowing) {
+        if (slideUpView.isShowing()) {
             slideUpView.hide()
         }
     }

@@ -19,16 +19,16 @@ class ReferralCodeLinkClickListener(
         EnterInputDialogFragment.showDialog(
             activity,
             activity.getString(R.string.enter_referral_code),
-            hintText = activity.getString(R.string.common_referral_code),
-            currentReferralCode = currentReferralCode,
-            positiveButtonTextRes = R.string.common_save,
-            positiveButtonColorRes = com.briravia.ui_kit.R.color.color_labelPrimary,
-            onSaveButtonClick = { referralCode ->
+            hint = activity.getString(R.string.common_referral_code),
+            initialText = currentReferralCode,
+            positiveTextRes = R.string.common_save,
+            positiveTextColorRes = com.briravia.ui_kit.R.color.color_labelPrimary,
+            onPositiveClick = { referralCode ->
                 activity.viewModel.updateReferralCode(referralCode)
             },
-            negativeButtonTextRes = R.string.common_cancel,
-            negativeButtonColorRes = com.briravia.ui_kit.R.color.color_labelPrimary,
-            onCancelButtonClick = null,
+            negativeTextRes = R.string.common_cancel,
+            negativeTextColorRes = com.briravia.ui_kit.R.color.color_labelPrimary,
+            onNegativeClick = null,
             onDismiss = null
         )
         return true

@@ -19,7 +19,7 @@ class ClaimInkViewModel @Inject constructor(getInkConfigUseCase: GetInkConfigUse
 	 * The Coin config is requested once, when the view model is created, and it outlives
 	 * configuration changes.
 	 */
-	val inkData: LiveData<DomainResult<InkConfig>> = getInkConfigUseCase.execute(
+	val inkData: LiveData<DomainResult<InkConfig?>> = getInkConfigUseCase.execute(
 		InkPackageType.Coin
 	).asLiveData(viewModelScope)
 

@@ -125,9 +125,9 @@ class AccountDetailFragment : Hilt_AccountDetailFragment() {
         }
 
         binding.btnReferralCode.setOnSingleClickListener {
-            EnterInputDialogFragment.showDialog(activity, getString(R.string.enter_referral_code), null, getString(
+            EnterInputDialogFragment.showDialog(requireActivity(), getString(R.string.enter_referral_code), null, getString(
                 R.string.common_referral_code), "", R.string.common_claim, UiKitR.color.color_labelPrimary, { value ->
-                viewModel.setReferrerCode(value)
+                viewModel.referrerCode = value
                 // The code is stored first so the claim uses the value just entered.
                 viewModel.claimReferralReward()
             }, R.string.common_cancel, UiKitR.color.color_labelPrimary, null, null)

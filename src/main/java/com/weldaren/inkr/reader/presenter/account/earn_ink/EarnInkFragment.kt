@@ -11,7 +11,7 @@ import com.weldaren.inkr.android.masterlist.view_model.SectionEmbedViewModel
 import com.weldaren.inkr.reader.R
 import com.weldaren.inkr.reader.databinding.FragmentEarnInkBinding
 import com.weldaren.inkr.reader.presenter.a_base.BaseActivity
-import com.weldaren.inkr.reader.presenter.a_base.BaseFragment
+import com.weldaren.inkr.android.masterlist.MasterListFragment
 import com.weldaren.inkr.reader.presenter.account.earn_ink.share_code.EarnInkShareYourCodeSectionView
 import com.weldaren.inkr.reader.presenter.account.earn_ink.share_code.EarnInkShareYourCodeSectionViewModel
 import com.weldaren.inkr.reader.presenter.bottom_sheet.BottomSheet
@@ -20,7 +20,7 @@ import com.weldaren.inkr.reader.utils.setOnSingleClickListener
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class EarnInkFragment : BaseFragment<EarnInkViewModel>() {
+class EarnInkFragment : MasterListFragment<EarnInkViewModel>() {
 
   override val viewModel: EarnInkViewModel by viewModels()
 

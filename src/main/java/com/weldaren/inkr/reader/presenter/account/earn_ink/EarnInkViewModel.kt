@@ -116,13 +116,13 @@ class EarnInkViewModel @Inject constructor(
     }
 
     override fun createProvider(): MasterListSectionProvider<List<EarnInkData>, List<EarnInkData>> {
-        return MasterListSectionProvider(viewModelScope) {
+        return MasterListSectionProvider(viewModelScope, {
             // The section list is fixed to the single ShareYourCode entry.
             flow {
                 val shareYourCode = listOf(EarnInkData.ShareYourCode)
                 emit(DataResult.success(shareYourCode))
             }
-        }
+        })
     }
 
     override fun createSectionViewModel(model: EarnInkData): SectionEmbedViewModel<*, *> {
@@ -131,7 +131,7 @@ class EarnInkViewModel @Inject constructor(
                 val appEntryPoint = EntryPoints.get(HiltGlobal.application, HiltAccountEntryPoints::class.java)
                 // The section view model shares this view model's scope, so it is cancelled with
                 // it.
-                appEntryPoint.earnInkShareYourCodeSectionViewModelFactory.create(viewModelScope)
+                appEntryPoint.getEarnInkShareYourCodeSectionViewModelFactory().create(viewModelScope)
             }
         }
     }

@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.onEach
 class ShareReferralHelper(
     val application: Application,
     private val shareableURLGenerationService: ShareableURLGenerationService,
-    val dataFlow: Flow<DataResult<Pair<List<InkActivity>, IKUserData>>>,
+    val dataFlow: Flow<DataResult<Pair<List<InkActivity>?, IKUserData?>?>>,
 ) {
 
     private val _shareReferralEvent = MutableLiveData<Event<PendingSharingAction>>()
@@ -49,7 +49,7 @@ class ShareReferralHelper(
             if (referralCode.isNullOrEmpty() || referralActivity == null) return@onEach
             val info = SharingInfo.Referral(
                 referralCode = referralCode,
-                referralInkAmount = referralActivity.inkAwarded
+                inkValue = referralActivity.inkAwarded
             )
             // Stored before shortening so that shareReferral can fall back to a direct URL while
             // the short link is still pending.
@@ -82,7 +82,7 @@ class ShareReferralHelper(
                 if (referralCode.isNullOrEmpty() || referralActivity == null) return@let null
                 SharingInfo.Referral(
                     referralCode = referralCode,
-                    referralInkAmount = referralActivity.inkAwarded
+                    inkValue = referralActivity.inkAwarded
                 )
             }
         }

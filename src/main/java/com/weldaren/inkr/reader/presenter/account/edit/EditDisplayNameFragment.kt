@@ -35,7 +35,7 @@ class EditDisplayNameFragment : AlertDialogFragment() {
         // The listener is attached before setText, so the prefilled name also passes through
         // setName.
         edDisplayName?.afterTextChanged {
-            viewModel.setName(edDisplayName.text.toString())
+            viewModel.name = edDisplayName.text.toString()
         }
         edDisplayName?.setText(viewModel.name)
 

@@ -70,7 +70,7 @@ class LandingPageActivity : Hilt_LandingPageActivity() {
                 String.format(getString(R.string.save_ie_format), saving)
         }
 
-        zipLiveData(viewModel.isInReviewMode(), viewModel.getNeedDriveIEToWeb())
+        zipLiveData(viewModel.isInReviewMode, viewModel.needDriveIEToWeb)
             .observe(this) { (inReview, needDriveIEToWeb) ->
                 if (!inReview && needDriveIEToWeb) {
                     showProgressDialog()

@@ -128,7 +128,7 @@ class LandingPageFragment : Hilt_LandingPageFragment() {
     }
 
     private fun setUpViewModel() {
-        viewModel.isUserLogin().observe(viewLifecycleOwner) { isLogin ->
+        viewModel.isUserLogin.observe(viewLifecycleOwner) { isLogin ->
             viewBinding.tvSignIn.visibility = if (isLogin) View.GONE else View.VISIBLE
             if (isLogin) {
                 // With sign-in hidden, restore is pinned to the parent's start edge so it does not

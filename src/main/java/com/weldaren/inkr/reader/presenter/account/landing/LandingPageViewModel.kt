@@ -104,7 +104,7 @@ class LandingPageViewModel @Inject constructor(
                             SubscriptionData(
                                 isUserLogin = isUserLogin,
                                 hasBeenSubscriber = paymentUserInfo?.expiredAt != null,
-                                isInkrExtra = paymentUserInfo?.isInkrExtraUser() == true,
+                                isInkrExtra = paymentUserInfo?.isInkrExtraUser == true,
                                 productDetail = productDetailsInformation.first,
                                 isNonSubscriber = productDetailsInformation.second,
                                 bonusCoins = productDetailsInformation.third
@@ -138,7 +138,7 @@ class LandingPageViewModel @Inject constructor(
 
     init {
         // Store verification status code: 0 refreshes the user info, 1 only hides loading, anything else is an error
-        storeTransactionManager.getVerificationStatus()
+        storeTransactionManager.verificationStatus
             .onEach { event ->
                 when (event.data) {
                     // On success, updateCurrentUserInfo keeps the loading view shown. It only
@@ -222,7 +222,7 @@ class LandingPageViewModel @Inject constructor(
             // A restore counts as successful only if the refreshed user is an INKR Pass user. A
             // null result counts as failure.
             val userInfo = paymentServiceManager.fetchCurrentUserInfo().data
-            if (userInfo?.isInkrPassUser() == true) {
+            if (userInfo?.isInkrPassUser == true) {
                 // On success the loading view is left shown.
                 return@launch
             } else {
@@ -240,7 +240,7 @@ class LandingPageViewModel @Inject constructor(
         val result = paymentServiceManager.fetchCurrentUserInfo()
         val userInfo = result.data
         // Both a failed fetch and missing or non-Pass user data report the same error.
-        if (result.status == DomainResult.Status.ERROR || userInfo?.isInkrPassUser() != true) {
+        if (result.status == DomainResult.Status.ERROR || userInfo?.isInkrPassUser != true) {
             _showSubscriptionLoadingView.postValue(false)
             _showErrorDialogEvent.postValue(
                 Event(

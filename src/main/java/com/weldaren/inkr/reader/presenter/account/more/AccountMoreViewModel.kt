@@ -154,7 +154,7 @@ class AccountMoreViewModel @Inject constructor(
         // A missing payment info record reads as not an INKR Pass user, with no expiry date.
         inkrPass = userRepository.getUserPaymentInfo()
             .mapLatest {
-                (it.data?.isInkrPassUserWithoutExtra() == true) to it.data?.inkrPassExpiredAt
+                (it.data?.isInkrPassUserWithoutExtra == true) to it.data?.inkrPassExpiredAt
             }
             .flowOn(Dispatchers.IO)
             .distinctUntilChanged()

@@ -122,8 +122,8 @@ class CoinShopActivity : Hilt_CoinShopActivity() {
                                 PaymentEventInput.ViewItemList(
                                     itemListId = FirebaseTrackingHelper.ItemListId.COIN_SHOP_PURCHASE_COIN.value,
                                     itemListName = FirebaseTrackingHelper.ItemListName.COIN_SHOP_PURCHASE_COIN.value,
-                                    itemList = viewModel.listCoinPackage ?: emptyList(),
-                                    oid = oid,
+                                    items = viewModel.listCoinPackage ?: emptyList(),
+                                    userAudienceOID = oid,
                                 )
                             )
                         }
@@ -132,8 +132,8 @@ class CoinShopActivity : Hilt_CoinShopActivity() {
                                 PaymentEventInput.ViewItemList(
                                     itemListId = FirebaseTrackingHelper.ItemListId.COIN_SHOP_TRADE_INK.value,
                                     itemListName = FirebaseTrackingHelper.ItemListName.COIN_SHOP_TRADE_INK.value,
-                                    itemList = viewModel.listInkPackage ?: emptyList(),
-                                    oid = oid,
+                                    items = viewModel.listInkPackage ?: emptyList(),
+                                    userAudienceOID = oid,
                                 )
                             )
                         }
@@ -196,8 +196,8 @@ class CoinShopActivity : Hilt_CoinShopActivity() {
                         PaymentEventInput.ViewItemList(
                             itemListId = FirebaseTrackingHelper.ItemListId.COIN_SHOP_PURCHASE_COIN.value,
                             itemListName = FirebaseTrackingHelper.ItemListName.COIN_SHOP_PURCHASE_COIN.value,
-                            itemList = viewModel.listCoinPackage ?: emptyList(),
-                            oid = oid,
+                            items = viewModel.listCoinPackage ?: emptyList(),
+                            userAudienceOID = oid,
                         )
                     )
                 }

@@ -104,7 +104,7 @@ class CoinShopViewModel @Inject constructor(
                     List<CoinPackageSubscriberData>,
                     List<CoinPackageOptionsData>,
                     JSONObject>> =
-        storeTransactionManager.getUserAvailableCoinPackages()
+        storeTransactionManager.userAvailableCoinPackages
             .filterSuccessOrError().mapLatest { result ->
             val areaCode = application.applicationContext.resources.openRawResource(R.raw.price_preferences)
             // The raw price preferences resource is read again on every emission, off the main
@@ -299,7 +299,7 @@ class CoinShopViewModel @Inject constructor(
 
     private fun setupVerificationStatusObserver() {
         storeTransactionManager
-            .getVerificationStatus()
+            .verificationStatus
             .onEach {
                 when (it.data) {
                     // Status codes are matched as they stand: 0 refreshes user info and reports an
@@ -335,13 +335,13 @@ class CoinShopViewModel @Inject constructor(
     private fun setupCoinShopBanner(userRepository: UserRepository) {
         combine(
             appConfigRepository.getAppReviewModeConfig(),
-            appConfigRepository.getCoinShopBannerDisplayConfig(),
+            appConfigRepository.coinShopBannerDisplayConfig,
             userRepository.isUserLoggedIn()
         ) { reviewModeConfig, coinShopBannerDisplayConfig, isUserLoggedIn ->
             val status = when {
                 // The banner shows only when review mode is absent or disabled, the banner config
                 // is enabled and the user is signed in.
-                reviewModeConfig == null || !reviewModeConfig.enable -> coinShopBannerDisplayConfig.enable && isUserLoggedIn
+                reviewModeConfig == null || !reviewModeConfig.enable -> coinShopBannerDisplayConfig?.enable == true && isUserLoggedIn
                 else -> false
             }
             _shouldShowCoinBanner.postValue(status)

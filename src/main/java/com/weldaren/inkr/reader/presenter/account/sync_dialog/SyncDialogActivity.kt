@@ -70,16 +70,16 @@ class SyncDialogActivity : Hilt_SyncDialogActivity() {
                 return@launchWhenCreated
             }
             AlertDialogFragment()
-                .builder(activity = this@SyncDialogActivity)
-                .setTitle(text = R.string.sync_device_data_title)
-                .setMessage(text = R.string.sync_device_data_subtitle)
-                .setNegativeButton(text = R.string.common_yes) { _, _, _ ->
+                .builder(this@SyncDialogActivity)
+                .setTitle(R.string.sync_device_data_title)
+                .setMessage(R.string.sync_device_data_subtitle)
+                .setNegativeButton(R.string.common_yes) { _, _, _ ->
                     viewModel.syncWithMerge()
                 }
-                .setPositiveButton(text = R.string.common_clear_all) { _, _, _ ->
+                .setPositiveButton(R.string.common_clear_all) { _, _, _ ->
                     viewModel.syncWithClear()
                 }
-                .setNegativeButtonTextColor(colorRes = com.briravia.ui_kit.R.color.color_labelPrimary)
+                .setNegativeButtonTextColor(com.briravia.ui_kit.R.color.color_labelPrimary)
                 .setOnDismissListener {
                     // Dismissing after either button closes the screen while the chosen sync keeps
                     // running.

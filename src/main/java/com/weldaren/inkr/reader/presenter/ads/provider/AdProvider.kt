@@ -15,14 +15,14 @@ import kotlinx.coroutines.flow.Flow
  * impression callbacks.
  */
 interface AdProvider {
-    suspend fun setup(application: Application, testingMode: Boolean, userRepository: UserRepository)
+    suspend fun setup(application: Application?, testingMode: Boolean, userRepository: UserRepository?)
 
-    fun getBannerAd(context: Activity, entryId: String, placementId: String, container: ViewGroup, impressionCallback: ((String) -> Unit)? = null): Flow<DataResult<AdDataResult>>
-    fun getBannerNativeAd(context: Activity, entryId: String, placementId: String, container: ViewGroup, impressionCallback: ((String) -> Unit)? = null): Flow<DataResult<AdDataResult>>
+    fun getBannerAd(context: Activity, entryId: String?, placementId: String?, container: ViewGroup, impressionCallback: ((String?) -> Unit)? = null): Flow<DataResult<AdDataResult>>
+    fun getBannerNativeAd(context: Activity, entryId: String?, placementId: String?, container: ViewGroup, impressionCallback: ((String?) -> Unit)? = null): Flow<DataResult<AdDataResult>>
     /**
      * The loader takes only the first success or error from this flow.
      */
-    fun getNativeAd(context: Context, adId: String, entryId: String, placementId: String): Flow<DataResult<AdDataResult>>
+    fun getNativeAd(context: Context, adId: String, entryId: String?, placementId: String?): Flow<DataResult<AdDataResult>>
     fun removeNativeAd(adId: String)
     fun clearAllNativeAd()
 
@@ -32,7 +32,7 @@ interface AdProvider {
     fun isNativeAdLoggedImpression(adId: String): Boolean
     fun setNativeAdLoggedImpression(adId: String)
 
-    fun addCallback(adId: String, impressionCallback: ((String) -> Unit)? = null)
+    fun addCallback(adId: String, impressionCallback: ((String?) -> Unit)? = null)
     fun removeCallback(adId: String)
     fun clearAllCallback()
 
@@ -41,10 +41,10 @@ interface AdProvider {
     fun hasRewardedAd(type: RewardAdType, context: Context): Boolean
     fun showRewardedAd(activity: Activity, type: RewardAdType, autoPrefetchAfterDestroy: Boolean, completion: RewardedCallback? = null)
 
-    fun prefetchInterstitialAd(context: Context, entryId: String, placementId: String, itemCount: Int = INTERSTITIAL_AD_ITEM_COUNT)
+    fun prefetchInterstitialAd(context: Context, entryId: String?, placementId: String?, itemCount: Int = INTERSTITIAL_AD_ITEM_COUNT)
     fun hasInterstitialAd(): Boolean
     fun clearAllInterstitial()
-    fun showInterstitialAd(activity: Activity, entryId: String, placementId: String, autoPrefetchAfterDestroy: Boolean, completion: InterstitialCallback? = null)
+    fun showInterstitialAd(activity: Activity, entryId: String?, placementId: String?, autoPrefetchAfterDestroy: Boolean, completion: InterstitialCallback? = null)
 
     companion object {
         // Default itemCount for prefetchInterstitialAd.

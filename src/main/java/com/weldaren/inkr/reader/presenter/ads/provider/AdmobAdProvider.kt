@@ -59,9 +59,9 @@ class AdmobAdProvider : BaseAdProvider() {
     }
 
     override suspend fun setup(
-        application: Application,
+        application: Application?,
         testingMode: Boolean,
-        userRepository: UserRepository
+        userRepository: UserRepository?
     ) {
         // Stored before the SDK finishes initializing, so every later load picks test or real unit
         // ids from this flag.
@@ -315,7 +315,7 @@ class AdmobAdProvider : BaseAdProvider() {
                     DataResult.success(
                         AdDataResult(
                             data = cachedNativeAd,
-                            cached = true,//data was load by cache data
+                            autoLogImpression = true,//data was load by cache data
                             placementEntryId = entryId
                         )
                     )
@@ -354,7 +354,7 @@ class AdmobAdProvider : BaseAdProvider() {
                                 DataResult.success(
                                     AdDataResult(
                                         data = it,
-                                        cached = true,
+                                        autoLogImpression = true,
                                         placementEntryId = entryId
                                     )
                                 )
@@ -425,7 +425,7 @@ class AdmobAdProvider : BaseAdProvider() {
                             DataResult.success(
                                 AdDataResult(
                                     data = adView,
-                                    cached = false,
+                                    autoLogImpression = false,
                                     placementEntryId = entryId
                                 )
                             )
@@ -441,7 +441,7 @@ class AdmobAdProvider : BaseAdProvider() {
                                 Exception(loadAdError.message),
                                 AdDataResult(
                                     data = adView,
-                                    cached = false,
+                                    autoLogImpression = false,
                                     placementEntryId = entryId
                                 )
                             )

@@ -9,7 +9,7 @@ import java.util.concurrent.CopyOnWriteArrayList
  */
 abstract class BaseAdProvider : AdProvider {
     protected val nativeAdsCache: ConcurrentHashMap<String, Any> = ConcurrentHashMap()
-    private val adsImpressionCallback: ConcurrentHashMap<String, ((String) -> Unit)?> = ConcurrentHashMap()
+    private val adsImpressionCallback: ConcurrentHashMap<String, ((String?) -> Unit)?> = ConcurrentHashMap()
     /**
      * A list, so the same adId can be added twice, and remove drops only one occurrence: an id
      * added twice still reads as logged after one clearImpressionLogged.
@@ -48,7 +48,7 @@ abstract class BaseAdProvider : AdProvider {
         nativeAdImpressionTracker.remove(adId)
     }
 
-    override fun addCallback(adId: String, impressionCallback: ((String) -> Unit)?) {
+    override fun addCallback(adId: String, impressionCallback: ((String?) -> Unit)?) {
         // ConcurrentHashMap rejects null values, so a missing callback clears the entry instead
         if (impressionCallback == null) {
             adsImpressionCallback.remove(adId)

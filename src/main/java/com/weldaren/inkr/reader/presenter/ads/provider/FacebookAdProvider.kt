@@ -173,7 +173,7 @@ class FacebookAdProvider : BaseAdProvider() {
                 return flow {
                     emit(
                         DataResult.success(
-                            AdDataResult(ad = cacheData, isFacebookAd = true, entryId = entryId)
+                            AdDataResult(data = cacheData, autoLogImpression = true, placementEntryId = entryId)
                         )
                     )
                 }
@@ -218,7 +218,7 @@ class FacebookAdProvider : BaseAdProvider() {
                                     if (nativeAd != ad) {
                                         safeOffer(DataResult.error(Exception("Ad data missmatch")))
                                     } else
-                                        safeOffer(DataResult.success(AdDataResult(ad = ad!!, isFacebookAd = true, entryId = entryId)))
+                                        safeOffer(DataResult.success(AdDataResult(data = ad!!, autoLogImpression = true, placementEntryId = entryId)))
                                 }
 
                                 override fun onAdClicked(ad: Ad?) {
@@ -293,9 +293,9 @@ class FacebookAdProvider : BaseAdProvider() {
                                     safeOffer(
                                         DataResult.success(
                                             AdDataResult(
-                                                ad = adView,
-                                                isFacebookAd = true,
-                                                entryId = entryId
+                                                data = adView,
+                                                autoLogImpression = true,
+                                                placementEntryId = entryId
                                             )
                                         )
                                     )
@@ -333,7 +333,7 @@ class FacebookAdProvider : BaseAdProvider() {
     override fun clearAllNativeAd() {
         // Every cached NativeAd is destroyed before super clears the cache. Other cached types are
         // only cleared.
-        getNativeAdsCache().forEach {
+        nativeAdsCache.forEach {
             val current = it.value
             if (current is NativeAd) {
                 current.destroy()

@@ -5,5 +5,5 @@ interface InterstitialCallback {
     /**
      * Receives the placement entry id the shown ad was loaded for.
      */
-    fun logImpression(entryId: String)
+    fun logImpression(entryId: String?)
 }

@@ -180,7 +180,7 @@ class StoreContextAreaView(
 
         // A click listener is set only when the config allows clicks and the badge has an action.
         if (config.clickable && onClickAction != null) {
-            setOnSingleClickListener(viewStoreBadge, onClickAction)
+            viewStoreBadge.setOnSingleClickListener(onClickAction)
         }
         return viewStoreBadge
     }

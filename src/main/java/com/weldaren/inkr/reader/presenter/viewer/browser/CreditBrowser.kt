@@ -26,17 +26,16 @@ class CreditBrowser(
     override fun getAdapter(minScale: Float): ImageBrowserAdapter<ImageItemEmbedViewModel> =
         CreditDetailAdapter(minScale)
 
-    override fun getTitle(): String = activity.getString(R.string.credits_amp_more)
+    override val title: String get() = activity.getString(R.string.credits_amp_more)
 
-    override fun getViewModel(): CreditBrowserViewModel = creditViewModel
+    override val viewModel: CreditBrowserViewModel get() = creditViewModel
     /**
      * Full screen height minus the status bar. For example, a 2400 px screen with an 80 px status
      * bar gives 2320.
      */
-    override fun getSlideUpHeight(): Float {
-        return MiscUtils.getScreenSize(activity).height.toFloat() - SystemBarUtils.getStatusBarHeight(
+    override val slideUpHeight: Float
+        get() = MiscUtils.getScreenSize(activity).height.toFloat() - SystemBarUtils.getStatusBarHeight(
             activity
         )
-    }
 
 }

@@ -168,12 +168,12 @@ class HorizontalOpeningFragment : Hilt_HorizontalOpeningFragment() {
                 }
             }
             imgPrevious.bindViewModel(
-                itemModel = previousPageModel,
+                itemViewModel = previousPageModel,
                 containerWidth = previousPageWidth.toInt(),
                 containerHeight = previousPageHeight.toInt(),
-                manualWidth = previousPageWidth.toInt(),
-                manualHeight = (previousPageWidth * previousPageModel.rawHeight / previousPageModel.rawWidth).toInt(),
-                lifecycleOwner = this
+                imageWidth = previousPageWidth.toInt(),
+                imageHeight = (previousPageWidth * previousPageModel.rawHeight / previousPageModel.rawWidth).toInt(),
+                lifeCycleOwner = this
             )
         }
 
@@ -200,12 +200,12 @@ class HorizontalOpeningFragment : Hilt_HorizontalOpeningFragment() {
             focusPageModel.avgColor
         )
         focusPageView.bindViewModel(
-            itemModel = focusPageModel,
+            itemViewModel = focusPageModel,
             containerWidth = spanPageWidth.toInt(),
             containerHeight = itemHeight.toInt(),
-            manualWidth = spanPageWidth.toInt(),
-            manualHeight = (spanPageWidth * focusPageModel.rawHeight / focusPageModel.rawWidth).toInt(),
-            lifecycleOwner = this
+            imageWidth = spanPageWidth.toInt(),
+            imageHeight = (spanPageWidth * focusPageModel.rawHeight / focusPageModel.rawWidth).toInt(),
+            lifeCycleOwner = this
         )
 
         val spanLeft = containerSize.width - spanPageWidth
@@ -219,7 +219,7 @@ class HorizontalOpeningFragment : Hilt_HorizontalOpeningFragment() {
                     /* left = */ if (readingDirection == ReadingDirection.LEFT_TO_RIGHT) paddingHorizontal.toInt() else 0,
                     /* top = */ min(
                         focusPageModel.viewerInfo.viewerHeight * 0.4f /* default top spacing */,
-                        (activity as? InitialOpeningCallback)?.topSpacing() ?: (focusPageModel.viewerInfo.viewerHeight * 0.1f + 0f)
+                        (activity as? InitialOpeningCallback)?.topSpacing()?.toFloat() ?: (focusPageModel.viewerInfo.viewerHeight * 0.1f + 0f)
                     ).toInt(),
                     /* right = */ if (readingDirection == ReadingDirection.RIGHT_TO_LEFT) paddingHorizontal.toInt() else 0,
                     /* bottom = */ directionMarginBottom.toInt(),
@@ -286,12 +286,12 @@ class HorizontalOpeningFragment : Hilt_HorizontalOpeningFragment() {
                 }
             }
             itemView.bindViewModel(
-                itemModel = nextPageModel,
+                itemViewModel = nextPageModel,
                 containerWidth = itemWidth.toInt(),
                 containerHeight = itemHeight.toInt(),
-                manualWidth = itemWidth.toInt(),
-                manualHeight = (itemWidth * nextPageModel.rawHeight / nextPageModel.rawWidth).toInt(),
-                lifecycleOwner = this
+                imageWidth = itemWidth.toInt(),
+                imageHeight = (itemWidth * nextPageModel.rawHeight / nextPageModel.rawWidth).toInt(),
+                lifeCycleOwner = this
             )
             // Neighbour pages show at half opacity. The zoom fades them out to 0.
             itemView.alpha = .5f
@@ -450,7 +450,7 @@ class HorizontalOpeningFragment : Hilt_HorizontalOpeningFragment() {
                     if (!isAdded) return
                     // The shimmer and the divider are hidden as soon as the zoom starts.
                     shimmerFrameLayout.visibility = View.INVISIBLE
-                    focusPageView.setOverlayDividerVisible(false)
+                    focusPageView.overlayDividerVisible = false
                 }
                 override fun onAnimationEnd(animation: Animator) {
                     if (!isAdded) return
@@ -551,7 +551,7 @@ class HorizontalOpeningFragment : Hilt_HorizontalOpeningFragment() {
                 override fun onAnimationStart(animation: Animator) {
                     super.onAnimationStart(animation)
                     if (!isAdded) return
-                    openingView.setOverlayDividerVisible(false)
+                    openingView.overlayDividerVisible = false
                 }
             })
     }

@@ -196,7 +196,7 @@ class VerticalOpeningFragment : ViewerOpeningFragment() {
         // Without a host it is 10%, so with a 2000 px viewer that gives min(800, 200) = 200.
         val maxImageViewHeight = min(
             imageItemEmbedViewModel.viewerInfo.viewerHeight * 0.4f,
-            (activity as? InitialOpeningCallback)?.topSpacing() ?: run {
+            (activity as? InitialOpeningCallback)?.topSpacing()?.toFloat() ?: run {
                 imageItemEmbedViewModel.viewerInfo.viewerHeight * 0.1f
             }
         )
@@ -450,7 +450,7 @@ class VerticalOpeningFragment : ViewerOpeningFragment() {
                             shimmerFrameLayout.isInvisible = true
                             viewBinding.imgPrevious.isInvisible = true
                         }
-                        openingItemView.setOverlayDividerVisible(false)
+                        openingItemView.overlayDividerVisible = false
                     }
 
                     override fun onAnimationEnd(animation: Animator) {

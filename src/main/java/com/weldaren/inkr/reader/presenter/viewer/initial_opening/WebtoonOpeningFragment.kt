@@ -151,7 +151,7 @@ class WebtoonOpeningFragment : ViewerOpeningFragment() {
             viewBinding.vwGradientContent.visibility = View.GONE
         }
 
-        val pages = getViewModel().itemModelsByChapterId(chapterProgress.chapterId)?.filterIsInstance<ImageItemEmbedViewModel>()
+        val pages = viewModel.itemModelsByChapterId(chapterProgress.chapterId)?.filterIsInstance<ImageItemEmbedViewModel>()
         if (pages == null) {
             (activity as? InitialOpeningCallback)?.onFinished()
             return
@@ -180,7 +180,7 @@ class WebtoonOpeningFragment : ViewerOpeningFragment() {
         // Example: viewer height 2000 gives a default of 200 and a cap of 800; the callback value
         // is capped the same way.
         val maxCoverHeight = currentPage.viewerInfo.viewerHeight * 0.4f
-        val topSpacing = ((activity as? InitialOpeningCallback)?.topSpacing() ?: (currentPage.viewerInfo.viewerHeight * 0.1f)).let {
+        val topSpacing = ((activity as? InitialOpeningCallback)?.topSpacing()?.toFloat() ?: (currentPage.viewerInfo.viewerHeight * 0.1f)).let {
             min(maxCoverHeight, it)
         }.toInt()
 
@@ -296,7 +296,7 @@ class WebtoonOpeningFragment : ViewerOpeningFragment() {
         }
         currentView.setRoundedBackground(arrayOf(radiusValue, radiusValue, radiusValue, radiusValue), currentPageModel.avgColor)
         currentView.setImageRadius(radiusValue, radiusValue, 0f, 0f)
-        currentView.setOverlayDividerVisible(false)
+        currentView.overlayDividerVisible = false
 
         viewBinding.lnlItemContainer.addView(currentView, lp)
         currentView.bindViewModel(currentPageModel, chapterItemWidth.toInt(), ceil(viewHeight).toInt(), this)
@@ -321,7 +321,7 @@ class WebtoonOpeningFragment : ViewerOpeningFragment() {
                 previousLp.topMargin = (belowLp.topMargin - previousViewHeight).toInt()
                 previousView.setRoundedBackground(arrayOf(0f, 0f, 0f, 0f), previousPageModel.avgColor)
                 previousView.setImageRadius(0f, 0f, 0f, 0f)
-                previousView.setOverlayDividerVisible(false)
+                previousView.overlayDividerVisible = false
 
                 viewBinding.lnlItemContainer.addView(previousView, previousLp)
                 previousView.bindViewModel(previousPageModel, chapterItemWidth.toInt(), ceil(previousViewHeight).toInt(), this)
@@ -346,7 +346,7 @@ class WebtoonOpeningFragment : ViewerOpeningFragment() {
                 nextLp.topMargin = (newLp.topMargin + newLp.height)
                 nextView.setRoundedBackground(arrayOf(0f, 0f, 0f, 0f), nextPageModel.avgColor)
                 nextView.setImageRadius(0f, 0f, 0f, 0f)
-                nextView.setOverlayDividerVisible(false)
+                nextView.overlayDividerVisible = false
 
                 viewBinding.lnlItemContainer.addView(nextView, nextLp)
                 nextView.bindViewModel(nextPageModel, chapterItemWidth.toInt(), ceil(nextViewHeight).toInt(), this)
@@ -362,7 +362,7 @@ class WebtoonOpeningFragment : ViewerOpeningFragment() {
 
         // The gradient goes on the last laid-out view only, and only for a locked chapter whose
         // final page it is.
-        getViewModel().getChapter().observe(viewLifecycleOwner) {
+        viewModel.chapter.observe(viewLifecycleOwner) {
             // Compares a readingProgressOrder with the last list position, so it matches only when
             // orders run 0 to size - 1.
             val shouldShowGradient = it != null && it.isLocked && finalIndex == chapterPages.size - 1
@@ -377,7 +377,7 @@ class WebtoonOpeningFragment : ViewerOpeningFragment() {
             return
         }
         val currentChapterId = chapterProgress.chapterId
-        val currentChapterPages = getViewModel().itemModelsByChapterId(currentChapterId)?.filterIsInstance<ImageItemEmbedViewModel>()
+        val currentChapterPages = viewModel.itemModelsByChapterId(currentChapterId)?.filterIsInstance<ImageItemEmbedViewModel>()
         if (currentChapterPages.isNullOrEmpty()) {
             (activity as? InitialOpeningCallback)?.onFinished()
             return

@@ -104,18 +104,18 @@ class JumpChapter(
             if (it == null) return@observe
             // For a title removed from sale, only chapters bought with coins, bought via
             // subscription, or downloaded are listed.
-            val isRemoved = viewModel.title.value?.data?.firstOrNull()?.isRemovedFromSale() ?: false
+            val isRemoved = viewModel.title.value?.data?.firstOrNull()?.isRemovedFromSale ?: false
             val chapters = if (isRemoved) {
                 it.dataChapters?.filter { chapter ->
-                    chapter.isPurchasedByCoin() == true ||
-                            chapter.isPurchasedBySubs() == true ||
+                    chapter.isPurchasedByCoin == true ||
+                            chapter.isPurchasedBySubs == true ||
                             it.downloadedChapters.map { c -> c.id }
                                 .contains(chapter.id)
                 }
             } else {
                 it.dataChapters
             }
-            val hasInkrExtra = viewModel.isInkrExtra().value ?: false
+            val hasInkrExtra = viewModel.isInkrExtra.value ?: false
             val models = ArrayList<StoreChapterCellWithThumbnailEpoxyModelV2_>()
             chapters?.forEach { chapter ->
                 val chapterCellState = chapter.storeChapterCellState(
@@ -130,7 +130,7 @@ class JumpChapter(
                         .progress(chapter.progress)
                         .accessTimeLeft(chapter.subscriberAccessEndedAt)
                         .chapterThumbnail(chapter.thumbnail)
-                        .isChapterLocked(chapter.isLocked())
+                        .isChapterLocked(chapter.isLocked)
                         .currentChapter(it.currentChapterId == chapter.id)
                         .onChapterCellClickListener { _ ->
                             if (it.currentChapterId != chapter.id) {

@@ -108,7 +108,7 @@ class JumpChapterViewModel @Inject constructor(
                     )
                 }
 
-                is ICDResult.Error<*, ICDError> -> emit(result)
+                is ICDResult.Error<ICDError> -> emit(result)
             }
         }
         .flowOn(Dispatchers.IO)
@@ -117,8 +117,8 @@ class JumpChapterViewModel @Inject constructor(
     val title = ikTitleSharedFlow
         .mapLatest { ikTitleResult ->
             when (ikTitleResult) {
-                is ICDResult.Success<List<IKTitle>, *> -> DomainResult.success(ikTitleResult.data)
-                is ICDResult.Error<List<IKTitle>, ICDError> -> DomainResult.error(ikTitleResult.exception)
+                is ICDResult.Success<List<IKTitle>> -> DomainResult.success(ikTitleResult.data)
+                is ICDResult.Error<ICDError> -> DomainResult.error(ikTitleResult.exception)
             }
         }
         .flowOn(Dispatchers.IO)
@@ -154,7 +154,7 @@ class JumpChapterViewModel @Inject constructor(
                     .sortedBy { chapter -> chapter.order }
             }
 
-            is ICDResult.Error<*, *> -> null
+            is ICDResult.Error<*> -> null
         }
         // The current id is null when the chapters failed to load or no chapter has the current
         // order.

@@ -297,7 +297,7 @@ class ComicPBPViewerFragment : Hilt_ComicPBPViewerFragment<MainViewerViewModel>(
 
                 // This is null when the center position has no laid-out view, which takes the hide
                 // branch below.
-                val viewAtCenter = layoutManager.findViewByPosition(centerIndex) as? ItemView
+                val viewAtCenter = layoutManager.findViewByPosition(centerIndex) as? ItemView<*>
                 if (viewAtCenter?.itemViewModel is ImageItemEmbedViewModel) {
                     val chapterOfItem =
                         viewModel.chapters.firstOrNull { it.id == (viewAtCenter.itemViewModel as? ImageItemEmbedViewModel)?.chapterId }
@@ -411,7 +411,7 @@ class ComicPBPViewerFragment : Hilt_ComicPBPViewerFragment<MainViewerViewModel>(
                 layoutManager.findViewByPosition(layoutManager.findLastVisibleItemPosition())
             }
             val showViewerMode =
-                (lastView as? ItemView)?.itemViewModel is ImageItemEmbedViewModel
+                (lastView as? ItemView<*>)?.itemViewModel is ImageItemEmbedViewModel
             (activity as? MainViewerCallback)?.onViewerScrolling(
                 actionNext = scrollNext,
                 shouldShow = showViewerMode,
@@ -432,7 +432,7 @@ class ComicPBPViewerFragment : Hilt_ComicPBPViewerFragment<MainViewerViewModel>(
         savedInstanceState: Bundle?
     ): View {
         viewBinding = FragmentComicPbpViewerBinding.inflate(inflater, container, false)
-        return getViewBinding().root
+        return viewBinding.root
     }
 
     override fun createScaleGestureListener(): ItemScaleGestureListener {
@@ -455,9 +455,9 @@ class ComicPBPViewerFragment : Hilt_ComicPBPViewerFragment<MainViewerViewModel>(
     override fun createDockItemCallback(): DockItemCallback = object : DockItemCallback() {
 
         override fun getItemDockPosition(position: Int, itemView: View): DockPosition {
-            if (itemView !is ItemView) return DockPosition.NONE
+            if (itemView !is ItemView<*>) return DockPosition.NONE
             val sectionVM =
-                getViewModel().sectionContainItemViewModel(itemView.itemViewModel)
+                viewModel.sectionContainItemViewModel(itemView.itemViewModel)
             return when (itemView.itemViewModel) {
                 // The first branch is checked first, so a section with one item docks to TOP.
                 sectionVM?.data?.firstOrNull() -> DockPosition.TOP
@@ -467,7 +467,7 @@ class ComicPBPViewerFragment : Hilt_ComicPBPViewerFragment<MainViewerViewModel>(
         }
 
         override fun stopScroll() {
-            getViewerRecyclerView().stopScroll()
+            viewerRecyclerView.stopScroll()
         }
     }
 
@@ -493,20 +493,20 @@ class ComicPBPViewerFragment : Hilt_ComicPBPViewerFragment<MainViewerViewModel>(
             forceEnterDoublePage()
             // Scrolling stops once the isolated zoom view is active, so the list does not move
             // under it.
-            if (getViewBinding().isolatedZoomTouchImageView.getActive()) {
-                getViewerRecyclerView().stopScroll()
+            if (viewBinding.isolatedZoomTouchImageView.getActive()) {
+                viewerRecyclerView.stopScroll()
             }
         }
     }
 
     fun forceEnterDoublePage() {
-        getViewBinding().isolatedZoomTouchImageView.transitionToDoublePageIsolated()
+        viewBinding.isolatedZoomTouchImageView.transitionToDoublePageIsolated()
     }
 
     private fun prefetchAdItems(chapterId: String?) {
         // A null chapter id does nothing; only ad items of that chapter are loaded.
         val id = chapterId ?: return
-        getViewModel().itemModelsByChapterId(id)?.let {
+        viewModel.itemModelsByChapterId(id)?.let {
             for (item in it) {
                 if (item is AdItemEmbedViewModel) item.loadData()
             }
@@ -514,17 +514,17 @@ class ComicPBPViewerFragment : Hilt_ComicPBPViewerFragment<MainViewerViewModel>(
     }
 
     private fun trackVisibleItem() {
-        val lm = getViewerRecyclerView().layoutManager as? ViewerLayoutManager ?: return
+        val lm = viewerRecyclerView.layoutManager as? ViewerLayoutManager ?: return
         val firstVisiblePosition = lm.findFirstVisibleItemPosition()
         val lastVisiblePosition = lm.findLastVisibleItemPosition()
 
-        val firstVisibleView = (lm.findViewByPosition(firstVisiblePosition) as? ItemView)
+        val firstVisibleView = (lm.findViewByPosition(firstVisiblePosition) as? ItemView<*>)
 
         val lastVisibleView =
-            (lm.findViewByPosition(lastVisiblePosition) as? ItemView)
+            (lm.findViewByPosition(lastVisiblePosition) as? ItemView<*>)
 
         // For impression of Ad Item when show ad in center position
-        if (getViewModel().getReadingMode().value == ReadingMode.HORIZONTAL) {
+        if (viewModel.getReadingMode().value == ReadingMode.HORIZONTAL) {
             // As center item when show ad
             if (firstVisiblePosition == lastVisiblePosition) {
                 (firstVisibleView?.itemViewModel as? AdItemEmbedViewModel)?.manualLogImpression()
@@ -536,7 +536,7 @@ class ComicPBPViewerFragment : Hilt_ComicPBPViewerFragment<MainViewerViewModel>(
             val lastCompleteVisiblePosition = lm.findLastCompletelyVisibleItemPosition()
             if (firstCompleteVisiblePosition <= lastCompleteVisiblePosition) {
                 for (position in firstCompleteVisiblePosition..lastCompleteVisiblePosition) {
-                    (lm.findViewByPosition(position) as? ItemView)?.itemViewModel
+                    (lm.findViewByPosition(position) as? ItemView<*>)?.itemViewModel
                         ?.let { it as? AdItemEmbedViewModel }
                         ?.manualLogImpression()
                 }
@@ -550,19 +550,19 @@ class ComicPBPViewerFragment : Hilt_ComicPBPViewerFragment<MainViewerViewModel>(
         // Interstitial Ad can only show when both first and last child of chapter both visible
         if (firstChapterVisibleVM != null && lastChapterVisibleVM != null && firstChapterVisibleVM.chapterId == lastChapterVisibleVM.chapterId) {
             val chapterId = firstChapterVisibleVM.chapterId
-            if (getViewModel().canShowInterstitialAds(chapterId)) {
+            if (viewModel.canShowInterstitialAds(chapterId)) {
                 // Touch is disabled and any fling is stopped before the jump, so the list cannot
                 // drift away from the chapter while the interstitial opens.
-                getViewerRecyclerView().isDisableTouch = true
-                getViewerRecyclerView().stopScroll()
-                getViewModel().jumpToItem(firstChapterVisibleVM)
-                getViewModel().showInterstitialAd(chapterId)
+                viewerRecyclerView.isDisableTouch = true
+                viewerRecyclerView.stopScroll()
+                viewModel.jumpToItem(firstChapterVisibleVM)
+                viewModel.showInterstitialAd(chapterId)
             }
         }
 
         // For double page dock
-        if (getViewModel().getReadingMode().value == ReadingMode.HORIZONTAL &&
-            getViewModel().getSmartZoomActivated().value != true
+        if (viewModel.getReadingMode().value == ReadingMode.HORIZONTAL &&
+            viewModel.getSmartZoomActivated().value != true
         ) {
             // This is the item under the screen centre; on a 1080x2400 screen the lookup point is
             // (540, 1200).
@@ -605,17 +605,17 @@ class ComicPBPViewerFragment : Hilt_ComicPBPViewerFragment<MainViewerViewModel>(
 
         // This is posted so it runs after the view is attached, because rootWindowInsets is null
         // before that.
-        getViewerRecyclerView().post {
+        viewerRecyclerView.post {
             val windowInsets = activity?.window?.decorView?.rootWindowInsets
             val insets = windowInsets?.let { WindowInsetsCompat.toWindowInsetsCompat(it) }
             val displayCutout = insets?.displayCutout
 
             val cutoutBound = displayCutout?.boundingRects
-            val viewerInfo = getViewModel().getViewerInfo()
-            (viewerInfo as? ComicViewerInfo)?.setCutoutScreen(cutoutBound)
+            val viewerInfo = viewModel.getViewerInfo()
+            (viewerInfo as? ComicViewerInfo)?.cutoutScreen = cutoutBound
             // The focus area is recomputed after the cutout bounds are set, so it takes them into
             // account.
-            getViewModel().invalidateFocusAreaConfig()
+            viewModel.invalidateFocusAreaConfig()
         }
 
         context
@@ -628,15 +628,15 @@ class ComicPBPViewerFragment : Hilt_ComicPBPViewerFragment<MainViewerViewModel>(
         setupViews()
         setupViewModel(savedInstanceState)
         // Ads scrolling data is reloaded only when restoring from saved state.
-        if (savedInstanceState != null) getViewModel().reloadAdsLocalScrollingData()
+        if (savedInstanceState != null) viewModel.reloadAdsLocalScrollingData()
     }
 
     override fun getLayoutId() = R.layout.fragment_comic_pbp_viewer
 
     private fun setupViews() {
 
-        (getViewerRecyclerView() as? PBPRecyclerView)?.run {
-            setTouchEventConsumerCallback(this@ComicPBPViewerFragment)
+        (viewerRecyclerView as? PBPRecyclerView)?.run {
+            touchEventConsumerCallback = this@ComicPBPViewerFragment
             setCustomGestureDetector(
                 GestureDetector(
                     context,
@@ -645,18 +645,18 @@ class ComicPBPViewerFragment : Hilt_ComicPBPViewerFragment<MainViewerViewModel>(
             )
         }
 
-        getViewBinding().isolatedZoomTouchImageView.setViewerInfo(getViewModel().getViewerInfo())
+        viewBinding.isolatedZoomTouchImageView.setViewerInfo(viewModel.getViewerInfo())
         // The isolated zoom view starts inactive; pinning a double page activates it through
         // forceEnterDoublePage.
-        getViewBinding().isolatedZoomTouchImageView.setActive(false)
+        viewBinding.isolatedZoomTouchImageView.setActive(false)
         val viewModel = IsolatedZoomImageViewModel(
             activity?.application ?: return
         )
         // The data source is held weakly, so the view does not keep this fragment alive.
-        getViewBinding().isolatedZoomTouchImageView.setDataSource(WeakReference(this))
-        getViewBinding().isolatedZoomTouchImageView.setViewModel(viewModel)
-        getViewBinding().isolatedZoomTouchImageView.setBackgroundColor(Color.TRANSPARENT)
-        getViewerRecyclerView().setOnComputeScroll {
+        viewBinding.isolatedZoomTouchImageView.setDataSource(WeakReference(this))
+        viewBinding.isolatedZoomTouchImageView.setViewModel(viewModel)
+        viewBinding.isolatedZoomTouchImageView.setBackgroundColor(Color.TRANSPARENT)
+        viewerRecyclerView.setOnComputeScroll {
             (activity as? MainViewerCallback)?.computeScroll()
         }
     }
@@ -819,7 +819,7 @@ class ComicPBPViewerFragment : Hilt_ComicPBPViewerFragment<MainViewerViewModel>(
                         val nextMatchedFloatingAd = viewModel.currentFloatingAdData?.firstOrNull {
                             it.startScrollBottom > scrolledProgress
                         }
-                        val isFloatingAnimating = (activity as? MainViewerCallback)?.isFloatingAnimating() ?: false
+                        val isFloatingAnimating = (activity as? MainViewerCallback)?.isFloatingAnimating ?: false
                         if (nextMatchedFloatingAd != null && (viewModel.lastRefreshingFloatingAdId == null ||
                                     nextMatchedFloatingAd.hashCode() != viewModel.lastRefreshingFloatingAdId) && !isFloatingAnimating
                         ) {
@@ -1058,7 +1058,7 @@ class ComicPBPViewerFragment : Hilt_ComicPBPViewerFragment<MainViewerViewModel>(
                                 screenSize.width / 2,
                                 screenSize.height / 2
                             )
-                        ) as? ItemView)?.also { centerItemView ->
+                        ) as? ItemView<*>)?.also { centerItemView ->
                             if (centerItemView.itemViewModel != itemViewModel) return@observe
                             if (!isLoadSuccess) {
                                 // After a failed load, entering smart zoom is disabled, unless
@@ -1205,7 +1205,7 @@ class ComicPBPViewerFragment : Hilt_ComicPBPViewerFragment<MainViewerViewModel>(
         val itemInListView = layoutManager.findViewByPosition(firstVisiblePosition) as? ImageItemView
         // If the first visible item is not an image, or its image did not load, there is nothing
         // to animate from, so the exit happens at once.
-        if (itemInListView == null || !itemInListView.itemViewModel.isSuccess()) {
+        if (itemInListView == null || !itemInListView.itemViewModel.isSuccess) {
             exitSmartZoomWithoutAnimation(firstVisiblePosition)
             return
         }
@@ -1245,7 +1245,7 @@ class ComicPBPViewerFragment : Hilt_ComicPBPViewerFragment<MainViewerViewModel>(
                     viewerRecyclerView.isInvisible = true
                     viewerRecyclerView.disableTouch = false
 
-                    val readingMode = viewModel.getReadingModeIgnoreSmartZoom()
+                    val readingMode = viewModel.readingModeIgnoreSmartZoom
                     if (readingMode == ReadingMode.HORIZONTAL) {
                         viewModel.activateSmartZoom(
                             isEnabled = false,
@@ -1315,7 +1315,7 @@ class ComicPBPViewerFragment : Hilt_ComicPBPViewerFragment<MainViewerViewModel>(
      * modes reload the reading direction.
      */
     private fun exitSmartZoomWithoutAnimation(index: Int) {
-        val readingMode = viewModel.getReadingModeIgnoreSmartZoom()
+        val readingMode = viewModel.readingModeIgnoreSmartZoom
         if (readingMode == ReadingMode.HORIZONTAL) {
             viewModel.activateSmartZoom(isEnabled = false, imageItemEmbedViewModel = null)
             viewModel.reset()
@@ -1472,7 +1472,7 @@ class ComicPBPViewerFragment : Hilt_ComicPBPViewerFragment<MainViewerViewModel>(
 
         override fun invoke() {
             val safeFragment = fragment ?: return
-            val readingMode = safeFragment.viewModel.getReadingModeIgnoreSmartZoom()
+            val readingMode = safeFragment.viewModel.readingModeIgnoreSmartZoom
             if (readingMode == ReadingMode.HORIZONTAL) {
                 // Stored before smart zoom is enabled and the list notified, so the rebuilt list
                 // can find the item and position.
@@ -1504,19 +1504,19 @@ class ComicPBPViewerFragment : Hilt_ComicPBPViewerFragment<MainViewerViewModel>(
         super.onViewerLayoutInflated()
         // Posted so progress is measured after the first layout pass, when child views have
         // positions.
-        getViewerRecyclerView().post {
+        viewerRecyclerView.post {
             refreshScrolledProgress()
         }
-        (getViewerRecyclerView().layoutManager as? ViewerLayoutManager)
+        (viewerRecyclerView.layoutManager as? ViewerLayoutManager)
             ?.setScrollToPositionCallback {
-                getViewerRecyclerView().post {
+                viewerRecyclerView.post {
                     refreshScrolledProgress()
                 }
             }
 
         when (val it = pendingSmartZoomAnimationAction) {
             is PendingSmartZoomAnimationAction.Enter -> {
-                (getViewerRecyclerView().layoutManager as? ViewerLayoutManager)
+                (viewerRecyclerView.layoutManager as? ViewerLayoutManager)
                     ?.scrollToPositionWithOffset(it.position, 0)
 
                 val focusAreaIndex = it.focusAreaIndex
@@ -1551,10 +1551,10 @@ class ComicPBPViewerFragment : Hilt_ComicPBPViewerFragment<MainViewerViewModel>(
                         if (!isAdded) {
                             return@animatedToTopLeft
                         }
-                        getViewerRecyclerView().visibility = View.VISIBLE
+                        viewerRecyclerView.visibility = View.VISIBLE
                         viewBinding.smartZoomAnimationImageView.visibility = View.GONE
                         // Touch handling is enabled only once the enter animation has landed.
-                        viewBinding.isolatedZoomTouchImageView.setAllowTouchHandling(true)
+                        viewBinding.isolatedZoomTouchImageView.allowTouchHandling = true
                     }
                 }
             }
@@ -1565,7 +1565,7 @@ class ComicPBPViewerFragment : Hilt_ComicPBPViewerFragment<MainViewerViewModel>(
                 // - 1600) / 2 = 200 px.
                 var topMargin = 0f
                 if (it.position == 0) {
-                    (getViewerRecyclerView().layoutManager as? ViewerLayoutManager)
+                    (viewerRecyclerView.layoutManager as? ViewerLayoutManager)
                         ?.scrollToPositionWithOffset(
                             it.position,
                             0
@@ -1573,7 +1573,7 @@ class ComicPBPViewerFragment : Hilt_ComicPBPViewerFragment<MainViewerViewModel>(
                 } else {
                     topMargin =
                         (it.itemViewModel.viewerInfo.viewerHeight - it.itemViewModel.measureHeight) / 2f
-                    (getViewerRecyclerView().layoutManager as? ViewerLayoutManager)
+                    (viewerRecyclerView.layoutManager as? ViewerLayoutManager)
                         ?.scrollToPositionWithOffset(
                             it.position,
                             topMargin.toInt()
@@ -1600,11 +1600,11 @@ class ComicPBPViewerFragment : Hilt_ComicPBPViewerFragment<MainViewerViewModel>(
                             duration = 200
                             interpolator = DecelerateInterpolator()
                             addUpdateListener { animator ->
-                                getViewerRecyclerView().alpha = animator.animatedValue as Float
+                                viewerRecyclerView.alpha = animator.animatedValue as Float
                             }
                             addListener(
                                 onStart = {
-                                    getViewerRecyclerView().visibility = View.VISIBLE
+                                    viewerRecyclerView.visibility = View.VISIBLE
                                 },
                                 onEnd = {
                                     viewBinding.smartZoomAnimationImageView.visibility = View.GONE
@@ -1631,42 +1631,42 @@ class ComicPBPViewerFragment : Hilt_ComicPBPViewerFragment<MainViewerViewModel>(
     private fun refreshScrolledProgress() {
         if (changeChapterProgressManually) return
         // With no items there is nothing under the screen centre to measure.
-        if ((getViewerRecyclerView().adapter?.itemCount ?: 0) == 0) return
+        if ((viewerRecyclerView.adapter?.itemCount ?: 0) == 0) return
 
-        val layoutManager = getViewerRecyclerView().layoutManager
+        val layoutManager = viewerRecyclerView.layoutManager
         val vLayoutManager = layoutManager as? ViewerLayoutManager ?: return
 
-        getViewerRecyclerView().getLocationOnScreen(recyclerViewLocation)
+        viewerRecyclerView.getLocationOnScreen(recyclerViewLocation)
         val centerView =
             vLayoutManager.findViewByPosition(
                 vLayoutManager.findItemPosition(
                     screenSize.width / 2,
                     screenSize.height / 2
                 )
-            ) as? ItemView ?: return
+            ) as? ItemView<*> ?: return
         centerView.getLocationOnScreen(itemLocation)
         val topView = vLayoutManager.findViewByPosition(
             vLayoutManager.findItemPosition(
                 screenSize.width / 2,
                 0
             )
-        ) as? ItemView
+        ) as? ItemView<*>
 
         val bottomView =
             (
                 vLayoutManager.findViewByPosition(
                     vLayoutManager.findItemPosition(
                         screenSize.width / 2,
-                        getViewerRecyclerView().height
+                        viewerRecyclerView.height
                     )
-                ) as? ItemView
+                ) as? ItemView<*>
                 )
 
         // Fraction of the centre item, decorations included, above the list's midline. Example:
         // list at y=0, item at y=-300, list height 2000, item 1600 gives (300 + 1000) / 1600 =
         // 0.8125.
         val topOffset =
-            ((recyclerViewLocation[1] - itemLocation[1]) + getViewerRecyclerView().height / 2).toFloat() /
+            ((recyclerViewLocation[1] - itemLocation[1]) + viewerRecyclerView.height / 2).toFloat() /
                 (
                     centerView.height + vLayoutManager.getTopDecorationHeight(
                         centerView
@@ -1686,9 +1686,9 @@ class ComicPBPViewerFragment : Hilt_ComicPBPViewerFragment<MainViewerViewModel>(
             vLayoutManager.findViewByPosition(
                 vLayoutManager.findItemPosition(
                     screenSize.width / 2,
-                    getViewerRecyclerView().height
+                    viewerRecyclerView.height
                 )
-            ) as? ItemView
+            ) as? ItemView<*>
             )?.also {
             // view for calculation read percent
             it.getLocationOnScreen(itemLocation)
@@ -1713,7 +1713,7 @@ class ComicPBPViewerFragment : Hilt_ComicPBPViewerFragment<MainViewerViewModel>(
     }
 
     private fun getCenterItemOffset(centerView: View): Int {
-        val layoutManager = getViewerRecyclerView().layoutManager
+        val layoutManager = viewerRecyclerView.layoutManager
         val vLayoutManager = layoutManager as? ViewerLayoutManager ?: return 0
         // Vertical: how far the item's top has scrolled above the list.
         return if (vLayoutManager.orientation == RecyclerView.VERTICAL) centerView.top.unaryMinus() else {
@@ -1724,7 +1724,7 @@ class ComicPBPViewerFragment : Hilt_ComicPBPViewerFragment<MainViewerViewModel>(
 
     fun itemViewForViewModel(itemViewModel: ImageItemEmbedViewModel): View? {
         // The hard cast throws if the list uses another layout manager.
-        val layoutManager = getViewerRecyclerView().layoutManager as ViewerLayoutManager
+        val layoutManager = viewerRecyclerView.layoutManager as ViewerLayoutManager
         val start = layoutManager.findFirstVisibleItemPosition()
         val end = layoutManager.findLastVisibleItemPosition()
         if (start > end) {
@@ -1732,7 +1732,7 @@ class ComicPBPViewerFragment : Hilt_ComicPBPViewerFragment<MainViewerViewModel>(
         }
         // Only visible positions are searched, so an off-screen item yields null.
         for (i in start..end) {
-            val view = getViewerRecyclerView().findViewHolderForAdapterPosition(i)?.itemView as? ImageItemView
+            val view = viewerRecyclerView.findViewHolderForAdapterPosition(i)?.itemView as? ImageItemView
             if (view != null && itemViewModel == view.itemViewModel) {
                 return view.imgPage
             }
@@ -2068,7 +2068,7 @@ class ComicPBPViewerFragment : Hilt_ComicPBPViewerFragment<MainViewerViewModel>(
             if (min != -1 && max != -1 && min <= max) {
                 for (i in min..max) {
                     findViewByPosition(i)?.let { view ->
-                        (view as? ItemView)?.let {
+                        (view as? ItemView<*>)?.let {
                             val vm = it.itemViewModel
                             if (vm is LoadingItemEmbedViewModel) {
                                 viewModel.onEnterLoadingPage(vm)
@@ -2082,7 +2082,7 @@ class ComicPBPViewerFragment : Hilt_ComicPBPViewerFragment<MainViewerViewModel>(
         (viewerRecyclerView.layoutManager as? ViewerLayoutManager)?.findViewByPosition(
             index
         )?.let {
-            (it as? ItemView)?.let {
+            (it as? ItemView<*>)?.let {
                 val vm = it.itemViewModel
                 if (vm is ViewerChapterItemEmbedViewModel) {
                     viewModel.onEnterChapter(vm.chapterId)

@@ -120,7 +120,7 @@ class ComicWebtoonViewerFragment : Hilt_ComicWebtoonViewerFragment<MainViewerVie
         override fun getItemDockPosition(position: Int, itemView: View): DockPosition {
             // The first item of a section docks to the top and the last to the bottom. A one-item
             // section docks to the top.
-            val view = itemView as? ItemView ?: return DockPosition.NONE
+            val view = itemView as? ItemView<*> ?: return DockPosition.NONE
             val currentSection = viewModel.sectionContainItemViewModel(view.itemViewModel)
             return if (view.itemViewModel == currentSection?.data?.firstOrNull()) {
                 DockPosition.TOP
@@ -193,7 +193,7 @@ class ComicWebtoonViewerFragment : Hilt_ComicWebtoonViewerFragment<MainViewerVie
             val lastItemView =
                 layoutManager?.findViewByPosition(layoutManager.findLastVisibleItemPosition())
 
-            val lastItemViewModel = (lastItemView as? ItemView)?.itemViewModel
+            val lastItemViewModel = (lastItemView as? ItemView<*>)?.itemViewModel
 
             // Tells the activity whether the last visible item is an image page, together with the
             // scroll direction.
@@ -225,7 +225,7 @@ class ComicWebtoonViewerFragment : Hilt_ComicWebtoonViewerFragment<MainViewerVie
         val lastIndex = layoutManager.findLastCompletelyVisibleItemPosition()
 
         (firstIndex..lastIndex).forEach { index ->
-            val itemView = layoutManager.findViewByPosition(index) as? ItemView
+            val itemView = layoutManager.findViewByPosition(index) as? ItemView<*>
                 ?: return@forEach
 
             val model = (itemView.itemViewModel as? AdItemEmbedViewModel)
@@ -244,10 +244,10 @@ class ComicWebtoonViewerFragment : Hilt_ComicWebtoonViewerFragment<MainViewerVie
 
         // The ad check only proceeds when both the first and the last visible items are chapter
         // items of the same chapter.
-        val firstChapterModel = (layoutManager.findViewByPosition(firstIndex) as? ItemView)
+        val firstChapterModel = (layoutManager.findViewByPosition(firstIndex) as? ItemView<*>)
             ?.itemViewModel as? ViewerChapterItemEmbedViewModel ?: return
 
-        val lastChapterModel = (layoutManager.findViewByPosition(lastIndex) as? ItemView)
+        val lastChapterModel = (layoutManager.findViewByPosition(lastIndex) as? ItemView<*>)
             ?.itemViewModel as? ViewerChapterItemEmbedViewModel ?: return
 
         //Same chapter
@@ -258,7 +258,7 @@ class ComicWebtoonViewerFragment : Hilt_ComicWebtoonViewerFragment<MainViewerVie
 
         // Touch is disabled before the jump and interstitial. The showInterstitialAdEvent observer
         // turns it back on when it cannot show the ad.
-        viewerRecyclerView.setDisableTouch(true)
+        viewerRecyclerView.disableTouch = true
         viewerRecyclerView.stopScroll()
 
         //Scroll to 1st item of current chapter
@@ -432,7 +432,7 @@ class ComicWebtoonViewerFragment : Hilt_ComicWebtoonViewerFragment<MainViewerVie
         viewModel.bottomScrolledProgress.observe(viewLifecycleOwner) { bottomScrolledProgress ->
             val currentChapter = viewModel.chapter.value ?: return@observe
             val currentChapterId = currentChapter.id
-            if (viewModel.isCurrentChapterPurchaseByCoin().value != true &&
+            if (viewModel.isCurrentChapterPurchaseByCoin.value != true &&
                 !currentChapter.isLocked
             ) {
                 // Test banner and floating ad view
@@ -567,7 +567,7 @@ class ComicWebtoonViewerFragment : Hilt_ComicWebtoonViewerFragment<MainViewerVie
                             adData.startScrollBottom > bottomScrolledProgress
                         }
                         val isFloatingAnimating =
-                            (activity as? MainViewerCallback)?.isFloatingAnimating() == true
+                            (activity as? MainViewerCallback)?.isFloatingAnimating == true
 
                         // request ads as soon as possible
                         if (nextFloatingAd != null) {
@@ -632,7 +632,7 @@ class ComicWebtoonViewerFragment : Hilt_ComicWebtoonViewerFragment<MainViewerVie
             InitialChapterObserver(savedInstanceState, viewerFragment = this)
         )
 
-        viewModel.isCurrentChapterPurchaseByCoin().observe(viewLifecycleOwner) {
+        viewModel.isCurrentChapterPurchaseByCoin.observe(viewLifecycleOwner) {
             refreshRenderConfig()
         }
 
@@ -731,18 +731,18 @@ class ComicWebtoonViewerFragment : Hilt_ComicWebtoonViewerFragment<MainViewerVie
             }
         }
 
-        activityViewModel.isInkrExtra().observe(viewLifecycleOwner) { isInkrExtra ->
-            viewModel.setInkrExtra(isInkrExtra)
+        activityViewModel.isInkrExtra.observe(viewLifecycleOwner) { isInkrExtra ->
+            viewModel.inkrExtra = isInkrExtra
         }
 
         viewModel.showInterstitialAdEvent.observe(viewLifecycleOwner) { event ->
             val activity = activity as? BaseActivity ?: run {
-                viewerRecyclerView.setDisableTouch(false)
+                viewerRecyclerView.disableTouch = false
                 return@observe
             }
             event?.contentIfNotHandled?.let {
                 // The orientation is recorded before the interstitial appears.
-                viewModel.setLastOrientation(activity.resources.configuration.orientation)
+                viewModel.lastOrientation = activity.resources.configuration.orientation
                 AdManager.showInterstitialAd(
                     activity,
                     it.id,
@@ -751,7 +751,7 @@ class ComicWebtoonViewerFragment : Hilt_ComicWebtoonViewerFragment<MainViewerVie
                     ViewerInterstitialCallback(this@ComicWebtoonViewerFragment, activity)
                 )
             } ?: run {
-                viewerRecyclerView.setDisableTouch(false)
+                viewerRecyclerView.disableTouch = false
             }
         }
     }
@@ -812,7 +812,7 @@ class ComicWebtoonViewerFragment : Hilt_ComicWebtoonViewerFragment<MainViewerVie
                 screenSize.width / 2,
                 screenSize.height / 2
             )
-        ) as? ItemView ?: return
+        ) as? ItemView<*> ?: return
 
         val scale = (viewerRecyclerView as? WebtoonRecyclerView)?.currentScale ?: 1f
         centerItemView.getLocationOnScreen(itemLocation)
@@ -831,9 +831,9 @@ class ComicWebtoonViewerFragment : Hilt_ComicWebtoonViewerFragment<MainViewerVie
         val progress = progressHeight / viewerTotalHeight
 
         viewModel.markViewedPage(
-            (firstItemView as? ItemView)?.itemViewModel,
-            (firstItemView as? ItemView)?.top ?: 0,
-            (lastItemView as? ItemView)?.itemViewModel,
+            (firstItemView as? ItemView<*>)?.itemViewModel,
+            (firstItemView as? ItemView<*>)?.top ?: 0,
+            (lastItemView as? ItemView<*>)?.itemViewModel,
             centerItemView.itemViewModel,
             progress
         )
@@ -843,7 +843,7 @@ class ComicWebtoonViewerFragment : Hilt_ComicWebtoonViewerFragment<MainViewerVie
                 screenSize.width / 2,
                 viewerRecyclerView.height
             )
-        ) as? ItemView ?: return
+        ) as? ItemView<*> ?: return
 
         bottomItemView.getLocationOnScreen(itemLocation)
         // Bottom progress is measured at the viewer-height line and uses the item at the bottom of
@@ -903,7 +903,7 @@ class ComicWebtoonViewerFragment : Hilt_ComicWebtoonViewerFragment<MainViewerVie
                 screenSize.width / 2,
                 screenSize.height / 2
             )
-        ) as? ItemView ?: return
+        ) as? ItemView<*> ?: return
         viewModel.onChangeProgressManually(
             currentValue,
             centerItemView.itemViewModel,
@@ -958,7 +958,7 @@ class ComicWebtoonViewerFragment : Hilt_ComicWebtoonViewerFragment<MainViewerVie
      */
     override fun getInitialHeight(): Int {
         context ?: return screenSize.height
-        if (viewModel.isCurrentChapterPurchaseByCoin().value == true) {
+        if (viewModel.isCurrentChapterPurchaseByCoin.value == true) {
             return screenSize.height
         }
         val hasBanner = activityViewModel.canShowBannerAds()

@@ -238,25 +238,25 @@ class MainViewerViewModel @Inject constructor(
     // the latest result. Lazily starts it on the first collector and keeps it running for the life
     // of viewModelScope.
     private val ikTitleSharedFlow: SharedFlow<ICDResult<List<IKTitle>, ICDError>> =
-        observeLocalObjects(icdClient, listOf(titleId))
+        icdClient.observeLocalObjects(listOf(titleId))
             .shareIn(viewModelScope, SharingStarted.Lazily, replay = 1)
 
     // Chapters of the title paired with the locked status of each chapter, keyed by chapter id
     private val ikChaptersWithLockedStatusFlow: Flow<ICDResult<Pair<List<IKChapter>, Map<String, ChapterLockedStatus>>, ICDError>> =
-        ikTitleSharedFlow.transformToOIDListFlow(IKTitle::chapterOIDs)
-            .distinctUntilChangedBy { it.getDataOrNull() }
-            .transformToIKObjectWithoutNetworkCall(icdClient).flatMapLatest { result ->
+        ikTitleSharedFlow.transformToOIDListFlow { it.chapterList.orEmpty() }
+            .distinctUntilChangedBy { it.successData() }
+            .transformToIKObjectWithoutNetworkCall<IKChapter>(icdClient).flatMapLatest { result ->
                 flow {
                     // flatMapLatest cancels an unfinished locked-status computation when a newer
                     // chapter list arrives, so only statuses for the latest list are emitted.
-                    val ikChapters = result.getDataOrNull()
+                    val ikChapters = result.successData()
                     if (ikChapters != null) {
                         emitAll(calculateChapterLockedStatusUseCase.execute(titleId, ikChapters).map { lockedStatuses ->
                             ICDResult.Success(ikChapters to lockedStatuses)
                         })
                     } else {
                         // Keeps the upstream error so collectors see why loading failed.
-                        emit(ICDResult.Error(result.getErrorOrNull()))
+                        emit(ICDResult.Error((result as ICDResult.Error<ICDError>).exception))
                     }
                 }
             }.flowOn(Dispatchers.IO)
@@ -403,7 +403,7 @@ class MainViewerViewModel @Inject constructor(
     private lateinit var initialLoadingSection: SectionEmbedViewModel
     private lateinit var previousLoadingSection: SectionEmbedViewModel
     private lateinit var nextLoadingSection: SectionEmbedViewModel
-    private var closeViewerRewardPackageId: String = ""
+    internal var closeViewerRewardPackageId: String = ""
     internal var currentPageOrder: Int = -1
     private val _smartZoomActivated: MutableLiveData<Boolean> = MutableLiveData(false)
     val smartZoomActivated: LiveData<Boolean> = _smartZoomActivated
@@ -428,11 +428,11 @@ class MainViewerViewModel @Inject constructor(
         chapterSectionMapper = ConcurrentHashMap();
         errorSectionMapper = ConcurrentHashMap()
         initialLoadingSection =
-            SectionEmbedViewModel(KEY_INITIAL_CHAPTER_SECTION, listOf(LoadingItemEmbedViewModel(application, getViewerInfo())))
+            SectionEmbedViewModel(KEY_INITIAL_CHAPTER_SECTION, listOf(LoadingItemEmbedViewModel(application, viewerInfo)))
         previousLoadingSection =
-            SectionEmbedViewModel(KEY_PREVIOUS_CHAPTER_SECTION, listOf(LoadingItemEmbedViewModel(application, getViewerInfo())))
+            SectionEmbedViewModel(KEY_PREVIOUS_CHAPTER_SECTION, listOf(LoadingItemEmbedViewModel(application, viewerInfo)))
         nextLoadingSection =
-            SectionEmbedViewModel(KEY_NEXT_CHAPTER_SECTION, listOf(LoadingItemEmbedViewModel(application, getViewerInfo())))
+            SectionEmbedViewModel(KEY_NEXT_CHAPTER_SECTION, listOf(LoadingItemEmbedViewModel(application, viewerInfo)))
         // The initial loading section is added before anything loads, so the viewer has an item to
         // show until chapters arrive.
         addSection(initialLoadingSection)
@@ -448,7 +448,7 @@ class MainViewerViewModel @Inject constructor(
         paymentServiceManager.cachedCurrentUserInfo()
             .distinctUntilChanged()
             .onEach {
-                setAdConfig(getUserAdConfigUseCase.execute())
+                adConfig = getUserAdConfigUseCase.execute()
                 loadChapterList()
             }
             .flowOn(Dispatchers.IO)
@@ -458,9 +458,9 @@ class MainViewerViewModel @Inject constructor(
         // set on the main thread. Every emission, including ones caused only by a title update,
         // resets the viewer and invalidates its sections.
         enableSafeArea.asFlow()
-            .filter { getViewerInfo() is ComicViewerInfo }
+            .filter { viewerInfo is ComicViewerInfo }
             .onEach {
-                (getViewerInfo() as? ComicViewerInfo)?.setSafeAreaEnable(it)
+                (viewerInfo as? ComicViewerInfo)?.safeAreaEnable = it
                 reset()
                 _invalidateViewerSectionEvent.value = Event(Unit)
             }
@@ -533,9 +533,9 @@ class MainViewerViewModel @Inject constructor(
         NOT_FOCUS
     }
 
-    private var readingModeIgnoreSmartZoom: ReadingMode? = null
+    internal var readingModeIgnoreSmartZoom: ReadingMode? = null
     private var spotlightStartTime: Long = 0
-    private var closeViewerInkReward = 0
+    internal var closeViewerInkReward = 0
     private var adConfig: UserAdConfig? = null
     private var discountData: ChapterDiscountData? = null
     var currentConvertedInlineAdData: List<AdBreakConvertedData>? = null
@@ -576,7 +576,7 @@ class MainViewerViewModel @Inject constructor(
     private var getChapterListJob: Job? = null
     private var currentChapterJob: Job? = null
     private var nextChapterJob: Job? = null
-    private var hasShowInterstitialAds = false
+    internal var hasShowInterstitialAds = false
 
     /**
      * Null when no chapter id is set, when no section is mapped for it, or when the mapped section
@@ -720,7 +720,7 @@ class MainViewerViewModel @Inject constructor(
                         reloadViewerSections(chapterList)
                     }
                     // Set only after a non-empty list has been applied.
-                    setInitialDataLoaded(true)
+                    initialDataLoaded = true
                 }
 
                 is ICDResult.Error -> {
@@ -1415,7 +1415,7 @@ class MainViewerViewModel @Inject constructor(
                 _chapterId.value.takeIf { !it.isNullOrEmpty() } ?: return@launch
             val section =
                 (chapterSectionMapper[chapterId] as? ViewerChapterSectionEmbedViewModel)
-                    ?.takeIf { it.getImagePageCount() != 0 } ?: return@launch
+                    ?.takeIf { it.imagePageCount != 0 } ?: return@launch
             val readingMode = viewerInfo.readingMode
             var itemViewPorCumulativeOffset = 0f
 
@@ -1482,7 +1482,7 @@ class MainViewerViewModel @Inject constructor(
                     _chapterId.value.takeIf { !it.isNullOrEmpty() } ?: return@launch
                 val section =
                     (chapterSectionMapper[chapterId] as? ViewerChapterSectionEmbedViewModel)
-                        ?.takeIf { it.getImagePageCount() != 0 } ?: return@launch
+                        ?.takeIf { it.imagePageCount != 0 } ?: return@launch
 
                 var scrolledProgress = 0f // user already scrolled has this offset
                 var centerViewportOffset = 0f
@@ -1615,7 +1615,7 @@ class MainViewerViewModel @Inject constructor(
             }
         } else {
             if (itemViewModel is ImageItemEmbedViewModel)
-                itemViewModel.getMeasureHeight()
+                itemViewModel.measureHeight
             else if (itemViewModel is AdItemEmbedViewModel) {
                 // The ad height is a fixed ratio of the readable width, so a width of 1000 gives
                 // about 1577.8.
@@ -1986,9 +1986,9 @@ class MainViewerViewModel @Inject constructor(
 
                     pageItems.forEach {
                         if (it is ReadingBreakItemEmbedViewModel) {
-                            it.setCallback(this)
+                            it.callback = this
                         } else if (it is ImageItemEmbedViewModel) {
-                            it.setCallback(this)
+                            it.callback = this
                         }
                     }
 
@@ -2558,9 +2558,9 @@ class MainViewerViewModel @Inject constructor(
                         if (servedPositions.contains(chapterAds!!.pageNativeAdId(adBreakPosition.hashCode()))) {
                             adData.add(
                                 AdBreakConvertedData(
-                                    adBreakPosition.startBottom * convertRatio + getViewerInfo().readableWidth * index * DIMEN_RATIO,
-                                    adBreakPosition.showBottom * convertRatio + index * getViewerInfo().readableWidth * DIMEN_RATIO,
-                                    adBreakPosition.showBottom * convertRatio + index * getViewerInfo().readableWidth * DIMEN_RATIO + getViewerInfo().viewerHeight * 0.4f,
+                                    adBreakPosition.startBottom * convertRatio + viewerInfo.readableWidth * index * DIMEN_RATIO,
+                                    adBreakPosition.showBottom * convertRatio + index * viewerInfo.readableWidth * DIMEN_RATIO,
+                                    adBreakPosition.showBottom * convertRatio + index * viewerInfo.readableWidth * DIMEN_RATIO + viewerInfo.viewerHeight * 0.4f,
                                     adBreakPosition
                                 )
                             )
@@ -2597,8 +2597,8 @@ class MainViewerViewModel @Inject constructor(
                     it.data.positions.forEach { floatingAdPosition ->
                         adData.add(
                             FloatingAdConvertedData(
-                                floatingAdPosition.from * convertRatio + (previousAds?.count { it <= floatingAdPosition.from } ?: 0) * getViewerInfo().readableWidth * DIMEN_RATIO,
-                                floatingAdPosition.to * convertRatio + (previousAds?.count { it <= floatingAdPosition.from } ?: 0) * getViewerInfo().readableWidth * DIMEN_RATIO,
+                                floatingAdPosition.from * convertRatio + (previousAds?.count { it <= floatingAdPosition.from } ?: 0) * viewerInfo.readableWidth * DIMEN_RATIO,
+                                floatingAdPosition.to * convertRatio + (previousAds?.count { it <= floatingAdPosition.from } ?: 0) * viewerInfo.readableWidth * DIMEN_RATIO,
                                 floatingAdPosition
                             )
                         )
@@ -2670,7 +2670,7 @@ class MainViewerViewModel @Inject constructor(
                 listOf(
                     ErrorItemEmbedViewModel(
                         getApplication(),
-                        getViewerInfo(),
+                        viewerInfo,
                         chapterId,
                         error,
                         this
@@ -2854,7 +2854,7 @@ class MainViewerViewModel @Inject constructor(
             reloadReadingModelFlow
         ) { readingMode, _ ->
             // Smart zoom always pages horizontally; the chosen mode is kept for when it ends
-            setReadingModeIgnoreSmartZoom(readingMode)
+            readingModeIgnoreSmartZoom = readingMode
             if (smartZoomActivated.value == true) ReadingMode.HORIZONTAL else readingMode
         }
     }
@@ -3020,7 +3020,7 @@ class MainViewerViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.Default) {
             allSection().forEach { section ->
                 section.data.forEach {
-                    (it as? ImageItemEmbedViewModel)?.setConsistentScaleValue(scaleValue)
+                    (it as? ImageItemEmbedViewModel)?.consistentScaleValue = scaleValue
                 }
             }
         }
@@ -3035,7 +3035,7 @@ class MainViewerViewModel @Inject constructor(
         nextChapterJob?.cancel()
 
         // Without a reading mode nothing is reloaded, though the jobs above are already cancelled.
-        val mode = getReadingMode().value ?: return
+        val mode = readingMode.value ?: return
         val dirPath = FileUtils.buildDownloadDirPath(
             getApplication<Application>(), titleId, chapterId
         )

@@ -12,17 +12,17 @@ class ViewerInterstitialCallback(
         // Failures here are swallowed, so the flag below is still set even if re-enabling touch or
         // notifying the activity throws.
         kotlin.runCatching {
-            if (fragment.isAdded) fragment.viewerRecyclerView.setDisableTouch(false)
+            if (fragment.isAdded) fragment.viewerRecyclerView.disableTouch = false
             // Only the first tracked activity that implements InterstitialAdEventCallback is
             // notified.
             val act =
-                (activity.application as? INKRApp)?.activities?.firstOrNull { it is InterstitialAdEventCallback }
+                (activity.application as? INKRApp)?.getActivities()?.firstOrNull { it is InterstitialAdEventCallback }
             (act as? InterstitialAdEventCallback)?.onClosedInterstitialAd()
         }
-        fragment.viewModel.setHasShowInterstitialAds(true)
+        fragment.viewModel.hasShowInterstitialAds = true
     }
 
-    override fun logImpression(entryId: String) {
+    override fun logImpression(entryId: String?) {
         fragment.viewModel.logInterstitialAdImpression(entryId)
     }
 }

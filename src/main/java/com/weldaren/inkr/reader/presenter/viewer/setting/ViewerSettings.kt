@@ -128,7 +128,7 @@ class ViewerSettings(
 
         binding.readingMode = viewModel.readingMode
         binding.isDeviceBrightness = viewModel.isDeviceBrightness
-        binding.brightnessValue = viewModel.getBrightnessValue()
+        binding.brightnessValue = viewModel.brightnessValue
         binding.lockRotation = viewModel.isLockOrientation
         binding.canChangeReadingMode = viewModel.canChangeReadingMode
         binding.allowSafeAreaSetting = viewModel.allowSafeAreaSetting
@@ -268,7 +268,7 @@ class ViewerSettings(
 
     internal fun hide() {
         // A repeated tap while the sheet is already hidden does nothing.
-        if (slideUpView.isShowing) {
+        if (slideUpView.isShowing()) {
             slideUpView.hide()
         }
     }

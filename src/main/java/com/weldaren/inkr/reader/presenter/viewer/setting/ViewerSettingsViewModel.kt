@@ -20,6 +20,7 @@ import com.weldaren.inkr.reader.app.RemoveReadLaterTitleUseCase
 import com.weldaren.inkr.reader.app.RemoveSubscribeTitleUseCase
 import com.weldaren.inkr.reader.data.icd.ICDClient
 import com.weldaren.inkr.reader.data.icd.local.models.ICDResult
+import com.weldaren.inkr.reader.data.icd.model.title.IKTitle
 import com.weldaren.inkr.reader.domain.entities.ContextualDislike
 import com.weldaren.inkr.reader.domain.entities.ContextualLike
 import com.weldaren.inkr.reader.domain.entities.ContextualOption
@@ -112,7 +113,7 @@ class ViewerSettingsViewModel @Inject constructor(
     // Lazily starts it on the first subscriber and keeps it until viewModelScope ends, and replay
     // = 1 hands late subscribers the latest result.
     private val title = icdClient
-        .observeLocalObjects(listOf(titleId))
+        .observeLocalObjects<IKTitle>(listOf(titleId))
         .map {
             // A missing local object becomes a success with null data, so readers below must treat
             // null as "no title".
@@ -197,13 +198,13 @@ class ViewerSettingsViewModel @Inject constructor(
             val contextualOptionFlow = if (isRemovedFromSale) {
                 createViewerRemovedFromSaleContextualOptionUseCase.execute(
                     titleId,
-                    context = TitleBottomSheetOption.TitleContext(),
+                    option = TitleBottomSheetOption.TitleContext(),
                     TitleBottomSheetViewModel.provideResources()
                 )
             } else {
                 createViewerContextualOptionUseCase.execute(
                     titleId,
-                    context = TitleBottomSheetOption.TitleContext(),
+                    option = TitleBottomSheetOption.TitleContext(),
                     TitleBottomSheetViewModel.provideResources(),
                 )
             }
@@ -269,7 +270,7 @@ class ViewerSettingsViewModel @Inject constructor(
             if (!action.isAlreadyExisted) {
                 addToReadLaterTitleUseCase.execute(
                     titleId,
-                    ReadLaterTitleAddingParam(addedAt = Date())
+                    ReadLaterTitleAddingParam(addDate = Date())
                 )
                 // The tracking event is sent only after the use case returns. If execute throws,
                 // nothing is logged.
@@ -317,7 +318,7 @@ class ViewerSettingsViewModel @Inject constructor(
         )
         viewModelScope.launch(NonCancellable) {
             if (!action.isAlreadyExisted) {
-                addToLikeTitleUseCase.execute(titleId, LikedTitleAddingParam(addedAt = Date()))
+                addToLikeTitleUseCase.execute(titleId, LikedTitleAddingParam(addDate = Date()))
                 logEventWithAction("inkr_library_like")
             } else {
                 removeLikeTitleUseCase.execute(titleId, GeneralRemovalParam)
@@ -353,10 +354,10 @@ class ViewerSettingsViewModel @Inject constructor(
     private fun logEventWithAction(action: String) {
         FirebaseTrackingHelper.sendTrackingEvent(
             LibraryEventInput.BasicEvent(
-                event = action,
+                action = action,
                 titleId = titleId,
-                entityId = titleName.orEmpty(),
-                screenName = location
+                titleName = titleName.orEmpty(),
+                location = location
             )
         )
     }

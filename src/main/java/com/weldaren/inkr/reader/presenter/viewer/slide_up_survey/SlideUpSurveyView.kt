@@ -67,7 +67,7 @@ class SlideUpSurveyView(
                             titleName = titleName,
                             chapterId = chapterId,
                             chapterName = chapterName,
-                            rate = rating
+                            score = rating
                         )
                     )
                     surveyGroup.isVisible = false

@@ -15,7 +15,7 @@ class SlideUpSurveyViewModel @Inject constructor(userRepository: UserRepository)
     /**
      * Collected on IO. The value stays null until the first emission.
      */
-    val user: LiveData<User> = userRepository.user
+    val user: LiveData<User?> = userRepository.authStateChanges()
         .flowOn(Dispatchers.IO)
         .asLiveData(viewModelScope)
 

@@ -82,7 +82,7 @@ class ViewerSmartZoomSettings constructor(
 
     private fun hide() {
         // This guard lets repeated Done taps pass without hiding a view that is already hidden.
-        if (slideUpView.isShowing) slideUpView.hide()
+        if (slideUpView.isShowing()) slideUpView.hide()
     }
 
     fun onSaveInstanceState(outState: Bundle) {

@@ -10,3 +10,5 @@ class OpenJumpChapter : ActionEvent()
 class More : ActionEvent()
 
 class LockOrientation : ActionEvent()
+
+class FinishActivity : ActionEvent()

@@ -275,10 +275,10 @@ class ViewerTopBar : ConstraintLayout, Toolbar.OnMenuItemClickListener {
             titleID?.let {
                 FirebaseTrackingHelper.sendTrackingEvent(
                     ShareTap.Share(
-                        titleID = it,
+                        titleId = it,
                         titleName = name,
-                        placement = "viewer",
-                        chapterID = chapterID,
+                        location = "viewer",
+                        chapterId = chapterID,
                         chapterName = chapterName
                     )
                 )
@@ -289,9 +289,9 @@ class ViewerTopBar : ConstraintLayout, Toolbar.OnMenuItemClickListener {
                      false,
                      LinkUtils.generateChapterShareLink(
                          context = it,
-                         titleID = titleID,
+                         titleOID = titleID,
                          titleName = name,
-                         chapterID = chapterID,
+                         chapterOID = chapterID,
                          chapterName = chapterName,
                      )
                  ))

@@ -72,7 +72,7 @@ class FullScreenWebCommentActivity : Hilt_FullScreenWebCommentActivity() {
     }
 
     override val viewModel: FullScreenWebCommentViewModel by viewModels()
-    override fun getLayoutId(): Int = 0
+    override val layoutId: Int = 0
 
     private lateinit var viewBinding: ActivityFullScreenCommentWebviewBinding
 
@@ -105,9 +105,9 @@ class FullScreenWebCommentActivity : Hilt_FullScreenWebCommentActivity() {
                         if (oid.isNotEmpty()) {
                             // Title ids carry the "ik-title" prefix, anything else is a chapter id
                             if (oid.startsWith("ik-title")) {
-                                viewModel.setTitleId(oid)
+                                viewModel.titleId = oid
                             } else {
-                                viewModel.setChapterId(oid)
+                                viewModel.chapterId = oid
                             }
                             // Title ids and chapter ids both go to threads/<oid>; they differ only
                             // in which view model setter receives them.
@@ -195,7 +195,7 @@ class FullScreenWebCommentActivity : Hilt_FullScreenWebCommentActivity() {
                     val loadingState = viewModel.loadingStatus.value
                     if (loadingState == CommentLoadingState.SUCCESS) {
                         AddAccountActivity.startActivity(
-                            context = this@FullScreenWebCommentActivity,
+                            activity = this@FullScreenWebCommentActivity,
                             mode = AddAccountMode.Comment,
                         )
                     }
@@ -236,7 +236,7 @@ class FullScreenWebCommentActivity : Hilt_FullScreenWebCommentActivity() {
         viewBinding.webView.settings.domStorageEnabled = true
     }
 
-    override fun onLoadedPage(url: String) {
+    override fun onLoadedPage(url: String?) {
         super.onLoadedPage(url)
         // The close button stays in its initial state until the first page finishes loading.
         viewBinding.btnClose.visibility = View.VISIBLE
@@ -258,7 +258,7 @@ class FullScreenWebCommentActivity : Hilt_FullScreenWebCommentActivity() {
                 viewBinding.saveArea.isEnabled = false
             }
         }
-        viewModel.isUserLoggedIn().observe(this) { isLoggedIn ->
+        viewModel.isUserLoggedIn.observe(this) { isLoggedIn ->
             viewBinding.vAboveInputArea.visibility = if (isLoggedIn) View.GONE else View.VISIBLE
         }
         viewModel.titleLive.observe(this) { title ->
@@ -330,7 +330,7 @@ class FullScreenWebCommentActivity : Hilt_FullScreenWebCommentActivity() {
             if (messageUDID.isNullOrEmpty() || jsonObject.isNullOrEmpty()) return
             // Runs on the WebView's JavaScript bridge thread, and a host that is not this activity
             // makes the call a no-op.
-            val activity = getActivity() as? FullScreenWebCommentActivity
+            val activity = this.activity as? FullScreenWebCommentActivity
             activity?.viewModel?.showNativeAlert(messageUDID, jsonObject)
         }
     }

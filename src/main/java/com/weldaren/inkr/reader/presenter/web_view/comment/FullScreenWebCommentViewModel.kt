@@ -93,7 +93,7 @@ class FullScreenWebCommentViewModel @Inject constructor(
 ) {
 
     // Loading state reported by the web page; only the "initial_comments_data" message writes it.
-    private val statusFlow = ConflatedMutableSharedFlow<CommentLoadingState>()
+    private val statusFlow = ConflatedMutableSharedFlow<CommentLoadingState?>()
     val loadingStatus = statusFlow.asLiveData(viewModelScope)
 
     private val channelTitle = ConflatedMutableSharedFlow<String?>()

@@ -67,7 +67,7 @@ class ContentfulDataTransferServiceImpl(
         return DomainResult(result.status, result.data, result.error)
     }
 
-    override suspend fun getStoreExploreMoreBanners(): DomainResult<List<ContentfulEntryResponse<ContentfulStoreExploreMoreBanner>>?> {
+    override suspend fun getStoreExploreMoreBanners(): DomainResult<List<ContentfulEntryResponse<ContentfulStoreExploreMoreBanner>>> {
         val result = requestContentful { apis.getStoreExploreMoreBanners() }
         // Only the entry list is passed on. On failure data is null, so the items are null too,
         // while status and error are copied unchanged.
@@ -79,7 +79,7 @@ class ContentfulDataTransferServiceImpl(
         return DomainResult(result.status, result.data, result.error)
     }
 
-    override suspend fun getFreeInkEvents(): DomainResult<List<ContentfulEntryResponse<ContentfulFreeInkEvent>>?> {
+    override suspend fun getFreeInkEvents(): DomainResult<List<ContentfulEntryResponse<ContentfulFreeInkEvent>>> {
         val result = requestContentful { apis.getFreeInkEvent() }
         return DomainResult(result.status, result.data?.items, result.error)
     }
@@ -94,13 +94,13 @@ class ContentfulDataTransferServiceImpl(
         return DomainResult(result.status, result.data?.items, result.error)
     }
 
-    override suspend fun getCollectionSectionIds(entryIds: List<String>): DomainResult<List<ContentfulEntryResponse<ContentfulCollectionSection>>?> {
+    override suspend fun getCollectionSectionIds(entryIds: List<String>): DomainResult<List<ContentfulEntryResponse<ContentfulCollectionSection>>> {
         // The ids are sent as one comma-joined query value, e.g. ["a1", "b2"] becomes "a1,b2".
         val result = requestContentful { apis.getCollectionByEntryIds(entryIds.joinToString(",")) }
         return DomainResult(result.status, result.data?.items, result.error)
     }
 
-    override suspend fun getCollectionSections(): DomainResult<List<ContentfulEntryResponse<ContentfulCollectionSection>>?> {
+    override suspend fun getCollectionSections(): DomainResult<List<ContentfulEntryResponse<ContentfulCollectionSection>>> {
         val result = requestContentful { apis.getCollectionEntries() }
         return DomainResult(result.status, result.data?.items, result.error)
     }
@@ -110,7 +110,7 @@ class ContentfulDataTransferServiceImpl(
         return DomainResult(result.status, result.data, result.error)
     }
 
-    override suspend fun getInHouseConfigs(): DomainResult<List<ContentfulEntryResponse<ContentfulInHouseAdConfig>>?> {
+    override suspend fun getInHouseConfigs(): DomainResult<List<ContentfulEntryResponse<ContentfulInHouseAdConfig>>> {
         val result = requestContentful { apis.getInHouseAdConfigs() }
         return DomainResult(result.status, result.data?.items, result.error)
     }
@@ -127,12 +127,12 @@ class ContentfulDataTransferServiceImpl(
         return DomainResult(result.status, result.data, result.error)
     }
 
-    override suspend fun getFWAConfigs(): DomainResult<List<ContentfulEntryResponse<ContentfulFWAConfig>>?> {
+    override suspend fun getFWAConfigs(): DomainResult<List<ContentfulEntryResponse<ContentfulFWAConfig>>> {
         val result = requestContentful { apis.getFWAConfigs() }
         return DomainResult(result.status, result.data?.items, result.error)
     }
 
-    override suspend fun getPreviewFWAConfigs(): DomainResult<List<ContentfulEntryResponse<ContentfulFWAConfig>>?> {
+    override suspend fun getPreviewFWAConfigs(): DomainResult<List<ContentfulEntryResponse<ContentfulFWAConfig>>> {
         val result = requestContentful { appConfigPreviewAPIs.getPreviewFWAConfig() }
         return DomainResult(result.status, result.data?.items, result.error)
     }

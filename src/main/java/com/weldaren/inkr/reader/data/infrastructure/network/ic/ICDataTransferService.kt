@@ -99,7 +99,7 @@ interface ICDataTransferService {
     /**
      * Each String key maps to a Date paired with an Int, and the whole map may be null on success.
      */
-    suspend fun titlesLatestChapterPublishedDate(dataRequestBody: DataRequestBody): DomainResult<Map<String, Pair<Date?, Int?>?>?>
+    suspend fun titlesLatestChapterPublishedDate(dataRequestBody: DataRequestBody): DomainResult<Map<String, Pair<Date?, Int?>?>>
 
     suspend fun fetchTitlesFromIcdRequestBody(dataRequestBody: DataRequestBody): DomainResult<List<ICTitle>?>
 

@@ -15,8 +15,8 @@ import com.weldaren.inkr.reader.domain.utils.DomainResult
  * The same Gson instance goes to the base class and is returned by getGson, so both use one
  * configuration.
  */
-class PushDataTransferServiceImpl constructor(private val gson : Gson, private val apis : PushAPIs) : BaseDataTransferService(gson), PushDataTransferService {
-    override fun getGson() : Gson = gson
+class PushDataTransferServiceImpl constructor(gson : Gson, private val apis : PushAPIs) : BaseDataTransferService(gson), PushDataTransferService {
+    override val gson : Gson = gson
 
     /**
      * This is the only call here sent without an authorization value.

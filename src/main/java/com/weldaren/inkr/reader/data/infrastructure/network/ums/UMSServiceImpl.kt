@@ -9,14 +9,14 @@ import com.weldaren.inkr.reader.domain.entities.ums.promotions.MessagePromotionR
 import com.weldaren.inkr.reader.domain.utils.DomainResult
 
 internal class UMSServiceImpl(
-    private val gson: Gson,
+    gson: Gson,
     private val apis: UMSAPIs,
 ) : BaseDataTransferService(gson), UMSService {
     /**
      * Returns the same Gson instance given to BaseDataTransferService, so both parse with one
      * configuration.
      */
-    override fun getGson() = gson
+    override val gson = gson
     override suspend fun fetchUserPromotions(): DomainResult<MessagePromotionResponse> {
         // An anonymous TypeToken subclass keeps the full generic type at runtime so request can
         // parse the body into it.

@@ -26,7 +26,7 @@ interface LibraryDao<InEntity: Mappable, OutEntity: Mappable> {
 
     suspend fun deleteById(ids: List<String>): Int
 
-    suspend fun insertOrUpdateAll(objList: List<InEntity>): Int
+    suspend fun insertOrUpdateAll(objList: List<@JvmSuppressWildcards InEntity>): Int
 
     suspend fun clear()
 

@@ -197,7 +197,7 @@ abstract class TitleDao : BaseDao<TitleEntity>() {
      * table changes.
      */
     @Query("SELECT status FROM title WHERE id = :id")
-    abstract fun getTitleStatus(id: String): Flow<String?>
+    abstract fun getTitleStatus(id: String): Flow<String>
 
     /**
      * This is a blocking call. It returns null both for an unknown id and for a NULL
@@ -234,7 +234,7 @@ abstract class TitleDao : BaseDao<TitleEntity>() {
     /**
      * Emits null when the title is hidden, has no update_detail row, or does not exist.
      */
-    abstract fun getUpdateDetailEntity(titleId: String): Flow<UpdateDetailEntity?>
+    abstract fun getUpdateDetailEntity(titleId: String): Flow<UpdateDetailEntity>
 
     /**
      * This overload filters on hidden, not deleted, and returns newest created_date first.
@@ -320,7 +320,7 @@ abstract class TitleDao : BaseDao<TitleEntity>() {
     """)
     abstract fun searchCmsTitles(
         search: String
-    ): Flow<List<CMSTitleEntity?>>
+    ): Flow<List<CMSTitleEntity>>
 
     /**
      * Only titles that also have a home_title row can match.
@@ -409,7 +409,7 @@ abstract class TitleDao : BaseDao<TitleEntity>() {
             FROM title
         Where id = :id
     """)
-    abstract fun getViewerTitle(id: String): Flow<TitleEntity?>
+    abstract fun getViewerTitle(id: String): Flow<TitleEntity>
 
     /**
      * REPLACE deletes the row that conflicts and inserts a new one, so title columns that
@@ -567,7 +567,7 @@ abstract class TitleDao : BaseDao<TitleEntity>() {
      */
     abstract fun getTitleDetail(
         id: String
-    ): Flow<TitleWithDetailInfo?>
+    ): Flow<TitleWithDetailInfo>
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract suspend fun insertAllFeatureTitles(syncTitles: List<FeatureTitleEntity>): Array<Long>

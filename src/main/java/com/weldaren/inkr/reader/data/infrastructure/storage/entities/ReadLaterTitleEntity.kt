@@ -14,8 +14,8 @@ data class ReadLaterTitleEntity(
     override fun <Type> map(clazzType: Class<Type>): Type? {
         return when (clazzType) {
             BasicLibraryTitle::class.java -> BasicLibraryTitle(
-                titleId = titleId,
-                libraryAddedAt = addedAt
+                id = titleId,
+                date = addedAt
             )
             else -> super.map(clazzType)
         } as Type?

@@ -41,13 +41,14 @@ data class LibrarySyncedDownloadedTitle(
         else {
             // The oid comes from ikTitle, not from this record's own oid.
             DownloadedTitle(
-                oid = ikTitle.oid,
+                id = ikTitle.oid,
                 thumbnailImage = ikThumbnailImage?.let { ImageAsset.fromIKImage(it) },
                 name = ikTitle.name!!,
-                releaseStatus = TitleStatus.fromValue(ikTitle.releaseStatus!!),
-                totalPublishedChapters = ikTitle.totalPublishedChapters!!,
-                updatedAt = ikTitle.updatedAt!!,
-                latestChapterFirstPublishedDate = ikTitle.latestChapterFirstPublishedDate,
+                status = TitleStatus.fromValue(ikTitle.releaseStatus!!),
+                numOfChapters = ikTitle.totalPublishedChapters!!,
+                lastUpdated = ikTitle.updatedAt!!,
+                latestChapterPublishedDate = ikTitle.latestChapterFirstPublishedDate,
+                monetizationModel = null,
                 modifiedDate = modifiedDate,
                 numberOfDownloaded = numberOfDownloaded,
                 lastReadDate = lastReadDate,

@@ -40,13 +40,14 @@ data class LibrarySyncedLikedTitle(
         else {
             // The oid comes from ikTitle, not from this record's own oid.
             LikedTitle(
-                oid = ikTitle.oid,
+                id = ikTitle.oid,
                 thumbnailImage = ikThumbnailImage?.let { ImageAsset.fromIKImage(it) },
                 name = ikTitle.name!!,
-                releaseStatus = TitleStatus.fromValue(ikTitle.releaseStatus!!),
-                totalPublishedChapters = ikTitle.totalPublishedChapters!!,
-                updatedAt = ikTitle.updatedAt!!,
-                latestChapterFirstPublishedDate = ikTitle.latestChapterFirstPublishedDate,
+                status = TitleStatus.fromValue(ikTitle.releaseStatus!!),
+                numOfChapters = ikTitle.totalPublishedChapters!!,
+                lastUpdated = ikTitle.updatedAt!!,
+                latestChapterPublishedDate = ikTitle.latestChapterFirstPublishedDate,
+                monetizationModel = null,
                 addedDate = addedDate,
                 lastReadDate = lastReadDate,
                 totalCoinOnlyChapters = ikTitle.totalCoinOnlyChapters,

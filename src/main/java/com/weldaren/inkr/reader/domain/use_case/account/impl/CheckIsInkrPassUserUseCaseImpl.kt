@@ -15,7 +15,7 @@ class CheckIsInkrPassUserUseCaseImpl(
         .flatMapMerge {
             userRepository.getUserPaymentInfo().map {
                 // Missing payment data means false.
-                it.data?.isInkrPassUser() ?: false
+                it.data?.isInkrPassUser ?: false
             }
         }
         .flowOn(Dispatchers.IO)

@@ -21,7 +21,7 @@ class CheckUserSessionDeletedUseCaseImpl(
         if (!userId.isNullOrEmpty() && user == null
             || user != null && userId.isNullOrEmpty()
         ) {
-            signOutUseCase.execute(isCompleteRelease = false)
+            signOutUseCase.execute(clearLocalReadingHistory = false)
         }
     }
 }

@@ -11,7 +11,7 @@ internal class GetUserUseCaseImpl(
     /**
      * Returns the repository flow unchanged, with no mapping or dispatcher switch.
      */
-    override fun execute(): Flow<User> {
+    override fun execute(): Flow<User?> {
         return userRepository.getUser()
     }
 

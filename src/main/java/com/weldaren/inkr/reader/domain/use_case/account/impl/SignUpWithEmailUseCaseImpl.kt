@@ -42,7 +42,7 @@ class SignUpWithEmailUseCaseImpl(
         userRepository.registerDevice(userId)
 
         // The saved copy takes displayName as passed, so a null or empty value is stored as is.
-        user = user.copy(displayName = displayName)
+        user = user.copy(name = displayName)
         userRepository.saveUser(user)
 
         userRepository.setLocalViewingRestriction(ViewingRestriction.default)
@@ -51,6 +51,6 @@ class SignUpWithEmailUseCaseImpl(
         syncRepository.storeInitialSyncState(true)
 
         // On success the result holds exactly one entry, this device's unique id.
-        return listOf(miscRepository.deviceUniqueId)
+        return listOf(miscRepository.getDeviceUniqueId())
     }
 }

@@ -9,7 +9,7 @@ class UpdateAvatarUseCaseImpl(
 
     override suspend fun execute(path: String): Boolean {
         // Without a signed-in user nothing is uploaded.
-        val userId = userRepository.userId ?: return false
+        val userId = userRepository.getUserId() ?: return false
         // upload to server
         val avatarResult = userRepository.uploadAvatar(path)
         // A failed upload stops here, so metadata and cache are left untouched.

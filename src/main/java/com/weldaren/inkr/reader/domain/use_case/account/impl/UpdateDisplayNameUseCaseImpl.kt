@@ -11,7 +11,7 @@ class UpdateDisplayNameUseCaseImpl(
      * Does nothing when no user id is known; otherwise submits, then caches under that id.
      */
     override suspend fun execute(displayName: String) {
-        val userId = userRepository.userId ?: return
+        val userId = userRepository.getUserId() ?: return
         userRepository.submitDisplayName(displayName)
         userRepository.cacheDisplayName(userId, displayName)
     }

@@ -3,6 +3,7 @@ package com.weldaren.inkr.reader.domain.use_case.catalog.filter
 import com.weldaren.inkr.reader.data.icd.ICDClient
 import com.weldaren.inkr.reader.data.icd.local.models.ICDError
 import com.weldaren.inkr.reader.data.icd.local.models.ICDResult
+import com.weldaren.inkr.reader.data.icd.model.title.IKTitle
 import com.weldaren.inkr.reader.domain.entities.data_request_builder.ContentQueryRequestBodyBuilder
 import com.weldaren.inkr.reader.domain.entities.data_request_builder.TitleRequestField
 import com.weldaren.inkr.reader.domain.entities.filter.CustomFilter
@@ -56,9 +57,8 @@ class FilterIKTitleUseCaseImpl(
                                     // from each side, so nothing is emitted until remoteTitles has
                                     // returned once.
                                     combine(
-                                        filterTitles(
-                                            icdClient = icdClient,
-                                            previousData = null,
+                                        icdClient.filterTitles(
+                                            searchString = null,
                                             filter = data,
                                             sortOption = sortOption
                                         ).distinctUntilChanged(),
@@ -75,8 +75,7 @@ class FilterIKTitleUseCaseImpl(
                     }
                 )
             }.let {
-                toSectionTitles(
-                    result = it,
+                it.toSectionTitles(
                     icdClient = icdClient
                 )
             }.mapLatest {
@@ -109,7 +108,7 @@ class FilterIKTitleUseCaseImpl(
             }
         }
         val result = sectionTitleRepository.fetchTitleIds(
-            body = ContentQueryRequestBodyBuilder.builder()
+            contentQueryRequestBody = ContentQueryRequestBodyBuilder.builder()
                 .orStyleOrigin(filter.styles)
                 .orPublishingMonetizationModel(monetizationModel)
                 .andGeneres(filter.includeGenres)
@@ -130,15 +129,15 @@ class FilterIKTitleUseCaseImpl(
                 TitleRequestField.MonetizationInfo,
                 TitleRequestField.TotalPublishedChapters
             )
-            icdClient.fetchObjectsThenStoreToLocal(
-                ids = it,
-                fields = field,
-                type = null,
-                override = null
+            icdClient.fetchObjectsThenStoreToLocal<IKTitle>(
+                objectIDs = it,
+                requestFields = field,
+                onReceiveRemoteResult = null,
+                onReceiveStoreToLocalResult = null
             )
             ICDResult.Success(Unit)
         } ?: ICDResult.Error(
-            error = ICDError.SomeThingWentWrong
+            exception = ICDError.SomeThingWentWrong
         )
     }
 }

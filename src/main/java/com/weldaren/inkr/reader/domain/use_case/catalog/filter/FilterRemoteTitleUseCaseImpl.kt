@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.domain.use_case.catalog.filter
 
+import com.weldaren.inkr.reader.data.icd.model.title.IKTitle
 import com.weldaren.inkr.reader.data.icd.ICDClient
 import com.weldaren.inkr.reader.data.icd.local.models.ICDError
 import com.weldaren.inkr.reader.data.icd.local.models.ICDResult
@@ -27,11 +28,11 @@ class FilterRemoteTitleUseCaseImpl(private val icdClient: ICDClient, private val
             .releaseStatus(filter.status?.firstOrNull())
             .build()
 
-        val remoteTitleIDs = sectionTitleRepository.fetchTitleIds(requestBody = remoteFilter)
+        val remoteTitleIDs = sectionTitleRepository.fetchTitleIds(contentQueryRequestBody = remoteFilter)
         // An empty ID list still counts as success. Only null data, whatever the cause, becomes
         // SomeThingWentWrong.
         remoteTitleIDs.data?.let { data ->
-            icdClient.fetchObjectsThenStoreToLocal(
+            icdClient.fetchObjectsThenStoreToLocal<IKTitle>(
                 data,
                 listOf(
                     TitleRequestField.Essential,
@@ -44,8 +45,8 @@ class FilterRemoteTitleUseCaseImpl(private val icdClient: ICDClient, private val
                     TitleRequestField.TotalPublishedChapters,
                     TitleRequestField.IsRemovedFromSale
                 ),
-                onSuccess = null,
-                onFailure = null
+                onReceiveRemoteResult = null,
+                onReceiveStoreToLocalResult = null
             )
             // The callbacks are null, so the store outcome is never checked. Success follows the
             // call regardless.

@@ -56,7 +56,7 @@ class FilterTitleUseCaseImpl(
                             filterRepository
                                 .filterTitles(
                                     isSortByNumberOfChapters = isSortByNumberOfChapters,
-                                    customFilters = this
+                                    filter = this
                                 ).transformLatest { result2 ->
                                     emitAll(
                                         flow {
@@ -70,11 +70,11 @@ class FilterTitleUseCaseImpl(
                                             else emit(result2)
 
                                             val fetchTitleIDsResult = sectionTitleRepository.fetchTitleIds(
-                                                query = ContentQueryRequestBodyBuilder
+                                                contentQueryRequestBody = ContentQueryRequestBodyBuilder
                                                     .builder()
-                                                    .orStyleOrigin(styles = styles)
+                                                    .orStyleOrigin(orStyleOrigin = styles)
                                                     .orPublishingMonetizationModel(
-                                                        models = when {
+                                                        orPublishingMonetizationModel = when {
                                                             // Only the first unlock method is used. For example,
                                                             // ["ad", "paid"] maps to the Ad model only. Any
                                                             // other value leaves the monetization model unset.
@@ -90,9 +90,9 @@ class FilterTitleUseCaseImpl(
                                                             else -> null
                                                         },
                                                     )
-                                                    .andGeneres(genres = includeGenres)
-                                                    .excludeGenres(genres = excludeGenres)
-                                                    .releaseStatus(status = status?.firstOrNull())
+                                                    .andGeneres(andGenres = includeGenres)
+                                                    .excludeGenres(excludeGenres = excludeGenres)
+                                                    .releaseStatus(releaseStatus = status?.firstOrNull())
                                                     .build()
                                             )
 
@@ -129,7 +129,7 @@ class FilterTitleUseCaseImpl(
                                                         else -> {
                                                             sectionTitleRepository
                                                                 .fetchTitles(
-                                                                    dataRequestBody.copy(fetchTitleIDsResult.data)
+                                                                    dataRequestBody.copy(fetchTitleIDsResult.data.orEmpty())
                                                                 )
                                                         }
                                                     }
@@ -141,7 +141,7 @@ class FilterTitleUseCaseImpl(
                                                             // emitted here, even when there was no cache.
                                                             if (checkDataChange(
                                                                     newData = fetchSectionDataResult.data,
-                                                                    oldData = result2.data
+                                                                    cacheData = result2.data
                                                                 )
                                                             ) {
                                                                 // The save runs on the IO dispatcher, off the
@@ -149,7 +149,7 @@ class FilterTitleUseCaseImpl(
                                                                 withContext(Dispatchers.IO) {
                                                                     fetchSectionDataResult.data?.also {
                                                                         saveSectionTitleUseCase.execute(
-                                                                            data = it
+                                                                            titles = it
                                                                         )
                                                                     }
                                                                 }

@@ -8,10 +8,10 @@ interface FindIdenticalCustomFilterUseCase {
      */
     suspend fun execute(
         customFilterID: Int?,
-        styles: List<String>,
-        unlockMethods: List<String>,
-        status: String,
-        includeGenres: List<String>,
-        excludeGenres: List<String>,
+        styles: List<String>?,
+        unlockMethods: List<String>?,
+        status: String?,
+        includeGenres: List<String>?,
+        excludeGenres: List<String>?,
     ): CustomFilter?
 }

@@ -28,10 +28,10 @@ class StoreCustomFilterUseCaseImpl(
             .firstSuccessOrError().data?.permanent ?: 0
         titleFilterRepository.storeFilter(
             CustomFilter(
-                customID = filterID,
+                id = filterID,
                 styles = styles,
                 unlockMethods = unlockMethods,
-                statuses = if (status.isNullOrEmpty()) null else listOf(status),
+                status = if (status.isNullOrEmpty()) null else listOf(status),
                 includeGenres = includeGenres,
                 excludeGenres = excludeGenres,
                 permanent = permanent

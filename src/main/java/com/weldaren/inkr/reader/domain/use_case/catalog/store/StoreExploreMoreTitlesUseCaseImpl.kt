@@ -4,6 +4,7 @@ import com.weldaren.inkr.reader.data.icd.ICDClient
 import com.weldaren.inkr.reader.data.icd.local.models.ICDError
 import com.weldaren.inkr.reader.data.icd.local.models.ICDResult
 import com.weldaren.inkr.reader.data.icd.model.ICDDataRequestStrategy
+import com.weldaren.inkr.reader.data.icd.model.IKImage
 import com.weldaren.inkr.reader.data.icd.model.title.IKTitle
 import com.weldaren.inkr.reader.domain.entities.TitleListingDeepLink
 import com.weldaren.inkr.reader.domain.entities.catalog.StoreCatalogSearchType
@@ -199,24 +200,24 @@ class StoreExploreMoreTitlesUseCaseImpl(
                     val fullTitles = result.data
                     val thumbnailTids =
                         fullTitles.mapNotNull { it.thumbnailImage }
-                    ICDResult.Success<List<String>, ICDError>(thumbnailTids)
+                    ICDResult.Success(thumbnailTids)
                 }
 
-                is ICDResult.Error<*> -> {
-                    ICDResult.Error<ICDError>(result.exception)
+                is ICDResult.Error -> {
+                    ICDResult.Error(result.exception)
                 }
             }
         }.transformLatest {
             when (it) {
                 is ICDResult.Success -> {
                     emitAll(
-                        this@StoreExploreMoreTitlesUseCaseImpl.icdClient.getIKObjectsFromDBThenNetwork(
+                        this@StoreExploreMoreTitlesUseCaseImpl.icdClient.getIKObjectsFromDBThenNetwork<IKImage>(
                             it.data, emptyList()
                         )
                     )
                 }
 
-                is ICDResult.Error<*> -> {
+                is ICDResult.Error -> {
                     emit(it)
                 }
             }
@@ -230,13 +231,13 @@ class StoreExploreMoreTitlesUseCaseImpl(
             when (result) {
                 is ICDResult.Success -> {
                     emitAll(
-                        getLocalPreferredGenresForTitles(
-                            ikClient = this@StoreExploreMoreTitlesUseCaseImpl.icdClient, fullTitles = result.data
+                        this@StoreExploreMoreTitlesUseCaseImpl.icdClient.getLocalPreferredGenresForTitles(
+                            titles = result.data
                         )
                     )
                 }
 
-                is ICDResult.Error<*> -> {
+                is ICDResult.Error -> {
                     emit(ICDResult.Error(result.exception))
                 }
             }
@@ -246,10 +247,10 @@ class StoreExploreMoreTitlesUseCaseImpl(
         // fullTitlesStateFlow, which drives the thumbnail and genre lookups. combine emits nothing
         // until all three flows have produced a value.
         val combineFlow = combine(callbackFlow {
-            this@StoreExploreMoreTitlesUseCaseImpl.icdClient.getObjectsByIDs(
-                ids = titleIds,
-                fieldsToGet = requestFields,
-                dataRequestStrategy = ICDDataRequestStrategy.DATABASE_THEN_NETWORK
+            this@StoreExploreMoreTitlesUseCaseImpl.icdClient.getObjectsByIDs<IKTitle>(
+                objectIDs = titleIds,
+                requestFields = requestFields,
+                strategy = ICDDataRequestStrategy.DATABASE_THEN_NETWORK
             ) {
                 // Forwards every callback invocation into the flow, not just the first.
                 safeOffer(it)
@@ -268,7 +269,7 @@ class StoreExploreMoreTitlesUseCaseImpl(
                 // keyGenreList gives no genres.
                 val keyGenres = allGenres?.filter { title.keyGenreList?.contains(it.oid) == true }
                 SectionTitle.fromIKDataToSectionTitle(
-                    item = title, thumbnails = thumbnail?.let { listOf(it) } ?: emptyList(),
+                    title = title, images = thumbnail?.let { listOf(it) } ?: emptyList(),
                     genres = keyGenres ?: emptyList(),
                 )
             }

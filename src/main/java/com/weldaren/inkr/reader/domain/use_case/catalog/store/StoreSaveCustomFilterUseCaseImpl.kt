@@ -33,7 +33,7 @@ class StoreSaveCustomFilterUseCaseImpl(private val storeTitleFilterRepository: S
         return storeTitleFilterRepository.storeFilter(
             id, StoreFilter(
                 category = transformedCategory,
-                includeGenres = includeGenres,
+                genres = includeGenres,
                 releaseStatus = transformedReleaseStatus,
                 pricing = transformedPricing,
                 ageRating = transformedAgeRating,

@@ -32,12 +32,12 @@ class SyncAddTitlesUseCaseImpl<
             // This job is not tied to the caller's scope. It still runs if the caller is
             // cancelled, and its failure never changes the returned result.
             addTitlesToAppSyncUseCase.execute(
-                addingTitles = requestValues.map {
+                titles = requestValues.map {
                     // Each sync entry reuses the adding value's id, so the local and sync records
                     // share one key.
                     SyncAddingTitle(
-                        title = it,
-                        syncValue = SyncAddingValue(
+                        libraryAddingValue = it,
+                        syncAddingValue = SyncAddingValue(
                             id = it.id,
                             param = GeneralSyncAddingParam
                         )

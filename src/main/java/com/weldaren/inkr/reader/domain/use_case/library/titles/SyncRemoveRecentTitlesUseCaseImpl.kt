@@ -36,14 +36,14 @@ class SyncRemoveRecentTitlesUseCaseImpl(
             deleteRecentlyReadTitlesFromAppSyncUseCase.execute(
                 removalTitles = titles.map {
                     SyncRemovalTitle(
-                        title = LibraryRemovalValue(
+                        libraryRemovalValue = LibraryRemovalValue(
                             id = it.oid,
                             param = GeneralRemovalParam
                         ),
-                        syncValue = SyncRemovalValue(
+                        syncRemovalValue = SyncRemovalValue(
                             id = it.oid,
                             param = RecentlyReadTitleSyncRemovalParam(
-                                readingProgress = if (clearReadingProgress) null
+                                chapterReadingProgress = if (clearReadingProgress) null
                                 else it.chapterProgresses
                             )
                         )

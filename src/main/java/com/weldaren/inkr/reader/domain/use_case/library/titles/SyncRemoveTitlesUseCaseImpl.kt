@@ -28,8 +28,8 @@ open class SyncRemoveTitlesUseCaseImpl<SyncedTitleModel : LibrarySyncedModel,Rem
                     // Each title carries its own removal param, while its sync removal state
                     // always uses GeneralSyncRemovalParam.
                     SyncRemovalTitle(
-                        libraryRemoveStateValue = LibraryRemovalValue(it.id, it.param),
-                        syncRemoveStateValue = SyncRemovalValue(it.id, GeneralSyncRemovalParam)
+                        libraryRemovalValue = LibraryRemovalValue(it.id, it.param),
+                        syncRemovalValue = SyncRemovalValue(it.id, GeneralSyncRemovalParam)
                     )
                 }
             )

@@ -51,14 +51,14 @@ internal class DeleteUnpublishedChaptersUseCaseImpl(
         // data is null, every title is skipped below.
         val allChaptersMapResult = chaptersRepository.getChaptersForTitles(
             titleIds = allTitleIds,
-            requestParams = listOf(ChapterRequestField.Essential)
+            requestFields = listOf(ChapterRequestField.Essential)
         )
             .firstOrNull()
         val allChaptersMap = allChaptersMapResult?.data
 
 
         chaptersRepository.clearDownloadedChapters(
-            publishedChaptersMap = publishedChaptersMap
+            chapters = publishedChaptersMap
         )
 
         publishedChaptersMap.forEach { (titleId, chapters) ->

@@ -24,7 +24,7 @@ class GetTitlesForSyncUseCaseImpl constructor(
             dataRequestBody = DataRequestBodyBuilder.builder()
                 .ids(unCachedTitleIds)
                 .addSelectFields(
-                    selectFields = listOf(
+                    fields = listOf(
                         DataRequestField.Oid,
                         DataRequestField.IsAvailable
                     )

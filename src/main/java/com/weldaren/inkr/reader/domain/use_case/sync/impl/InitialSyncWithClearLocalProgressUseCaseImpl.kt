@@ -33,7 +33,7 @@ class InitialSyncWithClearLocalProgressUseCaseImpl constructor(
                 libraryTitlesRepository.remove(
                     data.map {
                         LibraryRemovalValue(
-                            titleId = it.oid,
+                            id = it.oid,
                             param = GeneralRemovalParam
                         )
                     }

@@ -33,8 +33,8 @@ class SetMyLibraryDataUseCaseImpl constructor(
         // Every shortcut gets a flag and keeps its list position in orders. For example, shortcuts
         // [A, B, C] with visible [B] give {A=false, B=true, C=false}.
         val libraryData = MyLibraryData(
-            visibleMap = shortcuts.associateWith(visibleShortcuts::contains),
-            orders = shortcuts
+            enable = shortcuts.associateWith(visibleShortcuts::contains),
+            list = shortcuts
         )
         return myLibraryDataSyncRepository.set(userId, libraryData)
     }

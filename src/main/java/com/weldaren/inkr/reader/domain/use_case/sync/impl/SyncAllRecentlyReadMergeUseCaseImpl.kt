@@ -135,7 +135,7 @@ class SyncAllRecentlyReadMergeUseCaseImpl(
                         param = RecentlyReadTitleAddingParam(
                             chapterId = newChapterId,
                             lastRead = newLastRead,
-                            progression = remoteChapterProgress
+                            chapterProgress = remoteChapterProgress
                         )
                     ),
                     syncAddingValue = SyncAddingValue(

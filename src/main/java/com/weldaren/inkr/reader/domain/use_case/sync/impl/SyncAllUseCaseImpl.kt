@@ -64,7 +64,7 @@ open class SyncAllUseCaseImpl<
         // A stored empty marker becomes null, so it is never sent as a marker.
         val lastSyncDate = appSyncTitlesRepository.getLastSynced().ifEmpty { null }
         val syncedTitles = appSyncTitlesRepository.get(
-            buildConfigRepository.getSyncQueryLimit(),
+            buildConfigRepository.syncQueryLimit,
             lastSyncDate,
             SyncPolicy.NETWORK_ONLY
         )

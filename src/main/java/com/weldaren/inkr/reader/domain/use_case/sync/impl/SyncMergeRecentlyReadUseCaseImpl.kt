@@ -55,19 +55,19 @@ class SyncMergeRecentlyReadUseCaseImpl(
                         // chapters come from the library title, not from the local progresses.
                         if (recentReadTitle != null) {
                             SyncAddingTitle(
-                                addingValue = LibraryAddingValue(
-                                    oid = recentReadTitle.oid,
+                                libraryAddingValue = LibraryAddingValue(
+                                    id = recentReadTitle.oid,
                                     param = RecentlyReadTitleAddingParam(
-                                        lastReadChapterId = recentReadTitle.chapterId,
-                                        lastReadChapterDate = recentReadTitle.lastReadDate,
-                                        lastReadPageProgress = recentReadTitle.chapterProgresses[recentReadTitle.chapterId]
+                                        chapterId = recentReadTitle.chapterId,
+                                        lastRead = recentReadTitle.lastReadDate,
+                                        chapterProgress = recentReadTitle.chapterProgresses[recentReadTitle.chapterId]
                                             ?: 0f,
                                     )
                                 ),
-                                syncingAddingValue = SyncAddingValue(
-                                    oid = recentReadTitle.oid,
+                                syncAddingValue = SyncAddingValue(
+                                    id = recentReadTitle.oid,
                                     param = RecentlyReadTitleSyncAddingParam(
-                                        chapters = recentReadTitle.chapterProgresses
+                                        chapterProgresses = recentReadTitle.chapterProgresses
                                     ),
                                 ),
                             )
@@ -75,18 +75,18 @@ class SyncMergeRecentlyReadUseCaseImpl(
                             // Without a match, the chapter id is empty, the date is now and the
                             // progress is 0, but the local progresses are still synced.
                             SyncAddingTitle(
-                                addingValue = LibraryAddingValue(
-                                    oid = oid,
+                                libraryAddingValue = LibraryAddingValue(
+                                    id = oid,
                                     param = RecentlyReadTitleAddingParam(
-                                        lastReadChapterId = "",
-                                        lastReadChapterDate = Date(),
-                                        lastReadPageProgress = 0f,
+                                        chapterId = "",
+                                        lastRead = Date(),
+                                        chapterProgress = 0f,
                                     )
                                 ),
-                                syncingAddingValue = SyncAddingValue(
-                                    oid = oid,
+                                syncAddingValue = SyncAddingValue(
+                                    id = oid,
                                     param = RecentlyReadTitleSyncAddingParam(
-                                        chapters = progresses
+                                        chapterProgresses = progresses
                                     ),
                                 ),
                             )

@@ -23,7 +23,7 @@ class DeleteRecentlyReadTitleFromAppSyncUseCaseImpl(
         // Same signed-in guard as the other sync use cases: with no user or id, nothing is deleted
         // and false is returned.
         getUserUseCase.execute().firstOrNull()?.id ?: return false
-        return appSyncTitlesRepository.delete(titleId, libraryParam as LibraryRemovalParam, syncParam as SyncRemovalParam)
+        return appSyncTitlesRepository.delete(titleId, libraryParam, syncParam)
     }
 
 }

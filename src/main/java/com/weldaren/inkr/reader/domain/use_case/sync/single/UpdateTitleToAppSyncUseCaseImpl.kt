@@ -29,9 +29,9 @@ class UpdateTitleToAppSyncUseCaseImpl<LibraryAddParam : LibraryAddingParam, Sync
 
         //try update if exist else add
         val success = appSyncTitleRepository.update(
-            titleID = titleId,
+            titleId = titleId,
             libraryParam = libraryParam,
-            syncParam = syncParam
+            syncAddParam = syncParam
         )
         if (success) {
             return false
@@ -40,7 +40,7 @@ class UpdateTitleToAppSyncUseCaseImpl<LibraryAddParam : LibraryAddingParam, Sync
         return appSyncTitleRepository.add(
             titleId = titleId,
             libraryParam = libraryParam,
-            syncParam = syncParam
+            syncAddParam = syncParam
         )
     }
 }

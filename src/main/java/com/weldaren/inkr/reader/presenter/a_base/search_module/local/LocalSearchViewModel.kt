@@ -57,11 +57,11 @@ class LocalSearchViewModel(
     override fun createSectionViewModel(model: LocalSearchData): SectionEmbedViewModel<*, *> {
         return when (model) {
             is LocalSearchData.Keyword -> EntryPoints.get(HiltGlobal.application, HiltCatalogEntryPoints::class.java)
-                .localSearchKeywordSectionViewModelFactory
+                .getLocalSearchKeywordSectionViewModelFactory()
                 .create(viewModelScope, query)
 
             is LocalSearchData.Title -> EntryPoints.get(HiltGlobal.application, HiltCatalogEntryPoints::class.java)
-                .localSearchTitleSectionViewModelFactory
+                .getLocalSearchTitleSectionViewModelFactory()
                 .create(viewModelScope, query)
         }
     }

@@ -112,8 +112,8 @@ abstract class SearchQueriesFragment : BaseFragment() {
                                 items.add(
                                     SearchRecentEpoxyModel_().id(it)
                                         .query(it)
-                                        .onClearButtonClicked { viewModel.remove(it) }
-                                        .onItemClicked {
+                                        .onClearButtonClicked { _ -> viewModel.remove(it) }
+                                        .onItemClicked { _ ->
                                             (activity as? SearchQueriesFragmentCallback)?.onSearchQuerySelected(
                                                 it
                                             )

@@ -62,7 +62,7 @@ class CoinHistoryFragment : BaseFragment(){
                     viewBinding.errorViewContainer.setStatus(PopulatingView.Status.ERROR)
                     // Retry only asks for a reload. The new result comes back through this same
                     // observer.
-                    viewBinding.errorViewContainer.setActionListener(action = {
+                    viewBinding.errorViewContainer.setActionListener({
                         viewModel.reload()
                     })
                     // isInvisible hides the list but keeps its layout space.

@@ -48,14 +48,14 @@ class InkHistoryFragment : BaseFragment() {
         }
 
         // Shown until the first emission replaces it.
-        viewBinding.errorViewContainer.status = PopulatingView.Status.LOADING
+        viewBinding.errorViewContainer.setStatus(PopulatingView.Status.LOADING)
         val models = arrayListOf<EpoxyModel<*>>()
         viewModel.inkHistory.observe(viewLifecycleOwner) {
             // Any status other than ERROR rebuilds the list from whatever data is present.
             when (it.status) {
                 DataResult.Status.ERROR -> {
                     viewBinding.errorViewContainer.isVisible = true
-                    viewBinding.errorViewContainer.status = PopulatingView.Status.ERROR
+                    viewBinding.errorViewContainer.setStatus(PopulatingView.Status.ERROR)
                     // Re-registered on every error; retry only asks the view model to reload.
                     viewBinding.errorViewContainer.setActionListener {
                         viewModel.reload()

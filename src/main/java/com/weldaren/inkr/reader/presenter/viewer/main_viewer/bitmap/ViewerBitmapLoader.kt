@@ -59,7 +59,7 @@ object ViewerBitmapLoader {
             Glide.with(view.context.applicationContext)
                 .load(ICEncryptedImageCreator.create(placeHolderBitmap))
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
-                .override(viewModel.glideWidth, viewModel.glideHeight)
+                .override(viewModel.getGlideWidth(), viewModel.getGlideHeight())
                 .priority(Priority.IMMEDIATE)
                 .into(loadTask)
             view.loadTask = loadTask
@@ -108,7 +108,7 @@ object ViewerBitmapLoader {
                 }
             }
             Glide.with(view.getContext().getApplicationContext())
-                .load(ICEncryptedImageCreator.create(viewModel.getUriFile()))
+                .load(ICEncryptedImageCreator.create(viewModel.uriFile))
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .priority(Priority.IMMEDIATE)
                 .format(viewModel.getGlideDecodeFormat())
@@ -116,7 +116,7 @@ object ViewerBitmapLoader {
                 .into(loadTask)
             // In this path only gestures are forwarded. Completion and errors are reported by the
             // Glide target above.
-            view.setTouchImageViewListener(object : TouchImageView.OnTouchImageViewListener() {
+            view.touchImageViewListener = object : TouchImageView.OnTouchImageViewListener() {
                 override fun onDragging(deltaX: Float, deltaY: Float) {
                     super.onDragging(deltaX, deltaY)
                     listener?.onPan(deltaX, deltaY)
@@ -136,13 +136,13 @@ object ViewerBitmapLoader {
                     super.onUserScaleToMin()
                     listener?.onUserScaleToMin()
                 }
-            })
-            view.setLoadTask(loadTask)
+            }
+            view.loadTask = loadTask
         } else {
             // Tiles are as wide as the larger of the raw and measured widths, and as tall as the
             // viewer.
-            view.setMaxTileSize(max(viewModel.getRawWidth(), viewModel.getMeasureWidth()), viewModel.getViewerInfo().getViewerHeight())
-            view.setTouchImageViewListener(object : TouchImageView.OnTouchImageViewListener() {
+            view.setMaxTileSize(max(viewModel.rawWidth, viewModel.measureWidth), viewModel.viewerInfo.viewerHeight)
+            view.touchImageViewListener = object : TouchImageView.OnTouchImageViewListener() {
                 override fun onImageLoaded() {
                     listener?.onComplete()
                 }
@@ -185,7 +185,7 @@ object ViewerBitmapLoader {
                     super.onUserScaleToMin()
                     listener?.onUserScaleToMin()
                 }
-            })
+            }
             view.loadTilingBitmapWithPayload()
         }
     }
@@ -195,9 +195,9 @@ object ViewerBitmapLoader {
      * keeps the current image.
      */
     fun reload(view: TouchImageView) {
-        val viewModel = view.getViewModel() ?: return
-        if (!viewModel.getUriFile().exists()) return
-        when (view.getDecodeMode()) {
+        val viewModel = view.viewModel ?: return
+        if (!viewModel.uriFile.exists()) return
+        when (view.decodeMode) {
             TouchImageView.DecodeMode.NORMAL -> {
                 val reloadTask: CustomTarget<Drawable> = object : CustomTarget<Drawable>() {
                     override fun onResourceReady(
@@ -216,13 +216,13 @@ object ViewerBitmapLoader {
                     }
                 }
                 Glide.with(view.getContext().getApplicationContext())
-                    .load(ICEncryptedImageCreator.create(viewModel.getUriFile()))
+                    .load(ICEncryptedImageCreator.create(viewModel.uriFile))
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .override(viewModel.getGlideWidth(), viewModel.getGlideHeight())
                     .format(viewModel.getGlideDecodeFormat())
                     .dontAnimate()
                     .into(reloadTask)
-                view.setReloadTask(reloadTask)
+                view.reloadTask = reloadTask
             }
 
             else -> {}

@@ -69,7 +69,7 @@ class ComicItemViewProducer : ItemViewProducer {
                     container,
                     false
                 ).also<ItemMainViewerReadingBreakHorizontalBinding> {
-                    (it.root as? ReadingBreakItem)?.setViewPool(widgetViewPool)
+                    (it.root as? ReadingBreakItem)?.viewPool = widgetViewPool
                 }
             }
             R.layout.item_main_viewer_reading_break_vertical -> {
@@ -78,7 +78,7 @@ class ComicItemViewProducer : ItemViewProducer {
                     container,
                     false
                 ).also<ItemMainViewerReadingBreakVerticalBinding> {
-                    (it.root as? ReadingBreakItem)?.setViewPool(widgetViewPool)
+                    (it.root as? ReadingBreakItem)?.viewPool = widgetViewPool
                 }
             }
             R.layout.item_main_viewer_initial_error -> {
@@ -95,7 +95,7 @@ class ComicItemViewProducer : ItemViewProducer {
                     container,
                     false
                 ).also<ItemMainViewerVerticalAdsBinding> {
-                    (it.root as? AdItemView)?.setViewPool(adViewPool)
+                    (it.root as? AdItemView)?.viewPool = adViewPool
                 }
             }
             R.layout.item_main_viewer_inline_ads -> {
@@ -104,7 +104,7 @@ class ComicItemViewProducer : ItemViewProducer {
                     container,
                     false
                 ).also<ItemMainViewerInlineAdsBinding> {
-                    (it.root as? AdItemView)?.setViewPool(adViewPool)
+                    (it.root as? AdItemView)?.viewPool = adViewPool
                 }
             }
             R.layout.item_main_viewer_horizontal_ads -> {
@@ -113,7 +113,7 @@ class ComicItemViewProducer : ItemViewProducer {
                     container,
                     false
                 ).also<ItemMainViewerHorizontalAdsBinding> {
-                    (it.root as? AdItemView)?.setViewPool(adViewPool)
+                    (it.root as? AdItemView)?.viewPool = adViewPool
                 }
             }
             else -> ItemMainViewerLoadingBinding.inflate(inflater, container, false)

@@ -32,10 +32,10 @@ class ErrorItemView(context: Context, attrs: AttributeSet?) :
         val viewState = itemViewModel.viewState
         viewState.observe(this, { state ->
             if (state == ErrorItemEmbedViewModel.State.RELOADING) {
-                viewBinding.populatingView.status = PopulatingView.Status.LOADING
+                viewBinding.populatingView.setStatus(PopulatingView.Status.LOADING)
             } else {
                 // Each switch back to ERROR re-renders the message from the stored error.
-                viewBinding.populatingView.status = PopulatingView.Status.ERROR
+                viewBinding.populatingView.setStatus(PopulatingView.Status.ERROR)
                 viewBinding.populatingView.showViewerError(itemViewModel.error)
             }
         })
@@ -50,7 +50,7 @@ class ErrorItemView(context: Context, attrs: AttributeSet?) :
      * fall through to the default handling.
      */
     override fun willConsumeSingleTap(x: Float, y: Float): Boolean {
-        return if (isViewContainPoint(viewBinding.populatingView.actionView, x, y)) {
+        return if (isViewContainPoint(viewBinding.populatingView.getActionView(), x, y)) {
             true
         } else super.willConsumeSingleTap(x, y)
     }

@@ -205,7 +205,7 @@ class ImageItemView(context: Context, attrs: AttributeSet?) :
                 Status.SUCCESS -> {
                     ViewerBitmapLoader.load(
                         imgPage,
-                        itemViewModel.placeHolderBitmap,
+                        itemViewModel.getPlaceHolderBitmap(),
                         object : ViewerBitmapLoader.Listener {
                             override fun onComplete() {
                                 // Webtoon pages get a white background once loaded; other readers
@@ -401,7 +401,7 @@ class ImageItemView(context: Context, attrs: AttributeSet?) :
     }
 
     fun isAnimationRunning(): Boolean {
-        return imgPage.isAnimationRunning
+        return imgPage.isAnimationRunning()
     }
 
     override fun onScaleChanged(ratioY: Float, tranX: Float, scale: Float) {

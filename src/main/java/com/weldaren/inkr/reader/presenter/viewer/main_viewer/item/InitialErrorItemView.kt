@@ -43,7 +43,7 @@ internal class InitialErrorItemView(
      * default decision.
      */
     override fun willConsumeSingleTap(x: Float, y: Float): Boolean {
-        if (isViewContainPoint(viewBinding.populatingView.actionView, x, y)) return true
+        if (isViewContainPoint(viewBinding.populatingView.getActionView(), x, y)) return true
         return super.willConsumeSingleTap(x, y)
     }
 

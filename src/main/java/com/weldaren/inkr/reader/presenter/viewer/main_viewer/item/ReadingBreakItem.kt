@@ -37,7 +37,7 @@ class ReadingBreakItem(
 
     lateinit var viewPool: ReadingBreakWidgetViewPool
 
-    private val widgets = ArrayList<ReadingBreakWidget<*>>()
+    internal val widgets = ArrayList<ReadingBreakWidget<*>>()
 
     fun getWidgets(): List<ReadingBreakWidget<*>> = widgets
 
@@ -79,7 +79,7 @@ class ReadingBreakItem(
         val readableWidth = itemViewModel.viewerInfo.readableWidth
         widgetViewModels.forEachIndexed { index, widgetViewModel ->
             val widget = viewPool.getView(this, widgetViewModel, readableWidth) ?: return@forEachIndexed
-            val view = widget.getView() as? ViewGroup
+            val view = widget.view as? ViewGroup
             view?.let {
                 widgetContainer.addView(it)
                 val layoutParams = it.layoutParams as? ViewGroup.MarginLayoutParams
@@ -100,10 +100,10 @@ class ReadingBreakItem(
 
             // set callback
             when (widget) {
-                is UpNextWidget -> widget.setCallback(this)
-                is CloseViewerWidget -> widget.setCallback(this)
-                is LocalizationQualityRatingCompactWidget -> widget.setCallback(this)
-                is StorePaymentGateWidget -> widget.setGetMembershipCallback(this)
+                is UpNextWidget -> widget.callback = this
+                is CloseViewerWidget -> widget.callback = this
+                is LocalizationQualityRatingCompactWidget -> widget.callback = this
+                is StorePaymentGateWidget -> widget.getMembershipCallback = this
             }
         }
     }
@@ -114,11 +114,11 @@ class ReadingBreakItem(
      */
     override fun willConsumeSingleTap(x: Float, y: Float): Boolean {
         widgets.forEach { widget ->
-            if (widget.getView()?.isViewContainPoint(x, y) == true) {
+            if (isViewContainPoint(widget.view, x, y)) {
                 val clickableViews = widget.getClickableViews()
                 if (clickableViews != null) {
                     for (clickableView in clickableViews) {
-                        if (clickableView?.isViewContainPoint(x, y) == true) {
+                        if (isViewContainPoint(clickableView, x, y)) {
                             return true
                         }
                     }

@@ -60,8 +60,7 @@ abstract class ReadingBreakWidget<T : ReadingBreakWidgetEmbedViewModel> : Lifecy
         onRecycle()
     }
 
-    override val lifecycle: Lifecycle
-        get() = lifecycleRegistry
+    override fun getLifecycle(): Lifecycle = lifecycleRegistry
 
     open fun getClickableViews(): List<View>?{
         return null

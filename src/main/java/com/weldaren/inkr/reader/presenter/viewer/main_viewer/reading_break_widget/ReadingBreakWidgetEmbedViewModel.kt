@@ -5,6 +5,6 @@ abstract class ReadingBreakWidgetEmbedViewModel {
     /**
      * Each concrete model must supply this value; the class holds nothing else.
      */
-    abstract val layout: Int
+    abstract fun getLayout(): Int
 
 }

@@ -35,14 +35,14 @@ class ReadingBreakWidgetFactory {
         ): ReadingBreakWidget<*>? {
             // A layout id of 0 or below means this model has no layout. Returning here avoids
             // asking the inflater to resolve an invalid resource id.
-            if (model.layout <= 0) {
+            if (model.getLayout() <= 0) {
                 return null
             }
             // attachToRoot is false, so the parent only supplies layout params and the caller
             // decides when to add the view. A root that is not a ViewGroup yields null rather than
             // a widget.
             val view = LayoutInflater.from(parent.context)
-                .inflate(model.layout, parent, false) as? ViewGroup ?: return null
+                .inflate(model.getLayout(), parent, false) as? ViewGroup ?: return null
             var widget: ReadingBreakWidget<*>? = null
             // There is no else branch. A model type not listed here leaves widget null, so the
             // inflated view is discarded and the caller gets null.

@@ -22,12 +22,12 @@ class HorizontalTouchImageView : TouchImageView, SmartZoomImageView {
      * Smart-zoom controls take space only in portrait. The top gap is one control size and the
      * bottom gap is two, otherwise both are 0.
      */
-    override fun getTopHeightSpacingDistance(): Float =
-        if (viewModel?.smartZoomActivated == true && resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT)
+    override val topHeightSpacingDistance: Float
+        get() = if (viewModel?.smartZoomActivated == true && resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT)
             viewModel!!.smartZoomControlSize else 0f
 
-    override fun getBottomHeightSpacingDistance(): Float =
-        if (viewModel?.smartZoomActivated == true && resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT)
+    override val bottomHeightSpacingDistance: Float
+        get() = if (viewModel?.smartZoomActivated == true && resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT)
             2f * viewModel!!.smartZoomControlSize else 0f
 
     override fun measureViewHeight(widthMeasureSpec: Int, heightMeasureSpec: Int): Int {

@@ -369,9 +369,9 @@ class IsolatedZoomTouchImageView : BaseTouchImageView {
 
         // Recomputed on every fit, because minScale and maxScale come from the view model.
         // Example: minScale 0.5 gives reachMinScale 0.375, and superMinScale is always 0.
-        reachMinScale = minScale * REACHED_MIN_MULTIPLIER
-        superMinScale = minScale * SUPER_MIN_MULTIPLIER
-        superMaxScale = maxScale * SUPER_MAX_MULTIPLIER
+        reachMinScale = getMinScale() * REACHED_MIN_MULTIPLIER
+        superMinScale = getMinScale() * SUPER_MIN_MULTIPLIER
+        superMaxScale = getMaxScale() * SUPER_MAX_MULTIPLIER
 
         val drawableWidth = drawable.intrinsicWidth
         val drawableHeight = drawable.intrinsicHeight
@@ -566,7 +566,7 @@ class IsolatedZoomTouchImageView : BaseTouchImageView {
     )
 
     override fun isLargerThanOrEqualsMinScale(): Boolean {
-        return currentZoom >= minScale
+        return currentZoom >= getMinScale()
     }
 
     /**
@@ -1258,7 +1258,7 @@ class IsolatedZoomTouchImageView : BaseTouchImageView {
             return
         }
         source.run {
-            val variables = AnimationVariables(duration = animationLength, targetZoom = this@IsolatedZoomTouchImageView.minScale,)
+            val variables = AnimationVariables(duration = animationLength, targetZoom = this@IsolatedZoomTouchImageView.getMinScale(),)
 
             val m = FloatArray(9)
             this@IsolatedZoomTouchImageView.currentMatrix.getValues(m)
@@ -1273,8 +1273,8 @@ class IsolatedZoomTouchImageView : BaseTouchImageView {
             val rect = onScreenRectOfItemAt(this@IsolatedZoomTouchImageView.targetItemIndex)
             // These are centers, since rawWidth/2 is subtracted, because animatedToCenter works
             // with centers. The values at activation time were left translations.
-            val startingX = rect.left - ((leftMargin) - rawWidth/2f) * this@IsolatedZoomTouchImageView.minScale
-            val endingX =  rect.left - ((leftMargin + rawWidth - rightMargin) - rawWidth/2f) * this@IsolatedZoomTouchImageView.minScale + this@IsolatedZoomTouchImageView.width
+            val startingX = rect.left - ((leftMargin) - rawWidth/2f) * this@IsolatedZoomTouchImageView.getMinScale()
+            val endingX =  rect.left - ((leftMargin + rawWidth - rightMargin) - rawWidth/2f) * this@IsolatedZoomTouchImageView.getMinScale() + this@IsolatedZoomTouchImageView.width
 
             val isLTR = this@IsolatedZoomTouchImageView.viewerInfo?.isLTR == true
 
@@ -1483,7 +1483,7 @@ class IsolatedZoomTouchImageView : BaseTouchImageView {
                     }else{
                         // At exactly minScale the drag is handled as a double-page pan; any other
                         // zoom uses the normal drag.
-                        if (currentZoom == minScale) {
+                        if (currentZoom == getMinScale()) {
                             handleDispatchMotionEventActionMoveDoublePage()
                         } else {
                             handleDispatchMotionEventActionMoveNormalPage()
@@ -1904,7 +1904,7 @@ class IsolatedZoomTouchImageView : BaseTouchImageView {
                     // Alpha follows the distance from minScale, capped at 255 once it reaches 1.
                     // Example: minScale 0.2 and zoom 0.6 give 102.
                     setBackgroundColor(Color.argb(
-                        (255*abs(currentZoom - minScale).coerceAtMost(1F)).toInt(),0,0,0))
+                        (255*abs(currentZoom - getMinScale()).coerceAtMost(1F)).toInt(),0,0,0))
                 return true
             }
 
@@ -1913,7 +1913,7 @@ class IsolatedZoomTouchImageView : BaseTouchImageView {
                 // Past maxScale it animates back to maxScale around the focus. At or below
                 // minScale it dismisses. Otherwise it bounces to close any gaps, and with no gap
                 // the state returns to NONE.
-                val minZoom = minScale
+                val minZoom = getMinScale()
                 if(isActivating) {
                     isActivating = false
                     val zoom = currentZoom
@@ -1931,12 +1931,12 @@ class IsolatedZoomTouchImageView : BaseTouchImageView {
                         duration = resources.getInteger(android.R.integer.config_mediumAnimTime)
                 )
 
-                if (currentZoom > maxScale) {
+                if (currentZoom > getMaxScale()) {
                     // Zoomed past the max: animate back to the max scale around the focus.
                     currentMatrix.getValues(matrixValues)
                     variables.ratioX = (getScaleGestureFocusX(detector)-matrixValues[Matrix.MTRANS_X])/imageWidth
                     variables.ratioY = (getScaleGestureFocusY(detector)-matrixValues[Matrix.MTRANS_Y])/imageHeight
-                    variables.targetZoom = maxScale
+                    variables.targetZoom = getMaxScale()
 
                     handleDoubleTapZoom(variables) {}
 
@@ -1981,7 +1981,7 @@ class IsolatedZoomTouchImageView : BaseTouchImageView {
                     activateIsolatedZoomAtFocus(point1)
 
                     // Example: minScale 0.2 gives 0.3.
-                    val targetZoom = if (currentZoom == minScale || !active) minScale * SUPER_MAX_MULTIPLIER else minScale
+                    val targetZoom = if (currentZoom == getMinScale() || !active) getMinScale() * SUPER_MAX_MULTIPLIER else getMinScale()
                     val x = e.x
                     val y = e.y
                     val location = bitmapLocationOnScreen()

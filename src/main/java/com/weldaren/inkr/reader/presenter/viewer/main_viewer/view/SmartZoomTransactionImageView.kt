@@ -185,10 +185,10 @@ class SmartZoomTransactionImageView : BaseTouchImageView {
             return
         }
         //re-calculation reached min scale
-        reachMinScale = REACHED_MIN_MULTIPLIER * minScale
+        reachMinScale = REACHED_MIN_MULTIPLIER * getMinScale()
         //set new super min and max scale
-        superMinScale = SUPER_MIN_MULTIPLIER * minScale
-        superMaxScale = SUPER_MAX_MULTIPLIER * maxScale
+        superMinScale = SUPER_MIN_MULTIPLIER * getMinScale()
+        superMaxScale = SUPER_MAX_MULTIPLIER * getMaxScale()
 
         val drawableWidth = drawable.intrinsicWidth
         val drawableHeight = drawable.intrinsicHeight
@@ -300,7 +300,7 @@ class SmartZoomTransactionImageView : BaseTouchImageView {
         matrixValues[index]
 
     override fun isLargerThanOrEqualsMinScale(): Boolean {
-        return currentZoom >= minScale
+        return currentZoom >= getMinScale()
     }
 
     override fun setTranslateY(values: FloatArray, sy: Float) {

@@ -269,15 +269,15 @@ abstract class TouchImageView : BaseTouchImageView {
         }
         val viewModel = viewModel ?: return
 
-        reachMinScale = minScale * REACHED_MIN_MULTIPLIER
+        reachMinScale = getMinScale() * REACHED_MIN_MULTIPLIER
         // The multiplier is 0, so superMinScale is always 0 whatever minScale is.
-        superMinScale = minScale * SUPER_MIN_MULTIPLIER
-        superMaxScale = maxScale * SUPER_MAX_MULTIPLIER
+        superMinScale = getMinScale() * SUPER_MIN_MULTIPLIER
+        superMaxScale = getMaxScale() * SUPER_MAX_MULTIPLIER
         val drawableWidth = drawable.intrinsicWidth
         val drawableHeight = drawable.intrinsicHeight
         // Example: readable width 1080 over drawable width 1440 gives 0.75.
-        val widthScale = viewModel.getImageItemReadableWidth() / drawableWidth.toFloat()
-        val heightScale = viewModel.getMeasureHeight() / drawableHeight.toFloat()
+        val widthScale = viewModel.imageItemReadableWidth / drawableWidth.toFloat()
+        val heightScale = viewModel.measureHeight / drawableHeight.toFloat()
         var scaleX = widthScale
         var scaleY = heightScale
         val scaleType = imageScaleType
@@ -322,7 +322,7 @@ abstract class TouchImageView : BaseTouchImageView {
 
         // Before the first measure, the readable width stands in for the view width.
         if (viewWidth == 0) {
-            viewWidth = viewModel.getImageItemReadableWidth()
+            viewWidth = viewModel.imageItemReadableWidth
         }
 
         val scaledDrawableWidth = scaleX * drawableWidth
@@ -338,23 +338,23 @@ abstract class TouchImageView : BaseTouchImageView {
         contentWidth = matchViewWidth
         // This reduces to scaleY times the height without the top and bottom safe areas. Example:
         // 0.75 × (2000 − 100 − 100) = 1350.
-        contentHeight = viewHeight - (viewHeight - scaleY * (drawableHeight - viewModel.getSafeArea().top - viewModel.getSafeArea().bottom))
+        contentHeight = viewHeight - (viewHeight - scaleY * (drawableHeight - viewModel.safeArea.top - viewModel.safeArea.bottom))
 
         // First load, or the view model holds a different scale: the scale and translation are
         // taken from the view model, with missing translations as 0. Otherwise the current zoom is
         // kept and the resulting translation is written back to the view model.
-        if ((!isZoomed && !imageRenderedAtLeastOnce) || viewModel.getCurrentScale() != getCurrentZoom()) {
+        if ((!isZoomed && !imageRenderedAtLeastOnce) || viewModel.currentScale != currentZoom) {
             // set default scale at first load
-            updateCurrentZoom(viewModel.getCurrentScale())
+            updateCurrentZoom(viewModel.currentScale)
             // Per-axis scale is the fitted size over the drawable size times the zoom. Example:
             // 1080 / 1440 × 2 = 1.5.
-            val newScaleX = matchViewWidth / drawableWidth * getCurrentZoom()
-            val newScaleY = matchViewHeight / drawableHeight * getCurrentZoom()
+            val newScaleX = matchViewWidth / drawableWidth * currentZoom
+            val newScaleY = matchViewHeight / drawableHeight * currentZoom
             currentMatrix.getValues(matrixValues)
             matrixValues[Matrix.MSCALE_X] = newScaleX
             matrixValues[Matrix.MSCALE_Y] = newScaleY
-            setTranslateX(matrixValues, viewModel.getTranslateX() ?: 0f)
-            setTranslateY(matrixValues, viewModel.getTranslateY() ?: 0f)
+            setTranslateX(matrixValues, viewModel.translateX ?: 0f)
+            setTranslateY(matrixValues, viewModel.translateY ?: 0f)
             currentMatrix.setValues(matrixValues)
         } else {
             fitZoomedBitmapToView(
@@ -362,8 +362,8 @@ abstract class TouchImageView : BaseTouchImageView {
                 drawableHeight,
                 Runnable {
                     currentMatrix.getValues(matrixValues)
-                    viewModel.setTranslateX(matrixValues[Matrix.MTRANS_X])
-                    viewModel.setTranslateY(matrixValues[Matrix.MTRANS_Y])
+                    viewModel.translateX = matrixValues[Matrix.MTRANS_X]
+                    viewModel.translateY = matrixValues[Matrix.MTRANS_Y]
                 }
             )
         }
@@ -383,8 +383,8 @@ abstract class TouchImageView : BaseTouchImageView {
 
         // The view model never stores a positive translation; positive values are saved as 0,
         // while the matrix keeps the real value.
-        viewModel?.setTranslateX(if (matrixValues[Matrix.MTRANS_X] > 0) 0f else matrixValues[Matrix.MTRANS_X])
-        viewModel?.setTranslateY(if (matrixValues[Matrix.MTRANS_Y] > 0) 0f else matrixValues[Matrix.MTRANS_Y])
+        viewModel?.translateX = if (matrixValues[Matrix.MTRANS_X] > 0) 0f else matrixValues[Matrix.MTRANS_X]
+        viewModel?.translateY = if (matrixValues[Matrix.MTRANS_Y] > 0) 0f else matrixValues[Matrix.MTRANS_Y]
         currentMatrix.setValues(matrixValues)
         imageMatrix = currentMatrix
     }
@@ -410,12 +410,12 @@ abstract class TouchImageView : BaseTouchImageView {
 
     override fun canScrollHorizontally(direction: Int): Boolean {
         val viewModel = this.viewModel ?: return false
-        if (viewModel.getBlockScrollHorizontal()) return false
+        if (viewModel.blockScrollHorizontal) return false
         // Horizontal scroll needs zoom above this limit. Example: readable 1080, measure width
         // 2160, current scale 2 gives 1080 / 1080 = 1.
         val zoomLimit =
-            viewModel.getImageItemReadableWidth() / (viewModel.getMeasureWidth() / viewModel.getCurrentScale())
-        if (getCurrentZoom() <= zoomLimit) return false
+            viewModel.imageItemReadableWidth / (viewModel.measureWidth / viewModel.currentScale)
+        if (currentZoom <= zoomLimit) return false
         currentMatrix.getValues(matrixValues)
         val x = matrixValues[Matrix.MTRANS_X]
         val drawableRect = BitmapUtils.getBitmapPositionInsideImageView(this)
@@ -426,10 +426,10 @@ abstract class TouchImageView : BaseTouchImageView {
 
     override fun canScrollVertically(direction: Int): Boolean {
         val viewModel = this.viewModel ?: return false
-        if (viewModel.getBlockScrollVertical()) return false
+        if (viewModel.blockScrollVertical) return false
         currentMatrix.getValues(matrixValues)
         val y = matrixValues[Matrix.MTRANS_Y]
-        if (getCurrentZoom() < 1f) return false
+        if (currentZoom < 1f) return false
         // Vertical scroll is refused below zoom 1. At the bottom the edge must match the view
         // height exactly to block a negative direction.
         return if (0.0f == y && direction > 0) false else y + BitmapUtils.getBitmapPositionInsideImageView(
@@ -439,11 +439,11 @@ abstract class TouchImageView : BaseTouchImageView {
 
     override fun getMinScale(): Float {
         // Without a view model the range is 1 to 4.
-        return viewModel?.getMinScale() ?: 1f
+        return viewModel?.minScale ?: 1f
     }
 
     override fun getMaxScale(): Float {
-        return viewModel?.getMaxScale() ?: 4f
+        return viewModel?.maxScale ?: 4f
     }
 
     override fun postScaleImage() {
@@ -492,7 +492,7 @@ abstract class TouchImageView : BaseTouchImageView {
     }
 
     override fun isLargerThanOrEqualsMinScale(): Boolean {
-        return getCurrentZoom() >= getMinScale()
+        return currentZoom >= getMinScale()
     }
 
     override fun onScaleBegin(detector: ScaleGestureDetector?, arr: FloatArray): Boolean {
@@ -508,8 +508,8 @@ abstract class TouchImageView : BaseTouchImageView {
         userPinchBeginScaleValue = currentZoomScale()
 
         detector?.let {
-            arr[0] = getScaleGestureFocusX(it) / viewModel.getMeasureWidth()
-            arr[1] = getScaleGestureFocusY(it) / viewModel.getMeasureHeight()
+            arr[0] = getScaleGestureFocusX(it) / viewModel.measureWidth
+            arr[1] = getScaleGestureFocusY(it) / viewModel.measureHeight
         }
         return true
     }
@@ -528,7 +528,7 @@ abstract class TouchImageView : BaseTouchImageView {
 
         val matrixX = FloatArray(9)
         currentMatrix.getValues(matrixX)
-        zoomHandler?.onScaleChanged(arr[1], matrixX[Matrix.MTRANS_X], getCurrentZoom())
+        zoomHandler?.onScaleChanged(arr[1], matrixX[Matrix.MTRANS_X], currentZoom)
     }
 
     override fun onScaleEnd(detector: ScaleGestureDetector?, arr: FloatArray) {
@@ -538,29 +538,29 @@ abstract class TouchImageView : BaseTouchImageView {
             resources.getInteger(android.R.integer.config_mediumAnimTime).toLong()
 
         when {
-            getCurrentZoom() > maxScale -> {
+            currentZoom > getMaxScale() -> {
                 // shrink to maxscale
                 currentMatrix.getValues(matrixValues)
                 // Ratio of the focus point across the current image, used to keep that point in
                 // place while shrinking to max.
                 animationVariables.ratioX =
-                    (detector.focusX - matrixValues[Matrix.MTRANS_X]) / getImageWidth()
+                    (detector.focusX - matrixValues[Matrix.MTRANS_X]) / imageWidth
                 if (this is HorizontalTouchImageView) {
                     animationVariables.ratioY =
-                        (detector.focusY - matrixValues[Matrix.MTRANS_Y]) / getImageHeight()
+                        (detector.focusY - matrixValues[Matrix.MTRANS_Y]) / imageHeight
                 } else {
                     val arr = intArrayOf(0, 0)
                     this.getLocationOnScreen(arr)
-                    animationVariables.ratioY = getScaleGestureFocusY(detector) / getImageHeight()
+                    animationVariables.ratioY = getScaleGestureFocusY(detector) / imageHeight
                 }
-                animationVariables.targetZoom = maxScale
+                animationVariables.targetZoom = getMaxScale()
                 handleDoubleTapZoom(animationVariables)
                 touchImageViewListener?.onPinch(
                     userPinchBeginScaleValue, animationVariables.targetZoom
                 )
             }
 
-            getCurrentZoom() < getMinScale() -> {
+            currentZoom < getMinScale() -> {
                 // shrink to minScale
                 animationVariables.ratioX = arr[0]
                 animationVariables.ratioY = arr[1]
@@ -598,14 +598,14 @@ abstract class TouchImageView : BaseTouchImageView {
     private fun bouncingToCenter(animationVariables: AnimationVariables): Boolean {
         val matrixX = FloatArray(9)
         currentMatrix.getValues(matrixX)
-        val width = getImageWidth()
-        val height = getImageHeight()
+        val width = imageWidth
+        val height = imageHeight
         val transX = matrixX[Matrix.MTRANS_X]
         val transY = matrixX[Matrix.MTRANS_Y]
         // Gap between the image's right edge and the view's right edge; positive means empty space
         // on the right.
-        var fixTransX = getViewWidth() - (transX + width)
-        var fixTransY = getViewHeight() - (transY + height)
+        var fixTransX = viewWidth - (transX + width)
+        var fixTransY = viewHeight - (transY + height)
 
         val cx = transX + width / 2F
         val cy = transY + height / 2F
@@ -628,7 +628,7 @@ abstract class TouchImageView : BaseTouchImageView {
             fixTransY > 0 -> cy + fixTransY
             else -> cy
         }
-        animationVariables.targetZoom = getCurrentZoom()
+        animationVariables.targetZoom = currentZoom
         animationVariables.startCenter = PointF(startCenterX, startCenterY)
         animationVariables.endCenter = PointF(endCenterX, endCenterY)
         animatedToCenter(animationVariables)
@@ -650,9 +650,9 @@ abstract class TouchImageView : BaseTouchImageView {
                 val onBitmap = this.bitmapLocationOnScreen().contains(dx.toInt(), dy.toInt())
                 if (onBitmap) {
                     animationVariables.ratioX =
-                        (dx - this.bitmapLocationOnScreen().left) / viewModel.getMeasureWidth()
+                        (dx - this.bitmapLocationOnScreen().left) / viewModel.measureWidth
                     animationVariables.ratioY =
-                        (dy - this.bitmapLocationOnScreen().top) / viewModel.getMeasureHeight()
+                        (dy - this.bitmapLocationOnScreen().top) / viewModel.measureHeight
                 } else {
                     // Taps outside the bitmap zoom around its centre.
                     animationVariables.ratioX = 0.5f
@@ -661,15 +661,15 @@ abstract class TouchImageView : BaseTouchImageView {
             } else {
                 // Non-horizontal views use the view's own position in its parent, not the tap
                 // point.
-                animationVariables.ratioX = this.x / viewModel.getMeasureWidth()
-                animationVariables.ratioY = this.y / viewModel.getMeasureHeight()
+                animationVariables.ratioX = this.x / viewModel.measureWidth
+                animationVariables.ratioY = this.y / viewModel.measureHeight
             }
             animationVariables.shouldCheckAnimator = true
             animationVariables.duration =
                 resources.getInteger(android.R.integer.config_mediumAnimTime).toLong()
             handleDoubleTapZoom(animationVariables)
 
-            if (animationVariables.targetZoom == viewModel.getMinScale()) touchImageViewListener?.onUserScaleToMin()
+            if (animationVariables.targetZoom == viewModel.minScale) touchImageViewListener?.onUserScaleToMin()
             return true
         }
         return false
@@ -684,14 +684,14 @@ abstract class TouchImageView : BaseTouchImageView {
         val location = IntArray(2)
         this.getLocationOnScreen(location)
         val animationVariables = AnimationVariables()
-        animationVariables.targetZoom = viewModel.getMinScale()
+        animationVariables.targetZoom = viewModel.minScale
 
         if (this is HorizontalTouchImageView) {
             animationVariables.ratioX = 0.5f
             animationVariables.ratioY = 0.5f
         } else {
-            animationVariables.ratioX = this.x / viewModel.getMeasureWidth()
-            animationVariables.ratioY = this.y / viewModel.getMeasureHeight()
+            animationVariables.ratioX = this.x / viewModel.measureWidth
+            animationVariables.ratioY = this.y / viewModel.measureHeight
         }
         animationVariables.shouldCheckAnimator = true
         animationVariables.duration =
@@ -708,19 +708,19 @@ abstract class TouchImageView : BaseTouchImageView {
         val screenSize = MiscUtils.getScreenSize(context)
 
         var divideHalfPointX = 0f
-        val divideHalfPointY: Float = (screenSize.getHeight() / 2).toFloat()
+        val divideHalfPointY: Float = (screenSize.height / 2).toFloat()
 
         // The focus is the left screen edge for LTR and the right edge otherwise, at half the
         // screen height.
-        if (viewModel.getViewerInfo().isLTR()) {
+        if (viewModel.viewerInfo.isLTR) {
             divideHalfPointX = 0f
         } else {
-            divideHalfPointX = (screenSize.getWidth()).toFloat()
+            divideHalfPointX = (screenSize.width).toFloat()
         }
 
         val animationVariables = AnimationVariables()
         // Exactly 1 toggles to 2; any other zoom returns to 1.
-        animationVariables.targetZoom = if (getCurrentZoom() == 1F) 2F else 1F
+        animationVariables.targetZoom = if (currentZoom == 1F) 2F else 1F
 
         if (this is HorizontalTouchImageView) {
             val dx = divideHalfPointX
@@ -729,12 +729,12 @@ abstract class TouchImageView : BaseTouchImageView {
             bitmapRect.contains(dx.toInt(), dy.toInt())
 
             animationVariables.ratioX =
-                (dx - bitmapRect.left) / viewModel.getMeasureWidth()
+                (dx - bitmapRect.left) / viewModel.measureWidth
             animationVariables.ratioY =
-                (dy - bitmapRect.top) / viewModel.getMeasureHeight()
+                (dy - bitmapRect.top) / viewModel.measureHeight
         } else {
-            animationVariables.ratioX = divideHalfPointX / viewModel.getMeasureWidth()
-            animationVariables.ratioY = divideHalfPointY / viewModel.getMeasureHeight()
+            animationVariables.ratioX = divideHalfPointX / viewModel.measureWidth
+            animationVariables.ratioY = divideHalfPointY / viewModel.measureHeight
         }
 
         animationVariables.shouldCheckAnimator = true
@@ -750,7 +750,7 @@ abstract class TouchImageView : BaseTouchImageView {
      */
     private fun calculateDeltaScale(t: Float, start: Float, end: Float): Float {
         val endScale = start + t * (end - start)
-        return (endScale.toDouble() / getCurrentZoom()).toFloat()
+        return (endScale.toDouble() / currentZoom).toFloat()
     }
 
     open fun bouncingToPrimaryZoomScale(animationVariables: AnimationVariables) {
@@ -759,19 +759,19 @@ abstract class TouchImageView : BaseTouchImageView {
         // target 1, raw width 1000, safe left and right 50: on-screen width 900, space 100,
         // translateX 50 − 50 = 0.
         val destinationScale1 = viewWidth * animationVariables.targetZoom
-        val widthScale1 = destinationScale1 / viewModel.getRawWidth()
+        val widthScale1 = destinationScale1 / viewModel.rawWidth
         val widthOnScreen1 =
-            destinationScale1 - viewModel.getSafeArea().left * widthScale1 - viewModel.getSafeArea().right * widthScale1
+            destinationScale1 - viewModel.safeArea.left * widthScale1 - viewModel.safeArea.right * widthScale1
         val spaceX = viewWidth - widthOnScreen1
 
-        val translateX = spaceX / 2F - widthScale1 * viewModel.getSafeArea().left
+        val translateX = spaceX / 2F - widthScale1 * viewModel.safeArea.left
         var heightOnScreen1 =
-            viewModel.getRawHeight() * (viewWidth.toFloat() / viewModel.getRawWidth()) * animationVariables.targetZoom
+            viewModel.rawHeight * (viewWidth.toFloat() / viewModel.rawWidth) * animationVariables.targetZoom
         heightOnScreen1 =
-            heightOnScreen1 - viewModel.getSafeArea().top * (viewWidth.toFloat() / viewModel.getRawWidth()) - viewModel.getSafeArea().bottom * (viewWidth.toFloat() / viewModel.getRawWidth())
+            heightOnScreen1 - viewModel.safeArea.top * (viewWidth.toFloat() / viewModel.rawWidth) - viewModel.safeArea.bottom * (viewWidth.toFloat() / viewModel.rawWidth)
         val spaceY = (viewHeight - heightOnScreen1) / 2
         val translateY =
-            spaceY - (viewWidth.toFloat() / viewModel.getRawWidth()) * viewModel.getSafeArea().top
+            spaceY - (viewWidth.toFloat() / viewModel.rawWidth) * viewModel.safeArea.top
 
         animationVariables.topLeft = PointF(translateX, translateY)
         animatedToTopLeft(animationVariables)
@@ -780,21 +780,21 @@ abstract class TouchImageView : BaseTouchImageView {
     open fun bouncingToMinScale(animationVariables: AnimationVariables) {
         val viewModel = this.viewModel ?: return
         val startScale =
-            viewWidth.toFloat() / viewModel.getRawWidth()
+            viewWidth.toFloat() / viewModel.rawWidth
         // Pushes the top safe area above the view. Example: safe top 100, target 1, view 1080, raw
         // 2160 gives −50.
         val translateY =
-            -viewModel.getSafeArea().top * animationVariables.targetZoom * startScale
+            -viewModel.safeArea.top * animationVariables.targetZoom * startScale
 
         val destinationScale1 = viewWidth * animationVariables.targetZoom
-        val widthScale1 = destinationScale1 / viewModel.getRawWidth()
+        val widthScale1 = destinationScale1 / viewModel.rawWidth
         val widthOnScreen1 =
-            destinationScale1 - viewModel.getSafeArea().left * widthScale1 - viewModel.getSafeArea().right * widthScale1
+            destinationScale1 - viewModel.safeArea.left * widthScale1 - viewModel.safeArea.right * widthScale1
         val spaceX = viewWidth - widthOnScreen1
 
         // Despite its name, topY is the horizontal offset, centred as in
         // bouncingToPrimaryZoomScale.
-        val topY = spaceX / 2 - widthScale1 * viewModel.getSafeArea().left
+        val topY = spaceX / 2 - widthScale1 * viewModel.safeArea.left
 
         animationVariables.topLeft = PointF(topY, translateY)
         animatedToTopLeft(animationVariables)
@@ -803,12 +803,12 @@ abstract class TouchImageView : BaseTouchImageView {
     private fun calculateTargetCenterThenZoomWithAnimation(animationVariables: AnimationVariables) {
         val matrixX = FloatArray(9)
         currentMatrix.getValues(matrixX)
-        val width = getImageWidth()
-        val height = getImageHeight()
+        val width = imageWidth
+        val height = imageHeight
 
         val plusScale = animationVariables.targetZoom
-        val plusWidth = getMatchViewWidth() * plusScale
-        val plusHeight = getMatchViewHeight() * plusScale
+        val plusWidth = matchViewWidth * plusScale
+        val plusHeight = matchViewHeight * plusScale
 
         val plusCenter = PointF(width / 2F, height / 2F)
         val minusCenter = PointF(plusWidth / 2F, plusHeight / 2F)
@@ -820,7 +820,7 @@ abstract class TouchImageView : BaseTouchImageView {
         // width 2000, view 1000, ratioX 0.1: endX = 300 + 1000 = 1300, left gap 300, so endX
         // becomes 1000 and the left edge sits at 0.
         val first = PointF(plusWidth * animationVariables.ratioX, plusHeight * animationVariables.ratioY)
-        val second = PointF(getViewWidth() / 2F, getViewHeight() / 2F)
+        val second = PointF(viewWidth / 2F, viewHeight / 2F)
 
         val diffCenter = PointF((second.x - first.x), (second.y - first.y))
 
@@ -828,13 +828,13 @@ abstract class TouchImageView : BaseTouchImageView {
         var endY = diffCenter.y + minusCenter.y
 
         // An image smaller than the view on an axis is centred on that axis.
-        if (plusHeight < getViewHeight()) {
-            endY = (getViewHeight() / 2).toFloat()
+        if (plusHeight < viewHeight) {
+            endY = (viewHeight / 2).toFloat()
         } else {
             val currentImageWidth = plusHeight / 2F
             val spaceTop = endY - currentImageWidth // > 0
 
-            val spaceBottom = getViewHeight() - (currentImageWidth + endY) // > 0
+            val spaceBottom = viewHeight - (currentImageWidth + endY) // > 0
 
             if (spaceTop > 0) {
                 endY -= spaceTop
@@ -843,13 +843,13 @@ abstract class TouchImageView : BaseTouchImageView {
             }
         }
 
-        if (plusWidth < getViewWidth()) {
-            endX = (getViewWidth() / 2).toFloat()
+        if (plusWidth < viewWidth) {
+            endX = (viewWidth / 2).toFloat()
         } else {
             val currentImageWidth = plusWidth / 2F
             val spaceLeft = endX - currentImageWidth // > 0
 
-            val spaceRight = getViewWidth() - (currentImageWidth + endX) // > 0
+            val spaceRight = viewWidth - (currentImageWidth + endX) // > 0
 
             if (spaceLeft > 0) {
                 endX -= spaceLeft
@@ -864,7 +864,7 @@ abstract class TouchImageView : BaseTouchImageView {
 
     protected fun animatedToTopLeft(animationVariables: AnimationVariables) {
         val topLeft = animationVariables.topLeft ?: return
-        val currentZoom = getCurrentZoom()
+        val currentZoom = currentZoom
         val targetZoom = animationVariables.targetZoom
 
         val currentMinScale = getMinScale()
@@ -886,7 +886,7 @@ abstract class TouchImageView : BaseTouchImageView {
             val currentValues = startValues
             currentMatrix.getValues(currentValues)
             updateCurrentZoom(currentZoom + (targetZoom - currentZoom))
-            val imageHeight = getCurrentZoom() * getMatchViewHeight()
+            val imageHeight = currentZoom * matchViewHeight
 
             // Set translate
             setTranslateX(currentValues, currentTranslateX + startLeft)
@@ -894,8 +894,8 @@ abstract class TouchImageView : BaseTouchImageView {
             currentValues[Matrix.MSCALE_X] *= deltaScaleAnimationValue
             currentValues[Matrix.MSCALE_Y] *= deltaScaleAnimationValue
             currentMatrix.setValues(currentValues)
-            viewModel?.setTranslateX(currentValues[Matrix.MTRANS_X])
-            viewModel?.setTranslateY(currentValues[Matrix.MTRANS_Y])
+            viewModel?.translateX = currentValues[Matrix.MTRANS_X]
+            viewModel?.translateY = currentValues[Matrix.MTRANS_Y]
 
             imageMatrix = currentMatrix
             // Zoom changes are reported only when the zoom actually changes and is at least the
@@ -904,8 +904,8 @@ abstract class TouchImageView : BaseTouchImageView {
                 // is scaling
                 // is zoomed in / out
                 // is allow over min scale, OR translateY > 0
-                if (getCurrentZoom() >= currentMinScale || imageHeight > viewHeight) {
-                    zoomHandler?.onScaleChanged(animationVariables.ratioY, currentValues[Matrix.MTRANS_X], getCurrentZoom())
+                if (currentZoom >= currentMinScale || imageHeight > viewHeight) {
+                    zoomHandler?.onScaleChanged(animationVariables.ratioY, currentValues[Matrix.MTRANS_X], currentZoom)
                 }
             }
         } else {
@@ -943,7 +943,7 @@ abstract class TouchImageView : BaseTouchImageView {
                 currentMatrix.getValues(currentValues)
                 updateCurrentZoom(currentZoom + t * (targetZoom - currentZoom))
 
-                val imageHeight = getCurrentZoom() * getMatchViewHeight()
+                val imageHeight = currentZoom * matchViewHeight
 
                 // Set translate
                 setTranslateX(currentValues, currentTranslateX + t * startLeft)
@@ -951,16 +951,16 @@ abstract class TouchImageView : BaseTouchImageView {
                 currentValues[Matrix.MSCALE_X] *= deltaScaleAnimationValue
                 currentValues[Matrix.MSCALE_Y] *= deltaScaleAnimationValue
                 currentMatrix.setValues(currentValues)
-                viewModel?.setTranslateX(currentValues[Matrix.MTRANS_X])
-                viewModel?.setTranslateY(currentValues[Matrix.MTRANS_Y])
+                viewModel?.translateX = currentValues[Matrix.MTRANS_X]
+                viewModel?.translateY = currentValues[Matrix.MTRANS_Y]
 
                 imageMatrix = currentMatrix
                 if (!isSameZoom && zoomHandler != null) {
                     // is scaling
                     // is zoomed in / out
                     // is allow over min scale, OR translateY > 0
-                    if (getCurrentZoom() >= currentMinScale || imageHeight > viewHeight) {
-                        zoomHandler?.onScaleChanged(animationVariables.ratioY, currentValues[Matrix.MTRANS_X], getCurrentZoom())
+                    if (currentZoom >= currentMinScale || imageHeight > viewHeight) {
+                        zoomHandler?.onScaleChanged(animationVariables.ratioY, currentValues[Matrix.MTRANS_X], currentZoom)
                     }
                 }
             }
@@ -970,8 +970,8 @@ abstract class TouchImageView : BaseTouchImageView {
 
     private fun animatedToCenter(animationVariables: AnimationVariables) {
         val targetZoom = animationVariables.targetZoom
-        val currentZoom = getCurrentZoom()
-        val currentMinScale = minScale
+        val currentZoom = currentZoom
+        val currentMinScale = getMinScale()
         val deltaScale = targetZoom - currentZoom
         val isSameZoom = abs(deltaScale) <= 0.0001
         val startValues = FloatArray(9)
@@ -1008,8 +1008,8 @@ abstract class TouchImageView : BaseTouchImageView {
             val centerX = c0.x + t * (c1.x - c0.x)
             val centerY = c0.y + t * (c1.y - c0.y)
 
-            val imageHeight = getCurrentZoom() * getMatchViewHeight()
-            val imageWidth = getCurrentZoom() * getMatchViewWidth()
+            val imageHeight = currentZoom * matchViewHeight
+            val imageWidth = currentZoom * matchViewWidth
             // Translation places the image centre on the interpolated centre, e.g. centre 500 with
             // width 1200 gives −100.
             setTranslateX(currentValues, centerX - imageWidth / 2f)
@@ -1018,13 +1018,13 @@ abstract class TouchImageView : BaseTouchImageView {
             currentValues[Matrix.MSCALE_X] *= deltaScaleAnimationValue
             currentValues[Matrix.MSCALE_Y] *= deltaScaleAnimationValue
             currentMatrix.setValues(currentValues)
-            viewModel?.setTranslateX(currentValues[Matrix.MTRANS_X])
-            viewModel?.setTranslateY(currentValues[Matrix.MTRANS_Y])
+            viewModel?.translateX = currentValues[Matrix.MTRANS_X]
+            viewModel?.translateY = currentValues[Matrix.MTRANS_Y]
 
             imageMatrix = currentMatrix
             if (!isSameZoom && zoomHandler != null) {
-                if (getCurrentZoom() >= currentMinScale || imageHeight > viewHeight) {
-                    zoomHandler?.onScaleChanged(animationVariables.ratioY, currentValues[Matrix.MTRANS_X], getCurrentZoom())
+                if (currentZoom >= currentMinScale || imageHeight > viewHeight) {
+                    zoomHandler?.onScaleChanged(animationVariables.ratioY, currentValues[Matrix.MTRANS_X], currentZoom)
                 }
             }
         }
@@ -1039,7 +1039,7 @@ abstract class TouchImageView : BaseTouchImageView {
         if (animationVariables.shouldCheckAnimator && valueAnimatorTemp != null && valueAnimatorTemp.isRunning) return
 
         val destinationScale = animationVariables.targetZoom
-        val primary = viewModel?.getPrimaryZoomScale()
+        val primary = viewModel?.primaryZoomScale
         when {
             // Exact float match. The primary scale is checked first, so it wins when it equals the
             // min scale.
@@ -1047,7 +1047,7 @@ abstract class TouchImageView : BaseTouchImageView {
                 animationVariables
             )
 
-            destinationScale == viewModel?.getMinScale() -> bouncingToMinScale(animationVariables)
+            destinationScale == viewModel?.minScale -> bouncingToMinScale(animationVariables)
             else -> {
                 calculateTargetCenterThenZoomWithAnimation(animationVariables)
             }
@@ -1127,7 +1127,7 @@ abstract class TouchImageView : BaseTouchImageView {
                 newDecoder.init(this@TouchImageView, viewModel)
                 decoder = newDecoder
             }
-            onTilesInited(decoder!!, viewModel.getRenderArea().width(), viewModel.getRenderArea().height())
+            onTilesInited(decoder!!, viewModel.renderArea.width(), viewModel.renderArea.height())
         }
     }
 
@@ -1199,7 +1199,7 @@ abstract class TouchImageView : BaseTouchImageView {
         // whose sampleSize equals 8, including a regular tile that calculateInSampleSize sized to
         // 8.
         baseGrid.sampleSize = DEFAULT_FULL_IMAGE_SAMPLE_SIZE
-        baseGrid.bitmapRect = viewModel.getRenderArea()
+        baseGrid.bitmapRect = viewModel.renderArea
         baseGrid.rect = Rect(0, 0, fullBitmapWidth, fullBitmapHeight)
         tileMap?.add(baseGrid)
 
@@ -1223,17 +1223,17 @@ abstract class TouchImageView : BaseTouchImageView {
             for (y in 0 until tilesY) {
                 val tile = Tile()
                 tile.sampleSize = this.calculateInSampleSize(
-                    viewModel.getImageItemReadableWidth(), viewModel.getViewerInfo().getViewerHeight()
+                    viewModel.imageItemReadableWidth, viewModel.viewerInfo.viewerHeight
                 )
                 val left = x * sTileWidth
                 val top = y * sTileHeight
                 // bitmapRect is offset by the render area's origin, while rect stays relative to
                 // the bitmap. refreshTiles tests visibility against rect and decodes bitmapRect.
                 tile.bitmapRect = Rect(
-                    viewModel.getRenderArea().left + left,
-                    viewModel.getRenderArea().top + top,
-                    viewModel.getRenderArea().left + if (x == tilesX - 1) fullBitmapWidth else (x + 1) * sTileWidth,
-                    viewModel.getRenderArea().top + if (y == tilesY - 1) fullBitmapHeight else (y + 1) * sTileHeight
+                    viewModel.renderArea.left + left,
+                    viewModel.renderArea.top + top,
+                    viewModel.renderArea.left + if (x == tilesX - 1) fullBitmapWidth else (x + 1) * sTileWidth,
+                    viewModel.renderArea.top + if (y == tilesY - 1) fullBitmapHeight else (y + 1) * sTileHeight
                 )
                 tile.rect = Rect(
                     left,
@@ -1279,7 +1279,7 @@ abstract class TouchImageView : BaseTouchImageView {
 
         val realTopInViewExceptBarPosition = this.getTopCoordinate()
         // Readable-width pixels per bitmap pixel, e.g. 1080 / 4320 = 0.25.
-        val destinationScale = viewModel.getImageItemReadableWidth().toFloat() / fullBitmapWidth
+        val destinationScale = viewModel.imageItemReadableWidth.toFloat() / fullBitmapWidth
         var topInViewExceptBarPosition = 0 // relative to bitmap
 
         // A negative view top means the view is scrolled past its top edge; dividing by the scale
@@ -1293,8 +1293,8 @@ abstract class TouchImageView : BaseTouchImageView {
         visibleRect.set(
             0,
             topInViewExceptBarPosition,
-            (maxTileWidth / getCurrentZoom()).toInt(),
-            (topInViewExceptBarPosition + (maxTileHeight / destinationScale) / getCurrentZoom()).toInt()
+            (maxTileWidth / currentZoom).toInt(),
+            (topInViewExceptBarPosition + (maxTileHeight / destinationScale) / currentZoom).toInt()
         )
         for (i in tileMap) {
             val tileRect = i.rect
@@ -1399,17 +1399,17 @@ abstract class TouchImageView : BaseTouchImageView {
             var maxY: Int
             // Bounds allow scrolling across the overflow plus spacing. Example: view 1000, image
             // 1500, no spacing gives −500 to 0. A smaller image pins the axis at its start.
-            if (getImageWidth() > getViewWidth()) {
-                minX = (viewWidth - getImageWidth()).toInt() - getEndWidthSpacingDistance().toInt()
-                maxX = getStartWidthSpacingDistance().toInt()
+            if (imageWidth > viewWidth) {
+                minX = (viewWidth - imageWidth).toInt() - endWidthSpacingDistance.toInt()
+                maxX = startWidthSpacingDistance.toInt()
             } else {
                 maxX = startX
                 minX = maxX
             }
 
-            if (getImageHeight() > getViewHeight()) {
-                minY = (viewHeight - getImageHeight()).toInt() - getBottomHeightSpacingDistance().toInt()
-                maxY = getTopHeightSpacingDistance().toInt()
+            if (imageHeight > viewHeight) {
+                minY = (viewHeight - imageHeight).toInt() - bottomHeightSpacingDistance.toInt()
+                maxY = topHeightSpacingDistance.toInt()
             } else {
                 maxY = startY
                 minY = maxY
@@ -1438,7 +1438,7 @@ abstract class TouchImageView : BaseTouchImageView {
                 val newX = scroller!!.currX
                 val newY = scroller!!.currY
 
-                val translateX = when (viewModel?.getBlockScrollHorizontal()) {
+                val translateX = when (viewModel?.blockScrollHorizontal) {
                     true -> 0f
                     else -> {
                         // Only the change since the last frame is applied, so postTranslate moves
@@ -1449,7 +1449,7 @@ abstract class TouchImageView : BaseTouchImageView {
                     }
                 }
 
-                val translateY = when (viewModel?.getBlockScrollVertical()) {
+                val translateY = when (viewModel?.blockScrollVertical) {
                     true -> 0f
                     else -> {
                         val t = (newY - currY).toFloat()
@@ -1462,8 +1462,8 @@ abstract class TouchImageView : BaseTouchImageView {
                 fixTrans()
                 imageMatrix = currentMatrix
                 currentMatrix.getValues(matrixValues)
-                viewModel?.setTranslateX(matrixValues[Matrix.MTRANS_X])
-                viewModel?.setTranslateY(matrixValues[Matrix.MTRANS_Y])
+                viewModel?.translateX = matrixValues[Matrix.MTRANS_X]
+                viewModel?.translateY = matrixValues[Matrix.MTRANS_Y]
                 // Reposts itself each animation frame until the scroller finishes.
                 compatPostOnAnimation(this)
                 touchImageViewListener?.onDragging(translateX, translateY)
@@ -1510,26 +1510,26 @@ abstract class TouchImageView : BaseTouchImageView {
 
                         if (!onBeginDragging) return true
 
-                        val fixTransX = if (viewModel.getBlockScrollHorizontal()) {
+                        val fixTransX = if (viewModel.blockScrollHorizontal) {
                             0f
                         } else {
                             getFixDragTrans(
                                 deltaX,
                                 viewWidth,
-                                getImageWidth(),
-                                getStartWidthSpacingDistance(),
-                                getEndWidthSpacingDistance()
+                                imageWidth,
+                                startWidthSpacingDistance,
+                                endWidthSpacingDistance
                             )
                         }
-                        val fixTransY = if (viewModel.getBlockScrollVertical()) {
+                        val fixTransY = if (viewModel.blockScrollVertical) {
                             0f
                         } else {
                             getFixDragTrans(
                                 deltaY,
                                 viewHeight,
-                                getImageHeight(),
-                                getTopHeightSpacingDistance(),
-                                getBottomHeightSpacingDistance()
+                                imageHeight,
+                                topHeightSpacingDistance,
+                                bottomHeightSpacingDistance
                             )
                         }
 
@@ -1537,8 +1537,8 @@ abstract class TouchImageView : BaseTouchImageView {
                         currentMatrix.getValues(matrixValues)
                         fixTrans()
 
-                        viewModel.setTranslateX(matrixValues[Matrix.MTRANS_X])
-                        viewModel.setTranslateY(matrixValues[Matrix.MTRANS_Y])
+                        viewModel.translateX = matrixValues[Matrix.MTRANS_X]
+                        viewModel.translateY = matrixValues[Matrix.MTRANS_Y]
 
                         // Tiles refresh during a drag only on medium and high-end devices.
                         if (this@TouchImageView.tilingWhenFling() && (DeviceInfo.getLevel(context) == DeviceInfo.Level.MEDIUM ||

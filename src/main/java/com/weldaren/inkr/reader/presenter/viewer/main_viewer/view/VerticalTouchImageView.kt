@@ -33,7 +33,7 @@ class VerticalTouchImageView : TouchImageView {
     }
 
     override fun measureViewHeight(widthMeasureSpec: Int, heightMeasureSpec: Int): Int {
-        return viewModel?.measureHeight ?: getImageHeight().toInt()
+        return viewModel?.measureHeight ?: imageHeight.toInt()
     }
 
     // Only horizontal translation is applied.

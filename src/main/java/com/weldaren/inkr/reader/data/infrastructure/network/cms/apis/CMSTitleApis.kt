@@ -29,18 +29,18 @@ interface CMSTitleApis {
     @GET("api/v1/title")
     suspend fun getTitles(
         @Query(value = "fields") fields: List<String>,
-    ): Response<APIResponse<ArrayList<CMSListTitleResponse>?>>
+    ): Response<APIResponse<ArrayList<CMSListTitleResponse>>>
 
     @GET("api/v0/title/{tid}/detail")
     suspend fun getTitleDetail(
         @Path(value = "tid") tid: String
-    ): Response<APIResponse<CMSDetailTitleResponse?>>
+    ): Response<APIResponse<CMSDetailTitleResponse>>
 
     @GET("api/v0/author")
-    suspend fun getAuthors(): Response<APIResponse<CMSListAuthorResponse?>>
+    suspend fun getAuthors(): Response<APIResponse<CMSListAuthorResponse>>
 
     @GET("api/v0/genre")
-    suspend fun getGenres(): Response<APIResponse<CMSListGenreResponse?>>
+    suspend fun getGenres(): Response<APIResponse<CMSListGenreResponse>>
 
     /**
      * Path nests chapter under a title: returns every chapter of title tid, not one chapter.
@@ -48,20 +48,20 @@ interface CMSTitleApis {
     @GET("api/v0/title/{tid}/chapter")
     suspend fun getChapterDetail(
         @Path(value = "tid") tid: String
-    ): Response<APIResponse<CMSListChapterResponse?>>
+    ): Response<APIResponse<CMSListChapterResponse>>
 
     @GET("api/v0/publisher/{pubId}")
     suspend fun getPublisherDetail(
         @Path(value = "pubId") pubId: String
-    ): Response<APIResponse<CMSPublisherResponse?>>
+    ): Response<APIResponse<CMSPublisherResponse>>
 
     @GET("api/v0/chapter/{cid}/page")
     suspend fun getPages(
         @Path(value = "cid") cid: String
-    ): Response<APIResponse<CMSListPageResponse?>>
+    ): Response<APIResponse<CMSListPageResponse>>
 
     @GET("api/v0/publisher")
-    suspend fun getPublishers(): Response<APIResponse<CMSListPublisherResponse?>>
+    suspend fun getPublishers(): Response<APIResponse<CMSListPublisherResponse>>
 
     /**
      * PUT carries the id list as a JSON array body rather than a query string.
@@ -69,7 +69,7 @@ interface CMSTitleApis {
     @PUT("api/v0/meta")
     suspend fun getMeta(
         @Body dataRequest: List<String>
-    ): Response<APIResponse<Map<String, JsonObject>?>>
+    ): Response<APIResponse<Map<String, JsonObject>>>
 
     /**
      * pids repeats once per page id, so long lists lengthen the URL; an empty list sends no pids.
@@ -77,5 +77,5 @@ interface CMSTitleApis {
     @GET("api/v0/page/focus-area")
     suspend fun getPagesFocusAreas(
         @Query("pids") pageIds: List<String>
-    ): Response<APIResponse<List<CMSFocusAreaScreenBaseResponse>?>>
+    ): Response<APIResponse<List<CMSFocusAreaScreenBaseResponse>>>
 }

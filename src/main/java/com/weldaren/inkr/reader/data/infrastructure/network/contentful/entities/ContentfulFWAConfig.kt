@@ -28,7 +28,7 @@ data class ContentfulFWAConfig(
     fun toFWAConfig(
         sys: ContentfulSysData,
     ): FWAConfig = FWAConfig(
-        contentId = sys.id,
+        id = sys.id,
         name = name,
         url = url,
         version = version,

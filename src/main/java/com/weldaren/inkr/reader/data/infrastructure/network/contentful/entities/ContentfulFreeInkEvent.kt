@@ -41,7 +41,7 @@ data class ContentfulFreeInkEvent(
     fun toFreeInkEvent(
         sysData: ContentfulSysData,
     ): FreeInkEvent = FreeInkEvent(
-        contentId = sysData.id,
+        sysId = sysData.id,
         entryName = entryName,
         giftCode = giftCode,
         platforms = platforms,

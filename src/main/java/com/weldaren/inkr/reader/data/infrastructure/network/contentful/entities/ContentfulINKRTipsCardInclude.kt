@@ -24,7 +24,7 @@ data class ContentfulINKRTipsCardInclude(
      * A null sysId becomes a null contentId. No update time is mapped.
      */
     fun toDomainModel(sysId: String?): INKRTipsCard = INKRTipsCard(
-        contentId = sysId,
+        sysId = sysId,
         entryName = entryName,
         tipId = tipId,
         thumbnailUrl = thumbnailUrl,

@@ -13,7 +13,7 @@ import com.weldaren.inkr.reader.domain.entities.contentful.VisibilityForNoAudien
  * Gson fills these fields from the entry's JSON. Every field is nullable, so a key missing from
  * the payload becomes null.
  */
-internal data class ContentfulINKRTipsList(
+data class ContentfulINKRTipsList(
     @SerializedName("entryName")
     val entryName: String?,
     @SerializedName("displayName")
@@ -73,7 +73,7 @@ internal data class ContentfulINKRTipsList(
         // The id and updatedAt come from sysData, not from the fields. An absent card list gives
         // an empty cards list, never null.
         return INKRTipsList(
-            id = sysData.id,
+            sysId = sysData.id,
             entryName = entryName,
             displayName = displayName,
             platform = platform,
@@ -81,7 +81,7 @@ internal data class ContentfulINKRTipsList(
             displayAsStrip = displayAsStrip,
             visibilityForNoAudienceUser = visibilityForNoAudienceUser,
             audiences = audiences,
-            cards = cardList,
+            inkrTipsCards = cardList,
             updatedAt = sysData.updatedAt
         )
     }

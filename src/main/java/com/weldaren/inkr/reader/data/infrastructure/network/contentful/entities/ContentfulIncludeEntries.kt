@@ -7,7 +7,7 @@ import java.io.Serializable
 /**
  * Holds the response's includes block. Gson reads the list from the "Entry" key.
  */
-internal data class ContentfulIncludeEntries<T : Any>(
+data class ContentfulIncludeEntries<T : Any>(
     @SerializedName("Entry")
     val entry: List<ContentfulEntryResponse<T>>,
 ) : Serializable

@@ -7,7 +7,7 @@ import com.weldaren.inkr.reader.domain.entities.contentful.InkConfig
 import com.weldaren.inkr.reader.domain.entities.ink.InkActivity
 import com.weldaren.inkr.reader.domain.entities.ink.InkPackage
 
-internal data class ContentfulInkConfig(
+data class ContentfulInkConfig(
     @SerializedName("name")
     val name: String?,
     @SerializedName("countries")
@@ -89,8 +89,8 @@ internal data class ContentfulInkConfig(
             name = name,
             countries = countries,
             platforms = platforms,
-            packages = packages,
-            activities = activities,
+            availablePackages = packages,
+            availableActivities = activities,
             updatedAt = sys.updatedAt,
             introductoryPassOffer = introductoryPassOffer,
             chapterRentCost = chapterRentCost

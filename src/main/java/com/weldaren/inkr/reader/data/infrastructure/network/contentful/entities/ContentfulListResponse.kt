@@ -8,7 +8,7 @@ import java.io.Serializable
  * One page of a list: total counts all matches, and skip and limit give this page's offset and
  * size. includes may be null.
  */
-data class ContentfulListResponse<T, Include>(
+data class ContentfulListResponse<T, Include : Any>(
     @SerializedName("total")
     val total: Int,
     @SerializedName("skip")

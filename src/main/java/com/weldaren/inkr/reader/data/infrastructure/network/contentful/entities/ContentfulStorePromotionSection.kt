@@ -22,7 +22,7 @@ data class ContentfulStorePromotionSection(
      */
     fun storePromotionSection(sys: ContentfulSysData) : StorePromotionSection {
         return StorePromotionSection(
-            localeId = sys.id,
+            sysId = sys.id,
             id = sys.id,
             name = name,
             subtext = subtext,

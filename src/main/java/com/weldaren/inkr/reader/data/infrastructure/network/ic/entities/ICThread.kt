@@ -9,13 +9,13 @@ data class ICThread(
     @SerializedName("oid")
     val oid: String?,
     @SerializedName("entityOID")
-    val entityOID: String?,
+    val entityOID: String? = null,
     @SerializedName("latestComments")
-    val latestComments: String?,
+    val latestComments: String? = null,
     @SerializedName("createdAt")
-    val createdAt: String?,
+    val createdAt: String? = null,
     @SerializedName("commentCount")
     val commentCount: Int?,
     @SerializedName("updatedAt")
-    val updatedAt: String?
+    val updatedAt: String? = null
 )

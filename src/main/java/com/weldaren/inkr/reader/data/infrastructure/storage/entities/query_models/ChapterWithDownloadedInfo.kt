@@ -36,14 +36,14 @@ data class ChapterWithDownloadedInfo(
                     totalPages = chapter.totalPages,
                     thumbnail = ChapterThumbnail(
                         url = chapter.thumbnail?.url,
-                        avgColor = chapter.thumbnail?.avgColor
+                        color = chapter.thumbnail?.avgColor
                     ),
-                    chapterProgress = chapter.progress?.toFloat() ?: 0f,
-                    published = Date(chapter.published),
-                    downloadedAt = Date(downloaded.addedAt),
+                    progress = chapter.progress?.toFloat() ?: 0f,
+                    lastUpdated = Date(chapter.published),
+                    addedAt = Date(downloaded.addedAt),
                     isPurchasedByCoin = chapter.isPurchasedByCoin == 1,
                     coinPrice = chapter.coinPrice,
-                    chapterDownloaded = null,
+                    revenueType = null,
                     originalCoinPrice = chapter.originalCoinPrice,
                     nonMemberCoinPrice = chapter.nonMemberCoinPrice,
                     inkrExtraCoinPrice = chapter.inkrExtraCoinPrice

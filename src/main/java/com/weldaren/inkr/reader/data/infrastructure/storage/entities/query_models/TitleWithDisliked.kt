@@ -23,9 +23,9 @@ data class TitleWithDisliked(
                 // addedAt is read as epoch milliseconds, and a null lastRead gives a null
                 // lastReadAt. Other target types go to the default map.
                 LibrarySyncedDislikedTitle(
-                    titleId = dislikedTitle.titleId,
-                    addedAt = Date(dislikedTitle.addedAt),
-                    lastReadAt = lastRead?.let { Date(it) },
+                    oid = dislikedTitle.titleId,
+                    addedDate = Date(dislikedTitle.addedAt),
+                    lastReadDate = lastRead?.let { Date(it) },
                 )
             }
 

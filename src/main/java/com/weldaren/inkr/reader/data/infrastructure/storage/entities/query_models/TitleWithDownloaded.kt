@@ -26,10 +26,10 @@ data class TitleWithDownloaded(
                 // zero. modifiedAt is epoch milliseconds, and a null lastRead gives a null
                 // lastReadAt.
                 LibrarySyncedDownloadedTitle(
-                    titleId = downloadedTitle.titleId,
-                    modifiedAt = Date(downloadedTitle.modifiedAt),
-                    numOfDownloadedChapters = numOfDownloaded,
-                    lastReadAt = lastRead?.let { Date(it) },
+                    oid = downloadedTitle.titleId,
+                    modifiedDate = Date(downloadedTitle.modifiedAt),
+                    numberOfDownloaded = numOfDownloaded,
+                    lastReadDate = lastRead?.let { Date(it) },
                 )
             }
 

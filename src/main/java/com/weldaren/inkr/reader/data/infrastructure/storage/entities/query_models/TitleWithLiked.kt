@@ -23,9 +23,9 @@ data class TitleWithLiked(
                 // addedAt is epoch milliseconds, and a null lastRead gives a null lastReadAt.
                 // Other target types go to the default map.
                 LibrarySyncedLikedTitle(
-                    titleId = likedTitle.titleId,
-                    addedAt = Date(likedTitle.addedAt),
-                    lastReadAt = lastRead?.let { Date(it) },
+                    oid = likedTitle.titleId,
+                    addedDate = Date(likedTitle.addedAt),
+                    lastReadDate = lastRead?.let { Date(it) },
                 )
             }
 

@@ -23,9 +23,9 @@ data class TitleWithReadLater(
                 // addedAt is epoch milliseconds, and a null lastRead gives a null lastReadAt.
                 // Other target types go to the default map.
                 LibrarySyncedReadLaterTitle(
-                    titleId = readLater.titleId,
-                    addedAt = Date(readLater.addedAt),
-                    lastReadAt = lastRead?.let { Date(it) },
+                    oid = readLater.titleId,
+                    addedDate = Date(readLater.addedAt),
+                    lastReadDate = lastRead?.let { Date(it) },
                 )
             }
 

@@ -34,12 +34,12 @@ data class TitleWithReadingProgress(
         return when(clazzType){
             LibrarySyncedRecentlyReadTitle::class.java -> {
                 LibrarySyncedRecentlyReadTitle(
-                    titleId = this.recentlyReadTitle.titleId,
-                    lastRead = Date(this.recentlyReadTitle.lastRead),
-                    latestChapterId = this.recentlyReadTitle.chapterId,
-                    latestProgress = this.latestReadChapter.progress?:0F,
+                    oid = this.recentlyReadTitle.titleId,
+                    lastReadDate = Date(this.recentlyReadTitle.lastRead),
+                    chapterId = this.recentlyReadTitle.chapterId,
+                    progress = this.latestReadChapter.progress?:0F,
                     // only chapters with some reading progress are synced
-                    readChapters = this.chapters
+                    chapterProgresses = this.chapters
                         .filter { it.progress!=null && it.progress!=0F }
                         .associate {
                          // The filter above already dropped null progress, so this non-null

@@ -21,10 +21,10 @@ data class TitleWithSubscribed(
             // addedAt is always set, so addedDate is never null; openedDate and lastRead stay null
             // when unset. All Long values are read as epoch milliseconds.
             LibrarySyncedSubscribedTitle(
-                titleId = subscribedTitle.titleId,
-                addedDate = Date(subscribedTitle.addedAt),
-                openedDate = subscribedTitle.openedDate?.let { Date(it) },
-                lastRead = lastRead?.let { Date(it) },
+                oid = subscribedTitle.titleId,
+                addedAt = Date(subscribedTitle.addedAt),
+                openDate = subscribedTitle.openedDate?.let { Date(it) },
+                lastReadDate = lastRead?.let { Date(it) },
             ) as Type
         } else super.map(clazzType)
     }

@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.domain.use_case.library.title.context
 
+import com.weldaren.inkr.reader.data.icd.model.title.IKTitle
 import com.weldaren.inkr.reader.data.icd.ICDClient
 import com.weldaren.inkr.reader.data.icd.model.ICDDataRequestStrategy
 import com.weldaren.inkr.reader.domain.entities.SubscribeContext
@@ -37,11 +38,11 @@ internal class GetTitleContextUseCaseImpl(
         // The release status is read once, from the database, through a callback. This flow turns
         // that callback into a value the combine can consume.
         val titleStatus = callbackFlow {
-            icdClient.getObjectsByIDs(
-                ids = listOf(titleId),
+            icdClient.getObjectsByIDs<IKTitle>(
+                objectIDs = listOf(titleId),
                 requestFields = listOf(TitleRequestField.ReleaseStatus),
                 strategy = ICDDataRequestStrategy.SINGLE_FROM_DB,
-                onResult = {
+                onReceiveResult = {
                     val statusValue = it.successData()?.firstOrNull()?.releaseStatus
                     // A title without a release status is treated as ongoing
                     if (statusValue.isNullOrEmpty()) {
@@ -84,7 +85,7 @@ internal class GetTitleContextUseCaseImpl(
                 DomainResult.success(
                     TitleContext(
                         isRead = isRead,
-                        isLater = isLater,
+                        isInReadLater = isLater,
                         subscribeContext = when (titlePublishStatus) {
                             // Subscribing is offered only for ongoing titles.
                             TitleStatus.ONGOING -> {
@@ -105,7 +106,7 @@ internal class GetTitleContextUseCaseImpl(
                                 }
                             }
                         },
-                        isLike = isLike,
+                        isLiked = isLike,
                         isDislike = isDislike
                     )
                 )

@@ -28,9 +28,9 @@ class GetTitleSubscribeContextUseCaseImpl constructor(
         // block would finish and the flow would close before or after the offer.
         val getTitleStatus = callbackFlow {
             icdClient.getObjectsByIDs<IKTitle>(
-                objectIds = listOf(titleId),
+                objectIDs = listOf(titleId),
                 strategy = ICDDataRequestStrategy.SINGLE_FROM_DB,
-                fields = listOf(TitleRequestField.ReleaseStatus)
+                requestFields = listOf(TitleRequestField.ReleaseStatus)
             ) {
                 val title = it.successData()?.firstOrNull()
                 val titleStatus = title?.releaseStatus

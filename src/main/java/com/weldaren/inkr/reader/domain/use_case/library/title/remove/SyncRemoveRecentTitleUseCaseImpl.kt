@@ -29,7 +29,7 @@ class SyncRemoveRecentTitleUseCaseImpl constructor(
         val titleFlow = libraryRepository.title(titleId)
         // If the title cannot be read from the library, nothing happens: no sync, no delete and no
         // progress clearing.
-        firstSuccessOrError(titleFlow).data?.also {
+        titleFlow.firstSuccessOrError().data?.also {
             // Sync the removal in the background; keep chapter progress unless it is being cleared
             GlobalScope.launch(Dispatchers.IO) {
                 // This runs in GlobalScope, so it is not cancelled with the caller and may run

@@ -25,7 +25,7 @@ class AccountPromptSectionEmbedViewModelImpl(
     override fun createSectionProvider():
             SectionDataProvider<Pair<Triple<Int, Int, Int>, InkPackage?>, Unit> {
         return SectionDataProvider(parentScope,
-            provideDataLoader = {
+            dataFlow = {
                 getUserPassOfferEligibilityUseCase.execute().map { domainResult ->
                     when (val eligibilityResult = domainResult.data) {
                         is DeviceEligibilityResult.NotAvailable -> Triple(imageRes,

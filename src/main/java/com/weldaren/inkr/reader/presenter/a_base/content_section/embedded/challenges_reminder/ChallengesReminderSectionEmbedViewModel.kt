@@ -72,7 +72,7 @@ class ChallengesReminderSectionEmbedViewModel @AssistedInject constructor(
                         ) { challengesResult, inkConfigResult ->
                             DataResult.success(
                                 Pair(
-                                    challengesResult.data,
+                                    challengesResult.data.orEmpty(),
                                     inkConfigResult.data
                                 )
                             )
@@ -83,9 +83,9 @@ class ChallengesReminderSectionEmbedViewModel @AssistedInject constructor(
         // Skeleton payloads never start a load; they emit a single loading result and stay there.
         return SectionDataProvider(
             coroutineScope = parentScope,
-            payloadFlowCreator = {
+            dataFlow = {
                 sectionPayload.takeIf { !it.isSkeleton }
-                    ?.let { loadFlow.invoke(PayloadParameters(it.params().toList())) }
+                    ?.let { loadFlow.invoke(PayloadParameters(it.params.toList())) }
                     ?: flow { emit(DataResult.loading(null)) }
             },
             Unit

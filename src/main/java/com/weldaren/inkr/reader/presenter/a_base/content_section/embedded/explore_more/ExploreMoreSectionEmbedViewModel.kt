@@ -24,14 +24,14 @@ class ExploreMoreSectionEmbedViewModel @AssistedInject constructor(
 
     override fun createSectionProvider(): SectionDataProvider<Unit, Unit> =
         SectionDataProvider(
-            scope = parentScope,
-            dataProvider = {
+            coroutineScope = parentScope,
+            dataFlow = {
                 flow {
                     // Emits a single success and then completes, so this section never reports
                     // loading failure or refreshes its content.
                     emit(DataResult.success(Unit))
                 }
             },
-            dummyData = Unit
+            skeleton = Unit
         )
 }

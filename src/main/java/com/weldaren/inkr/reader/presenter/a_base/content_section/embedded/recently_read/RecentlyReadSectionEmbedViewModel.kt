@@ -267,7 +267,7 @@ class RecentlyReadSectionEmbedViewModel @AssistedInject constructor(
                         .flowOn(Dispatchers.IO)
                 }
                 (if (!sectionPayload.isSkeleton) {
-                    fetchTitles(PayloadParameters(sectionPayload.params().toList()))
+                    fetchTitles(PayloadParameters(sectionPayload.params.toList()))
                 } else null)
                     ?: flow<DataResult<List<TitleWithSavingInfo<RecentlyReadTitle>>>> {
                         emit(DataResult.loading(null))

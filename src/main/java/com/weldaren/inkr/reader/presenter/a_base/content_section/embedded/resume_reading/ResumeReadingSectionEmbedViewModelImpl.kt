@@ -92,7 +92,7 @@ class ResumeReadingSectionEmbedViewModelImpl @AssistedInject constructor(
 
     override fun createSectionProvider(): SectionDataProvider<List<TitleWithSavingInfo<RecentlyReadTitle>>, Unit> {
         return SectionDataProvider(parentScope,
-            loadDataFlow = {
+            dataFlow = {
                 getLastReadTitleUseCase.execute().distinctUntilChanged()
                     .transformLatest { lastRecentlyReadDataResult ->
                         val syncedTitles =

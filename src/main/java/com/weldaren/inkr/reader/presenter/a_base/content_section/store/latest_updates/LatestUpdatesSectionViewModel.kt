@@ -36,28 +36,28 @@ class LatestUpdatesSectionViewModel @AssistedInject constructor(
                                 StoreShortcutViewData(
                                     titleRes = R.string.common_manga,
                                     iconRes = R.drawable.vector_ic_latest_updates_manga,
-                                    badgeColorRes = com.briravia.ui_kit.R.color.color_systemOrange,
+                                    colorRes = com.briravia.ui_kit.R.color.color_systemOrange,
                                     showBadge = false,
                                     storeCatalogSearchType = StoreCatalogSearchType.LatestUpdates.Manga
                                 ),
                                 StoreShortcutViewData(
                                     titleRes = R.string.common_manhua,
                                     iconRes = R.drawable.vector_ic_latest_updates_manhua,
-                                    badgeColorRes = com.briravia.ui_kit.R.color.color_systemOrange,
+                                    colorRes = com.briravia.ui_kit.R.color.color_systemOrange,
                                     showBadge = false,
                                     storeCatalogSearchType = StoreCatalogSearchType.LatestUpdates.Manhua
                                 ),
                                 StoreShortcutViewData(
                                     titleRes = R.string.webtoon_title,
                                     iconRes = R.drawable.vector_ic_latest_updates_webtoon,
-                                    badgeColorRes = com.briravia.ui_kit.R.color.color_systemOrange,
+                                    colorRes = com.briravia.ui_kit.R.color.color_systemOrange,
                                     showBadge = false,
                                     storeCatalogSearchType = StoreCatalogSearchType.LatestUpdates.Webtoon
                                 ),
                                 StoreShortcutViewData(
                                     titleRes = R.string.common_comics,
                                     iconRes = R.drawable.vector_ic_latest_updates_comics,
-                                    badgeColorRes = com.briravia.ui_kit.R.color.color_systemOrange,
+                                    colorRes = com.briravia.ui_kit.R.color.color_systemOrange,
                                     showBadge = false,
                                     storeCatalogSearchType = StoreCatalogSearchType.LatestUpdates.Comics
                                 ),

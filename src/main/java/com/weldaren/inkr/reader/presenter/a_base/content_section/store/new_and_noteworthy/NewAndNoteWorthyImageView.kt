@@ -48,8 +48,8 @@ class NewAndNoteWorthyImageView constructor(
             // stays 0.
             badgeCornerRadii[0] = 0f
             badgeCornerRadii[1] = 0f
-            badgeCornerRadii[4] = context.dp03()
-            badgeCornerRadii[5] = context.dp03()
+            badgeCornerRadii[4] = context.dp03().toFloat()
+            badgeCornerRadii[5] = context.dp03().toFloat()
             cornerRadii = badgeCornerRadii
         }
         binding.botGradient.background = bottomGradientDrawable
@@ -98,7 +98,7 @@ class NewAndNoteWorthyImageView constructor(
                 .cropTransformation(bookCover)
                 .override(imageWidth, imageHeight)
                 .into(binding.backImage)
-        } else if (richGraphicLogotypeBanner?.isNull == false) {
+        } else if (richGraphicLogotypeBanner?.isNull() == false) {
             binding.logotypeGroup.isVisible = true
             binding.backImage.isVisible = false
             // Width is 512 when scaled down, otherwise 900. A missing URL becomes an empty string.

@@ -107,8 +107,8 @@ class StoreProminentHomeSectionEmbedViewModelImpl @AssistedInject constructor(
 
     override fun createSectionProvider(): SectionDataProvider<StoreProminentBannerViewData, Unit> {
         return SectionDataProvider(
-            parentScope = parentScope,
-            fetchDataFunction = {
+            coroutineScope = parentScope,
+            dataFlow = {
                 flow {
                     // Loading is emitted before any repository call, so the section shows its
                     // loading state while the Gem project and prominences are fetched.
@@ -252,7 +252,7 @@ class StoreProminentHomeSectionEmbedViewModelImpl @AssistedInject constructor(
                     }
                 }.flowOn(Dispatchers.IO)
             },
-            initialData = Unit,
+            skeleton = Unit,
         )
     }
 

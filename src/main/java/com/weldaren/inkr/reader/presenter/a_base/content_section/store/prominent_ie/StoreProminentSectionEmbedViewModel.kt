@@ -72,8 +72,8 @@ class StoreProminentSectionEmbedViewModel @AssistedInject constructor(
 
     override fun createSectionProvider(): SectionDataProvider<StoreProminentViewData, Unit> {
         return SectionDataProvider(parentScope, {
-            (if (!sectionPayload.isSkeleton()) {
-                val params = PayloadParameters(sectionPayload.params().toList())
+            (if (!sectionPayload.isSkeleton) {
+                val params = PayloadParameters(sectionPayload.params.toList())
                 // The first payload parameter decides whether descriptions show release status
                 // (true) or chapter count (false).
                 val isInInkrExtra = params.elementAt(0, Boolean::class)
@@ -124,7 +124,7 @@ class StoreProminentSectionEmbedViewModel @AssistedInject constructor(
                             )
                         )
                     } else {
-                        emit(DataResult.success(null))
+                        emit(DataResult(DataResult.Status.SUCCESS, null, null))
                     }
                 }.flowOn(Dispatchers.IO)
             } else null) ?: flow<DataResult<StoreProminentViewData>> {

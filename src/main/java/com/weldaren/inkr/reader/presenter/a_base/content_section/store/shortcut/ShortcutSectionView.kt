@@ -42,7 +42,7 @@ class ShortcutSectionView(
             .recentVisitFixedShortcut(
                 data?.recentlyVisitCatalogOfFixedShortcut
             )
-            .shouldRestrictBL(data?.viewingRestriction?.isBLAllowed() == false)
+            .shouldRestrictBL(data?.viewingRestriction?.isBLAllowed == false)
             .onExplorePathClicked {
                 ExplorePathActivity.startActivity(activity)
             }

@@ -43,16 +43,16 @@ class ShortcutSectionViewModel @AssistedInject constructor(
         // depend on the viewing restriction, the listed types are never shown as recent, and the
         // stored value stays untouched.
         return SectionDataProvider<ExtraInfo, Unit>(
-            scope = parentScope,
-            dataProvider = {
+            coroutineScope = parentScope,
+            dataFlow = {
                 combine(
                     catalogRepository.getRecentVisitCatalog(),
                     catalogRepository.getRecentlyVisitFixedShortcut(),
                     getViewingRestrictionDataUseCase.execute()
                 ) { recentlyVisit, fixedVisit, viewingRestriction ->
                     val validRecentlyVisit = when (recentlyVisit) {
-                        is StoreCatalogSearchType.Audience.GL -> if (viewingRestriction.isGLAllowed()) recentlyVisit else null
-                        is StoreCatalogSearchType.Audience.Horror -> if (viewingRestriction.isHorrorAllowed()) recentlyVisit else null
+                        is StoreCatalogSearchType.Audience.GL -> if (viewingRestriction?.isGLAllowed == true) recentlyVisit else null
+                        is StoreCatalogSearchType.Audience.Horror -> if (viewingRestriction?.isHorrorAllowed == true) recentlyVisit else null
                         is StoreCatalogSearchType.Popular.Mature,
                         is StoreCatalogSearchType.Audience.Action,
                         is StoreCatalogSearchType.Audience.Romance,
@@ -62,7 +62,7 @@ class ShortcutSectionViewModel @AssistedInject constructor(
                         else -> recentlyVisit
                     }
                     // Move the Manhua shortcut between recent visit and fixed shortcut depending on BL access
-                    if (!viewingRestriction.isBLAllowed()) {
+                    if (viewingRestriction?.isBLAllowed != true) {
                         // The stored slot is cleared, but this pass still emits Manhua as the
                         // recent shortcut, because validRecentlyVisit was chosen before this
                         // check.
@@ -90,7 +90,7 @@ class ShortcutSectionViewModel @AssistedInject constructor(
                     )
                 }
             },
-            additionParams = Unit
+            skeleton = Unit
         )
     }
 

@@ -29,8 +29,8 @@ class StoreShortcutSectionViewModel @AssistedInject constructor(
 
     override fun createSectionProvider(): SectionDataProvider<List<StoreShortcutViewData>, Unit> {
         return SectionDataProvider(
-            parentScope = parentScope,
-            dataFlowProvider = {
+            coroutineScope = parentScope,
+            dataFlow = {
                 flow {
                     // Only the first emitted review-mode value is read, so toggling review mode
                     // later has no effect on this flow. An empty flow or a null config counts as
@@ -41,7 +41,7 @@ class StoreShortcutSectionViewModel @AssistedInject constructor(
                     if (appReviewModeConfig?.enable == true) {
                         // Data is null here rather than an empty list, so consumers must handle a
                         // null payload.
-                        emit(DataResult.success(null))
+                        emit(DataResult(DataResult.Status.SUCCESS, null, null))
                     } else {
                         // emitAll keeps collecting the FWA config. Each emission rebuilds the
                         // whole list, and mapLatest drops a build still running when a newer

@@ -54,9 +54,7 @@ class StandaloneProminentSectionEmbedViewModel @AssistedInject constructor(
             // NoAccount and any unlisted type emit success(null) rather than an error.
             when (val type = prominent.type) {
               is SectionItemType.StoreHome.StandaloneProminent.Type.NoAccount -> emit(
-                DataResult.success(
-                  null
-                )
+                DataResult(DataResult.Status.SUCCESS, null, null)
               )
               is SectionItemType.StoreHome.StandaloneProminent.Type.WithAccount -> {
                 emit(
@@ -76,7 +74,7 @@ class StandaloneProminentSectionEmbedViewModel @AssistedInject constructor(
                 // thumbnail URL emits success(null). This check is what keeps the later !!
                 // dereferences from throwing.
                 if (titleId.isNullOrEmpty() || titleName.isNullOrEmpty() || titleBanner?.isNull() != false || thumbnail == null || thumbnailUrl.isNullOrEmpty()) {
-                  emit(DataResult.success(null))
+                  emit(DataResult(DataResult.Status.SUCCESS, null, null))
                 } else {
                   // get badge
                   val (badges) = getSectionBadgeUseCase.execute(title as StoreBadgeTitle)
@@ -111,27 +109,27 @@ class StandaloneProminentSectionEmbedViewModel @AssistedInject constructor(
                   emit(
                     DataResult.success(
                       StandaloneProminentViewData.Title(
-                        titleId = title.id!!,
-                        titleName = title.name!!,
-                        tileRichGraphBanner = title.richGraphicLogotypeBanner,
-                        image = LoadableImage(
+                        id = title.id!!,
+                        name = title.name!!,
+                        richGraphicLogotypeBanner = title.richGraphicLogotypeBanner,
+                        thumbnail = LoadableImage(
                           url = thumbnailImage.url, color = thumbnailImage.textBgColor ?: thumbnailImage.bgColor
                         ),
-                        badges = badges,
-                        freqAudience = freqAudience
+                        mainBadges = badges,
+                        subBadges = freqAudience
                       )
                     )
                   )
                 }
               }
-              else -> emit(DataResult.success(null))
+              else -> emit(DataResult(DataResult.Status.SUCCESS, null, null))
             }
           }
         }
         // Skeleton payloads never run the provider or read their params, so no title data is
         // touched while placeholders show.
         val result = if (!payload.isSkeleton) {
-          provider(PayloadParameters(payload.params().toList()))
+          provider(PayloadParameters(payload.params.toList()))
         } else {
           null
         }
@@ -147,13 +145,13 @@ class StandaloneProminentSectionEmbedViewModel @AssistedInject constructor(
    */
   private fun StoreProminentConfig.toProminentItem(): StandaloneProminentViewData.ProminentConfigItem {
     return StandaloneProminentViewData.ProminentConfigItem(
-      backgroundImageUrl = backgroundImageUrl,
-      foregroundImageUrl = foregroundImageUrl,
-      backgroundImageAverageColor = backgroundImageAverageColor,
+      backgroundImage = backgroundImageUrl,
+      foregroundImage = foregroundImageUrl,
+      backgroundImageAvgColor = backgroundImageAverageColor,
       backgroundImageTextColor = backgroundImageTextColor,
-      backgroundImageTextBgColor = backgroundImageTextBgColor,
-      cta = cta,
-      link = link,
+      backgroundImageBackgroundColor = backgroundImageTextBgColor,
+      appCTA = cta,
+      appLink = link,
     )
 
   }

@@ -24,7 +24,7 @@ import com.briravia.ui.kit.utils.MiscUtils
 
 import kotlin.math.roundToInt
 
-class StoreTitleRankingSectionView(viewModel: StoreContentSectionViewModel, masterList: MasterList, locationPrefix: String = "section_", location: String = viewModel.sectionId, stateHolder: TabSectionStateHolder) : StoreTabGridSectionView(viewModel, masterList, locationPrefix, location, stateHolder) {
+class StoreTitleRankingSectionView(viewModel: StoreContentSectionViewModel, masterList: MasterList, locationPrefix: String = "section_", location: String = viewModel.sectionId, stateHolder: TabSectionStateHolder?) : StoreTabGridSectionView(viewModel, masterList, locationPrefix, location, stateHolder) {
     /**
      * The width is computed once. If there is no activity on first read, 0 is kept for the life of
      * this view.

@@ -49,7 +49,7 @@ abstract class LocalSearchKeywordSectionEpoxyModel : MasterListModelWithHolder<L
             holder.carousel.clearOnScrollListeners()
             model.snapHelper?.attachToRecyclerView(null)
             model.snapHelper?.attachToRecyclerView(holder.carousel)
-            holder.carousel.setSnapHelper(snapHelper)
+            holder.carousel.snapHelper = snapHelper
         }
     }
 
@@ -61,7 +61,7 @@ abstract class LocalSearchKeywordSectionEpoxyModel : MasterListModelWithHolder<L
         holder.carousel.removeAllDecorations()
         holder.carousel.clear()
         snapHelper?.attachToRecyclerView(null)
-        holder.carousel.setSnapHelper(null)
+        holder.carousel.snapHelper = null
     }
 
     override fun getDefaultLayout(): Int {

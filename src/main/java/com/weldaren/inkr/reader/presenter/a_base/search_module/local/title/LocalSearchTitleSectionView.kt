@@ -45,13 +45,13 @@ class LocalSearchTitleSectionView(
                     .thumbnail(title.thumbnailImage
                         ?.let { LoadableImage(it.url, it.textBgColor ?: it.bgColor) })
                     .query(title.name)
-                    .showTittleAccess(this@LocalSearchTitleSectionView.viewModel.isTitleAccessEnable())
+                    .showTittleAccess(this@LocalSearchTitleSectionView.viewModel.isTitleAccessEnable)
                     .monetizationBadge(
                         (title as? StoreTitleAccess).getIcon(
                             false,
                             true,
                             ieSaving,
-                            this@LocalSearchTitleSectionView.viewModel.isSubscriber()
+                            this@LocalSearchTitleSectionView.viewModel.isSubscriber
                         )
                     )
                     .onItemClicked { _ ->

@@ -128,7 +128,7 @@ abstract class LibraryGridTitlesFragment<
         viewBinding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
-                (activity as? SearchActivity)?.hideKeyBoard()
+                (activity as? SearchActivity<*, *, *>)?.hideKeyBoard()
             }
         })
 
@@ -192,7 +192,8 @@ abstract class LibraryGridTitlesFragment<
                 DataResult.Status.ERROR -> onLoadDataError(it.error)
                 DataResult.Status.SUCCESS -> {
                     it.data?.let { options ->
-                        createSortPopup(options)
+                        @Suppress("UNCHECKED_CAST")
+                        createSortPopup(options as List<SortOptionType>)
                     }
                 }
                 else -> {}
@@ -202,7 +203,7 @@ abstract class LibraryGridTitlesFragment<
         viewModel.isUserLoggedIn?.observe(
             viewLifecycleOwner
         ) {
-            if (it) {
+            if (it == true) {
                 // Logged-in users get a fixed message chosen by isSearchScreen; logged-out users
                 // get the subclass's emptyMessage.
                 viewBinding.tvEmptyMessage.setText(if (!isSearchScreen) R.string.no_title_message else R.string.common_no_result)
@@ -254,7 +255,8 @@ abstract class LibraryGridTitlesFragment<
                                 mapIESaving = mapIESaving,
                             )
                         if (titles.isNotEmpty()) {
-                            addAll(titles)
+                            @Suppress("UNCHECKED_CAST")
+                            addAll(titles as List<EpoxyModel<*>>)
                         }
                         if (!hasSectionTitle) {
                             return@apply
@@ -262,7 +264,8 @@ abstract class LibraryGridTitlesFragment<
                         // header
                         val sortedOption =
                             viewModel.sorted.value ?: throw Exception("Sorted value can't be null")
-                        val sortedTitle = titleForSortOption(sortedOption)
+                        @Suppress("UNCHECKED_CAST")
+                        val sortedTitle = titleForSortOption(sortedOption as SortOptionType)
                         val sortHeader = SortHeaderEpoxyModel_()
                             .id("SORT_HEADER")
                             .onSortedClicked {

@@ -149,7 +149,7 @@ abstract class LibraryTitlesActivity<
     abstract val viewModel: LibraryTitlesViewModel<SyncedTitleModel, DataType>
     abstract val toolbarTitle: String
 
-    override fun onLoadTitlesError(error: Throwable) {
+    override fun onLoadTitlesError(error: Throwable?) {
         setActionMenuVisible(false)
     }
 

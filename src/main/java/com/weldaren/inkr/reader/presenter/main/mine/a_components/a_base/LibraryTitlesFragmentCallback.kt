@@ -8,5 +8,5 @@ import com.weldaren.inkr.reader.domain.entities.title.LibraryDataModel
 interface LibraryTitlesFragmentCallback {
     fun onLoadTitlesSuccess(data: List<out LibraryDataModel>)
     fun onLoadTitlesEmpty()
-    fun onLoadTitlesError(error: Throwable)
+    fun onLoadTitlesError(error: Throwable?)
 }

@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.*
 
 abstract class LibraryTitlesViewModel<SyncedTitleModel: LibrarySyncedModel, DataModel: LibraryDataModel>(
-    libraryTitlesRepository: LibraryTitlesRepository<SyncedTitleModel, *, *, Enum<*>>,
+    libraryTitlesRepository: LibraryTitlesRepository<SyncedTitleModel, *, *, out Enum<*>>,
     badgeSystemBadgeDisplayRepository: SystemBadgeDisplayRepository,
     userRepository: UserRepository? = null,
     private val calculateIESavingUseCase: CalculateIESavingUseCase? = null,

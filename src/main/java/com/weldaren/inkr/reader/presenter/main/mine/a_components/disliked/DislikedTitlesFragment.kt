@@ -70,7 +70,7 @@ open class DislikedTitlesFragment : Hilt_DislikedTitlesFragment<LibrarySyncedDis
             val notRead = context.getString(R.string.not_read)
             // The count is passed twice: once to pick the plural form and once as the format
             // argument.
-            val chapter = context.resources.getQuantityString(R.plurals.chapter_count, data.numOfChapters_2, data.numOfChapters_2)
+            val chapter = context.resources.getQuantityString(R.plurals.chapter_count, data.numOfChapters, data.numOfChapters)
             title(chapter)
                 .name(data.name)
                 .subTitle(notRead)

@@ -29,7 +29,7 @@ class DislikedTitlesViewModel @Inject constructor(
     userRepository,
     calculateIESavingUseCase,
     appConfigRepository = appConfigRepository,
-    iCDClient = icdClient
+    icdClient = icdClient
 ) {
     /**
      * A negative result places firstObject before secondObject.

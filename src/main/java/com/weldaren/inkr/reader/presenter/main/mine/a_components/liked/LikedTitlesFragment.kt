@@ -35,8 +35,8 @@ open class LikedTitlesFragment : LibraryGridTitlesFragment<LibrarySyncedLikedTit
         epoxyModel.title(
             context.resources.getQuantityString(
                 R.plurals.chapter_count,
-                data.numOfChapters_2,
-                data.numOfChapters_2
+                data.numOfChapters,
+                data.numOfChapters
             )
         )
         epoxyModel.name(data.name)

@@ -86,7 +86,7 @@ class AdItemView(context: Context, attrs: AttributeSet?) :
         //==Background
         itemViewModel.backgroundColor.observe(this) {
             // A null color throws here.
-            readableContentView?.setBackgroundColor(it!!)
+            getReadableContentView()?.setBackgroundColor(it!!)
         }
 
         //==Events
@@ -204,7 +204,7 @@ class AdItemView(context: Context, attrs: AttributeSet?) :
                 duration = CHANGE_WIDTH_ANIMATION_DURATION
                 interpolator = OvershootInterpolator(0.5f)
                 addUpdateListener {
-                    val act = toActivity(this@AdItemView.context)
+                    val act = this@AdItemView.context.toActivity()
                     // Layout updates are skipped once the activity is finishing or destroyed.
                     if (act?.isDestroyed == true || act?.isFinishing == true) return@addUpdateListener
                     setLayoutParams(layoutParams.apply {
@@ -216,7 +216,7 @@ class AdItemView(context: Context, attrs: AttributeSet?) :
                 duration = CHANGE_HEIGHT_ANIMATION_DURATION
                 interpolator = OvershootInterpolator(0.5f)
                 addUpdateListener {
-                    val act = toActivity(this@AdItemView.context)
+                    val act = this@AdItemView.context.toActivity()
                     if (act?.isDestroyed == true || act?.isFinishing == true) return@addUpdateListener
                     setLayoutParams(layoutParams.apply {
                         height = (it.animatedValue as Float).toInt()

@@ -154,8 +154,8 @@ class AllInOneWidget : ReadingBreakWidget<AllInOneWidgetEmbedViewModel>() {
    * starts from nothing.
    */
   override fun onRecycle() {
-    adapter.getBoundedViewHolder().forEach { it.recycle() }
-    adapter.getBoundedViewHolder().clear()
+    adapter.boundedViewHolder.forEach { it.recycle() }
+    adapter.boundedViewHolder.clear()
   }
 
   override fun onBind() {
@@ -191,7 +191,7 @@ class AllInOneWidget : ReadingBreakWidget<AllInOneWidgetEmbedViewModel>() {
         }
     }
 
-    widgetViewModel.subscribedTitleEvent.observe(this) { event ->
+    widgetViewModel.getSubscribedTitleEvent().observe(this) { event ->
       event?.contentIfNotHandled?.let { subscribe ->
         if (subscribe) {
           SnackBarUtils.showSnackBar(viewGroup, R.string.contextual_snack_bar_subscribe)

@@ -62,18 +62,18 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 class AllInOneWidgetEmbedViewModel @AssistedInject constructor(
-    private val application: Application,
+    internal val application: Application,
     @Assisted private val coroutineScope: CoroutineScope,
     @Assisted val info: AllInOneChapterInfo,
     @Assisted val fwaConfig: FWAConfigWrapper?,
     private val userRepository: UserRepository,
-    @Assisted private val location: String,
+    @Assisted internal val location: String,
     @TitleSubscribeUseCase getSubscribeTitleContextUseCase: GetTitleContextUseCase<SubscribeContext>,
-    @AddToSubscribeTitleUseCase private val addToSubscribeTitleUseCase: AddTitleUseCase<SubscribedTitleAddingParam>,
+    @AddToSubscribeTitleUseCase internal val addToSubscribeTitleUseCase: AddTitleUseCase<SubscribedTitleAddingParam>,
     private val getUserUseCase: GetUserUseCase,
     @RemoveSubscribeTitleUseCase private val removeTitleUseCaseSubscribe: RemoveTitleUseCase<GeneralRemovalParam>,
     getTitleLikedWidgetContextUseCase: GetTitleLikedWidgetContextUseCase,
-    @AddToLikeTitleUseCase private val addLikedTitleUseCase: AddTitleUseCase<LikedTitleAddingParam>,
+    @AddToLikeTitleUseCase internal val addLikedTitleUseCase: AddTitleUseCase<LikedTitleAddingParam>,
     @RemoveLikeTitleUseCase private val removeTitleUseCaseLike: RemoveTitleUseCase<GeneralRemovalParam>,
     @RemoveDislikeTitleUseCase private val removeDislikeTitleUseCase: RemoveTitleUseCase<GeneralRemovalParam>,
     @TitleLikeContextUseCase getLikedTitleContextUseCase: GetTitleContextUseCase<Boolean>,
@@ -154,7 +154,7 @@ class AllInOneWidgetEmbedViewModel @AssistedInject constructor(
         config.needToHideComment
     }.asLiveData(coroutineScope)
 
-    private val _unsubscribeConfirmEvent = MutableLiveData<com.weldaren.inkr.android.masterlist.utils.Event<Unit>>()
+    internal val _unsubscribeConfirmEvent = MutableLiveData<com.weldaren.inkr.android.masterlist.utils.Event<Unit>>()
     val unsubscribeConfirmEvent: LiveData<com.weldaren.inkr.android.masterlist.utils.Event<Unit>> = _unsubscribeConfirmEvent
     val subscribeContext: LiveData<SubscribeContext?> = getSubscribeTitleContextUseCase.execute(info.titleId).mapLatest { it }
         .filterSuccessOrError()
@@ -162,13 +162,13 @@ class AllInOneWidgetEmbedViewModel @AssistedInject constructor(
         .flowOn(Dispatchers.IO)
         .asLiveData(coroutineScope)
 
-    private val _subscribedTitleEvent = MutableLiveData<com.weldaren.inkr.android.masterlist.utils.Event<Boolean>>()
+    internal val _subscribedTitleEvent = MutableLiveData<com.weldaren.inkr.android.masterlist.utils.Event<Boolean>>()
     fun getSubscribedTitleEvent(): LiveData<com.weldaren.inkr.android.masterlist.utils.Event<Boolean>> = _subscribedTitleEvent
 
 
-    private val _unlikeConfirmEvent = MutableLiveData<com.weldaren.inkr.android.masterlist.utils.Event<Unit>>()
+    internal val _unlikeConfirmEvent = MutableLiveData<com.weldaren.inkr.android.masterlist.utils.Event<Unit>>()
     val unlikeConfirmEvent: LiveData<com.weldaren.inkr.android.masterlist.utils.Event<Unit>> = _unlikeConfirmEvent
-    private val _likedTitleEvent = MutableLiveData<com.weldaren.inkr.android.masterlist.utils.Event<Boolean>>()
+    internal val _likedTitleEvent = MutableLiveData<com.weldaren.inkr.android.masterlist.utils.Event<Boolean>>()
     val likedTitleEvent: LiveData<com.weldaren.inkr.android.masterlist.utils.Event<Boolean>>
         get() = _likedTitleEvent
 
@@ -218,7 +218,7 @@ class AllInOneWidgetEmbedViewModel @AssistedInject constructor(
     fun undoDisliked() {
         FirebaseTrackingHelper.sendTrackingEvent(
             LibraryEventInput.BasicEvent(
-                eventName = "inkr_library_undo_dislike",
+                action = "inkr_library_undo_dislike",
                 titleId = info.titleId,
                 titleName = titleName.orEmpty(),
                 location = location
@@ -241,7 +241,7 @@ class AllInOneWidgetEmbedViewModel @AssistedInject constructor(
     fun like(isLike: Boolean) {
         FirebaseTrackingHelper.sendTrackingEvent(
             LibraryEventInput.BasicEvent(
-                eventName = if (isLike) "inkr_library_undo_like" else "inkr_library_like",
+                action = if (isLike) "inkr_library_undo_like" else "inkr_library_like",
                 titleId = info.titleId,
                 titleName = titleName.orEmpty(),
                 location = location
@@ -345,7 +345,7 @@ class AllInOneWidgetEmbedViewModel @AssistedInject constructor(
         coroutineScope.launch(Dispatchers.IO) {
             FirebaseTrackingHelper.sendTrackingEvent(
                 LibraryEventInput.BasicEvent(
-                    eventName = "inkr_library_unsubscribe",
+                    action = "inkr_library_unsubscribe",
                     titleId = info.titleId,
                     titleName = titleName.orEmpty(),
                     location = location

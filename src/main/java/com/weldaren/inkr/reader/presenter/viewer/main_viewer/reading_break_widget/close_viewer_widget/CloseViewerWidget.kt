@@ -39,7 +39,7 @@ class CloseViewerWidget : ReadingBreakWidget<CloseViewerWidgetEmbedViewModel>() 
 
     override fun onBind() {
         closeViewerWidget.visibility = View.VISIBLE
-        if (getWidgetViewModel().canSeeMoreChapter) {
+        if (widgetViewModel.canSeeMoreChapter) {
             seeOtherChapter.visibility = View.VISIBLE
         } else {
             seeOtherChapter.visibility = View.GONE
@@ -61,7 +61,7 @@ class CloseViewerWidget : ReadingBreakWidget<CloseViewerWidgetEmbedViewModel>() 
     override fun getClickableViews(): List<View>? {
         // Touch targets are reported only while the widget's view group is visible; otherwise
         // null.
-        if (getViewGroup().visibility == View.VISIBLE) return consumeTouchViews
+        if (viewGroup.visibility == View.VISIBLE) return consumeTouchViews
         return null
     }
 

@@ -35,7 +35,7 @@ class EndOfChapterWidget : ReadingBreakWidget<EndOfChapterWidgetEmbedViewModel>(
         }
 
         // When chapter data is null the subtitle is set to null, which clears any earlier name.
-        widgetViewModel.getChapter().observe(this@EndOfChapterWidget){ chapter ->
+        widgetViewModel.chapter.observe(this@EndOfChapterWidget){ chapter ->
             subtitle.text = chapter.data?.nameWithFallback(subtitle.context)
         }
     }

@@ -1,5 +1,7 @@
 package com.weldaren.inkr.reader.presenter.viewer.main_viewer.reading_break_widget.end_of_chapter
 
+import com.weldaren.inkr.reader.data.icd.model.chapter.IKChapter
+import com.weldaren.inkr.reader.data.icd.model.title.IKTitle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
@@ -37,7 +39,7 @@ class EndOfChapterWidgetEmbedViewModel @AssistedInject constructor(
 ) : ReadingBreakWidgetEmbedViewModel(){
 
     private val ikTitleSharedFlow = icdClient
-        .observeLocalObjects(listOf(titleId))
+        .observeLocalObjects<IKTitle>(listOf(titleId))
         .shareIn(coroutineScope, SharingStarted.Lazily, 1)
 
     private val ikChaptersFlow = ikTitleSharedFlow
@@ -49,7 +51,7 @@ class EndOfChapterWidgetEmbedViewModel @AssistedInject constructor(
             // every title update.
             it.successData()
         }
-        .transformToIKObjectWithoutNetworkCall(icdClient)
+        .transformToIKObjectWithoutNetworkCall<IKChapter>(icdClient)
 
     val chapter by lazy {
         ikChaptersFlow.mapLatest {

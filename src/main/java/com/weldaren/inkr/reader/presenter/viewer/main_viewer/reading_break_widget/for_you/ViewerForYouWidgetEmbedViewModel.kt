@@ -13,8 +13,7 @@ class ViewerForYouWidgetEmbedViewModel @AssistedInject constructor(
   @Assisted("location")
   val location: String,
 ) : ReadingBreakWidgetEmbedViewModel() {
-  override val layout: Int
-    get() = R.layout.layout_for_you_titles_reading_break
+  override fun getLayout(): Int = R.layout.layout_for_you_titles_reading_break
 
   @AssistedFactory
   interface Factory {

@@ -12,8 +12,7 @@ import dagger.assisted.AssistedInject
 class FullScreenAdWidgetEmbedViewModel @AssistedInject constructor(
 ) : ReadingBreakWidgetEmbedViewModel() {
 
-  override val layout: Int
-    get() = R.layout.layout_fullscreen_ad_reading_break
+  override fun getLayout(): Int = R.layout.layout_fullscreen_ad_reading_break
 
   @AssistedFactory
   interface Factory {

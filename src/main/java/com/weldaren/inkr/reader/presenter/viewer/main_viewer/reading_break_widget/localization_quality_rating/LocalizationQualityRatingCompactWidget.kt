@@ -33,8 +33,8 @@ class LocalizationQualityRatingCompactWidget :
     /**
      * Null while hidden, so a hidden container never intercepts recycler clicks.
      */
-    override val clickableViews: List<View>?
-        get() = if (viewGroup.isVisible) consumeTouchViews else null
+    override fun getClickableViews(): List<View>? =
+        if (viewGroup.isVisible) consumeTouchViews else null
 
     /**
      * Lazy so widgetContainer is read only after onCreate has assigned it; earlier access would

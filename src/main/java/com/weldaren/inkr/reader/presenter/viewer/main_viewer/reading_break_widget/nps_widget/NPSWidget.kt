@@ -79,8 +79,7 @@ class NPSWidget : ReadingBreakWidget<NPSWidgetViewModel>(), WrappedRecyclerViewC
     /**
      * One key per chapter.
      */
-    override val key: String
-        get() = "NPSWidget_${widgetViewModel.chapterId}"
+    override fun getKey(): String = "NPSWidget_${widgetViewModel.chapterId}"
 
     /**
      * The second value is the number of shows and the third is the show time in epoch
@@ -142,7 +141,7 @@ class NPSWidget : ReadingBreakWidget<NPSWidgetViewModel>(), WrappedRecyclerViewC
         // Submit the rating
         submitBtn.setOnSingleClickListener {
             // Maps slider progress to a rating, e.g. progress 70 gives 8 and 40 gives 5.
-            widgetViewModel.doSubmitSurvey(rate = (slider.progress / 10) + 1)
+            widgetViewModel.doSubmitSurvey(score = (slider.progress / 10) + 1)
             // Show feedback UI
             surveyGroup.visibility = View.GONE
             when (widgetViewModel.npsType) {
@@ -214,8 +213,8 @@ class NPSWidget : ReadingBreakWidget<NPSWidgetViewModel>(), WrappedRecyclerViewC
     /**
      * A hidden widget exposes no clickable views.
      */
-    override val clickableViews: List<View>?
-        get() = if (viewGroup.visibility == View.VISIBLE) consumeTouchViews else null
+    override fun getClickableViews(): List<View>? =
+        if (viewGroup.visibility == View.VISIBLE) consumeTouchViews else null
 
     private fun setUpUIByNPSType(npsData: NPSData) {
         when (npsData.npsType) {

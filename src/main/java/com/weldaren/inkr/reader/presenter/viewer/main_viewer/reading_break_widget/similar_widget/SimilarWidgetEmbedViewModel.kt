@@ -61,8 +61,7 @@ class SimilarWidgetEmbedViewModel @AssistedInject constructor(
     val data : LiveData<SimilarWidgetData>
         get() = _data
 
-    override val layout: Int
-        get() = R.layout.layout_similar_titles_reading_break
+    override fun getLayout(): Int = R.layout.layout_similar_titles_reading_break
 
     /**
      * Shared with a replay of 1 so the init collector and ikSimilarTitlesFlow both read one local

@@ -52,8 +52,8 @@ class StorePaymentGateWidget: ReadingBreakWidget<StorePaymentGateWidgetViewModel
      * With neither view, the list is empty.
      */
     override fun getClickableViews(): List<View> {
-        return tvGetInkrExtraMembership?.let { listOf(it) + (vwStoreLockIndicator?.clickableViews ?: emptyList()) }
-            ?: vwStoreLockIndicator?.clickableViews ?: emptyList()
+        return tvGetInkrExtraMembership?.let { listOf(it) + (vwStoreLockIndicator?.getClickableViews() ?: emptyList()) }
+            ?: vwStoreLockIndicator?.getClickableViews() ?: emptyList()
     }
 
     override fun onBind() {
@@ -70,7 +70,7 @@ class StorePaymentGateWidget: ReadingBreakWidget<StorePaymentGateWidgetViewModel
                 // is true for this chapter.
                 val isChapterSaleOn = titleChapterBundleConfig != null && titleChapterBundleConfig.isSaleOn && titleChapterBundleConfig.saleCoin(it.chapter.id)
                 val isTitleSaleOn =
-                    titleSubscriberBundleConfig != null && titleSubscriberBundleConfig.isSaleOn && titleSubscriberBundleConfig.saleCoin()
+                    titleSubscriberBundleConfig != null && titleSubscriberBundleConfig.isSaleOn() && titleSubscriberBundleConfig.saleCoin()
                 // This is null when there is no chapter config. It is compared with == true, so
                 // null acts as false.
                 val hasSaleOnIE = titleChapterBundleConfig?.hasSaleForIE(it.chapter.id)

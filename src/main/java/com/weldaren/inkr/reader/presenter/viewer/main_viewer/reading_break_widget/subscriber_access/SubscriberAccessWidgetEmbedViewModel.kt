@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.viewer.main_viewer.reading_break_widget.subscriber_access
 
+import com.weldaren.inkr.reader.data.icd.model.chapter.IKChapter
 import androidx.lifecycle.LiveData
 
 import com.weldaren.inkr.reader.R
@@ -43,7 +44,7 @@ class SubscriberAccessWidgetEmbedViewModel @AssistedInject constructor(
     val chapter: LiveData<DomainResult<Chapter>> by lazy {
         // Upstream work and mapping run on Dispatchers.IO. Because of mapLatest, a new emission
         // cancels mapping of the previous one.
-        val rawCoroutineFlow = icdClient.observeLocalObjects(listOf(chapterId))
+        val rawCoroutineFlow = icdClient.observeLocalObjects<IKChapter>(listOf(chapterId))
             .mapLatest { result ->
                 val status = if (result is ICDResult.Success) {
                     DomainResult.Status.SUCCESS
@@ -59,7 +60,7 @@ class SubscriberAccessWidgetEmbedViewModel @AssistedInject constructor(
                         // The chapter is always built as LOCKED here, whatever its stored state.
                         Chapter.fromIKChapter(it, ChapterLockedStatus.LOCKED)
                     },
-                    exception = Exception("Error when get chapter")
+                    error = Exception("Error when get chapter")
                 )
             }
             .flowOn(Dispatchers.IO)

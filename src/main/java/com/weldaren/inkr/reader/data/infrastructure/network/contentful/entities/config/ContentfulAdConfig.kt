@@ -106,7 +106,7 @@ data class ContentfulAdConfig(
             interstitialFreePlacements = domainPlacements[12],
             interstitialExtraPlacements = domainPlacements[13],
             interstitialPassPlacements = domainPlacements[14],
-            contentfulUpdatedAt = sys.updatedAt,
+            updatedAt = sys.updatedAt,
             bannerRefreshRate = bannerRefreshRate
         )
     }

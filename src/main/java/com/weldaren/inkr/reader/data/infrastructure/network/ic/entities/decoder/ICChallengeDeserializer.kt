@@ -27,15 +27,15 @@ class ICChallengeDeserializer : JsonDeserializer<ICChallenge> {
         // null when a URL exists.
         val fgImage = jsonObject["fgImageURL"]?.asString.takeIf { !it.isNullOrEmpty() }?.let {
             LoadableImage(
-                imageUrl = jsonObject["fgImageURL"]?.asString,
-                bestContrastColor = jsonObject["fgImageAvgColor"]?.asString
+                url = jsonObject["fgImageURL"]?.asString,
+                color = jsonObject["fgImageAvgColor"]?.asString
             )
         }
         // Same rule as fgImage: an empty bgImageURL yields no image.
         val bgImage = jsonObject["bgImageURL"]?.asString.takeIf { !it.isNullOrEmpty() }?.let {
             LoadableImage(
-                imageUrl = jsonObject["bgImageURL"]?.asString,
-                bestContrastColor = jsonObject["bgImageAvgColor"]?.asString
+                url = jsonObject["bgImageURL"]?.asString,
+                color = jsonObject["bgImageAvgColor"]?.asString
             )
         }
 

@@ -61,11 +61,11 @@ class ICChapterDeserializer : JsonDeserializer<ICChapter?> {
                 val jpageJO = jpage.asJsonObjectNonNull("page")
 
                 val page = ICPage(
-                    pageOid = jpageJO.asStringNonEmpty("oid"),
-                    url = url,
+                    id = jpageJO.asStringNonEmpty("oid"),
+                    baseUrl = url,
                     width = jpageJO.asIntNonNull("width"),
                     height = jpageJO.asIntNonNull("height"),
-                    pageRole = PageRole.fromValue(jpageJO.asStringNonEmpty("type")),
+                    role = PageRole.fromValue(jpageJO.asStringNonEmpty("type")),
                     // a missing safe area still yields an all-zero inset; right and bottom are measured from the page size
                     safeArea = jpageJO["safeArea"]?.asJsonObject.let { sa ->
                         val safeRight = sa?.get("right")?.asFloat
@@ -96,9 +96,9 @@ class ICChapterDeserializer : JsonDeserializer<ICChapter?> {
                             }
                         )
                     },
-                    pageAvgColor = jpageJO["pageAvgColor"]?.asString,
-                    pageTextColor = jpageJO["pageTextColor"]?.asString,
-                    focusAreaMap = jpageJO["focusArea"]?.let { jfocusArea ->
+                    avgColor = jpageJO["pageAvgColor"]?.asString,
+                    textColor = jpageJO["pageTextColor"]?.asString,
+                    focusArea = jpageJO["focusArea"]?.let { jfocusArea ->
                         context?.deserialize<Map<String, FocusAreaScreenBase>>(
                             jfocusArea,
                             object : TypeToken<Map<String?, FocusAreaScreenBase?>?>() {}.type
@@ -122,11 +122,11 @@ class ICChapterDeserializer : JsonDeserializer<ICChapter?> {
                 // Renting pages are parsed exactly like chapterPages, so any change to page
                 // parsing has to be made in all three loops.
                 val page = ICPage(
-                    pageOid = jpageJO.asStringNonEmpty("oid"),
-                    url = url,
+                    id = jpageJO.asStringNonEmpty("oid"),
+                    baseUrl = url,
                     width = jpageJO.asIntNonNull("width"),
                     height = jpageJO.asIntNonNull("height"),
-                    pageRole = PageRole.fromValue(jpageJO.asStringNonEmpty("type")),
+                    role = PageRole.fromValue(jpageJO.asStringNonEmpty("type")),
                     // a missing safe area still yields an all-zero inset; right and bottom are measured from the page size
                     safeArea = jpageJO["safeArea"]?.asJsonObject.let { sa ->
                         val safeRight = sa?.get("right")?.asFloat
@@ -148,9 +148,9 @@ class ICChapterDeserializer : JsonDeserializer<ICChapter?> {
                             }
                         )
                     },
-                    pageAvgColor = jpageJO["pageAvgColor"]?.asString,
-                    pageTextColor = jpageJO["pageTextColor"]?.asString,
-                    focusAreaMap = jpageJO["focusArea"]?.let { jfocusArea ->
+                    avgColor = jpageJO["pageAvgColor"]?.asString,
+                    textColor = jpageJO["pageTextColor"]?.asString,
+                    focusArea = jpageJO["focusArea"]?.let { jfocusArea ->
                         context?.deserialize<Map<String, FocusAreaScreenBase>>(
                             jfocusArea,
                             object : TypeToken<Map<String?, FocusAreaScreenBase?>?>() {}.type
@@ -175,11 +175,11 @@ class ICChapterDeserializer : JsonDeserializer<ICChapter?> {
                 // parsing has to be made in all three loops.
                 val p = ICPage(
 
-                    pageOid = jpageJO.asStringNonEmpty("oid"),
-                    url = url,
+                    id = jpageJO.asStringNonEmpty("oid"),
+                    baseUrl = url,
                     width = jpageJO.asIntNonNull("width"),
                     height = jpageJO.asIntNonNull("height"),
-                    pageRole = PageRole.fromValue(jpageJO.asStringNonEmpty("type")),
+                    role = PageRole.fromValue(jpageJO.asStringNonEmpty("type")),
                     // a missing safe area still yields an all-zero inset; right and bottom are measured from the page size
                     safeArea = jpageJO["safeArea"]?.asJsonObject.let { sa ->
                         val safeRight = sa?.get("right")?.asFloat
@@ -201,9 +201,9 @@ class ICChapterDeserializer : JsonDeserializer<ICChapter?> {
                             }
                         )
                     },
-                    pageAvgColor = jpageJO["pageAvgColor"]?.asString,
-                    pageTextColor = jpageJO["pageTextColor"]?.asString,
-                    focusAreaMap = jpageJO["focusArea"]?.let { jfocusArea ->
+                    avgColor = jpageJO["pageAvgColor"]?.asString,
+                    textColor = jpageJO["pageTextColor"]?.asString,
+                    focusArea = jpageJO["focusArea"]?.let { jfocusArea ->
                         context?.deserialize<Map<String, FocusAreaScreenBase>>(
                             jfocusArea,
                             object : TypeToken<Map<String?, FocusAreaScreenBase?>?>() {}.type
@@ -258,14 +258,14 @@ class ICChapterDeserializer : JsonDeserializer<ICChapter?> {
         // a list, even when it is empty.
         return ICChapter(
             //basic info
-            oid = oid,
+            id = oid,
             name = name,
             thumbnail = thumbnail,
             order = order,
-            totalPage = totalPage,
-            firstPublishedDate = firstPublishedDate,
-            pageList = chapterPages.takeIf { it.isNotEmpty() },
-            rentingPageList = chapterRentingPages.takeIf { it.isNotEmpty() },
+            totalPages = totalPage,
+            publishedDate = firstPublishedDate,
+            chapterPages = chapterPages.takeIf { it.isNotEmpty() },
+            chapterRentingPages = chapterRentingPages.takeIf { it.isNotEmpty() },
             isPurchasedByCoin = isPurchasedByCoin,
             coinPrice = coinPrice,
             originalCoinPrice = originalCoinPrice,
@@ -273,13 +273,13 @@ class ICChapterDeserializer : JsonDeserializer<ICChapter?> {
             inkrExtraCoinPrice = inkrExtraCoinPrice,
             revenueStreams = revenueStreams,
 
-            previewingPageList = chapterPreviewingPages,
+            chapterPreviewingPages = chapterPreviewingPages,
 
             parentTitle = parentTitle,
             commentThread = commentThread,
-            discountedPrice = dictionary["discountedPrice"]?.asInt ?: 0,
-            isPurchasedBySub = isPurchasedBySub,
-            allowSubscriberBundlePurchaseToReadFree = allowSubscriberBundlePurchaseToReadFree,
+            discountPrice = dictionary["discountedPrice"]?.asInt ?: 0,
+            isPurchasedBySubs = isPurchasedBySub,
+            allowSubscriberBundlePurchase = allowSubscriberBundlePurchaseToReadFree,
             schedulePublishDate = ISO8601DateParser.parse( dictionary["schedulePublishDate"]?.asString),
             subscriberAccessEndedAt = ISO8601DateParser.parse( dictionary["subscriberAccessEndedAt"]?.asString),
             isFirstOnINKR = dictionary["isFirstOnINKR"]?.asBoolean

@@ -58,7 +58,7 @@ class ICCommentDeserializer : JsonDeserializer<Comment> {
                 ?: throw Exception("Invalid user object")
             val userAvatarURL = userOidData.get("avatarURL")?.asString
             val displayName = userOidData.get("displayName")?.asString
-            user = CommentUser(oid = userOid, avatarUrl = userAvatarURL, displayName = displayName)
+            user = CommentUser(oid = userOid, avatar = userAvatarURL, name = displayName)
         }
 
         var threadOid: CommentEntityOid? = null
@@ -82,10 +82,10 @@ class ICCommentDeserializer : JsonDeserializer<Comment> {
             latestReplies = null,
             likeCount = likeCount,
             isLiked = isLiked,
-            parentCommentOid = parentCommentOid,
-            payload = CommentPayload(paramsWithValue = payloadMutMap),
+            parentCommentOID = parentCommentOid,
+            payload = CommentPayload(params = payloadMutMap),
             replyCount = replyCount,
-            threadOid = threadOid,
+            threadOID = threadOid,
             updatedAt = updatedAt,
             user = user
         )

@@ -29,7 +29,7 @@ class ICCommentThreadDeserializer : JsonDeserializer<ICCommentThread> {
             name = name,
             commentCount = commentCount ?: 0,
             commentTotalCount = commentTotalCount ?: 0,
-            threadOid = threadOid
+            threadOID = threadOid
         )
     }
 }

@@ -50,11 +50,11 @@ class ICCreatorDeserializer : JsonDeserializer<ICCreator?> {
                 }
             }
             ICCreator(
-                oid = oid,
-                avatarUrl = avatarUrl,
+                id = oid,
+                avatar = avatarUrl,
                 name = name,
-                updatedAt = datetime,
-                works = works
+                lastUpdated = datetime,
+                creatorWorks = works
             )
         }
     }

@@ -68,7 +68,7 @@ class ICImageAssetDeserializer : JsonDeserializer<ImageAsset?> {
                 }
 
             return ImageAsset(
-                oid = oid,
+                id = oid,
                 url = jsonObject.get("url")?.asString,
                 width = width,
                 height = height,
@@ -78,7 +78,7 @@ class ICImageAssetDeserializer : JsonDeserializer<ImageAsset?> {
                 textBgColor = jsonObject.get("textBgColor")?.asString,
                 safeArea = safeEdgeInset,
                 squareArea = squareAreaEdgeInset,
-                face = faceEdgeInsets
+                faces = faceEdgeInsets
             )
         }
     }

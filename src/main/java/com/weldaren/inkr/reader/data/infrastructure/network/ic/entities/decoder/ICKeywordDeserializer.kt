@@ -25,9 +25,9 @@ class ICKeywordDeserializer : JsonDeserializer<ICKeyword?> {
             null
         } else {
             ICKeyword(
-                oid = oid,
-                label = name,
-                updatedAt = date
+                id = oid,
+                name = name,
+                updateAt = date
             )
         }
     }

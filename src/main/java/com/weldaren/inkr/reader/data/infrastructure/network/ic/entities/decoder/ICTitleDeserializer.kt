@@ -140,9 +140,9 @@ class ICTitleDeserializer : JsonDeserializer<ICTitle> {
                     // parses. Its type may still be null.
                     if (!genreOID.isNullOrEmpty() && !genreName.isNullOrEmpty() && genreUpdatedAt != null) {
                         val genre = Genre(
-                            oid = genreOID,
+                            id = genreOID,
                             name = genreName,
-                            updatedAt = genreUpdatedAt,
+                            lastUpdated = genreUpdatedAt,
                             type = genreType
                         )
                         genres.add(genre)
@@ -401,7 +401,7 @@ class ICTitleDeserializer : JsonDeserializer<ICTitle> {
                 noChapters = it["noChapters"]?.asInt,
                 repeatType = it["repeatType"]?.asString,
                 repeatValue = it["repeatValue"]?.asInt,
-                start = ISO8601DateParser.parse(it["start"]?.asString),
+                startDate = ISO8601DateParser.parse(it["start"]?.asString),
                 timezone = it["timezone"]?.asInt
             )
         }
@@ -437,7 +437,7 @@ class ICTitleDeserializer : JsonDeserializer<ICTitle> {
                                 TargetConfig(
                                     targetCoinPerChapter = targetCoinPerChapter,
                                     targetIECoinPerChapter = targetIECoinPerChapter,
-                                    chapterOIDs = chapterOIDs
+                                    chapterIds = chapterOIDs
                                 )
                             )
                         }
@@ -450,55 +450,55 @@ class ICTitleDeserializer : JsonDeserializer<ICTitle> {
         // similarTitles and artworkBookCovers are the exception: they are always non-null and may
         // be empty.
         return ICTitle(
-            titleOID = titleOID,
-            titleName = titleName,
-            creditList = if (creators.isEmpty()) null else creators,
-            numberOfChapters = numberOfChapters,
-            titleStatus = status,
-            firstChapterPublishedDate = firstChapterPublishedDate,
-            updatedPublishedZDate = updatedPublishedZDate,
-            tags = if (genres.isEmpty()) null else genres,
-            bannerArt = if (artworkBanners.isEmpty()) null else artworkBanners,
-            summaries = if (summaries.isNullOrEmpty()) null else summaries,
-            synopsis = description,
-            otherFacts = if (extras.isEmpty()) null else extras,
+            id = titleOID,
+            name = titleName,
+            credits = if (creators.isEmpty()) null else creators,
+            totalPublishedChapters = numberOfChapters,
+            releaseStatus = status,
+            firstChapterFirstPublishedDate = firstChapterPublishedDate,
+            latestChapterPublishedDate = updatedPublishedZDate,
+            genres = if (genres.isEmpty()) null else genres,
+            artworks = if (artworkBanners.isEmpty()) null else artworkBanners,
+            summary = if (summaries.isNullOrEmpty()) null else summaries,
+            description = description,
+            extras = if (extras.isEmpty()) null else extras,
             readingDirection = readingDirection,
-            contentFormat = contentFormat,
+            readingStyle = contentFormat,
             alias = if (alias.isNullOrEmpty()) null else alias,
-            averageReleaseFrequency = averageReleaseFrequency,
-            chapters = if (listChapters.isEmpty()) null else listChapters,
-            lastScrapedDate = updatedAtDate,
+            releaseFrequency = averageReleaseFrequency,
+            chapterList = if (listChapters.isEmpty()) null else listChapters,
+            lastUpdated = updatedAtDate,
             logotypeCharacterImage = logotypeCharacterImage,
             logotypeLogotypeImage = logotypeLogotypeImage,
             logotypeBgColor = logotypeBgColor,
             logotypeTextColor = logotypeTextColor,
             isAvailable = isAvailable,
-            totalChapterRead = totalChapterRead,
-            totalPageRead = totalPageRead,
-            totalLikeCount = totalLikeCount,
-            subscribedCount = subscribedCount,
-            realtimeReadCount = realtimeReadCount,
+            read = totalChapterRead,
+            pageReadCount = totalPageRead,
+            liked = totalLikeCount,
+            subscribed = subscribedCount,
+            realTimeRead = realtimeReadCount,
             originMedia = originMedia,
             color = color,
             styleOrigin = styleOrigin,
             ageRating = ageRating,
             relatedTitles = relatedTitles,
-            similarTitles = similarTitles,
+            similarTitle = similarTitles,
             monetizationModel = monetizationModel,
             enableSafeArea = enableSafeArea,
             enableSmartZoom = enableSmartZoom,
-            nextTimeAds = nextTimeAds,
-            commentThreadOID = commentThreadOID,
-            totalCommentCount = totalCommentCount,
+            pagesReadBeforeFullscreenAds = nextTimeAds,
+            commentThread = commentThreadOID,
+            commentTotalCount = totalCommentCount,
             commentCount = commentCount,
             bulkDiscountEnable = bulkDiscountEnable,
             audienceList = audienceList,
             dailyRank = dailyRank,
             allTimeRank = allTimeRank,
             nearestSchedulePublishChapterDate = nearestSchedulePublishChapterDate,
-            stats = stats,
+            comingSoonChapterStats = stats,
             coinPerChapter = coinPerChapter,
-            totalIECoinOnlyChapters = totalIECoinOnlyChapters,
+            totalCoinOnlyChapters = totalIECoinOnlyChapters,
             totalSubscriptionChapters = totalSubscriptionChapters,
             coinOnlyListedCoinPrice = coinOnlyListedCoinPrice,
             listedCoinPrice = listedCoinPrice,
@@ -518,10 +518,10 @@ class ICTitleDeserializer : JsonDeserializer<ICTitle> {
             isINKRLocalized = isINKRLocalized,
             isSimulpub = isSimulpub,
             scheduleType = scheduleType,
-            scheduleAutoConfig = scheduleAutoConfig,
+            scheduleAutoConfiguration = scheduleAutoConfig,
             scheduleDisplay = scheduleDisplay,
-            noPublishedChapterLast7Days = noPublishedChapterLast7Days,
-            monetizationConfig = monetizationConfig
+            noOfPublishedChaptersLast7Days = noPublishedChapterLast7Days,
+            chapterMonetizationConfig = monetizationConfig
         )
     }
 

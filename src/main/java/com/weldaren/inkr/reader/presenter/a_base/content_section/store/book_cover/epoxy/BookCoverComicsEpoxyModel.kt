@@ -48,9 +48,9 @@ abstract class BookCoverComicsEpoxyModel : MasterListModelWithHolder<BookCoverCo
     override fun bind(holder: ViewHolder) {
         super.bind(holder)
         with(holder) {
-            sectionTitle.titleContent = title?.trim()
-            sectionTitle.subtitleContent = subtitle
-            sectionTitle.isSubtitleOn = !subtitle.isNullOrEmpty()
+            sectionTitle.setTitleContent(title?.trim())
+            sectionTitle.setSubtitleContent(subtitle)
+            sectionTitle.setSubtitleOn(!subtitle.isNullOrEmpty())
             // A null icon resource leaves whatever icon the button already shows.
             iconRes?.let { iconButton?.setIconResource(it) }
             iconColorRes?.let { iconButton?.setIconColorResource(it) }
@@ -79,7 +79,7 @@ abstract class BookCoverComicsEpoxyModel : MasterListModelWithHolder<BookCoverCo
                 // after the null check.
                 carousel.setModels(models ?: emptyList())
 
-                this.carousel.setOnComputeScroll { view ->
+                this.carousel.onComputeScroll = { view ->
                     onScrollListener?.invoke(view)
                 }
                 // Re-attach the snap helper once the carousel has been laid out

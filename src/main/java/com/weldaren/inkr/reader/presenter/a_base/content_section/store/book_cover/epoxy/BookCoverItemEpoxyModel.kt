@@ -69,7 +69,7 @@ abstract class BookCoverItemEpoxyModel :
         // A width of 0 counts as unset, and the view keeps its layout width. The params are
         // reassigned only when the width actually changes, so unchanged rebinds don't request a
         // new layout.
-        itemWidthCallback?.itemWidth?.takeIf { it != 0 }.let {
+        itemWidthCallback?.getItemWidth()?.takeIf { it != 0 }.let {
             if (it != null) {
                 if (it != holder.itemView.layoutParams.width) {
                     holder.itemView.layoutParams =
@@ -118,7 +118,7 @@ abstract class BookCoverItemEpoxyModel :
             // For example, itemWidth 360 px at density 2 gives 360 - 64 = 296 px. With no callback
             // the limit is negative, so only the first genre is shown.
             val maxWidth =
-                (itemWidthCallback?.itemWidth ?: 0) - context.dpToPx(32f).toInt()
+                (itemWidthCallback?.getItemWidth() ?: 0) - context.dpToPx(32f).toInt()
             var _keyGenres = ""
 
             // Append genres while the joined text still fits in the available width

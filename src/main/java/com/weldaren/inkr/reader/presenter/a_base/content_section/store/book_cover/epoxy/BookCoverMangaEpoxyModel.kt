@@ -62,9 +62,9 @@ abstract class BookCoverMangaEpoxyModel : MasterListModelWithHolder<BookCoverMan
 
     override fun bind(holder: ViewHolder) {
         super.bind(holder)
-        holder.sectionTitle.titleContent = title?.trim()
-        holder.sectionTitle.subtitleContent = subtitle
-        holder.sectionTitle.isSubtitleOn = subtitle.isNullOrEmpty().not()
+        holder.sectionTitle.setTitleContent(title?.trim())
+        holder.sectionTitle.setSubtitleContent(subtitle)
+        holder.sectionTitle.setSubtitleOn(subtitle.isNullOrEmpty().not())
 
         // A null value keeps the icon or colour already on the button, which is the default from
         // bindView on first use.
@@ -89,7 +89,7 @@ abstract class BookCoverMangaEpoxyModel : MasterListModelWithHolder<BookCoverMan
             holder.carousel.removeAllDecorations()
             holder.carousel.setPadding(Carousel.Padding.dp(16, 0, 16, 1, 12))
             holder.carousel.setModels(models ?: emptyList())
-            holder.carousel.setOnComputeScroll { recyclerView ->
+            holder.carousel.onComputeScroll = { recyclerView ->
                 onScrollListener?.invoke(recyclerView)
             }
             // Re-attach the snap helper once the carousel has been laid out
@@ -101,7 +101,7 @@ abstract class BookCoverMangaEpoxyModel : MasterListModelWithHolder<BookCoverMan
                 // Detaching first lets one helper move between recycled carousels.
                 snapHelper?.attachToRecyclerView(null)
                 snapHelper?.attachToRecyclerView(holder.carousel)
-                holder.carousel.setSnapHelper(snapHelper)
+                holder.carousel.snapHelper = snapHelper
             }
         }
     }
@@ -114,7 +114,7 @@ abstract class BookCoverMangaEpoxyModel : MasterListModelWithHolder<BookCoverMan
         holder.carousel.removeAllDecorations()
         holder.carousel.clear()
         snapHelper?.attachToRecyclerView(null)
-        holder.carousel.setSnapHelper(null)
+        holder.carousel.snapHelper = null
     }
 
     /**

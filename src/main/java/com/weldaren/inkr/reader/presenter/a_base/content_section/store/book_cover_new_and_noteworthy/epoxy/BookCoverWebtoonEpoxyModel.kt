@@ -111,7 +111,7 @@ public abstract class BookCoverWebtoonEpoxyModel :
                     // so a reused helper moves cleanly.
                     snapHelper?.attachToRecyclerView(null)
                     snapHelper?.attachToRecyclerView(carousel)
-                    carousel.setSnapHelper(snapHelper)
+                    carousel.snapHelper = snapHelper
                 }
             }
         }

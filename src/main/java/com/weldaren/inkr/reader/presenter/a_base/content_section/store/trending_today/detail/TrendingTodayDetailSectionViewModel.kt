@@ -54,12 +54,12 @@ class TrendingTodayDetailSectionViewModel @AssistedInject constructor(
     override fun createSectionProvider(): SectionDataProvider<List<ContentSectionItem.Title>, Unit> {
         // The whole fetch, including badge building, runs on Dispatchers.IO.
         return SectionDataProvider(
-            parentScope = parentScope,
-            fetcher = {
+            coroutineScope = parentScope,
+            dataFlow = {
                 flow {
                     val body = QueryFactory.icdQuery(
                         type = SectionItemType.StoreCommon.HighlightedTitles(StoreCatalogSearchType.Explore),
-                        ids = titleIds
+                        titleIds = titleIds
                     )
                     // Loading is emitted before the query result so observers see a loading state
                     // first.
@@ -72,11 +72,10 @@ class TrendingTodayDetailSectionViewModel @AssistedInject constructor(
                                     // A null query means there is nothing to fetch, so this emits
                                     // success with null data, which the badge step turns into an
                                     // empty list rather than an error.
-                                    flow { emit(DataResult.success(null)) }
+                                    flow { emit(DataResult(DataResult.Status.SUCCESS, null, null)) }
                                 } else getStoreContentSectionTitleUseCase.execute(
-                                    filters = null,
-                                    body = body,
-                                    offset = null
+                                    contentQueryRequestBody = null,
+                                    dataRequestBody = body
                                 ).map{ it.toPresenter() }
                                 )
                             .filterSuccessOrError()
@@ -114,10 +113,10 @@ class TrendingTodayDetailSectionViewModel @AssistedInject constructor(
             returnList.add(
                 ContentSectionItem.Title(
                     title = title,
-                    infoArea = infoArea,
-                    badges = badges,
-                    isIncludedInInkrExtra = isInkrExtra,
-                    isPromo = isPromo
+                    infoBadges = infoArea,
+                    contextBadges = badges,
+                    isSubscriber = isInkrExtra,
+                    ieSaving = isPromo
                 )
             )
         }

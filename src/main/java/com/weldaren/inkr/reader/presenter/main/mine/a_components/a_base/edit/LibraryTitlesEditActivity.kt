@@ -43,7 +43,7 @@ abstract class LibraryTitlesEditActivity<FragmentType : LibraryGridTitlesEditFra
 
             replaceFragment(
                 fragment = contentFragment!!,
-                viewIdContainer = R.id.frameLayout,
+                containerId = R.id.frameLayout,
                 tag = CONTENT_FRAGMENT_TAG
             )
         } else {
@@ -76,7 +76,7 @@ abstract class LibraryTitlesEditActivity<FragmentType : LibraryGridTitlesEditFra
         menu?.findItem(R.id.action_delete)?.apply {
             icon = ToolbarButton(
                 context = this@LibraryTitlesEditActivity,
-                iconDrawableRes = R.drawable.vector_ic_trash,
+                image = R.drawable.vector_ic_trash,
             )
             this.setOnItemSingleClickListener {
                 // Clicks arriving while finishing or destroyed are not consumed and delete

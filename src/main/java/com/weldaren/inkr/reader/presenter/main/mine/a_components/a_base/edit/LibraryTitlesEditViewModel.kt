@@ -47,7 +47,7 @@ import kotlinx.coroutines.withContext
 
 open class LibraryTitlesEditViewModel<SyncedTitleModel : LibrarySyncedModel, DataModel : LibraryDataModel>(
     savedStateHandle: SavedStateHandle,
-    private val libraryTitlesRepository: LibraryTitlesRepository<SyncedTitleModel, *, GeneralRemovalParam, Enum<*>>,
+    private val libraryTitlesRepository: LibraryTitlesRepository<SyncedTitleModel, *, GeneralRemovalParam, out Enum<*>>,
     private val removeTitlesUseCase: RemoveTitlesUseCase<GeneralRemovalParam>,
     badgeSystemBadgeDisplayRepository: SystemBadgeDisplayRepository,
     private val calculateIESavingUseCase: CalculateIESavingUseCase,
@@ -110,14 +110,14 @@ open class LibraryTitlesEditViewModel<SyncedTitleModel : LibrarySyncedModel, Dat
                         // This is set as a side effect of each titles emission, before the list is
                         // built, so it reflects the latest payment info read for that emission.
                         isSubscriber = userRepository.getUserPaymentInfo()
-                            .firstSuccessOrError().data?.isInkrExtraUser() == true
+                            .firstSuccessOrError().data?.isInkrExtraUser == true
 
                         // The local result is accepted only when every requested id came back with
                         // a non-empty name and thumbnail. shareIn with replay 1 lets the image
                         // lookup and the combine below share one upstream instead of querying
                         // twice.
                         val preferredIKTitles =
-                            getPreferredLocalIKObjects(icdClient, ids, LibraryDataModel.requestFields) { source: List<IKTitle> ->
+                            icdClient.getPreferredLocalIKObjects(ids, LibraryDataModel.requestFields) { source: List<IKTitle> ->
                                 source.size == ids.size &&
                                     source.all { ikTitle -> !ikTitle.name.isNullOrEmpty() && !ikTitle.thumbnailImage.isNullOrEmpty() }
                             }.shareIn(viewModelScope, SharingStarted.Lazily, replay = 1)
@@ -131,7 +131,7 @@ open class LibraryTitlesEditViewModel<SyncedTitleModel : LibrarySyncedModel, Dat
                                         val imageIds = idsResult.data
                                         // Images count as complete only when every id resolved and
                                         // each has a url.
-                                        getPreferredLocalIKObjects(icdClient, imageIds, emptyList()) { source: List<IKImage> ->
+                                        icdClient.getPreferredLocalIKObjects(imageIds, emptyList()) { source: List<IKImage> ->
                                             source.size == imageIds.size && source.all { ikImage -> !ikImage.url.isNullOrEmpty() }
                                         }
                                     }
@@ -150,7 +150,7 @@ open class LibraryTitlesEditViewModel<SyncedTitleModel : LibrarySyncedModel, Dat
                                             // In review mode, explicit or mature titles are
                                             // hidden.
                                             if (isReviewMode
-                                                    .and(it.isExplicit() == true || it.ageRating == AgeRating.MATURE.value)
+                                                    .and(it.isExplicit == true || it.ageRating == AgeRating.MATURE.value)
                                             ) {
                                                 false
                                             } else {

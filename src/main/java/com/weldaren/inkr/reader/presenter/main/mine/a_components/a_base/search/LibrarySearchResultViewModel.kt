@@ -38,7 +38,7 @@ import kotlinx.coroutines.flow.transformLatest
  * newer access-flag or library emissions cancel work still in flight.
  */
 abstract class LibrarySearchResultViewModel<SyncedTitleModel : LibrarySyncedModel, DataModel : LibraryDataModel>(
-    libraryTitlesRepository: LibraryTitlesRepository<SyncedTitleModel, *, *, Enum<*>>,
+    libraryTitlesRepository: LibraryTitlesRepository<SyncedTitleModel, *, *, out Enum<*>>,
     userRepository: UserRepository,
     badgeSystemBadgeDisplayRepository: SystemBadgeDisplayRepository,
     calculateIESavingUseCase: CalculateIESavingUseCase? = null,
@@ -74,11 +74,11 @@ abstract class LibrarySearchResultViewModel<SyncedTitleModel : LibrarySyncedMode
                                 val userPaymentInfo = userRepository.getUserPaymentInfo().firstSuccessOrError<PaymentUserInfo>()?.data
                                 // Subscriber state is updated on every library emission, before
                                 // title metadata is requested.
-                                this@LibrarySearchResultViewModel.setSubscriber(userPaymentInfo?.isInkrExtraUser == true)
+                                this@LibrarySearchResultViewModel.isSubscriber = userPaymentInfo?.isInkrExtraUser == true
 
                                 // Ids are distinct, so the local result counts as complete only
                                 // with one object per id, each having a name and a thumbnail.
-                                return@let icdClient.getPreferredLocalIKObjects(
+                                return@let icdClient.getPreferredLocalIKObjects<IKTitle>(
                                     ids = titleIds,
                                     requestFields = LibraryDataModel.requestFields,
                                 ) { objects ->
@@ -91,7 +91,7 @@ abstract class LibrarySearchResultViewModel<SyncedTitleModel : LibrarySyncedMode
                             } ?: run {
                                 // Null library data becomes an error pair, so the UI gets an error
                                 // result instead of an empty list.
-                                flow<Pair<List<SyncedTitleModel>, ICDResult<List<IKTitle>>>> {
+                                flow<Pair<List<SyncedTitleModel>, ICDResult<List<IKTitle>, ICDError>>> {
                                     emit(
                                         Pair(
                                             emptyList(),
@@ -111,7 +111,7 @@ abstract class LibrarySearchResultViewModel<SyncedTitleModel : LibrarySyncedMode
                                     // A missing config, where the flow emits nothing, disables the
                                     // review-mode filter.
                                     val doFilterPolicyCondition = config != null && config.enable
-                                    val mapIESaving = HashMap<String, Boolean>()
+                                    val mapIESaving = HashMap<String, Int>()
 
                                     // in app review mode, explicit and mature titles are hidden
                                     val validTitles = ikTitlesResult.data.filter { t ->
@@ -143,7 +143,7 @@ abstract class LibrarySearchResultViewModel<SyncedTitleModel : LibrarySyncedMode
                                     // per id.
                                     val thumbnailImageIds = matchingTitles.mapNotNull { it.thumbnailImage }.distinct()
 
-                                    icdClient.getPreferredLocalIKObjects<IKImage, String>(
+                                    icdClient.getPreferredLocalIKObjects<IKImage>(
                                         ids = thumbnailImageIds,
                                         requestFields = emptyList(),
                                     ) { objects -> return@getPreferredLocalIKObjects objects.size == thumbnailImageIds.size && objects.all { image -> !image.url.isNullOrEmpty() } }

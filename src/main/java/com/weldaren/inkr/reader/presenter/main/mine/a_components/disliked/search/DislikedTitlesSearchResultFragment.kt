@@ -23,7 +23,7 @@ class DislikedTitlesSearchResultFragment :
     /**
      * Search results are shown without a sort control.
      */
-    override fun isSortable(): Boolean = false
+    override val isSortable: Boolean = false
 
     override val emptyImage: Int = 0
 

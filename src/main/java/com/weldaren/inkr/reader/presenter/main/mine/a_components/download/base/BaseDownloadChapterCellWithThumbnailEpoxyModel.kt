@@ -37,8 +37,8 @@ abstract class BaseDownloadChapterCellWithThumbnailEpoxyModel : EpoxyModelWithHo
         super.bind(holder)
         // Null values fall back to empty strings, so a recycled cell never keeps the previous
         // chapter's text or image.
-        holder.chapterCell.title = chapterName ?: ""
-        holder.chapterCell.subtext = subtext ?: ""
+        holder.chapterCell.setTitle(chapterName ?: "")
+        holder.chapterCell.setSubtext(subtext ?: "")
         holder.chapterCell.setThumbnail(thumbnail?.url ?: "", thumbnail?.color ?: "")
         // The listener is attached before the checked state is set. On a recycled checkbox whose
         // state differs, this model's listener fires for that programmatic change.

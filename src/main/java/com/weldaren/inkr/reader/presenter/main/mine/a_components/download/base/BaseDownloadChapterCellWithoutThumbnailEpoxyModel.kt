@@ -37,7 +37,7 @@ abstract class BaseDownloadChapterCellWithoutThumbnailEpoxyModel : EpoxyModelWit
 
     override fun bind(holder: ViewHolder) {
         super.bind(holder)
-        holder.chapterCell.title = chapterName
+        holder.chapterCell.setTitle(chapterName)
         // The listener is attached before isChecked. A recycled checkbox with a different state
         // reports this programmatic change to the new listener.
         holder.checkBox.setOnCheckedChangeListener(onCheckChangeListener)

@@ -33,9 +33,9 @@ abstract class BaseNumberOfChapterCellEpoxyModel : EpoxyModelWithHolder<BaseNumb
         super.bind(holder)
         // The count picks the plural form and fills the placeholder, e.g. 1 gives the singular
         // string and 5 the plural string with 5.
-        holder.itemTotalChapterSectionTitle.titleContent = holder.itemView.resources.run {
+        holder.itemTotalChapterSectionTitle.setTitleContent(holder.itemView.resources.run {
             getQuantityString(R.plurals.chapter_count, numberOfChapter, numberOfChapter)
-        }
+        })
         holder.flatButton?.text = if (isSelectAll) {
             holder.itemView.context.getString(R.string.common_deselect_all)
         } else {

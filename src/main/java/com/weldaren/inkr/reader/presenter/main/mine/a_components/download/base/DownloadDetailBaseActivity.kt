@@ -32,7 +32,7 @@ abstract class DownloadDetailBaseActivity : BaseActivity() {
         menuInflater.inflate(R.menu.downloaded_menu, menu)
         menu?.run {
             findItem(R.id.action_edit).apply {
-                icon = ToolbarButton(context =this@DownloadDetailBaseActivity,drawableID = R.drawable.vector_ic_edit)
+                icon = ToolbarButton(context =this@DownloadDetailBaseActivity,image = R.drawable.vector_ic_edit)
                 setOnItemSingleClickListener {
                     // No editor is opened once the activity is finishing or destroyed; returning
                     // false leaves that click unhandled.
@@ -41,7 +41,7 @@ abstract class DownloadDetailBaseActivity : BaseActivity() {
                         // throws.
                         val titleId = intent.getStringExtra("title_id") ?: throw Exception("titleId can not be null")
                         EditDownloadedChapterActivity.startActivity(
-                            context = this@DownloadDetailBaseActivity,
+                            activity = this@DownloadDetailBaseActivity,
                             titleId = titleId
                         )
                         return@setOnItemSingleClickListener true

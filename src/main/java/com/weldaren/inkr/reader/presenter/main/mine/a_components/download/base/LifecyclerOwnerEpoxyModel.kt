@@ -20,8 +20,7 @@ abstract class LifecyclerOwnerEpoxyModel: DataBindingEpoxyModel(), LifecycleOwne
         lifecycleRegistry.currentState = Lifecycle.State.INITIALIZED
     }
 
-    override val lifecycle: Lifecycle
-        get() = lifecycleRegistry
+    override fun getLifecycle(): Lifecycle = lifecycleRegistry
 
     override fun onViewAttachedToWindow(holder: DataBindingHolder) {
         super.onViewAttachedToWindow(holder)

@@ -26,11 +26,11 @@ class LikedTitlesSearchResultFragment :
      */
     override val isSortable: Boolean = false
 
-    override fun getEmptyImage(): Int {
+    override val emptyImage: Int get() {
         return 0
     }
 
-    override fun isSearchScreen(): Boolean {
+    override val isSearchScreen: Boolean get() {
         return true
     }
 

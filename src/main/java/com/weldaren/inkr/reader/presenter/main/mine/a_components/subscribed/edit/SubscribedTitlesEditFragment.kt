@@ -52,7 +52,7 @@ class SubscribedTitlesEditFragment :
             RelativeDateTimeFormatter.getElapsedTimeString(
                 context = context,
                 mode = RelativeDateTimeFormatter.Mode.ELAPSED_LONG,
-                previousDateMillis = data.addedAt
+                date = data.addedAt
             )
         )
 

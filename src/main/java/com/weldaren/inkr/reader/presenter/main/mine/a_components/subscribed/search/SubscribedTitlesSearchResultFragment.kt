@@ -23,18 +23,18 @@ class SubscribedTitlesSearchResultFragment : Hilt_SubscribedTitlesSearchResultFr
     /**
      * Search results keep the order the view model produces, so no sort control is offered.
      */
-    override fun isSortable(): Boolean {
+    override val isSortable: Boolean get() {
         return false
     }
 
     /**
      * 0 is never a valid Android resource id, so no empty-state image is given.
      */
-    override fun getEmptyImage(): Int {
+    override val emptyImage: Int get() {
         return 0
     }
 
-    override fun isSearchScreen(): Boolean {
+    override val isSearchScreen: Boolean get() {
         return true
     }
 

@@ -129,8 +129,8 @@ class DownloadedDetailViewModel @Inject constructor(
 
     // The local copy is only used when it holds every field this screen needs
     private val ikTitleFlow =
-        getPreferredLocalIKObjects(
-            icdClient, listOf(titleId), LibraryDataModel.requestFields
+        icdClient.getPreferredLocalIKObjects<IKTitle>(
+            listOf(titleId), LibraryDataModel.requestFields
         ) { local ->
             local.isNotEmpty() && local.all {
                 !it.name.isNullOrEmpty()
@@ -157,7 +157,7 @@ class DownloadedDetailViewModel @Inject constructor(
                         // unique ids.
                         val ids = it.data.distinct()
                         // Local images are used only when all of them are present and have a URL
-                        getPreferredLocalIKObjects(icdClient, ids, emptyList()) {
+                        icdClient.getPreferredLocalIKObjects<IKImage>(ids, emptyList()) {
                             it.size == ids.size && it.all { image -> !image.url.isNullOrEmpty() }
                         }
                     }

@@ -131,7 +131,7 @@ open class DownloadedTitlesFragment : Hilt_DownloadedTitlesFragment() {
         val context = this.context ?: return
         val subHintRes: Int
         val subDate: Pair<RelativeDateTimeFormatter.Mode, Date?>?
-        if (viewModel.getSorted().value == DownloadedTitleSortOption.LAST_READ) {
+        if (viewModel.sorted.value == DownloadedTitleSortOption.LAST_READ) {
             if (data.lastReadDate == null) {
                 subDate = null
                 subHintRes = R.string.not_read

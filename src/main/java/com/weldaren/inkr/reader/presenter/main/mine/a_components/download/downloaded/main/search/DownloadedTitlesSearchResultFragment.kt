@@ -28,8 +28,8 @@ class DownloadedTitlesSearchResultFragment : Hilt_DownloadedTitlesSearchResultFr
     /**
      * This is a getter, so each read builds a new decoration instance rather than reusing one.
      */
-    override val itemDecoration: RecyclerView.ItemDecoration
-        get() = TitleGridItemSearchResultDecoration()
+    override fun getItemDecoration(): RecyclerView.ItemDecoration? =
+        TitleGridItemSearchResultDecoration()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
