@@ -357,7 +357,7 @@ abstract class ViewerFragment<ViewModel : ViewerViewModel> : Fragment() {
     /**
      * Notifies the adapter that all of its data has changed
      */
-    protected fun notifyDataChanged() {
+    internal fun notifyDataChanged() {
         adapter.notifyDataSetChanged()
     }
 

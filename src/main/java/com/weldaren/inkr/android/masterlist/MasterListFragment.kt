@@ -36,8 +36,9 @@ abstract class MasterListFragment<ViewModel : MasterListViewModel<*>> : Fragment
     MasterList,
     SwipeRefreshLayout.OnRefreshListener {
 
-    var recyclerView: MasterListRecyclerView? = null
-        private set
+    private var recyclerView: MasterListRecyclerView? = null
+
+    override fun getRecyclerView(): MasterListRecyclerView? = recyclerView
     protected var gridLayoutManager: GridLayoutManager? = null
     protected var loadingView: ProgressBar? = null
     protected var refreshLayout: SwipeRefreshLayout? = null

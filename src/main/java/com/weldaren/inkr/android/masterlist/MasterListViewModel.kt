@@ -52,7 +52,7 @@ abstract class MasterListViewModel<T : SectionData> : ViewModel() {
     internal val masterListStatus: LiveData<Event<DataResult<Boolean>>> = _masterListStatus
 
 
-    abstract fun createSectionViewModel(model: T): SectionEmbedViewModel<*, *>
+    abstract fun createSectionViewModel(model: T): SectionEmbedViewModel<*, *>?
     abstract fun createProvider(): MasterListSectionProvider<List<T>, List<T>>
 
     open fun reload(forced: Boolean = false) {

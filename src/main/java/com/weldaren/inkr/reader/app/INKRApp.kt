@@ -108,9 +108,8 @@ class INKRApp : Hilt_INKRApp(), LifecycleObserver {
         }
     }
 
-    fun getActivities(): List<Activity> {
-        return activityTrackerManager.getActivities()
-    }
+    val activities: List<Activity>
+        get() = activityTrackerManager.getActivities()
 
     fun downloadStories(urls: List<String>) {
         appViewModel.downloadStories(urls, this@INKRApp.cacheDir)

@@ -52,7 +52,7 @@ fun ChapterCellWithThumbnail.correctState(
 }
 
 /**
- * Ppc states go to payPerChapter and So states to subscriptionOnly. isSubscriber has three values:
+ * Ppc states go to payPerChapter and So states to subscriptionOnly. isActiveExtra has three values:
  * true for Subscriber, false for Pass, and null for WithoutExtra.
  */
 fun CountryClubChapterCellWithoutThumbnail.correctStateCountryClub(
@@ -64,29 +64,29 @@ fun CountryClubChapterCellWithoutThumbnail.correctStateCountryClub(
     is CountryClubChapterCellStates.PpcWithSubscriber -> {
         this.payPerChapter(
             numberOfCoins = chapterCellStates.numberOfCoins,
-            isSubscriber = true
+            isActiveExtra = true
         )
     }
     is CountryClubChapterCellStates.PpcWithPass -> {
         this.payPerChapter(
             numberOfCoins = chapterCellStates.numberOfCoins,
-            isSubscriber = false
+            isActiveExtra = false
         )
     }
     is CountryClubChapterCellStates.PpcWithoutExtra -> {
         this.payPerChapter(
             numberOfCoins = chapterCellStates.numberOfCoins,
-            isSubscriber = null
+            isActiveExtra = null
         )
     }
     is CountryClubChapterCellStates.SoWithSubscriber -> {
-        this.subscriptionOnly(isSubscriber = true)
+        this.subscriptionOnly(isActiveExtra = true)
     }
     is CountryClubChapterCellStates.SoWithPass -> {
-        this.subscriptionOnly(isSubscriber = false)
+        this.subscriptionOnly(isActiveExtra = false)
     }
     is CountryClubChapterCellStates.SoWithoutExtra -> {
-        this.subscriptionOnly(isSubscriber = null)
+        this.subscriptionOnly(isActiveExtra = null)
     }
     is CountryClubChapterCellStates.Ads -> {
         this.free()
@@ -105,29 +105,29 @@ fun CountryClubChapterCellWithThumbnail.correctStateCountryClub(
     is CountryClubChapterCellStates.PpcWithSubscriber -> {
         this.payPerChapter(
             numberOfCoins = chapterCellStates.numberOfCoins,
-            isSubscriber = true
+            isActiveExtra = true
         )
     }
     is CountryClubChapterCellStates.PpcWithPass -> {
         this.payPerChapter(
             numberOfCoins = chapterCellStates.numberOfCoins,
-            isSubscriber = false
+            isActiveExtra = false
         )
     }
     is CountryClubChapterCellStates.PpcWithoutExtra -> {
         this.payPerChapter(
             numberOfCoins = chapterCellStates.numberOfCoins,
-            isSubscriber = null
+            isActiveExtra = null
         )
     }
     is CountryClubChapterCellStates.SoWithSubscriber -> {
-        this.subscriptionOnly(isSubscriber = true)
+        this.subscriptionOnly(isActiveExtra = true)
     }
     is CountryClubChapterCellStates.SoWithPass -> {
-        this.subscriptionOnly(isSubscriber = false)
+        this.subscriptionOnly(isActiveExtra = false)
     }
     is CountryClubChapterCellStates.SoWithoutExtra -> {
-        this.subscriptionOnly(isSubscriber = null)
+        this.subscriptionOnly(isActiveExtra = null)
     }
     is CountryClubChapterCellStates.Ads -> {
         this.free()
@@ -150,29 +150,29 @@ fun StoreChapterCellWithoutThumbnail.correctStateStore(
     is CountryClubChapterCellStates.PpcWithSubscriber -> {
         this.payPerChapter(
             numberOfCoins = chapterCellStates.numberOfCoins,
-            isSubscriber = true
+            isActiveExtra = true
         )
     }
     is CountryClubChapterCellStates.PpcWithPass -> {
         this.payPerChapter(
             numberOfCoins = chapterCellStates.numberOfCoins,
-            isSubscriber = false
+            isActiveExtra = false
         )
     }
     is CountryClubChapterCellStates.PpcWithoutExtra -> {
         this.payPerChapter(
             numberOfCoins = chapterCellStates.numberOfCoins,
-            isSubscriber = null
+            isActiveExtra = null
         )
     }
     is CountryClubChapterCellStates.SoWithSubscriber -> {
-        this.subscriptionOnly(isSubscriber = true)
+        this.subscriptionOnly(isActiveExtra = true)
     }
     is CountryClubChapterCellStates.SoWithPass -> {
-        this.subscriptionOnly(isSubscriber = false)
+        this.subscriptionOnly(isActiveExtra = false)
     }
     is CountryClubChapterCellStates.SoWithoutExtra -> {
-        this.subscriptionOnly(isSubscriber = null)
+        this.subscriptionOnly(isActiveExtra = null)
     }
     is CountryClubChapterCellStates.Ads -> {
         this.free()
@@ -202,10 +202,9 @@ fun StoreChapterCellWithThumbnailV2.correctStateStore(
         this.coinOnly(coinSaleInfo = chapterCellStates.coinSaleInfo)
     }
     is StoreChapterCellStates.Mixed -> {
-        // subscriberAccess is passed as isSubscriber, and subscriberBundle as isSubscriberBundle.
         this.mixed(
-            isSubscriber = chapterCellStates.subscriberAccess,
-            isSubscriberBundle = chapterCellStates.subscriberBundle,
+            subscriberAccess = chapterCellStates.subscriberAccess,
+            subscriberBundle = chapterCellStates.subscriberBundle,
             isInkrExtra = chapterCellStates.isInkrExtra,
             isRent = chapterCellStates.isRent,
             coinSaleInfo = chapterCellStates.coinSaleInfo,

@@ -25,22 +25,22 @@ abstract class MasterListDataBindingModel : EpoxyModelWithHolder<MasterListDataB
      * Models with data bindings should override this method to set the binding variables. This is
      * called right before executePendingBindings().
      */
-    protected abstract fun setDataBindingVariables(binding: ViewDataBinding?)
+    protected abstract fun setDataBindingVariables(binding: ViewDataBinding)
 
     /** Sets the binding variables, ignoring the previously bound model. */
-    protected fun setDataBindingVariables(binding: ViewDataBinding?, previouslyBoundModel: EpoxyModel<*>?) {
+    protected fun setDataBindingVariables(binding: ViewDataBinding, previouslyBoundModel: EpoxyModel<*>?) {
         setDataBindingVariables(binding) // Delegate to normal bind method
     }
 
     /** Sets the binding variables, ignoring the payloads. */
-    protected fun setDataBindingVariables(binding: ViewDataBinding?, payloads: List<Any>?) {
+    protected fun setDataBindingVariables(binding: ViewDataBinding, payloads: List<Any>?) {
         setDataBindingVariables(binding) // Delegate to normal bind method
     }
 
     override fun bind(holder: DataBindingHolder) {
         // The holder lifecycle reaches STARTED before any binding variable is set.
         holder.onBind()
-        setDataBindingVariables(holder.dataBinding)
+        setDataBindingVariables(holder.dataBinding!!)
 
         // Evaluates the variables now instead of on the next frame, so the view is current once
         // bind returns.

@@ -14,7 +14,7 @@ data class DataResult<out T>(val status: Status, val data: T?, val error: Throwa
 
     companion object {
 
-        fun <T> success(data: T): DataResult<T> {
+        fun <T> success(data: T?): DataResult<T> {
             return DataResult(
                 Status.SUCCESS,
                 data,

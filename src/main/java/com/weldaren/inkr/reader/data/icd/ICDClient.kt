@@ -13,8 +13,8 @@ import com.weldaren.inkr.reader.domain.entities.data_request_builder.RequestFiel
 
 interface ICDClient {
 
-    fun getNetworkTransport(): ICDNetworkTransport
-    fun getLocalStore(): ICDLocalStore
+    val networkTransport: ICDNetworkTransport
+    val localStore: ICDLocalStore
 
     /**
      * Get objects by their IDs according to strategy

@@ -198,14 +198,14 @@ class ICDClientImpl(
             // With no requested fields, the builder's defaults decide which fields are queried.
             graphql = if (requestFields.isEmpty()) {
                 DataRequestBody.getDataRequestBody(
-                    type = entityTypeById,
-                    objectIDs = objectIDs,
+                    entityType = entityTypeById,
+                    ids = objectIDs,
                 )
             } else {
                 DataRequestBody.getDataRequestBody(
-                    type = entityTypeById,
-                    objectIDs = objectIDs,
-                    fields = requestFields,
+                    entityType = entityTypeById,
+                    ids = objectIDs,
+                    requestFields = requestFields,
                 )
             }
             // includes is cleared before the body is turned into the query string.
@@ -218,8 +218,8 @@ class ICDClientImpl(
         }
 
         networkTransport.requestICDEntity(
-            query = graphql.toString(),
-            isInstantRequest = isInstantRequest,
+            requestBodyJson = graphql.toString(),
+            isStandaloneRequest = isInstantRequest,
         ) { networkResult ->
             when (networkResult) {
                 is ICDResult.Success -> {
@@ -294,7 +294,7 @@ class ICDClientImpl(
                     }
                 }
             },
-            onReceiveICDListenerID = onReceiveICDListenerID
+            onReceiveListenerId = onReceiveICDListenerID
         )
     }
 
@@ -311,8 +311,8 @@ class ICDClientImpl(
         }
 
         localStore.observeObjects(
-            objectIDs = objectIDs,
-            onDataChange = { res: ICDResult<MutableList<T>, LocalStoreError> ->
+            ids = objectIDs,
+            onDataChange = { res: ICDResult<List<T>, LocalStoreError> ->
                 when (res) {
                     is ICDResult.Success -> onDataChange(
                         ICDResult.Success(res.data)
@@ -323,7 +323,7 @@ class ICDClientImpl(
                     )
                 }
             },
-            onReceiveICDListenerID = onReceiveICDListenerID
+            onReceiveListenerId = onReceiveICDListenerID
         )
     }
 
@@ -344,14 +344,14 @@ class ICDClientImpl(
         }
 
         localStore.observeObjects(
-            objectIDs = objectIDs,
+            ids = objectIDs,
             onDataChange = {
                 when (val res = it) {
                     is ICDResult.Success -> onDataChange(ICDResult.Success(res.data))
                     is ICDResult.Error -> onDataChange(ICDResult.Error(res.exception.toICDError()))
                 }
             },
-            onReceiveICDListenerID = onReceiveICDListenerID
+            onReceiveListenerId = onReceiveICDListenerID
         )
 
         // The decoded remote list is not forwarded. New data reaches onDataChange through the
@@ -468,8 +468,8 @@ class ICDClientImpl(
 
                     localStore.storeObjectsInJson(
                         jsonArray = jsonArray,
-                        classType = entityClassType,
-                        onCacheFinish = { cacheRes: ICDResult<Boolean, Exception> ->
+                        type = entityClassType,
+                        onStoreObjectsFinish = { cacheRes: ICDResult<Unit, LocalStoreError> ->
                             numberOfFinishCaching += 1
                             when (cacheRes) {
                                 is ICDResult.Success -> numberOfSuccessCaching += 1
@@ -518,14 +518,14 @@ class ICDClientImpl(
     ) {
         localStore.observeObjectsByName(
             name = name,
-            clazz = clazz,
+            type = clazz,
             onDataChange = {
                 when (val res = it) {
                     is ICDResult.Success -> onDataChange(ICDResult.Success(res.data))
                     is ICDResult.Error -> onDataChange(ICDResult.Error(res.exception.toICDError()))
                 }
             },
-            onReceiveICDListenerID = onReceiveICDListenerID
+            onReceiveListenerId = onReceiveICDListenerID
         )
     }
 
@@ -562,8 +562,8 @@ class ICDClientImpl(
         onDeleteFinish: ((ICDResult<Unit, ICDError>) -> Unit)?
     ) {
         localStore.deleteObjects(
-            objectIDs = objectIDs,
-            onDeleteFinish = {
+            ids = objectIDs,
+            onDeleteObjectsFinish = {
                 when (val res = it) {
                     is ICDResult.Success -> onDeleteFinish?.invoke(ICDResult.Success(Unit))
                     is ICDResult.Error -> onDeleteFinish?.invoke(

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.mapLatest
 
 private class CachedUserInfoFlatMapLatest(
     private val impl: PaymentServiceManagerImpl,
-) : suspend FlowCollector<PaymentUserInfo?>.(Unit) -> Unit {
+) : suspend (FlowCollector<PaymentUserInfo?>, Unit) -> Unit {
     override suspend fun invoke(p1: FlowCollector<PaymentUserInfo?>, p2: Unit) {
         fun userIdFlow(): Flow<String?> = flow {
             val userId = impl.userRepository.getUserId()

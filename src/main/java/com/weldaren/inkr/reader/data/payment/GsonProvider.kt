@@ -17,7 +17,7 @@ private object GsonProvider : () -> Gson {
                 JsonDeserializer { json, _, _ -> Date(json.asLong) })
             .registerTypeAdapter(
                 Date::class.java,
-                JsonSerializer { src, _, _ -> JsonPrimitive(src.time) })
+                JsonSerializer<Date> { src, _, _ -> JsonPrimitive(src.time) })
             .create()
     }
 }

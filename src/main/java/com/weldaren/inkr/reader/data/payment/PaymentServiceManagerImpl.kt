@@ -102,7 +102,7 @@ internal fun String.decryptAES(): String {
 
 class PaymentServiceManagerImpl(
     private val context: Application,
-    private val userRepository: UserRepository
+    internal val userRepository: UserRepository
 ) : PaymentServiceManager {
     companion object {
         const val INKR_SUBSCRIPTION = "inkr-subscription"
@@ -114,7 +114,7 @@ class PaymentServiceManagerImpl(
     /**
      * Holds the encrypted payment info, keyed by user id. It is opened on first use.
      */
-    private val sharedPreferences: SharedPreferences by lazy {
+    internal val sharedPreferences: SharedPreferences by lazy {
         context.getSharedPreferences(
             INKR_SUBSCRIPTION,
             Application.MODE_PRIVATE
@@ -131,7 +131,7 @@ class PaymentServiceManagerImpl(
         )
     }
 
-    private val gson by lazy {
+    internal val gson by lazy {
         Gson()
     }
 
@@ -190,7 +190,7 @@ class PaymentServiceManagerImpl(
             .distinctUntilChanged()
     }
 
-    override suspend fun fetchCurrentUserInfo(): DomainResult<PaymentUserInfo?> {
+    override suspend fun fetchCurrentUserInfo(): DomainResult<PaymentUserInfo> {
         val userId = userRepository.getUserId()
         return try {
             val token = userRepository.getActiveToken()
@@ -281,7 +281,7 @@ class PaymentServiceManagerImpl(
         }
     }
 
-    override suspend fun fetchInkTransactionHistory(): DomainResult<List<InkTransaction>?> {
+    override suspend fun fetchInkTransactionHistory(): DomainResult<List<InkTransaction>> {
         val userId = userRepository.getUserId()
         return try {
             val token = userRepository.getActiveToken()
@@ -346,7 +346,7 @@ class PaymentServiceManagerImpl(
         }
     }
 
-    override suspend fun fetchSavingConfiguration(): DomainResult<SavingConfigure?> {
+    override suspend fun fetchSavingConfiguration(): DomainResult<SavingConfigure> {
         return try {
             // No Authorization header is sent, so the saving config is fetched the same way
             // whether the user is signed in or out.
@@ -390,7 +390,7 @@ class PaymentServiceManagerImpl(
         }
     }
 
-    override suspend fun fetchCoinTransactionHistory(): DomainResult<List<CoinTransaction>?> {
+    override suspend fun fetchCoinTransactionHistory(): DomainResult<List<CoinTransaction>> {
         val userId = userRepository.getUserId()
         return try {
             val token = userRepository.getActiveToken()
@@ -499,7 +499,7 @@ class PaymentServiceManagerImpl(
         }
     }
 
-    override suspend fun purchaseMultipleChaptersByCoin(chapterIds: List<String>?): DomainResult<Boolean> {
+    override suspend fun purchaseMultipleChaptersByCoin(chapterIds: List<String>): DomainResult<Boolean> {
         // Null or empty input succeeds at once, with no request and no login check.
         if (chapterIds.isNullOrEmpty()) return DomainResult.success(true)
         val userId = userRepository.getUserId()
@@ -547,7 +547,7 @@ class PaymentServiceManagerImpl(
         }
     }
 
-    override suspend fun purchaseMultipleChaptersBySubs(chapterIds: List<String>?): DomainResult<Boolean> {
+    override suspend fun purchaseMultipleChaptersBySubs(chapterIds: List<String>): DomainResult<Boolean> {
         if (chapterIds.isNullOrEmpty()) return DomainResult.success(true)
         val userId = userRepository.getUserId()
         val body = JSONObject().apply {
@@ -596,7 +596,7 @@ class PaymentServiceManagerImpl(
         }
     }
 
-    override suspend fun purchaseSubscriberBundleChapters(chapterIds: List<String>?): DomainResult<Boolean> {
+    override suspend fun purchaseSubscriberBundleChapters(chapterIds: List<String>): DomainResult<Boolean> {
         val userId = userRepository.getUserId()
         val token = userRepository.getActiveToken()
         return when {
@@ -636,7 +636,7 @@ class PaymentServiceManagerImpl(
         }
     }
 
-    override suspend fun purchaseDiscountChapters(chapterIds: List<String>?): DomainResult<Boolean> {
+    override suspend fun purchaseDiscountChapters(chapterIds: List<String>): DomainResult<Boolean> {
         val userId = userRepository.getUserId()
         val token = userRepository.getActiveToken()
         return when {
@@ -671,7 +671,7 @@ class PaymentServiceManagerImpl(
         }
     }
 
-    override suspend fun purchaseChapters(chapterIds: List<String>?): DomainResult<Boolean> {
+    override suspend fun purchaseChapters(chapterIds: List<String>): DomainResult<Boolean> {
         val userId = userRepository.getUserId()
         val token = userRepository.getActiveToken()
         return when {
@@ -711,7 +711,7 @@ class PaymentServiceManagerImpl(
         paymentFlow.emit(Unit)
     }
 
-    private suspend fun purchaseChapterWithDiscount(chapterId: String): DomainResult<Boolean> {
+    internal suspend fun purchaseChapterWithDiscount(chapterId: String): DomainResult<Boolean> {
         val userId = userRepository.getUserId()
         val body = JSONObject().apply {
             put("description", "purchase chapter discount")
@@ -760,7 +760,7 @@ class PaymentServiceManagerImpl(
         }
     }
 
-    private suspend fun purchaseChapter(chapterId: String): DomainResult<Boolean> {
+    internal suspend fun purchaseChapter(chapterId: String): DomainResult<Boolean> {
         val userId = userRepository.getUserId()
         val body = JSONObject().apply {
             put("transactionType", "purchase_chapter_by_coin")
@@ -808,7 +808,7 @@ class PaymentServiceManagerImpl(
         }
     }
 
-    private suspend fun purchaseChapterWithSubs(chapterId: String): DomainResult<Boolean> {
+    internal suspend fun purchaseChapterWithSubs(chapterId: String): DomainResult<Boolean> {
         val userId = userRepository.getUserId()
         val body = JSONObject().apply {
             put("description", "purchase chapter by subs")

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 private class PurchaseChapterEmitter(
     private val impl: PaymentServiceManagerImpl,
     private val id: String,
-) : suspend FlowCollector<DomainResult<Boolean>>.() -> Unit {
+) : suspend (FlowCollector<DomainResult<Boolean>>) -> Unit {
     /**
      * Emits exactly one value: the result of purchasing this chapter.
      */

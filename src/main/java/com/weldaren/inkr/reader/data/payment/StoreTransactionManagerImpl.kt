@@ -87,7 +87,7 @@ class StoreTransactionManagerImpl(
 
     private var lastFailVerifyProductId: String? = null
 
-    private val billingClient: BillingClient by lazy {
+    internal val billingClient: BillingClient by lazy {
         BillingClient
             .newBuilder(context)
             .setListener { billingResult, purchases ->
@@ -658,7 +658,7 @@ class StoreTransactionManagerImpl(
     }
 
     override suspend fun purchaseMonthlySubscription(
-        activity: Any?,
+        activity: Any,
         packageId: String
     ): DomainResult<Boolean> {
         val queryProductDetailsParams =
@@ -802,7 +802,7 @@ class StoreTransactionManagerImpl(
         }
     }
 
-    override suspend fun purchaseCoinOption(activity: Any?, productId: String): DomainResult<Boolean> {
+    override suspend fun purchaseCoinOption(activity: Any, productId: String): DomainResult<Boolean> {
         val queryProductDetailsParams =
             QueryProductDetailsParams.newBuilder()
                 .setProductList(
@@ -863,7 +863,7 @@ class StoreTransactionManagerImpl(
         productDetails.addAll(queryResult.productDetailsList ?: emptyList())
     }
 
-    private suspend fun queryDetails(queryProductDetailsParams: QueryProductDetailsParams): ProductDetailsResult {
+    internal suspend fun queryDetails(queryProductDetailsParams: QueryProductDetailsParams): ProductDetailsResult {
         var subsProductDetails = billingClient.queryProductDetails(queryProductDetailsParams)
         // Retry up to MAX_RETRY_TIMES times
         for (i in 0 until MAX_RETRY_TIMES) {
@@ -874,49 +874,15 @@ class StoreTransactionManagerImpl(
         return subsProductDetails
     }
 
-    override fun getSubscriptionProductDetails(forceReload: Boolean): Flow<Triple<INKRProductDetails, Boolean, Int>> = flow {
+    override fun getSubscriptionProductDetails(forceReload: Boolean): Flow<Triple<INKRProductDetails?, Boolean, Int>> = flow {
         // fetch data if cached is empty
         if (productDetails.isEmpty() || forceReload) {
             fetchAndCacheProductDetails()
         }
-
-        if (productDetails.isEmpty()) {
-            val currentUserLevel = getUserLevel()
-            emit(
-                Triple(
-                    INKRProductDetails(
-                        "inkr_extra.month_1",
-                        null,
-                        null,
-                        "",
-                        "",
-                        "",
-                        0
-                    ),
-                    false,
-                    currentUserLevel?.avatar ?: 1
-                )
-            )
-        } else {
-            val inkrProductsDetails = productDetails.map {
-                storeProductDetailToInkrProductDetail(it)
-            }
-
-            val currentUserLevel = getUserLevel()
-
-            inkrProductsDetails.forEach {
-                emit(
-                    Triple(
-                        it,
-                        it.originPeriod != null,
-                        currentUserLevel?.avatar ?: 1
-                    )
-                )
-            }
-        }
+        collectSubscriptionProductDetails(this@StoreTransactionManagerImpl, forceReload)
     }
 
-    private fun storeProductDetailToInkrProductDetail(productDetail: ProductDetails): INKRProductDetails {
+    internal fun storeProductDetailToInkrProductDetail(productDetail: ProductDetails): INKRProductDetails {
         var period: String? = null
         var originPeriod: String? = null
         var price = ""
@@ -971,7 +937,7 @@ class StoreTransactionManagerImpl(
 
     override val userAvailableCoinPackages: Flow<DomainResult<Pair<List<CoinPurchaseOption>, List<SpecialOffer>>>>
         get() = paymentServiceManager.cachedCurrentUserInfo().flatMapLatest {
-            getCoinPackageOptions(it, this@StoreTransactionManagerImpl)
+            flow { this@StoreTransactionManagerImpl.emitUserAvailableCoinPackages(this, it) }
         }
 
     override suspend fun claimReferralReward(

@@ -81,7 +81,7 @@ internal suspend fun StoreTransactionManagerImpl.emitUserAvailableCoinPackages(
                     CoinProductType.Coin320 -> R.string.coin_shop_popular_choice
                     else -> null
                 },
-                productDetailsItem.storeProductDetailToInkrProductDetail(),
+                storeProductDetailToInkrProductDetail(productDetailsItem),
                 productType.coin,
             )
         }
@@ -99,7 +99,7 @@ internal suspend fun StoreTransactionManagerImpl.emitUserAvailableCoinPackages(
             SpecialOffer(
                 productType.icon(),
                 productType.coinValue,
-                productDetailsItem.storeProductDetailToInkrProductDetail(),
+                storeProductDetailToInkrProductDetail(productDetailsItem),
                 productType.months,
                 productType.savingAmount
             )

@@ -13,6 +13,6 @@ internal suspend fun FlowCollector<Any?>.emitUserAvailableCoinPackages(
     currentUserInfo: PaymentUserInfo,
 ) {
     // Values emitted inside the new flow are forwarded unchanged to this collector.
-    flow<Any?> { collectUserAvailableCoinPackages(manager, currentUserInfo) }
+    flow<Any?> { manager.emitUserAvailableCoinPackages(this, currentUserInfo) }
         .also { emitAll(it) }
 }

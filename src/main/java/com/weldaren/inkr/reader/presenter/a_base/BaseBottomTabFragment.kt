@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.a_base
 
+import android.graphics.drawable.Drawable
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
@@ -12,6 +13,9 @@ import com.briravia.ui.kit.CircleDrawable
 import com.briravia.ui.kit.IconButton
 import com.briravia.ui.kit.utils.MiscUtils
 import com.briravia.ui.kit.utils.SystemBarUtils
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import com.weldaren.inkr.android.masterlist.MasterListViewModel
 import com.weldaren.inkr.reader.R
 import com.weldaren.inkr.reader.presenter.account.more.AccountMoreActivity
@@ -78,7 +82,7 @@ abstract class BaseBottomTabFragment<ViewModel : MasterListViewModel<*>> :
         }
 
         activity?.correctStatusBarColor(
-            isLightTheme = true,
+            isFollowTheme = true,
         )
 
         shareViewModel.avatar.observe(viewLifecycleOwner) {
@@ -86,7 +90,20 @@ abstract class BaseBottomTabFragment<ViewModel : MasterListViewModel<*>> :
             it ?: return@observe
             val context = context ?: return@observe
             val imageSize = MiscUtils.dpToPx(context, 30f).toInt()
-            avatarButton.setImageDrawable(CircleDrawable(it, imageSize))
+            Glide.with(context)
+                .asDrawable()
+                .load(it)
+                .into(object : CustomTarget<Drawable>() {
+                    override fun onResourceReady(
+                        resource: Drawable,
+                        transition: Transition<in Drawable>?
+                    ) {
+                        avatarButton.setImageDrawable(CircleDrawable(resource, imageSize))
+                    }
+
+                    override fun onLoadCleared(placeholder: Drawable?) {
+                    }
+                })
         }
         shareViewModel.isUserLoggedIn
             .observe(viewLifecycleOwner) { isUserLoggedIn ->
@@ -119,7 +136,7 @@ abstract class BaseBottomTabFragment<ViewModel : MasterListViewModel<*>> :
         if (!isAdded) return
 
         activity?.correctStatusBarColor(
-            isLightTheme = true,
+            isFollowTheme = true,
         )
     }
 }

@@ -70,13 +70,12 @@ abstract class AllChapterCellWithThumbnailEpoxyModel :
             // correct chapter state
             if (this is CountryClubChapterCellWithThumbnail) {
                 correctStateCountryClub(
-                    this,
                     countryClubChapterState
                 )
             }
 
             if (this is ChapterCellWithThumbnail) {
-                correctState(this, chapterState)
+                correctState(chapterState)
             }
             setOnClickListener(onChapterCellClickListener)
             (this as? CountryClubChapterCellWithThumbnail)?.setTitle(chapterName)

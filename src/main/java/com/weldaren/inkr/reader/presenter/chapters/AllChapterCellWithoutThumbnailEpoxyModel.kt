@@ -236,7 +236,7 @@ abstract class AllChapterCellWithoutThumbnailEpoxyModel :
     override fun shouldDoIntervalUpdate(): Boolean = lastRead != null
 
     override fun intervalTimeInSeconds(): Int? =
-        lastRead?.let { it.calculateIntervalTimeInSecond() }
+        lastRead?.let { calculateIntervalTimeInSecond(it) }
 
     override fun updateUI(holder: ViewHolder) {
         // progress is a fraction. For example, 0.456 becomes 45 because toInt truncates. Anything

@@ -75,7 +75,7 @@ abstract class StoreChapterCellWithThumbnailEpoxyModelV2 :
     override fun bind(holder: ViewHolder) {
         super.bind(holder)
         holder.chapterCell.apply {
-            correctStateStore(this, storeChapterCellStates)
+            correctStateStore(storeChapterCellStates)
             setOnClickListener(onChapterCellClickListener)
             setTitle(chapterName)
             setThumbnail(

@@ -90,7 +90,7 @@ abstract class StoreChapterCellWithoutThumbnailEpoxyModel :
         common16dp = MiscUtils.dpToPx(context, 16f).toInt()
 
         holder.chapterCell.apply {
-            correctStateStore(this, countryClubChapterState)
+            correctStateStore(countryClubChapterState)
             setOnClickListener(onChapterCellClickListener)
 
             if (isNextChapter)

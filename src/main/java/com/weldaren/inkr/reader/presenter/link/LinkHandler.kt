@@ -269,7 +269,7 @@ class LinkHandler {
             }
         }
 
-        private fun handleDeepLinkExtension(extension: Bundle, source: DeepLinkSource) {
+        internal fun handleDeepLinkExtension(extension: Bundle, source: DeepLinkSource) {
             // Only Firebase extensions carry campaign data here; other sources are ignored.
             when (source) {
                 DeepLinkSource.FIREBASE -> {
@@ -445,20 +445,20 @@ class LinkHandler {
                 is LinkAction.LandingPage -> {
                     LandingPageActivity.show(
                         activity = theTopPresentedActivity,
-                        triggeredLocation = "share_link"
+                        location = "share_link"
                     )
                     return
                 }
                 is LinkAction.CoinShop -> {
                     CoinShopActivity.show(
                         activity = theTopPresentedActivity,
-                        triggeredLocation = "share_link"
+                        location = "share_link"
                     )
                     return
                 }
                 is LinkAction.OpenViewer -> {
                     ComicViewerActivity.startActivity(
-                        context = theTopPresentedActivity,
+                        activity = theTopPresentedActivity,
                         titleId = action.titleId,
                         chapterId = null,
                         location = action.location.orEmpty()
@@ -467,7 +467,7 @@ class LinkHandler {
                 }
                 is LinkAction.OpenViewerAtChapter -> {
                     ComicViewerActivity.startActivity(
-                        context = theTopPresentedActivity,
+                        activity = theTopPresentedActivity,
                         titleId = action.titleId,
                         chapterId = action.chapterId,
                         location = action.location.orEmpty(),
@@ -606,8 +606,8 @@ class LinkHandler {
                 is LinkAction.FullScreenAppWebComment.List -> {
                     if (action.oid.isNullOrEmpty()) {
                         MyAllCommentsActivity.startActivity(
-                            context = theTopPresentedActivity,
-                            purpose = action.location.orEmpty()
+                            activity = theTopPresentedActivity,
+                            location = action.location.orEmpty()
                         )
                         return
                     }
@@ -845,7 +845,7 @@ class LinkHandler {
 
             // Location, colour, top bar and title are always read from this link, not from the
             // target url.
-            val location = getAnalyticLocation()
+            val location = getAnalyticLocation(this)
 
             var bgHexColor = getQueryParameter("backgroundHexColor")
             if ((bgHexColor.isNullOrEmpty()) && needUseWebAppV2) {
@@ -949,10 +949,10 @@ class LinkHandler {
                             "viewingRestriction" -> LinkAction.ViewingRestriction
                             "appRefer" -> {
                                 LinkAction.ReferApp(
-                                    publisher = uri.getQueryParameter("medium"),
+                                    medium = uri.getQueryParameter("medium"),
                                     source = uri.getQueryParameter("source"),
                                     content = uri.getQueryParameter("content"),
-                                    extra = uri.getQueryParameter("name")
+                                    name = uri.getQueryParameter("name")
                                 )
                             }
                             "libraryReadLater" -> LinkAction.Library.ReadLater
@@ -962,7 +962,7 @@ class LinkHandler {
                                         it.startsWith("ik-title-")
                                     } ?: return null
                                 val deepLinkLocation = getAnalyticLocation(uri)
-                                LinkAction.Subscribe(titleId = contentId, deepLinkLocation = deepLinkLocation)
+                                LinkAction.Subscribe(titleId = contentId, location = deepLinkLocation)
                             }
                             "titleReadLater" -> {
                                 val contentId =
@@ -980,7 +980,7 @@ class LinkHandler {
                                 if (query.isNullOrEmpty()) {
                                     LinkAction.Search("")
                                 } else {
-                                    LinkAction.Search(query = query)
+                                    LinkAction.Search(searchString = query)
                                 }
                             }
                             "settings" -> LinkAction.Setting
@@ -988,7 +988,7 @@ class LinkHandler {
                             "buySubscription" -> {
                                 val productId =
                                     uri.getQueryParameter("productID") ?: return null
-                                LinkAction.BuySubscription(productId = productId)
+                                LinkAction.BuySubscription(productID = productId)
                             }
                             "restoreSubscription" -> LinkAction.RestoreSubscription.DoRestore
                             "inkrExtra" -> {
@@ -1008,12 +1008,12 @@ class LinkHandler {
                                     uri.getQueryParameter("description") ?: ""
                                 val calendarLocation: String = getAnalyticLocation(uri) ?: ""
                                 LinkAction.CreateCalendarEvent(
-                                    calendarTitle = calendarTitle,
-                                    calendarStartTime = calendarStartTime,
-                                    calendarEndTime = calendarEndTime,
-                                    calendarUrl = calendarUrl,
-                                    calendarDescription = calendarDescription,
-                                    calendarLocation = calendarLocation
+                                    title = calendarTitle,
+                                    startDate = calendarStartTime,
+                                    endDate = calendarEndTime,
+                                    url = calendarUrl,
+                                    description = calendarDescription,
+                                    location = calendarLocation
                                 )
                             }
                             // ACCOUNT
@@ -1051,19 +1051,19 @@ class LinkHandler {
                                 if (path == "details") {
                                     LinkAction.TitleInfo(
                                         titleId = contentId,
-                                        deepLinkLocation = deepLinkLocation,
-                                        storeTitleInfoType = StoreTitleInfoAdapter.StoreTitleInfoType.Details
+                                        location = deepLinkLocation,
+                                        path = StoreTitleInfoAdapter.StoreTitleInfoType.Details
                                     )
                                 } else if (path == "more-like-this") {
                                     LinkAction.TitleInfo(
                                         titleId = contentId,
-                                        deepLinkLocation = deepLinkLocation,
-                                        storeTitleInfoType = StoreTitleInfoAdapter.StoreTitleInfoType.MoreLikeThis
+                                        location = deepLinkLocation,
+                                        path = StoreTitleInfoAdapter.StoreTitleInfoType.MoreLikeThis
                                     )
                                 } else {
                                     LinkAction.TitleInfo(
                                         titleId = contentId,
-                                        deepLinkLocation = deepLinkLocation
+                                        location = deepLinkLocation
                                     )
                                 }
                             }
@@ -1077,8 +1077,8 @@ class LinkHandler {
                                 val deepLinkLocation = getAnalyticLocation(uri)
                                 LinkAction.ChapterLists(
                                     titleId = contentId,
-                                    chapterId = scrollToChapterId,
-                                    deepLinkLocation = deepLinkLocation
+                                    chapterID = scrollToChapterId,
+                                    location = deepLinkLocation
                                 )
                             }
                             "titleLike" -> {
@@ -1102,7 +1102,7 @@ class LinkHandler {
                                     return null
                                 }
                                 val sneakPeek = SneakPeek(contentId, title, true, thumbnail, releaseDate, null, null)
-                                LinkAction.NotifyMeUpcoming(sneakPeek = sneakPeek)
+                                LinkAction.NotifyMeUpcoming(title = sneakPeek)
                             }
                             "titleBrowserAccountPrompt" -> {
                                 LinkAction.AccountPrompt.TitleBrowser
@@ -1120,14 +1120,13 @@ class LinkHandler {
                                 if (contentId2.isNullOrEmpty()) {
                                     LinkAction.OpenViewer(
                                         titleId = contentId,
-                                        deepLinkLocation = deepLinkLocation
+                                        location = deepLinkLocation
                                     )
                                 } else if (contentId2.startsWith("ik-chapter")) {
                                     LinkAction.OpenViewerAtChapter(
                                         titleId = contentId,
                                         chapterId = contentId2,
-                                        fileId = null,
-                                        deepLinkLocation = deepLinkLocation
+                                        location = deepLinkLocation
                                     )
                                 } else {
                                     null
@@ -1150,16 +1149,16 @@ class LinkHandler {
                                 )
                                 val isLoggedIn = entryPoint.auth0Repository.isLoggedIn
                                 if (!isLoggedIn) {
-                                    LinkAction.ShowDialog(contentId = contentId, source = "web_inkr")
+                                    LinkAction.ShowDialog(titleId = contentId, location = "web_inkr")
                                 } else {
                                     when (uri.getQueryParameter("type") ?: CmsType.DETAIL.value) {
                                         CmsType.DETAIL.value -> LinkAction.TitleInfo(
                                             contentId,
-                                            deepLinkLocation = null
+                                            location = null
                                         )
                                         CmsType.VIEWER.value -> LinkAction.OpenViewer(
                                             contentId,
-                                            deepLinkLocation = null
+                                            location = null
                                         )
                                         else -> null
                                     }
@@ -1186,14 +1185,14 @@ class LinkHandler {
                                 LinkAction.TitleRefer(
                                     titleId = contentId,
                                     message = message,
-                                    cardType = cardType
+                                    careType = cardType
                                 )
                             }
                             "shareLink" -> {
                                 LinkAction.ShareLink(
                                     prefix = uri.getQueryParameter("prefix") ?: "",
-                                    content = uri.getQueryParameter("url") ?: "",
-                                    source = getAnalyticLocation(uri)
+                                    url = uri.getQueryParameter("url") ?: "",
+                                    location = getAnalyticLocation(uri)
                                 )
                             }
                             // GENERAL ACTION
@@ -1228,14 +1227,14 @@ class LinkHandler {
                                 val messageId = intent.getStringExtra("message_id")
                                 val locationName = intent.getStringExtra("location_name")
                                 LinkAction.OpenInbox(
-                                    messageIdFromFcm = messageId,
-                                    locationName = locationName
+                                    messageId = messageId,
+                                    location = locationName
                                 )
                             }
                             "coinShop" -> LinkAction.CoinShop
                             "passShop" -> {
                                 val deepLinkLocation = getAnalyticLocation(uri)
-                                LinkAction.GetPass(analyticLocation = deepLinkLocation)
+                                LinkAction.GetPass(location = deepLinkLocation)
                             }
                             "getInkAccountPrompt" -> LinkAction.AccountPrompt.GetInk
                             "promotion" -> {
@@ -1253,9 +1252,9 @@ class LinkHandler {
                                 LinkAction.TitleListing(
                                     titleListingDeepLink = TitleListingDeepLink(
                                         display = TitleListingDisplay.fromString(uri.getQueryParameter("display")),
-                                        itemOids = promotionIdTitleId,
-                                        deepLinkLocation = deepLinkLocation,
-                                        titleListingType = TitleListingType.PROMOTION
+                                        id = promotionIdTitleId,
+                                        location = deepLinkLocation,
+                                        type = TitleListingType.PROMOTION
                                     )
                                 )
                             }
@@ -1274,9 +1273,9 @@ class LinkHandler {
                                 LinkAction.TitleListing(
                                     titleListingDeepLink = TitleListingDeepLink(
                                         display = TitleListingDisplay.fromString(uri.getQueryParameter("display")),
-                                        itemOids = collectionsIdTitleId,
-                                        deepLinkLocation = deepLinkLocation,
-                                        titleListingType = TitleListingType.COLLECTION
+                                        id = collectionsIdTitleId,
+                                        location = deepLinkLocation,
+                                        type = TitleListingType.COLLECTION
                                     )
                                 )
                             }
@@ -1316,16 +1315,16 @@ class LinkHandler {
                             }
                             // FULL SCREEN
                             "fwa" -> { // fwa => full webApp
-                                toFullScreenWebApp(uri, false)
+                                uri.toFullScreenWebApp(false)
                             }
                             "commentList" -> {
                                 val mangaID = uri.getQueryParameter("oid")
                                 val threadID = uri.getQueryParameter("threadOID")
                                 val deepLink = getAnalyticLocation(uri)
                                 LinkAction.FullScreenAppWebComment.List(
-                                    mangaId = mangaID,
-                                    threadId = threadID,
-                                    deepLinkLocation = deepLink
+                                    oid = mangaID,
+                                    threadOID = threadID,
+                                    location = deepLink
                                 )
                             }
                             "commentDetail" -> {
@@ -1334,9 +1333,9 @@ class LinkHandler {
                                 val navigation = uri.getQueryParameter("navigation")
                                 val threadOID = uri.getQueryParameter("repliedCommentOID")
                                 LinkAction.FullScreenAppWebComment.Detail(
-                                    mangaId = mangaID,
-                                    threadId = threadOID,
-                                    deepLinkLocation = deepLink,
+                                    id = mangaID,
+                                    repliedCommentOID = threadOID,
+                                    location = deepLink,
                                     isPush = navigation == "push"
                                 )
                             }
@@ -1358,7 +1357,7 @@ class LinkHandler {
                         if (deepLinkLocation != null) {
                             LinkAction.TitleInfo(
                                 titleId = contentId,
-                                deepLinkLocation = deepLinkLocation
+                                location = deepLinkLocation
                             )
                         } else {
                             null
@@ -1397,7 +1396,7 @@ class LinkHandler {
                 // below builds the same action.
                 if (pathSegments.size >= 2 && pathSegments[0] == "action" && pathSegments[1] == "claim-gift-code") {
                     val code = uri.getQueryParameter("code")
-                    val location = uri.getAnalyticLocation()
+                    val location = getAnalyticLocation(uri)
                     return LinkAction.GiftCode(code, location, true)
                 }
 
@@ -1418,7 +1417,7 @@ class LinkHandler {
                                 SectionItemType.StoreCommon.ForGenre("ik-genre-$genreId", catalogType)
                             }
                             ?: return LinkAction.SubStore(catalogType)
-                    val location = uri.getAnalyticLocation()
+                    val location = getAnalyticLocation(uri)
                     return LinkAction.SubStoreList(sectionItemType, location)
                 }
 
@@ -1447,16 +1446,16 @@ class LinkHandler {
                     val progress = uri.getQueryParameter("progress")?.toIntOrNull()
 
                     return LinkAction.OpenViewerAtChapter(
-                        titleOID = titleId.toOID(),
-                        chapterOID = "ik-chapter-$chapterId",
-                        readingProgress = progress?.let { it / 100f },
-                        requestedAtLocation = uri.getAnalyticLocation()
+                        titleId = titleId.toOID(),
+                        chapterId = "ik-chapter-$chapterId",
+                        progress = progress?.let { it / 100f },
+                        location = getAnalyticLocation(uri)
                     )
                 }
 
                 if (pathSegments.size >= 2 && pathSegments[0] == "account" && pathSegments[1] == "claim-gift-code") {
                     val code = uri.getQueryParameter("code")
-                    val location = uri.getAnalyticLocation()
+                    val location = getAnalyticLocation(uri)
                     return LinkAction.GiftCode(code, location, true)
                 }
 
@@ -1467,7 +1466,7 @@ class LinkHandler {
                             pathSegments[1].split("-").firstOrNull() ?: return null
                         )
                     ) return null
-                    val location = uri.getAnalyticLocation()
+                    val location = getAnalyticLocation(uri)
                     val threadOID = uri.getQueryParameter("threadOID")
                     return LinkAction.FullScreenAppWebComment.List(
                         pathSegments[1].split("-").firstOrNull()!!
@@ -1482,7 +1481,7 @@ class LinkHandler {
                             pathSegments[1].split("-").firstOrNull() ?: return null
                         )
                     ) return null
-                    val location = uri.getAnalyticLocation()
+                    val location = getAnalyticLocation(uri)
                     val threadOID = uri.getQueryParameter("threadOID")
                     return LinkAction.FullScreenAppWebComment.List(
                         "ik-chapter-${
@@ -1500,11 +1499,11 @@ class LinkHandler {
                             pathSegments[1].split("-").firstOrNull() ?: return null
                         )
                     ) return null
-                    val location = uri.getAnalyticLocation()
+                    val location = getAnalyticLocation(uri)
                     return LinkAction.TitleInfo(
-                        titleOID = pathSegments[1].split("-").firstOrNull()!!
+                        titleId = pathSegments[1].split("-").firstOrNull()!!
                             .toOID(),
-                        analyticLocation = location
+                        location = location
                     )
                 }
 
@@ -1513,12 +1512,12 @@ class LinkHandler {
                             pathSegments[1].split("-").firstOrNull() ?: return null
                         )
                     ) return null
-                    val location = uri.getAnalyticLocation()
+                    val location = getAnalyticLocation(uri)
                     return LinkAction.TitleInfo(
-                        titleOID = pathSegments[1].split("-").firstOrNull()!!
+                        titleId = pathSegments[1].split("-").firstOrNull()!!
                             .toOID(),
-                        initScreen = StoreTitleInfoAdapter.StoreTitleInfoType.Details,
-                        analyticLocation = location
+                        path = StoreTitleInfoAdapter.StoreTitleInfoType.Details,
+                        location = location
                     )
                 }
 
@@ -1527,12 +1526,12 @@ class LinkHandler {
                             pathSegments[1].split("-").firstOrNull() ?: return null
                         )
                     ) return null
-                    val location = uri.getAnalyticLocation()
+                    val location = getAnalyticLocation(uri)
                     return LinkAction.TitleInfo(
-                        titleOID = pathSegments[1].split("-").firstOrNull()!!
+                        titleId = pathSegments[1].split("-").firstOrNull()!!
                             .toOID(),
-                        initScreen = StoreTitleInfoAdapter.StoreTitleInfoType.MoreLikeThis,
-                        analyticLocation = location
+                        path = StoreTitleInfoAdapter.StoreTitleInfoType.MoreLikeThis,
+                        location = location
                     )
                 }
 
@@ -1562,7 +1561,7 @@ class LinkHandler {
                 if (pathSegments.size >= 3 && pathSegments[0] == "creator" && pathSegments[2] == "titles") {
                     val tag = pathSegments[1].split("-").firstOrNull()
                     if (tag.isNullOrEmpty() || !TextUtils.isDigitsOnly(tag)) return null
-                    val location = uri.getAnalyticLocation()
+                    val location = getAnalyticLocation(uri)
                     return LinkAction.TitlesCreator(
                         SectionItemType.Works.OfCreator("ik-creator-$tag"), location
                     )
@@ -1570,15 +1569,15 @@ class LinkHandler {
 
                 // Unlike the creator and title rules, the genre token is not checked for digits.
                 if (pathSegments.size >= 2 && pathSegments[0] == "list") {
-                    val location = uri.getAnalyticLocation()
+                    val location = getAnalyticLocation(uri)
                     val display = TitleListingDisplay
                         .fromString(uri.getQueryParameter("display"))
                     val genre = pathSegments[1].split("-").firstOrNull()
                     return LinkAction.TitleListing(
-                        data = TitleListingDeepLink(
+                        titleListingDeepLink = TitleListingDeepLink(
                             display = display,
-                            requestedAtLocation = location,
-                            genre = genre
+                            location = location,
+                            id = genre
                         )
                     )
                 }
@@ -1589,16 +1588,16 @@ class LinkHandler {
                 if (pathSegments.size >= 2 && pathSegments[0] == "promotion") {
                     val promotionId = pathSegments[1].split("-").firstOrNull() ?: return null
                     val promotionName = pathSegments[1].substringAfter("-")
-                    val location = uri.getAnalyticLocation()
+                    val location = getAnalyticLocation(uri)
                     val display = TitleListingDisplay
                         .fromString(uri.getQueryParameter("display"))
                     return LinkAction.TitleListing(
-                        data = TitleListingDeepLink(
+                        titleListingDeepLink = TitleListingDeepLink(
                             display = display,
-                            requestedAtLocation = location,
-                            dataId = promotionId,
-                            dataType = TitleListingType.PROMOTION,
-                            dataName = promotionName
+                            location = location,
+                            id = promotionId,
+                            type = TitleListingType.PROMOTION,
+                            heading = promotionName
                         )
                     )
                 }
@@ -1606,16 +1605,16 @@ class LinkHandler {
                 if (pathSegments.size >= 2 && pathSegments[0] == "collection") {
                     val collectionId = pathSegments[1].split("-").firstOrNull() ?: return null
                     val collectionName = pathSegments[1].substringAfter("-")
-                    val location = uri.getAnalyticLocation()
+                    val location = getAnalyticLocation(uri)
                     val display = TitleListingDisplay
                         .fromString(uri.getQueryParameter("display"))
                     return LinkAction.TitleListing(
-                        data = TitleListingDeepLink(
+                        titleListingDeepLink = TitleListingDeepLink(
                             display = display,
-                            requestedAtLocation = location,
-                            dataId = collectionId,
-                            dataType = TitleListingType.COLLECTION,
-                            dataName = collectionName
+                            location = location,
+                            id = collectionId,
+                            type = TitleListingType.COLLECTION,
+                            heading = collectionName
                         )
                     )
                 }
@@ -1699,15 +1698,15 @@ class LinkHandler {
                 // catalog.
                 if (path != null && path.contains("/browse/") || (path != null && path.contains("/explore/"))) {
                     val location = uri.lastPathSegment ?: return LinkAction.Explore
-                    val locationType = uri.getAnalyticLocation()
+                    val locationType = getAnalyticLocation(uri)
                     val catalogType = StoreCatalogSearchType.fromDisplayValue(location)
                         ?: return if (location == "iePage") LinkAction.ExploreIEPage else LinkAction.Explore
                     if (catalogType is StoreCatalogSearchType.Popular.ReadWithInk) return LinkAction.SubStore(
                         catalogType
                     )
                     return LinkAction.ExploreINKRCatalog(
-                        searchType = catalogType,
-                        requestedAtLocation = locationType
+                        type = catalogType,
+                        location = locationType
                     )
                 }
 
@@ -1738,11 +1737,11 @@ class LinkHandler {
                 // The flag is true only when "fwa" leads the path. A path that merely ends in
                 // "fwa" reaches the next rule with false.
                 if (pathSegments.size >= 1 && pathSegments[0] == "fwa") {
-                    return toFullScreenWebApp(uri, true)
+                    return uri.toFullScreenWebApp(true)
                 }
 
                 if (uri.lastPathSegment == "fwa") {
-                    return toFullScreenWebApp(uri, false)
+                    return uri.toFullScreenWebApp(false)
                 }
 
                 // "q" wins over "text"; when both are missing or empty the search still opens with
@@ -1774,9 +1773,9 @@ class LinkHandler {
                 // NoActionFound rather than null.
                 return if (uri.lastPathSegment != null && uri.lastPathSegment?.startsWith("ik-title-") == true) {
                     LinkAction.TitleInfo(
-                        titleOID = uri.lastPathSegment!!,
-                        analyticLocation = uri.getAnalyticLocation(),
-                        referredByUserId = uri.getQueryParameter("referrerUserID")
+                        titleId = uri.lastPathSegment!!,
+                        location = getAnalyticLocation(uri),
+                        referrerUserID = uri.getQueryParameter("referrerUserID")
                     )
                 } else LinkAction.NoActionFound
             }
@@ -1798,11 +1797,11 @@ class LinkHandler {
             val ids = rawIds?.split(",")
             val analyticLocation = getAnalyticLocation(uri)
             val config = TitleListingDeepLink(
-                titleIds = ids?.map { toOID(it) },
+                titleIds = ids?.map { it.toOID() },
                 heading = name,
                 display = display,
-                analyticLocation = analyticLocation,
-                mustReadEntryId = mustReadEntryId
+                location = analyticLocation,
+                entryId = mustReadEntryId
             )
             return LinkAction.TitleListing(config)
         }
@@ -1821,8 +1820,8 @@ class LinkHandler {
                 titleIds = ids,
                 heading = name,
                 display = display,
-                analyticLocation = analyticLocation,
-                mustReadEntryId = mustReadEntryId
+                location = analyticLocation,
+                entryId = mustReadEntryId
             )
             return LinkAction.TitleListing(config)
         }
@@ -1889,7 +1888,7 @@ class LinkHandler {
          * Prefixes a plain id, so "42" becomes "ik-title-42". Ids that are already OIDs would be
          * prefixed a second time.
          */
-        private fun toOID(titleId: String) = "ik-title-$titleId"
+        private fun String.toOID() = "ik-title-$this"
 
         /**
          * Null when the link has no analyticLocation parameter.

@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.main
 
+import com.weldaren.inkr.reader.data.icd.model.title.IKTitle
 import com.weldaren.inkr.reader.domain.entities.title.LibraryDataModel
 import com.weldaren.inkr.reader.domain.entities.title.synced_model.LibrarySyncedTitleWithUpdatedChapters
 import com.weldaren.inkr.reader.domain.utils.DomainResult
@@ -21,13 +22,13 @@ class FetchInboxFlatMapTransform(
         // For duplicate oids, associateBy keeps the last title, while ids keeps every duplicate.
         val map = data.associateBy { it.oid }
         val ids = data.map { it.oid }
-        val flow = model.icdClient.getIKObjectsFromDBThenNetwork(
+        val flow = model.icdClient.getIKObjectsFromDBThenNetwork<IKTitle>(
             ids,
             LibraryDataModel.requestFields
         )
         val flatMappedFlow = FetchInboxMappedFlow(
-            flow = flow,
-            map = map
+            upstream = flow,
+            syncedModelsMap = map
         )
         flowCollector.emitAll(flatMappedFlow)
     }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Decorator for convert type from [IKTitle] to [UpdateTitle].
  * Titles without a synced model are dropped; errors are passed through unchanged.
  */
-private class FetchInboxMapCollector(
+class FetchInboxMapCollector(
     private val collector: FlowCollector<ICDResult<List<UpdateTitle>, ICDError>>,
     private val syncedModelsMap: Map<String, LibrarySyncedTitleWithUpdatedChapters>,
 ) : FlowCollector<ICDResult<List<IKTitle>, ICDError>> {

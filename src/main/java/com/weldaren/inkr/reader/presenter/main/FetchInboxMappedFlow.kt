@@ -9,7 +9,7 @@ import com.weldaren.inkr.reader.domain.entities.title.synced_model.LibrarySynced
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-private class FetchInboxMappedFlow(
+class FetchInboxMappedFlow(
     private val upstream: Flow<ICDResult<List<IKTitle>, ICDError>>,
     private val syncedModelsMap: Map<String, LibrarySyncedTitleWithUpdatedChapters>,
 ) : Flow<ICDResult<List<UpdateTitle>, ICDError>> {

@@ -187,7 +187,7 @@ class MainActivity : Hilt_MainActivity(), DeepLinkDispatcher {
     }
 
     private val onCatalogLongClick = View.OnLongClickListener { view ->
-        lifecycleScope.launch { view.context.handleCatalogLongClick() }
+        lifecycleScope.launch { MainActivityOnCatalogLongClickAction(this@MainActivity)() }
         true
     }
 
@@ -427,8 +427,8 @@ class MainActivity : Hilt_MainActivity(), DeepLinkDispatcher {
                     val clearedItemsCount = intent?.getIntExtra("item_size", 0) ?: 0
                     if (clearedItemsCount > 0) {
                         SnackBarUtils.showSnackBar(
-                            rootView = viewBinding.root2,
-                            message = resources.getQuantityString(
+                            root = viewBinding.root2,
+                            textContent = resources.getQuantityString(
                                 R.plurals.cleared_update_titles_count,
                                 clearedItemsCount,
                                 clearedItemsCount,
@@ -442,8 +442,8 @@ class MainActivity : Hilt_MainActivity(), DeepLinkDispatcher {
                     if (intent?.hasExtra("ACCOUNT_SNACK_BAR_RESULT") == true) {
                         val message = intent.getIntExtra("ACCOUNT_SNACK_BAR_RESULT", 0)
                         SnackBarUtils.showSnackBar(
-                            rootView = rootView,
-                            message = message,
+                            root = rootView,
+                            textContent = message,
                             anchorView = viewBinding.bottomNavigation,
                         )
                     }
@@ -573,7 +573,7 @@ class MainActivity : Hilt_MainActivity(), DeepLinkDispatcher {
         }
 
         lifecycleScope.launch {
-            viewModel.flowOpenTitleListing.collect(titleListingCollector(this@MainActivity))
+            viewModel.flowOpenTitleListing.collect(MainActivitySetUpViewModelTitleListingCollector(this@MainActivity))
         }
     }
 
@@ -695,7 +695,7 @@ class MainActivity : Hilt_MainActivity(), DeepLinkDispatcher {
                                 UserEventInput.ReferTitleShare(
                                     titleId = id,
                                     titleName = titleName.orEmpty(),
-                                    link = action.link,
+                                    url = action.link,
                                 ),
                             )
                         }
@@ -709,7 +709,7 @@ class MainActivity : Hilt_MainActivity(), DeepLinkDispatcher {
                                 UserEventInput.TitleShare(
                                     titleId = id,
                                     titleName = name,
-                                    link = action.link,
+                                    url = action.link,
                                 ),
                             )
                             viewModel.completeShareTitleChallenge(id)
@@ -727,7 +727,7 @@ class MainActivity : Hilt_MainActivity(), DeepLinkDispatcher {
                     with(action.sharingInfo as SharingInfo.WebURL) {
                         FirebaseTrackingHelper.sendTrackingEvent(
                             UserEventInput.URLShare(
-                                link = action.link,
+                                url = action.link,
                                 location = location,
                             ),
                         )
@@ -926,16 +926,16 @@ class MainActivity : Hilt_MainActivity(), DeepLinkDispatcher {
                 EnterInputDialogFragment.showDialog(
                     activity = activity,
                     title = getString(R.string.enter_gift_code),
-                    description = getString(R.string.enter_gift_code_message),
+                    message = getString(R.string.enter_gift_code_message),
                     hint = getString(R.string.enter_code),
-                    defaultText = "",
-                    cancelText = R.string.common_cancel,
-                    cancelTextColor = com.briravia.ui_kit.R.color.color_labelPrimary,
-                    validateRegex = null,
-                    actionText = R.string.common_submit,
-                    actionTextColor = com.briravia.ui_kit.R.color.color_labelPrimary,
-                    actionBlock = { viewModel.onRequestClaimCode(it) },
-                    cancelBlock = null,
+                    initialText = "",
+                    negativeTextRes = R.string.common_cancel,
+                    negativeTextColorRes = com.briravia.ui_kit.R.color.color_labelPrimary,
+                    onNegativeClick = null,
+                    positiveTextRes = R.string.common_submit,
+                    positiveTextColorRes = com.briravia.ui_kit.R.color.color_labelPrimary,
+                    onPositiveClick = { viewModel.onRequestClaimCode(it) },
+                    onDismiss = null,
                 )
             }
 
@@ -969,8 +969,8 @@ class MainActivity : Hilt_MainActivity(), DeepLinkDispatcher {
                     if (genre != null) {
                         StoreBrowseActivity.startActivity(
                             this,
-                            originType = genre.type,
-                            title = genre.name.takeIf { it != 0 }?.let { getString(it) },
+                            type = genre.type,
+                            name = genre.name.takeIf { it != 0 }?.let { getString(it) },
                             location = location.orEmpty(),
                         )
                     }

@@ -667,7 +667,7 @@ class MainViewModel @Inject constructor(
 
     fun openWeeklyFreeUnlock() {
         viewModelScope.launch(Dispatchers.IO) {
-            val config = appConfigRepository.weeklyFreeUnlockDeepLinkConfig.first()
+            val config = appConfigRepository.getWeeklyFreeUnlockDeepLinkConfig().first()
             val link = config?.link
             if (config?.isFWALink() == true && link != null) {
                 sendDeepLinkDispatcherDataEvent(ActionDispatcherDataType.OpenWeeklyFreeUnlockViaFWA(link))
@@ -706,7 +706,7 @@ class MainViewModel @Inject constructor(
                 !titleListingDeepLink.entryId.isNullOrEmpty() -> {
                     getIdsAndNameFromContentfulEntryIdUseCase
                         .execute(titleListingDeepLink.entryId)
-                        .let { pair ->
+                        ?.let { pair ->
                             _openTitleListing.postValue(
                                 Event(titleListingDeepLink.copy(
                                     pair.first,

@@ -4,7 +4,7 @@ import com.weldaren.inkr.reader.domain.entities.account.User
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class ShowMergeSyncDialogFilterCollector<T>(
+class ShowMergeSyncDialogFilterCollector<T>(
     private val collector: FlowCollector<T>,
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {

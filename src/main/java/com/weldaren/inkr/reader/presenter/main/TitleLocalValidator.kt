@@ -10,8 +10,8 @@ private class TitleLocalValidator(
     override fun invoke(localTitles: List<IKTitle>): Boolean =
         localTitles.isNullOrEmpty().not() &&
                 localTitles.firstOrNull()?.let {
-                    TitleRequestFieldUtils.validateLocalTitle(
-                        requestFields, it
-                    )
+                    with(TitleRequestFieldUtils) {
+                        requestFields.validateLocalTitle(it)
+                    }
                 } ?: false
 }

@@ -8,5 +8,5 @@ internal suspend fun ConfirmUnlockRefresh(model: OrderDetailViewModel) {
     model.paymentServiceManager.fetchCurrentUserInfo()
 
     // refresh this title's chapter list
-    model.refreshChapterListUseCase.execute(model.getTitleId())
+    model.refreshChapterListUseCase.execute(model.titleId)
 }

@@ -12,13 +12,13 @@ internal suspend fun ConfirmUnlockResult(title: IKTitle?, model: OrderDetailView
         OrderDetailInput.BeginPurchase(
             title?.oid.orEmpty(),
             title?.name.orEmpty(),
-            model.getSelectedChapterIds().size,
+            model.selectedChapterIds.size,
             orderDetailData.discountConfig.originalAmount,
             title?.monetizationType
         )
     )
     return if (!haveToPerformSubscriberBundle) {
-        model.paymentServiceManager.purchaseMultipleChaptersByCoin(model.getSelectedChapterIds())
+        model.paymentServiceManager.purchaseMultipleChaptersByCoin(model.selectedChapterIds)
     } else {
         // A chapter joins the subscriber bundle only when its flag is true and its revenue streams
         // hold both COIN and SUBSCRIPTION. A null flag or null streams keeps it out.

@@ -5,5 +5,5 @@ package com.weldaren.inkr.reader.presenter.order_detail
  */
 internal suspend fun FreeAllUnlockRefresh(model: OrderDetailViewModel) {
     // refresh this title's chapter list
-    model.refreshChapterListUseCase.execute(model.getTitleId())
+    model.refreshChapterListUseCase.execute(model.titleId)
 }

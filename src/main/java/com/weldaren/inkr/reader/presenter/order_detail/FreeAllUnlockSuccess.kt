@@ -10,11 +10,11 @@ internal suspend fun FreeAllUnlockSuccess(title: IKTitle, model: OrderDetailView
         OrderDetailInput.BeginPurchase(
             title.oid,
             title.name.orEmpty(),
-            model.getSelectedChapterIds().size,
+            model.selectedChapterIds.size,
             unlockType.subTotal,
             title.monetizationType
         )
     )
     // Buys the same selected ids that were counted above.
-    return model.storeTransactionManager.purchaseChaptersForFree(model.getSelectedChapterIds())
+    return model.storeTransactionManager.purchaseChaptersForFree(model.selectedChapterIds)
 }

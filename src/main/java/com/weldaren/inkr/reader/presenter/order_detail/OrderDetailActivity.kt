@@ -112,8 +112,8 @@ class OrderDetailActivity : BaseActivity() {
             })
         // Restores the tracked flag written in onSaveInstanceState, so recreating the screen does
         // not send the open event a second time.
-        viewModel.isTrackedOpenEvent =
-            savedInstanceState?.getBoolean("is_tracked_open_event", false) ?: false
+        viewModel.setTrackedOpenEvent(
+            savedInstanceState?.getBoolean("is_tracked_open_event", false) ?: false)
 
         // The hide flag from the launch intent is applied before any observer binds, so the first
         // render already leaves out the bulk discount.
@@ -237,8 +237,8 @@ class OrderDetailActivity : BaseActivity() {
 
                     // The open event is sent at most once per screen, and the saved-state flag
                     // keeps this true across recreation.
-                    if (!viewModel.isTrackedOpenEvent) {
-                        viewModel.isTrackedOpenEvent = true
+                    if (!viewModel.isTrackedOpenEvent()) {
+                        viewModel.setTrackedOpenEvent(true)
                         val event = OrderDetailInput.OrderDetailOpen(
                             title.oid,
                             title.name.orEmpty(),
@@ -290,8 +290,8 @@ class OrderDetailActivity : BaseActivity() {
                 viewBinding.creditNameID.text = credit?.creator?.name
                 // update title
                 viewBinding.titleNameID.text = title.name
-                if (!viewModel.isTrackedOpenEvent) {
-                    viewModel.isTrackedOpenEvent = true
+                if (!viewModel.isTrackedOpenEvent()) {
+                    viewModel.setTrackedOpenEvent(true)
                     val event = OrderDetailInput.OrderDetailOpen(
                         title.oid,
                         title.name.orEmpty(),
@@ -326,7 +326,7 @@ class OrderDetailActivity : BaseActivity() {
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        outState.putBoolean("is_tracked_open_event", viewModel.isTrackedOpenEvent)
+        outState.putBoolean("is_tracked_open_event", viewModel.isTrackedOpenEvent())
     }
 
     /**

@@ -66,11 +66,11 @@ import kotlinx.coroutines.withContext
 @HiltViewModel
 class OrderDetailViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    private val paymentServiceManager: PaymentServiceManager,
+    internal val paymentServiceManager: PaymentServiceManager,
     calculateIESavingUseCase: CalculateIESavingUseCase,
     getUserUseCase: GetUserUseCase,
-    private val refreshChapterListUseCase: RefreshChapterListUseCase,
-    private val storeTransactionManager: StoreTransactionManager,
+    internal val refreshChapterListUseCase: RefreshChapterListUseCase,
+    internal val storeTransactionManager: StoreTransactionManager,
     private val calculateChapterLockedStatusUseCase: CalculateChapterLockedStatusUseCase,
     private val icdClient: ICDClient
 ) : ViewModel() {
@@ -158,7 +158,7 @@ class OrderDetailViewModel @Inject constructor(
      * first collector, keeps running for the ViewModel's life, and replays the latest result to
      * late collectors. titleId is read once, here, so changing it later does not reload.
      */
-    private val ikTitleSharedFlow = icdClient.getIKObjectsFromDBThenNetwork(
+    private val ikTitleSharedFlow = icdClient.getIKObjectsFromDBThenNetwork<IKTitle>(
         listOf(titleId),
         TitleRequestFieldUtils.requestFieldsForEssentialTitle()
     ).flowOn(Dispatchers.IO)
@@ -191,12 +191,12 @@ class OrderDetailViewModel @Inject constructor(
      * cache already holds the newest chapters when saving reads it.
      */
     private val ikChaptersWithLockedStatusFlow =
-        ikTitleSharedFlow.transformToOIDListFlow { ikTitle -> ikTitle.chapterOIDs.orEmpty() }
+        ikTitleSharedFlow.transformToOIDListFlow { ikTitle -> ikTitle.chapterList.orEmpty() }
             .distinctUntilChangedBy {
                 // Chapters are refetched only when the joined OID list changes, not on every title
                 // re-emission.
                 it.joinToString(",")
-            }.transformToIKObjectWithNetworkCall(
+            }.transformToIKObjectWithNetworkCall<IKChapter>(
                 icdClient,
                 ChapterRequestField.allFields,
                 true
@@ -271,7 +271,7 @@ class OrderDetailViewModel @Inject constructor(
      * returned fewer images than requested OIDs.
      */
     private val ikThumbnailImageFlow = ikTitleSharedFlow
-        .transformToOIDListFlow { ikTitle -> listOfNotNull(ikTitle.thumbnailOID) }
+        .transformToOIDListFlow { ikTitle -> listOfNotNull(ikTitle.thumbnailImage) }
         .distinctUntilChangedBy { it.joinToString(",") }
         .transformToIKObjectWithNetworkCallIfNeeding(
             icdClient,

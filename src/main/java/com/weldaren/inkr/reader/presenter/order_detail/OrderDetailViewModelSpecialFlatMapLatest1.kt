@@ -15,7 +15,7 @@ fun OrderDetailViewModel.OrderDetailViewModelSpecialFlatMapLatest1(): suspend Fl
                     // Null data throws here, and the element type is not checked by this cast.
                     val chapters = it.data as List<IKChapter>
                     // The status flow and the mapping share this same chapters list.
-                    calculateChapterLockedStatusUseCase.execute(getTitleId(), chapters).map {
+                    calculateChapterLockedStatusUseCase.execute(titleId, chapters).map {
                         it.mapOrNull(
                             chapters
                         )

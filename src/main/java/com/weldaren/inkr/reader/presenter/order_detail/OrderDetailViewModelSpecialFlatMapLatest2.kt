@@ -37,7 +37,7 @@ fun OrderDetailViewModel.OrderDetailViewModelSpecialFlatMapLatest2(): suspend Fl
                         }
                         // Ids are deduplicated so each creator is requested once, while roles
                         // still holds all of its roles.
-                        icdClient.getIKObjectsFromDBThenNetwork<IKCreator, String>(
+                        icdClient.getIKObjectsFromDBThenNetwork<IKCreator>(
                             list.map { it.oid }.distinct(),
                             emptyList()
                         ).map {

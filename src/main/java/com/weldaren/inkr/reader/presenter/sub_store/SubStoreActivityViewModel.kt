@@ -73,7 +73,7 @@ class SubStoreActivityViewModel @Inject constructor(
                     if (inkrRouteMatureToWebConfig?.enable == false) {
                         // A null viewingRestriction (no user data yet) counts as not allowed and
                         // asks for age confirmation.
-                        if (viewingRestriction?.isExplicitContentAllowed() == true) {
+                        if (viewingRestriction?.isExplicitContentAllowed == true) {
                             ContentVisibilityType.ALLOW_TO_SHOW
                         } else {
                             ContentVisibilityType.CONFIRM_AGE_FIRST
@@ -131,7 +131,7 @@ class SubStoreActivityViewModel @Inject constructor(
                 // login.
                 if (userRepository.getUserData()
                         .filterSuccessOrError()
-                        .firstOrNull()?.data?.viewingRestriction?.isExplicitContentAllowed() == true
+                        .firstOrNull()?.data?.viewingRestriction?.isExplicitContentAllowed == true
                 ) {
                     // already allow explicit content
                     pendingAction = null

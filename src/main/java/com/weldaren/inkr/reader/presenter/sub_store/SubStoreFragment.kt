@@ -55,7 +55,7 @@ class SubStoreFragment : Hilt_SubStoreFragment<SubStoreFragmentViewModel>() {
                 masterList = this
             )
             is StoreExploreBannerEmbedSectionViewModelImpl -> StoreBrowseBannerSectionView(
-                sectionViewModel = sectionEmbedViewModel,
+                viewModel = sectionEmbedViewModel,
                 masterList = this
             )
             else -> null

@@ -46,9 +46,9 @@ class SubStoreFragmentViewModel @Inject constructor(
      * emptyList is shown until the first feed is built.
      */
     override fun createProvider() = MasterListSectionProvider<List<PresenterSectionItem>, List<PresenterSectionItem>>(
-        scope = viewModelScope,
-        defaultValue = emptyList(),
-        actual = {
+        coroutineScope = viewModelScope,
+        skeleton = emptyList(),
+        dataFlow = {
             flow {
                 // Runs on every collection, before review mode is observed, so the first feed is
                 // built only after the remote fetch returns. If it throws, nothing is emitted.
@@ -82,7 +82,7 @@ class SubStoreFragmentViewModel @Inject constructor(
         return when (model.type) {
             is SectionItemType.Skeleton -> {
                 EntryPoints.get(HiltGlobal.application, HiltContentSectionEntryPoints::class.java)
-                    .contentSectionViewModelFactory
+                    .getContentSectionViewModelFactory()
                     .create(viewModelScope, model, "section_")
             }
             is SectionItemType.StoreCommon.PopularTheme -> {
@@ -184,9 +184,9 @@ class SubStoreFragmentViewModel @Inject constructor(
                     .get(HiltGlobal.application, HiltContentSectionEntryPoints::class.java)
                     .getStoreSneakPeekSectionViewModelFactory()
                     .create(
-                        scope = viewModelScope,
-                        input = model,
-                        storeCatalogSearchType = storeCatalogSearchType,
+                        parentScope = viewModelScope,
+                        item = model,
+                        storeCatalogSearchType = storeCatalogSearchType ?: StoreCatalogSearchType.StyleOrigin.Manga,
                     )
             }
 
@@ -195,7 +195,7 @@ class SubStoreFragmentViewModel @Inject constructor(
             -> {
                 EntryPoints
                     .get(HiltGlobal.application, HiltContentSectionEntryPoints::class.java)
-                    .contentSectionViewModelFactory
+                    .getContentSectionViewModelFactory()
                     .create(viewModelScope, model, "section_")
             }
 

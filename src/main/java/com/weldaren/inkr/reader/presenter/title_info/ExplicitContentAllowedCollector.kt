@@ -5,7 +5,7 @@ import com.weldaren.inkr.reader.domain.utils.DomainResult
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class ExplicitContentAllowedCollector<T>(
+internal class ExplicitContentAllowedCollector<T>(
     private val collector: FlowCollector<Boolean>
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {

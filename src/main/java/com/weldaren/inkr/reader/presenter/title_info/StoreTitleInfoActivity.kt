@@ -27,7 +27,7 @@ import com.weldaren.inkr.reader.presenter.viewer.ComicViewerActivity
 import com.weldaren.inkr.reader.utils.CustomTabsHelper
 import com.weldaren.inkr.reader.utils.titleInfoLink
 import com.weldaren.inkr.reader.utils.tripleLiveData
-import com.weldaren.inkr.reader.utils.zip
+import com.weldaren.inkr.reader.utils.zipLiveData
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -126,15 +126,11 @@ class StoreTitleInfoActivity : Hilt_StoreTitleInfoActivity(), StoreBottomBarList
 
     private var bottomBarFragment: BaseFragment? = null
     private var fragment: Fragment? = null
-    private var layoutId: Int = 0
+    override val layoutId: Int = 0
 
     private val resultIntent = Intent()
 
     val viewModel: StoreTitleInfoViewModel by viewModels()
-
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -162,12 +158,12 @@ class StoreTitleInfoActivity : Hilt_StoreTitleInfoActivity(), StoreBottomBarList
 
         // Each source is made distinct first, so repeated equal values do not rebuild the bottom
         // bar.
-        val allStatus = zip(
+        val allStatus = zipLiveData(
             viewModel.isRemovedFromSale.distinctUntilChanged(),
             viewModel.isComingSoon.distinctUntilChanged(),
         )
 
-        val params = zip(
+        val params = zipLiveData(
             viewModel.isExplicit.distinctUntilChanged(),
             viewModel.isExplicitEnable.distinctUntilChanged(),
         )
@@ -201,7 +197,7 @@ class StoreTitleInfoActivity : Hilt_StoreTitleInfoActivity(), StoreBottomBarList
                         titleId,
                         location
                     ).apply {
-                        setStoreBottomBarListener(this@StoreTitleInfoActivity)
+                        storeBottomBarListener = this@StoreTitleInfoActivity
                     }
                 } else if (isRemoveFromSale) {
                     if (purchasedOIds.isNullOrEmpty()) {
@@ -217,7 +213,7 @@ class StoreTitleInfoActivity : Hilt_StoreTitleInfoActivity(), StoreBottomBarList
                             "title_info",
                             purchasedOIds.map { it.oid }
                         ).apply {
-                            setStoreBottomBarListener(this@StoreTitleInfoActivity)
+                            storeBottomBarListener = this@StoreTitleInfoActivity
                         }
                     }
                 } else {
@@ -226,7 +222,7 @@ class StoreTitleInfoActivity : Hilt_StoreTitleInfoActivity(), StoreBottomBarList
                         "title_info",
                         purchasedOIds?.map { it.oid }
                     ).apply {
-                        setStoreBottomBarListener(this@StoreTitleInfoActivity)
+                        storeBottomBarListener = this@StoreTitleInfoActivity
                     }
                 }
                 bottomBarFragment?.let {
@@ -235,7 +231,7 @@ class StoreTitleInfoActivity : Hilt_StoreTitleInfoActivity(), StoreBottomBarList
                 viewModel.updateBottomBarVisibility()
             } else {
                 (supportFragmentManager.findFragmentByTag(STORE_BOTTOM_BAR) as? PricingBottomBarFragment)?.apply {
-                    setStoreBottomBarListener(this@StoreTitleInfoActivity)
+                    storeBottomBarListener = this@StoreTitleInfoActivity
                 }
             }
 

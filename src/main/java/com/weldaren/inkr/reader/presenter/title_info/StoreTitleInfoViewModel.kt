@@ -36,6 +36,8 @@ import com.weldaren.inkr.reader.presenter.title_info.model.TitleFlowProvider
 import com.weldaren.inkr.reader.presenter.utils.getLocation
 import com.weldaren.inkr.reader.presenter.utils.getNonNullTitleID
 import com.weldaren.inkr.reader.utils.asLiveData
+import com.weldaren.inkr.reader.utils.getIKObjectsFromDBThenNetwork
+import com.weldaren.inkr.reader.utils.getPreferredLocalIKObjects
 import com.weldaren.inkr.reader.utils.observeObjectsWithNetworkCall
 import com.weldaren.inkr.reader.utils.transformToIKObjectWithNetworkCall
 import com.weldaren.inkr.reader.utils.transformToOIDListFlow
@@ -133,7 +135,7 @@ class StoreTitleInfoViewModel @Inject constructor(
      */
     val mustRouteTitleToWeb: LiveData<Boolean> = Transformations.distinctUntilChanged(isExplicit).asFlow()
         .combine(appConfigRepository.getInkrRouteMatureToWebConfig()) { isExplicit, shouldRouteToWebForMatureTitles ->
-            isExplicit == true && shouldRouteToWebForMatureTitles
+            isExplicit == true && (shouldRouteToWebForMatureTitles?.enable ?: true)
         }
         .asLiveData(viewModelScope)
 
@@ -145,7 +147,7 @@ class StoreTitleInfoViewModel @Inject constructor(
      * never stops, and hands late collectors the last result.
      */
     private val ikTitleFlow: SharedFlow<ICDResult<List<IKTitle>, ICDError>> = icdClient
-        .observeObjectsWithNetworkCall(listOf(titleId), IKDetailTitle.requestFields, false) {
+        .observeObjectsWithNetworkCall<IKTitle>(listOf(titleId), IKDetailTitle.requestFields, false) {
             didFetchTitleFromNetwork = true
         }
         .flowOn(Dispatchers.IO)
@@ -159,9 +161,7 @@ class StoreTitleInfoViewModel @Inject constructor(
      */
     private val ikThumbnailFlow: SharedFlow<ICDResult<List<IKImage>, ICDError>> =
         ikTitleFlow
-            .transformToOIDListFlow { titleList ->
-                listOf(titleList.thumbnailOID)
-            }
+            .transformToOIDListFlow(thumbnailListSelector())
             .distinctUntilChanged()
             .flatMapLatest(::observeImages)
             .flowOn(Dispatchers.IO)
@@ -170,19 +170,19 @@ class StoreTitleInfoViewModel @Inject constructor(
     private val ikChapterFlow: SharedFlow<ICDResult<List<IKChapter>, ICDError>> =
         ikTitleFlow
             .transformToOIDListFlow { titleList ->
-                titleList.chapterList
+                titleList.chapterList.orEmpty()
             }
             .distinctUntilChangedBy { chapterList ->
                 chapterList
             }
-            .transformToIKObjectWithNetworkCall(icdClient, ChapterRequestField.allFields, false) {
+            .transformToIKObjectWithNetworkCall<IKChapter>(icdClient, ChapterRequestField.allFields, false) {
                 didFetchChapterFromNetwork = true
             }
             .flowOn(Dispatchers.IO)
             .shareIn(viewModelScope, SharingStarted.Lazily, 1)
 
     private val ikGenreFlow: SharedFlow<ICDResult<List<IKGenre>, ICDError>> = ikTitleFlow
-        .transformToOIDListFlow { titleList -> titleList.genreList }
+        .transformToOIDListFlow(genreListSelector())
         .distinctUntilChanged()
         .flatMapLatest { mainGenreOidList ->
             observeGenres(mainGenreOidList)
@@ -190,27 +190,26 @@ class StoreTitleInfoViewModel @Inject constructor(
         .shareIn(viewModelScope, SharingStarted.Lazily, 1)
 
     /**
-     * The creator list alone decides distinctness, so a change only to hookProvidedBy does not
-     * re-emit. A title error or missing title becomes an empty creator list, not an error.
+     * The creator list alone decides distinctness. A title error or missing title becomes an
+     * empty creator list, not an error. Each creator is paired with its role.
      */
     private val ikCreatorFlow: SharedFlow<ICDResult<List<Pair<IKCreator, String>>, ICDError>> = ikTitleFlow
         .mapLatest { result ->
             val title = if (result is ICDResult.Success) result.data.firstOrNull() else null
-            title?.creators.orEmpty() to title?.hookInfo?.hookProvidedBy
+            title?.titleCreators.orEmpty()
         }.distinctUntilChangedBy { items ->
-            items.first
+            items.map { it.oid to it.role }
         }
-        .flatMapLatest { (creatorsIKList, hookProvidedBy) ->
+        .flatMapLatest { creatorsIKList ->
             if (creatorsIKList.isNotEmpty()) {
-                // Creators without an oid are skipped.
-                icdClient.observeCreators(creatorsIKList.mapNotNull { it.oid })
+                icdClient.observeCreators(creatorsIKList.map { it.oid }.distinct())
                     .map { ikResult ->
                         when (ikResult) {
                             is ICDResult.Success -> {
-                                ICDResult.Success(ikResult.data.map {
-                                    // A null provider becomes an empty string, so each pair always
-                                    // carries a String.
-                                    it to hookProvidedBy.orEmpty()
+                                ICDResult.Success(ikResult.data.flatMap { creator ->
+                                    // One pair per role; a null role becomes an empty string.
+                                    creatorsIKList.filter { it.oid == creator.oid }
+                                        .map { creator to it.role.orEmpty() }
                                 })
                             }
 
@@ -468,6 +467,29 @@ class StoreTitleInfoViewModel @Inject constructor(
         if (title.isExplicit != _isExplicit.value) {
             _isExplicit.postValue(title.isExplicit!!)
         }
+    }
+
+    private fun observeImages(result: ICDResult<List<String>, ICDError>): Flow<ICDResult<List<IKImage>, ICDError>> {
+        return when (result) {
+            is ICDResult.Success -> icdClient.getIKObjectsFromDBThenNetwork(result.data)
+            is ICDResult.Error -> flowOf(result)
+        }
+    }
+
+    /**
+     * Local genres are used only when every id is there with a name; otherwise they are fetched.
+     */
+    private fun observeGenres(result: ICDResult<List<String>, ICDError>): Flow<ICDResult<List<IKGenre>, ICDError>> {
+        return when (result) {
+            is ICDResult.Success -> result.data.distinct().let { uniqueIds ->
+                icdClient.getPreferredLocalIKObjects(uniqueIds, emptyList(), genreCountMatcher(uniqueIds))
+            }
+            is ICDResult.Error -> flowOf(result)
+        }
+    }
+
+    private fun ICDClient.observeCreators(ids: List<String>): Flow<ICDResult<List<IKCreator>, ICDError>> {
+        return getIKObjectsFromDBThenNetwork(ids)
     }
 
     override fun produceTitleFlow(): Flow<ICDResult<List<IKTitle>, ICDError>> {

@@ -45,7 +45,7 @@ class VideoPreCachingWork(appContext: Context, params: WorkerParameters) :
 
                     val cacheWriter = CacheWriter(
                         CacheDataSource(
-                            INKRApp.getInstance().simpleCache, defaultDataSource
+                            INKRApp.instance.simpleCache, defaultDataSource
                         ),
                         dataSpec,
                         null

@@ -244,7 +244,7 @@ open class VideoStoriesActivity : Hilt_VideoStoriesActivity() {
                 source
             )
         )
-        getCurrentStoryFragment()?.setShouldSeekToStart(false)
+        getCurrentStoryFragment()?.shouldSeekToStart = false
         ShareVideoStoryBottomSheetActivity.startActivity(
             this, story, artworkUri.toString(), titleName, source
         )

@@ -29,24 +29,24 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.launch
 
-class VideoStoriesViewModel @Inject constructor(
+open class VideoStoriesViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val appConfigRepository: AppConfigRepository,
     private val sectionTitleRepository: SectionTitleRepository,
     private val application: Application
 ) : ViewModel() {
-    val reelType: ReelType = savedStateHandle.getReelType()
+    open val reelType: ReelType = savedStateHandle.getReelType()
     private val _storiesLiveData = MutableLiveData<DataResult<List<StoryItem>>>()
     private val _muteLiveData = MutableLiveData(false)
 
-    val storiesLiveData: LiveData<DataResult<List<StoryItem>>> get() = _storiesLiveData
+    open val storiesLiveData: LiveData<DataResult<List<StoryItem>>> get() = _storiesLiveData
     val muteLiveData: LiveData<Boolean> get() = _muteLiveData
 
     /**
      * mapLatest cancels an in-flight title fetch when a newer stories value arrives; stories with
      * no data give an empty success.
      */
-    val titlesInfo: LiveData<DataResult<List<SectionTitle>>> = _storiesLiveData.asFlow()
+    open val titlesInfo: LiveData<DataResult<List<SectionTitle>>> = _storiesLiveData.asFlow()
         .mapLatest { storyItems ->
             val ids = storyItems.data?.map { item -> item.titleId } ?: return@mapLatest DataResult.success(emptyList())
 

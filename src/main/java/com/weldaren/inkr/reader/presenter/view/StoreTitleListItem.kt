@@ -33,7 +33,7 @@ class StoreTitleListItem @JvmOverloads constructor(
     fun setThumbnail(titleThumbnail: LoadableImage?) {
         viewBinding.thumbnailID.setImageUrl(
             url = titleThumbnail?.url,
-            color = titleThumbnail?.color
+            defaultColor = titleThumbnail?.color
         )
     }
 
@@ -44,7 +44,7 @@ class StoreTitleListItem @JvmOverloads constructor(
     fun setThumbnail(url: String, colorString: String?) {
         viewBinding.thumbnailID.setImageUrl(
             url = url,
-            color = colorString
+            defaultColor = colorString
         )
     }
 
@@ -94,7 +94,7 @@ class StoreTitleListItem @JvmOverloads constructor(
 
     //region Button
     fun setOnIconClickListener(listener: ((View) -> Unit)? = null) {
-        setOnSingleClickListener(viewBinding.btnIconID, listener)
+        viewBinding.btnIconID.setOnSingleClickListener(listener)
     }
 
     fun setEndIconColor(@ColorRes resColor: Int) {

@@ -61,14 +61,14 @@ class StoreTitleThumbnail @JvmOverloads constructor(
     fun setThumbnail(titleThumbnail: LoadableImage?) {
         viewBinding.itemThumbnailID.setImageUrl(
             url = titleThumbnail?.url,
-            color = titleThumbnail?.color
+            defaultColor = titleThumbnail?.color
         )
     }
 
     fun setThumbnail(url: String, colorString: String?) {
         viewBinding.itemThumbnailID.setImageUrl(
             url = url,
-            color = colorString
+            defaultColor = colorString
         )
     }
 
@@ -119,7 +119,7 @@ class StoreTitleThumbnail @JvmOverloads constructor(
     }
 
     fun setOnIconClickListener(listener: ((View) -> Unit)? = null) {
-        setOnSingleClickListener(viewBinding.moreIconID, listener)
+        viewBinding.moreIconID.setOnSingleClickListener(listener)
     }
 
     fun setMonetizationBadge(@DrawableRes resId: Int) {

@@ -98,7 +98,7 @@ class TitleCardItemStyle4 : CardView {
         viewBinding.titleCard4Genre.text = string
     }
 
-    fun setOnMoreButtonClick(onClickListener: (View) -> Unit) {
+    fun setOnMoreButtonClick(onClickListener: ((View) -> Unit)?) {
         viewBinding.titleCard4MoreButton.setOnSingleClickListener(onClickListener)
     }
 

@@ -108,7 +108,7 @@ class TitleListItem : ConstraintLayout {
         viewBinding.titleListItemButton.setIconColor(color)
     }
 
-    fun setOnIconButtonClick(onClick: (v: View) -> Unit) {
+    fun setOnIconButtonClick(onClick: ((v: View) -> Unit)?) {
         viewBinding.titleListItemButton.setOnSingleClickListener(onClick)
     }
 

@@ -251,7 +251,7 @@ class ViewIEPerks(
                         when {
                             // The offer-end row applies only while a sale is on that requires
                             // subscribers to buy all chapters when the normal config does not.
-                            iePerksData.titleScheduledMonetizationConfig?.isSaleOn == true
+                            iePerksData.titleScheduledMonetizationConfig?.isSaleOn() == true
                                     && iePerksData.titleScheduledMonetizationConfig?.targetConfig?.requireSubscriberToPurchaseAll == true
                                     && iePerksData.titleScheduledMonetizationConfig?.originalConfig?.requireSubscriberToPurchaseAll == false -> {
                                 // With the offer-end row shown, the bottom padding stays 0.

@@ -6,7 +6,7 @@ import com.weldaren.inkr.reader.domain.entities.chapter.ChapterLockedStatus
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class ChapterLockedStatusCollector(
+internal class ChapterLockedStatusCollector(
     private val collector: FlowCollector<ICDResult.Success<Pair<List<IKChapter>, Map<String, ChapterLockedStatus>>>>,
     private val ikChapters: List<IKChapter>,
 ) : FlowCollector<Map<String, ChapterLockedStatus>> {

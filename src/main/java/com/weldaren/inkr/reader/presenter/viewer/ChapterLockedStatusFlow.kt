@@ -7,7 +7,7 @@ import com.weldaren.inkr.reader.domain.entities.chapter.ChapterLockedStatus
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-private class ChapterLockedStatusFlow(
+internal class ChapterLockedStatusFlow(
     private val source: Flow<Map<String, ChapterLockedStatus>>,
     private val ikChapters: List<IKChapter>,
 ) : Flow<ICDResult.Success<Pair<List<IKChapter>, Map<String, ChapterLockedStatus>>>> {

@@ -324,7 +324,7 @@ open class ComicViewerActivity : Hilt_ComicViewerActivity(),
         }
 
         viewerViewModel.openInitialOpeningEvent.observe(this) { event ->
-            val result = event.getContentIfNotHandled() ?: return@observe
+            val result = event.contentIfNotHandled ?: return@observe
             val data = result.data
             if (result.status == DataResult.Status.SUCCESS && data != null) {
                 viewModel.setViewerMode(ViewerMode.OpeningViewer(data))
@@ -333,7 +333,7 @@ open class ComicViewerActivity : Hilt_ComicViewerActivity(),
             }
         }
         viewerViewModel.openTitlePreviewOpeningEvent.observe(this) { event ->
-            val (readingDirection, readingMode) = event.getContentIfNotHandled() ?: return@observe
+            val (readingDirection, readingMode) = event.contentIfNotHandled ?: return@observe
             viewModel.setViewerMode(ViewerMode.PreviewOpening(readingDirection, readingMode))
         }
         viewerViewModel.openMainViewerEvent.observe(this) { event ->

@@ -13,7 +13,10 @@ import com.weldaren.inkr.android.masterlist.utils.DataResult
 import com.weldaren.inkr.android.masterlist.utils.Event
 import com.weldaren.inkr.reader.app.AddToSubscribeTitleUseCase
 import com.weldaren.inkr.reader.data.icd.ICDClient
+import com.weldaren.inkr.reader.data.icd.local.models.ICDError
 import com.weldaren.inkr.reader.data.icd.local.models.ICDResult
+import com.weldaren.inkr.reader.data.icd.model.chapter.IKChapter
+import com.weldaren.inkr.reader.data.icd.model.title.IKTitle
 import com.weldaren.inkr.reader.domain.entities.LoginPendingAction
 import com.weldaren.inkr.reader.domain.entities.chapter.Chapter
 import com.weldaren.inkr.reader.domain.entities.chapter.ChapterLockedStatus
@@ -28,6 +31,7 @@ import com.weldaren.inkr.reader.domain.payment.SubscriptionState
 import com.weldaren.inkr.reader.domain.repository.account.UserRepository
 import com.weldaren.inkr.reader.domain.repository.contentful.AppConfigRepository
 import com.weldaren.inkr.reader.domain.repository.viewer.ViewerTitlesRepository
+import com.weldaren.inkr.reader.domain.use_case.DomainReadingMode
 import com.weldaren.inkr.reader.domain.use_case.account.CheckIsInkrExtraUserUseCase
 import com.weldaren.inkr.reader.domain.use_case.account.GetUserUseCase
 import com.weldaren.inkr.reader.domain.use_case.app.CleanUpOnlineReadingResourcesUseCase
@@ -73,6 +77,7 @@ import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
@@ -86,37 +91,36 @@ class ComicViewerViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     checkIsInkrExtraUserUseCase: CheckIsInkrExtraUserUseCase,
     val viewerTitlesRepository: ViewerTitlesRepository,
-    private val getUserAdConfigUseCase: GetUserAdConfigUseCase,
+    internal val getUserAdConfigUseCase: GetUserAdConfigUseCase,
     @AddToSubscribeTitleUseCase private val addToSubscribeTitleUseCase: AddTitleUseCase<SubscribedTitleAddingParam>,
     private val cleanUpOnlineReadingResourcesUseCase: CleanUpOnlineReadingResourcesUseCase,
-    private val userRepository: UserRepository,
+    internal val userRepository: UserRepository,
     private val getInkConfigUseCase: GetInkConfigUseCase,
     getUserUseCase: GetUserUseCase,
     getReadingModeUseCase: GetReadingModeUseCase,
     calculateIESavingUseCase: CalculateIESavingUseCase,
-    private val storeTransactionManager: StoreTransactionManager,
-    private val appConfigRepository: AppConfigRepository,
-    private val paymentServiceManager: PaymentServiceManager,
-    private val refreshChapterListUseCase: RefreshChapterListUseCase,
+    internal val storeTransactionManager: StoreTransactionManager,
+    internal val appConfigRepository: AppConfigRepository,
+    internal val paymentServiceManager: PaymentServiceManager,
+    internal val refreshChapterListUseCase: RefreshChapterListUseCase,
     private val getRemoteChapterListUseCase: GetRemoteChapterListUseCase,
-    private val rentChapterUseCase: RentChapterUseCase,
+    internal val rentChapterUseCase: RentChapterUseCase,
     private val icdClient: ICDClient,
-    private val calculateChapterLockedStatusUseCase: CalculateChapterLockedStatusUseCase,
+    internal val calculateChapterLockedStatusUseCase: CalculateChapterLockedStatusUseCase,
     private val deleteUnpublishedChaptersUseCase: DeleteUnpublishedChaptersUseCase
 ) : ViewModel() {
 
     /**
      * Every flow below is keyed on this id, so it has to be read before any of them are built.
      */
-    val titleId: String = getNonNullTitleID(savedStateHandle)
+    val titleId: String = savedStateHandle.getNonNullTitleID()
 
     //region LiveData Utility
-    private val ikTitleSharedFlow = observeObjectsWithNetworkCall(
-        icdClient = icdClient,
-        objectOids = listOf(this.titleId),
-        requestFieldsForType = TitleRequestFieldUtils.requestFieldsForViewerTitle(),
-        checkRemote = true,
-        onSuccessWithRemoteResponse = {
+    private val ikTitleSharedFlow = icdClient.observeObjectsWithNetworkCall<IKTitle>(
+        ids = listOf(this.titleId),
+        requestFields = TitleRequestFieldUtils.requestFieldsForViewerTitle(),
+        isInstantRequest = true,
+        onRemoteDidFetch = {
             didFetchTitleFromRemote = true
         }
     ).shareIn(viewModelScope, SharingStarted.Lazily, 1)
@@ -125,16 +129,13 @@ class ComicViewerViewModel @Inject constructor(
      * Deduplicating on the joined oid string means a title re-emission with the same chapter list
      * does not refetch the chapters.
      */
-    private val ikChaptersWithLockedStatusFlow = transformToOIDListFlow(
-        inputFlow = ikTitleSharedFlow,
-        dataTransformer = { response ->
-            response.data?.firstOrNull()?.chapterList ?: emptyList()
-        }
-    ).distinctUntilChangedBy { it.joinToString() }
-        .transformToIKObjectWithNetworkCall(
+    private val ikChaptersWithLockedStatusFlow: Flow<ICDResult<Pair<List<IKChapter>, Map<String, ChapterLockedStatus>>, ICDError>> = ikTitleSharedFlow.transformToOIDListFlow { title ->
+            title.chapterList ?: emptyList()
+        }.distinctUntilChangedBy { it.successData()?.joinToString() }
+        .transformToIKObjectWithNetworkCall<IKChapter>(
             icdClient = icdClient,
-            requestFieldsForType = ChapterRequestFieldUtils.requestFieldsForChapter,
-            checkRemote = true
+            requestFields = ChapterRequestFieldUtils.getRequestFieldsForChapter(),
+            isInstantRequest = true
         ).flatMapLatest {
             // flatMapLatest drops the previous locked-status result once a newer chapter list
             // arrives.
@@ -172,21 +173,15 @@ class ComicViewerViewModel @Inject constructor(
      * Null until setViewerMode is first called.
      */
     private val _viewerMode = MutableLiveData<ViewerMode?>(null)
-    val title: LiveData<DomainResult<ViewerTitle>> = ikTitleMappedFlow(ikTitleSharedFlow, titleId, calculateIESavingUseCase).asLiveData(viewModelScope)
+    val title: LiveData<DomainResult<ViewerTitle>> = TitleIESavingFlow(ikTitleSharedFlow, this, calculateIESavingUseCase).asLiveData(viewModelScope)
     val currentUser = getUserUseCase.execute().flowOn(Dispatchers.IO).asLiveData(viewModelScope)
     val readingMode: LiveData<ReadingMode> = getReadingModeUseCase.execute(titleId)
             .distinctUntilChanged()
             .mapLatest {
-                // Loading and error both fall back to VERTICAL, but a success with no data falls
-                // back to HORIZONTAL.
-                when (it.status) {
-                    DataResult.Status.LOADING -> ReadingMode.VERTICAL
-                    DataResult.Status.SUCCESS -> it.data ?: ReadingMode.HORIZONTAL
-                    DataResult.Status.ERROR -> ReadingMode.VERTICAL
-                }
+                ReadingModeMapper()(it ?: DomainReadingMode.VERTICAL)
             }
             .flowOn(Dispatchers.IO).asLiveData(viewModelScope)
-    val readingStyle: LiveData<DataResult<ReadingStyle>> = readingStyleMappedFlow(ikTitleSharedFlow, TitleRequestFieldUtils.requestFieldsForViewerTitle()).asLiveData(viewModelScope)
+    val readingStyle: LiveData<DataResult<ReadingStyle>> = ReadingStyleFlow(ikTitleSharedFlow, this).asLiveData(viewModelScope)
 
     /**
      * A failed check becomes false, so the ad checks then treat the user as not Extra.
@@ -209,7 +204,7 @@ class ComicViewerViewModel @Inject constructor(
      * Each reloadViewer call swaps in a new LiveData built from a fresh viewerDataFlow.
      */
     val viewerData = _reloadViewer.switchMap {
-        viewerDataFlow(titleId).asLiveData(viewModelScope)
+        flow { collectViewerData(this@ComicViewerViewModel) }.asLiveData(viewModelScope)
     }
     val openAddAccountExplicitPromptEvent: LiveData<Event<Unit>>
         get() = _openAddAccountExplicitPromptEvent
@@ -229,19 +224,19 @@ class ComicViewerViewModel @Inject constructor(
     val openCoinShopEvent: LiveData<Event<Int>>
         get() = _openCoinShopEvent
     private val _openCoinShopEvent = MutableLiveData<Event<Int>>()
-    private val _showAutoAccessFloatingEvent = MutableLiveData<Event<DataResult<RentChapterData>>>()
+    internal val _showAutoAccessFloatingEvent = MutableLiveData<Event<DataResult<RentChapterData>>>()
     val showAutoAccessFloatingEvent: LiveData<Event<DataResult<RentChapterData>>>
         get() = _showAutoAccessFloatingEvent
     private val _hideLockIndicatorEvent = MutableLiveData<Event<Unit>>()
     val hideLockIndicatorEvent: LiveData<Event<Unit>>
         get() = _hideLockIndicatorEvent
-    private val _showLoadingDialog = MutableLiveData<Event<Boolean>>()
+    internal val _showLoadingDialog = MutableLiveData<Event<Boolean>>()
     val showLoadingDialog: LiveData<Event<Boolean>>
         get() = _showLoadingDialog
     private val _showSuccessfullyLogin = MutableLiveData<Event<Boolean>>()
     val showSuccessfullyLogin: LiveData<Event<Boolean>>
         get() = _showSuccessfullyLogin
-    private val _showErrorDialogEvent = MutableLiveData<Event<InkrBillingError>>()
+    internal val _showErrorDialogEvent = MutableLiveData<Event<InkrBillingError>>()
     val showErrorDialogEvent: LiveData<Event<InkrBillingError>>
         get() = _showErrorDialogEvent
 
@@ -250,8 +245,10 @@ class ComicViewerViewModel @Inject constructor(
     //endregion
 
     var autoAccessChapterWithInk: Boolean
-        get() = viewerTitlesRepository.getAutoAccessChapterWithInk()
-        set(autoAccess) = viewerTitlesRepository.setAutoAccessChapterWithInk(autoAccess)
+        get() = viewerTitlesRepository.autoAccessChapterWithInk
+        set(autoAccess) {
+            viewerTitlesRepository.autoAccessChapterWithInk = autoAccess
+        }
 
     override fun onCleared() {
         // Listeners are removed before super.onCleared cancels viewModelScope.
@@ -335,7 +332,7 @@ class ComicViewerViewModel @Inject constructor(
         this.clearPlaceHolderCache()
         cleanUpOnlineReadingResourcesUseCase.execute(this.titleId)
         // Clearing the cache also turns auto access with ink off.
-        viewerTitlesRepository.setAutoAccessChapterWithInk(false)
+        viewerTitlesRepository.autoAccessChapterWithInk = false
     }
 
     fun onRightButtonClick() {
@@ -366,7 +363,7 @@ class ComicViewerViewModel @Inject constructor(
         // The tracking event is sent before the title has to be loaded, so the name falls back to
         // an empty string.
         FirebaseTrackingHelper.sendTrackingEvent(
-            eventInput = LibraryEventInput.BasicEvent(
+            input = LibraryEventInput.BasicEvent(
                 action = "inkr_library_subscribe",
                 titleId = this.titleId,
                 titleName = this.title.value?.data?.name ?: "",
@@ -422,7 +419,7 @@ class ComicViewerViewModel @Inject constructor(
 
     var paymentUserInfo: PaymentUserInfo? = null
 
-    private val userPaymentInfoFlow: Flow<DomainResult<PaymentUserInfo>> by lazy {
+    internal val userPaymentInfoFlow: Flow<DomainResult<PaymentUserInfo>> by lazy {
         userRepository.getUserPaymentInfo()
     }
 
@@ -674,12 +671,12 @@ class ComicViewerViewModel @Inject constructor(
         // With no title data the function returns before the loading dialog or the purchase start.
         title.value?.data?.let { title ->
             FirebaseTrackingHelper.sendTrackingEvent(
-                eventInput = OrderDetailInput.BeginPurchase(
-                    oids = title.id,
-                    names = title.name,
-                    numberChapter = 1,
-                    paidCoins = coinPrice,
-                    monetizationModel = savingAnalyticsParam(
+                input = OrderDetailInput.BeginPurchase(
+                    titleId = title.id,
+                    titleName = title.name,
+                    chapterCount = 1,
+                    listedPrice = coinPrice,
+                    saving = savingAnalyticsParam(
                         title.monetizationModel,
                         ieSaving
                     )
@@ -690,7 +687,7 @@ class ComicViewerViewModel @Inject constructor(
         // The dialog is set synchronously before the coroutine starts.
         _showLoadingDialog.value = Event(true)
         viewModelScope.launch {
-            unlockChapterCoroutine(chapterId, chapterName, coinPrice)
+            UnlockChapterTask(chapterId, chapterName, coinPrice, this@ComicViewerViewModel)()
         }
     }
     //endregion
@@ -718,8 +715,8 @@ class ComicViewerViewModel @Inject constructor(
         val accessDuration = maxOf(minOf(86_400_000L, duration), 0L)
         val value = DataResult.success(
             data = RentChapterData(
-                accessEndedAt = Date(System.currentTimeMillis() + accessDuration),
-                manualRent = false
+                endPromoDate = Date(System.currentTimeMillis() + accessDuration),
+                autoRent = false
             )
         )
         _showAutoAccessFloatingEvent.postValue(
@@ -761,14 +758,15 @@ class ComicViewerViewModel @Inject constructor(
         _hideLockIndicatorEvent.value = Event(Unit)
 
         viewModelScope.launch {
-            rentChapterCoroutine(
+            RentChapterCoroutine(
                 chapterId,
+                this@ComicViewerViewModel,
                 titleId,
-                titleName,
                 isAutoUnlock,
                 rentInk,
-                subscriberAccessEndedAt
-            )
+                subscriberAccessEndedAt,
+                titleName
+            )(this)
         }
     }
 
@@ -789,8 +787,8 @@ class ComicViewerViewModel @Inject constructor(
             Event(
                 DataResult.success(
                     data = RentChapterData(
-                        accessEndedAt = Date(System.currentTimeMillis() + accessDuration),
-                        manualRent = isAutoUnlock
+                        endPromoDate = Date(System.currentTimeMillis() + accessDuration),
+                        autoRent = isAutoUnlock
                     )
                 )
             )
@@ -865,28 +863,25 @@ class ComicViewerViewModel @Inject constructor(
      * thread, so it can be created there.
      */
     val lockIndicatorData: LiveData<LockIndicatorData?> by lazy {
-        lockIndicatorCombinedFlow(
-                userDataSubscriptionStatusFlow = userRepository.getUserData()
-                    .userDataMappedFlow()
-                    .flowOn(Dispatchers.IO)
-                    .distinctUntilChanged(),
-                isUserLoggedInFlow = userRepository.isUserLoggedIn(),
-                chapterFlow = onChapterChangedEvent
-                    .asFlow()
-                    .chapterChangedMappedFlow()
-                    .filterNotNull()
-                    .distinctUntilChanged(),
-                ikTitleFlow = title
-                    .asFlow()
-                    .titleMappedFlow()
-                    .filterNotNull(),
-                ikChaptersWithLockedStatusFlow = ikChaptersWithLockedStatusFlow
-                    .lockedStatusMappedFlow(),
-                lockIndicatorFlow = lockIndicatorFlow(),
-                usesPaymentInfoFlow = userRepository.getUserPaymentInfo()
-                    .flowOn(Dispatchers.IO),
-                inkConfigFlow = getInkConfigUseCase.execute()
-                    .flowOn(Dispatchers.IO)
+        LockIndicatorDataFlow(
+                arrayOf(
+                    LockIndicatorInkFlow(userRepository.getUserData())
+                        .flowOn(Dispatchers.IO)
+                        .distinctUntilChanged(),
+                    userRepository.isUserLoggedIn(),
+                    LockIndicatorEventFlow(onChapterChangedEvent.asFlow())
+                        .filterNotNull()
+                        .distinctUntilChanged(),
+                    LockIndicatorTitleFlow(title.asFlow())
+                        .filterNotNull(),
+                    LockIndicatorStateFlow(ikChaptersWithLockedStatusFlow),
+                    flow { LockIndicatorCustomFwaLinkEmitter(this@ComicViewerViewModel).emit(this) },
+                    userRepository.getUserPaymentInfo()
+                        .flowOn(Dispatchers.IO),
+                    getInkConfigUseCase.execute()
+                        .flowOn(Dispatchers.IO)
+                ),
+                this
             ).asLiveData(viewModelScope)
     }
     //endregion

@@ -2,7 +2,7 @@ package com.weldaren.inkr.reader.presenter.viewer
 
 import kotlinx.coroutines.flow.Flow
 
-private class LockIndicatorArrayFactory(
+internal class LockIndicatorArrayFactory(
     private val flows: Array<Flow<*>>,
 ) : () -> Array<Any?> {
     override fun invoke(): Array<Any?> {

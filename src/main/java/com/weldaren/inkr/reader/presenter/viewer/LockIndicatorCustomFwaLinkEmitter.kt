@@ -4,11 +4,11 @@ import com.weldaren.inkr.reader.domain.entities.remote.config.CustomFWALinkConfi
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class LockIndicatorCustomFwaLinkEmitter(
+internal class LockIndicatorCustomFwaLinkEmitter(
     private val model: ComicViewerViewModel,
 ) {
     suspend fun emit(
-        collector: FlowCollector<CustomFWALinkConfig>,
+        collector: FlowCollector<CustomFWALinkConfig?>,
     ) {
         // The fetch finishes before getCustomFWALink is read, and only one value is emitted.
         model.appConfigRepository.fetchRemoteConfig()

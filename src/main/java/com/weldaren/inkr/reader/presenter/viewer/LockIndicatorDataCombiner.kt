@@ -8,7 +8,7 @@ import com.weldaren.inkr.reader.domain.utils.DomainResult
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class LockIndicatorDataCombiner(
+internal class LockIndicatorDataCombiner(
     private val model: ComicViewerViewModel,
 ) {
     @Suppress("UNCHECKED_CAST")
@@ -39,8 +39,8 @@ private class LockIndicatorDataCombiner(
         // Only the two ownership flags are recomputed from the id lists. The copy keeps every
         // other chapter field.
         val updatedChapter = chapter.copy(
-            isChapterOwner = fullyRentedChapterIds!!.contains(chapter.id),
-            isVolumeOwner = volumeChapterIds!!.contains(chapter.id),
+            isLocked = fullyRentedChapterIds!!.contains(chapter.id),
+            isRent = volumeChapterIds!!.contains(chapter.id),
         )
         val autoAccessChapterWithInk = model.autoAccessChapterWithInk
         val ieSaving = model.ieSaving
@@ -56,7 +56,7 @@ private class LockIndicatorDataCombiner(
                 autoAccessChapterWithInk,
                 chaptersStatus.first.toLong(),
                 chaptersStatus.second,
-                paymentResult.data?.isInkrExtraUser() == true,
+                paymentResult.data?.isInkrExtraUser == true,
                 fullyRentedChapterIds ?: emptyList(),
                 fwaLinkConfig?.readWithInk,
                 displayChapterText,

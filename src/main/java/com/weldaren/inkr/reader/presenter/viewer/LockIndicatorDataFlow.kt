@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combineTransform
 import kotlinx.coroutines.flow.emitAll
 
-private class LockIndicatorDataFlow(
+internal class LockIndicatorDataFlow(
     private val flows: Array<Flow<*>>,
     private val model: ComicViewerViewModel,
 ) : Flow<LockIndicatorData> {

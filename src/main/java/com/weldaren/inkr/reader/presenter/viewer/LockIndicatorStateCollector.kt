@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.viewer
 
+import com.weldaren.inkr.reader.data.icd.local.models.ICDError
 import com.weldaren.inkr.reader.data.icd.local.models.ICDResult
 import com.weldaren.inkr.reader.data.icd.model.chapter.IKChapter
 import com.weldaren.inkr.reader.domain.entities.chapter.ChapterLockedStatus
@@ -12,8 +13,8 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class LockIndicatorStateCollector(
     private val collector: FlowCollector<Triple<Any, Boolean, Pair<List<String>, List<String>>?>>,
-) : FlowCollector<ICDResult<Pair<List<IKChapter>, Map<String, ChapterLockedStatus>>>> {
-    override suspend fun emit(value: ICDResult<Pair<List<IKChapter>, Map<String, ChapterLockedStatus>>>) {
+) : FlowCollector<ICDResult<Pair<List<IKChapter>, Map<String, ChapterLockedStatus>>, ICDError>> {
+    override suspend fun emit(value: ICDResult<Pair<List<IKChapter>, Map<String, ChapterLockedStatus>>, ICDError>) {
         val result = when (value) {
             is ICDResult.Success -> {
                 val (chapters, contentAccessStateMap) = value.data

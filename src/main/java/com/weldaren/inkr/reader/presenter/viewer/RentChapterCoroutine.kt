@@ -40,7 +40,7 @@ internal class RentChapterCoroutine(
                 Event(
                     DataResult.loading(
                         RentChapterData(
-                            isAutoUnlock = isAutoUnlock,
+                            autoRent = isAutoUnlock,
                         ),
                     ),
                 ),
@@ -74,7 +74,7 @@ internal class RentChapterCoroutine(
                             DataResult.error(
                                 errorData,
                                 RentChapterData(
-                                    isAutoUnlock = isAutoUnlock,
+                                    autoRent = isAutoUnlock,
                                 ),
                             ),
                         ),

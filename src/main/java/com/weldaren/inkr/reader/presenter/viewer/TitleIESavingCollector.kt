@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.viewer
 
+import com.weldaren.inkr.reader.data.icd.local.models.ICDError
 import com.weldaren.inkr.reader.data.icd.local.models.ICDResult
 import com.weldaren.inkr.reader.data.icd.model.title.IKTitle
 import com.weldaren.inkr.reader.domain.entities.title.ViewerTitle
@@ -8,13 +9,13 @@ import com.weldaren.inkr.reader.domain.utils.DomainResult
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class TitleIESavingCollector<T>(
-    private val collector: FlowCollector<DomainResult<ViewerTitle?>>,
+    private val collector: FlowCollector<DomainResult<ViewerTitle>>,
     private val model: ComicViewerViewModel,
     private val ciesuc: CalculateIESavingUseCase,
 ) : FlowCollector<T> {
     @Suppress("UNCHECKED_CAST")
     override suspend fun emit(value: T) {
-        val ret = when (val data = value as ICDResult<List<IKTitle>>) {
+        val ret = when (val data = value as ICDResult<List<IKTitle>, ICDError>) {
             is ICDResult.Success -> {
                 val it1 = data.data.firstOrNull()
                 val unlockableCoin = it1?.totalCoinOnlyChapters ?: 0

@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.viewer
 
+import com.weldaren.inkr.reader.data.icd.local.models.ICDError
 import com.weldaren.inkr.reader.data.icd.local.models.ICDResult
 import com.weldaren.inkr.reader.data.icd.model.title.IKTitle
 import com.weldaren.inkr.reader.domain.entities.title.ViewerTitle
@@ -9,11 +10,11 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class TitleIESavingFlow(
-    private val flow: Flow<ICDResult<List<IKTitle>>>,
+    private val flow: Flow<ICDResult<List<IKTitle>, ICDError>>,
     private val model: ComicViewerViewModel,
     private val ciesuc: CalculateIESavingUseCase,
-) : Flow<DomainResult<ViewerTitle?>> {
-    override suspend fun collect(collector: FlowCollector<DomainResult<ViewerTitle?>>) {
+) : Flow<DomainResult<ViewerTitle>> {
+    override suspend fun collect(collector: FlowCollector<DomainResult<ViewerTitle>>) {
         flow.collect(TitleIESavingCollector(collector, model, ciesuc))
     }
 }

@@ -27,7 +27,7 @@ internal class UnlockChapterTask(
                         currencyType = PaymentEventInput.CurrencyType.COIN,
                         itemId = chapterId,
                         itemName = chapterName.orEmpty(),
-                        currencyCost = coinPrice
+                        value = coinPrice
                     )
                 )
 

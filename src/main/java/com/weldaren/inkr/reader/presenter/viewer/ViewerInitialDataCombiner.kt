@@ -29,8 +29,8 @@ internal class ViewerInitialDataCombiner(
         if (isInkrExtraUser) {
             val data = ViewerInitialData(
                 readingStyle = viewerTitle,
-                hasBannerAds = false,
-                hasFloatingButtonAds = false
+                shouldShowBannerAds = false,
+                shouldShowFloatingAds = false
             )
             return DataResult.success(data)
         }
@@ -46,8 +46,8 @@ internal class ViewerInitialDataCombiner(
 
         val data = ViewerInitialData(
             readingStyle = viewerTitle,
-            hasBannerAds = hasBannerAds,
-            hasFloatingButtonAds = hasFloatingButtonAds
+            shouldShowBannerAds = hasBannerAds,
+            shouldShowFloatingAds = hasFloatingButtonAds
         )
         return DataResult.success(data)
     }

@@ -83,8 +83,8 @@ open class FullScreenWebViewModel @Inject constructor(
     getAudiencesUseCase: GetAudiencesUseCase, private val appConfigRepository: AppConfigRepository,
     getInkConfigUseCase: GetInkConfigUseCase,
     // Daily free ink notification status
-    private val scheduleDailyFreeInkNotiIfNeededUseCase: ScheduleDailyFreeInkNotiIfNeededUseCase,
-    private val removeScheduleDailyFreeInkNotiIfNeededUseCase: RemoveScheduleDailyFreeInkNotiIfNeededUseCase,
+    internal val scheduleDailyFreeInkNotiIfNeededUseCase: ScheduleDailyFreeInkNotiIfNeededUseCase,
+    internal val removeScheduleDailyFreeInkNotiIfNeededUseCase: RemoveScheduleDailyFreeInkNotiIfNeededUseCase,
 ) : BaseCustomWebViewModel(
     userRepository,
     gson, sharedPreferencesRepository,
@@ -92,22 +92,22 @@ open class FullScreenWebViewModel @Inject constructor(
 ) {
     // Lazy, so the preferences are first opened inside the IO coroutines below rather than when
     // the ViewModel is built.
-    private val accountSharedPreferences: SharedPreferences by lazy {
+    internal val accountSharedPreferences: SharedPreferences by lazy {
         AccountSharedPreferencesProvider(sharedPreferencesRepository)()
     }
 
     // Events
-    private val _openInboxListTitleEvent = MutableLiveData<Event<Pair<InboxType, List<InboxTitle>>>>()
-    private val _openUpcomingTitleEvent = MutableLiveData<Event<List<UpcomingTitle>>>()
+    internal val _openInboxListTitleEvent = MutableLiveData<Event<Pair<InboxType, List<InboxTitle>>>>()
+    internal val _openUpcomingTitleEvent = MutableLiveData<Event<List<UpcomingTitle>>>()
     // In each reply pair, first is the page's messageId and second is the JSON body sent back for
     // it.
-    private val _setReadLaterTitlesEvent = MutableLiveData<Event<Pair<String, String>>>()
-    private val _setLikedTitlesEvent = MutableLiveData<Event<Pair<String, String>>>()
-    private val _setDislikedTitlesEvent = MutableLiveData<Event<Pair<String, String>>>()
-    private val _setSubscribedTitlesEvent = MutableLiveData<Event<Pair<String, String>>>()
-    private val _setTitleReadingProgressEvent = MutableLiveData<Event<Pair<String, String>>>()
+    internal val _setReadLaterTitlesEvent = MutableLiveData<Event<Pair<String, String>>>()
+    internal val _setLikedTitlesEvent = MutableLiveData<Event<Pair<String, String>>>()
+    internal val _setDislikedTitlesEvent = MutableLiveData<Event<Pair<String, String>>>()
+    internal val _setSubscribedTitlesEvent = MutableLiveData<Event<Pair<String, String>>>()
+    internal val _setTitleReadingProgressEvent = MutableLiveData<Event<Pair<String, String>>>()
 
-    private val _setRewardedAdEvent = MutableLiveData<Event<Pair<String, String>>>()
+    internal val _setRewardedAdEvent = MutableLiveData<Event<Pair<String, String>>>()
     private val _showRewardedAdEvent = MutableLiveData<Event<String>>()
     private val _setDidShowRewardedAd = MutableLiveData<Event<Pair<String, String>>>()
 
@@ -115,7 +115,7 @@ open class FullScreenWebViewModel @Inject constructor(
 
     // State
     var showingRewardedAd = false
-    var fwaConfig: LiveData<DomainResult<FWAConfigWrapper>>
+    var fwaConfig: LiveData<DomainResult<FWAConfigWrapper?>>
 
     val openInboxListTitleEvent: LiveData<Event<Pair<InboxType, List<InboxTitle>>>>
         get() = _openInboxListTitleEvent

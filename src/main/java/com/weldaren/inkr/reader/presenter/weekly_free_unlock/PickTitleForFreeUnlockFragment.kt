@@ -50,8 +50,8 @@ class PickTitleForFreeUnlockFragment : Hilt_PickTitleForFreeUnlockFragment() {
             val unlockType = UnlockType.FreeAllUnlock(
                 titleId = state.title.id!!,
                 chapterIds = state.unlockableChapters.mapNotNull { it.id },
-                numberOfCoinPerChapter = state.coinPerChapter,
-                totalCoin = state.unlockableChapters.sumOf { chapter -> chapter.coinPrice ?: 0 }
+                pricePerChapter = state.coinPerChapter,
+                subTotal = state.unlockableChapters.sumOf { chapter -> chapter.coinPrice ?: 0 }
             )
             OrderDetailActivity.startActivity(
                 from = requireActivity(),
@@ -107,7 +107,7 @@ class PickTitleForFreeUnlockFragment : Hilt_PickTitleForFreeUnlockFragment() {
         }
         // IE users get the unlock button, and everyone else gets the membership button. Exactly
         // one of the two is shown.
-        viewModel.isIEUser().observe(viewLifecycleOwner) { isIeUser ->
+        viewModel.isIEUser.observe(viewLifecycleOwner) { isIeUser ->
             viewBinding.unlockButton.isVisible = isIeUser
             viewBinding.getMembershipButton.isGone = isIeUser
         }
@@ -149,7 +149,7 @@ class PickTitleForFreeUnlockFragment : Hilt_PickTitleForFreeUnlockFragment() {
                                 // fallback applies only when textBgColor is null.
                                 LoadableImage(
                                     url = it.url,
-                                    blurHash = it.textBgColor ?: it.bgColor
+                                    color = it.textBgColor ?: it.bgColor
                                 )
                             }
                         )
@@ -160,9 +160,9 @@ class PickTitleForFreeUnlockFragment : Hilt_PickTitleForFreeUnlockFragment() {
                         .onSelectTitle { viewModel.onSelectTitle(title) }
                         .onViewTitleInfo {
                             StoreTitleInfoActivity.startActivity(
-                                from = requireActivity(),
+                                activity = requireActivity(),
                                 titleId = title.title.id!!,
-                                analyticsFrom = ANALYTICS_FROM_FREE_UNLOCK_IE
+                                location = ANALYTICS_FROM_FREE_UNLOCK_IE
                             )
                         }
                 )

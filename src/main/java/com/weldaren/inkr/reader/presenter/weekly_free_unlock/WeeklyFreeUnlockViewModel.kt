@@ -70,7 +70,7 @@ class WeeklyFreeUnlockViewModel @Inject constructor(
         .transformLatest {
             // A null or empty map means nothing is unlockable, so no network request is made.
             if (it.isNullOrEmpty()) {
-                emit(ICDResult.Success(emptyList()))
+                emit(ICDResult.Success(emptyList<IKTitle>()))
                 return@transformLatest
             }
             // A true value marks a title already unlocked this week. The first such entry wins,
@@ -81,12 +81,12 @@ class WeeklyFreeUnlockViewModel @Inject constructor(
                 // This launches its own collector in viewModelScope, which is separate from this
                 // flow.
                 getUnlockedTitleInfo(alreadyUnlockedTitleId)
-                emit(ICDResult.Success(emptyList()))
+                emit(ICDResult.Success(emptyList<IKTitle>()))
                 return@transformLatest
             }
             val unlockableTitleIds = it.keys.toList().distinct()
             emitAll(
-                icdClient.getIKObjectsFromDBThenNetwork(
+                icdClient.getIKObjectsFromDBThenNetwork<IKTitle>(
                     unlockableTitleIds,
                     listOf(
                         TitleRequestField.Essential,
@@ -147,7 +147,7 @@ class WeeklyFreeUnlockViewModel @Inject constructor(
         .transformLatest {
             when (it) {
                 is ICDResult.Success -> emitAll(
-                    icdClient.getIKObjectsFromDBThenNetwork(
+                    icdClient.getIKObjectsFromDBThenNetwork<IKImage>(
                         it.data,
                         emptyList()
                     )
@@ -278,17 +278,17 @@ class WeeklyFreeUnlockViewModel @Inject constructor(
     }
 
     internal fun getUnlockedTitleInfo(unlockedTitleId: String) {
-        icdClient.observeLocalObjects(listOf(unlockedTitleId)).transformLatest {
+        icdClient.observeLocalObjects<IKTitle>(listOf(unlockedTitleId)).transformLatest {
             val title = it.successData()?.firstOrNull()
             val thumbnailImageId = title?.thumbnailImage
             val sectionTitleFlow = when {
                 // A null or empty thumbnail ID falls through to the branch without an image.
                 title != null && !thumbnailImageId.isNullOrEmpty() -> {
-                    icdClient.observeLocalObjects(listOf(thumbnailImageId)).map {
+                    icdClient.observeLocalObjects<IKImage>(listOf(thumbnailImageId)).map {
                         SectionTitle.fromIKDataToSectionTitle(
-                            iKTitle = title,
-                            thumbnailImages = it.successData() ?: emptyList(),
-                            titleAuthors = emptyList()
+                            title = title,
+                            images = it.successData() ?: emptyList(),
+                            genres = emptyList()
                         )
                     }
                 }
@@ -296,9 +296,9 @@ class WeeklyFreeUnlockViewModel @Inject constructor(
                     flow {
                         emit(
                             SectionTitle.fromIKDataToSectionTitle(
-                                iKTitle = title,
-                                thumbnailImages = emptyList(),
-                                titleAuthors = emptyList()
+                                title = title,
+                                images = emptyList(),
+                                genres = emptyList()
                             )
                         )
                     }

@@ -46,7 +46,7 @@ object HiltAccountRepositoryModule {
         userStorage: UserStorage,
         googleSignInClient: GoogleSignInClient
     ) : UserRepository = UserRepositoryImpl(
-        firebaseFirestore = FirebaseFirestore.getInstance(),
+        firestore = FirebaseFirestore.getInstance(),
         context = context,
         gson = gson,
         sharedPreferencesRepository = sharedPreferencesRepository,

@@ -36,7 +36,7 @@ object HiltContentfulRepositoryModule {
         gson: Gson,
         contentfulDataTransferService: ContentfulDataTransferService,
     ) : ContentfulDataRepository = ContentfulDataRepositoryImpl(
-        applicationContext = context,
+        application = context,
         gson = gson,
         contentfulDataTransferService = contentfulDataTransferService
     )
@@ -48,7 +48,7 @@ object HiltContentfulRepositoryModule {
         gson: Gson,
         icDataTransferService: ICDataTransferService
     ) : CollectionSectionRepository = CollectionSectionRepositoryImpl(
-        applicationContext = context,
+        application = context,
         gson = gson,
         icDataTransferService = icDataTransferService
     )

@@ -46,7 +46,7 @@ object HiltCreatorRepositoryModule {
         titlesStorage,
         genreStorage,
         icDataTransferService
-    ).also { CreatorsRepositoryImpl.titlesRepo = titlesRepository as TitlesRepositoryImpl }
+    ).also { CreatorsRepositoryImpl.setTitlesRepo(titlesRepository as TitlesRepositoryImpl) }
 
     /**
      * Built only from the IC network service, with no local storage.

@@ -42,7 +42,7 @@ object HiltICDModule {
         service: ICNetworkService,
     ): ICDNetworkTransport {
         return ICDNetworkTransportImpl(
-            service = service,
+            icNetworkService = service,
         )
     }
 

@@ -21,7 +21,7 @@ object HiltMineStorageModule {
         // component. It runs for the life of the process.
         return PushServiceStorageImpl(
             scope = GlobalScope,
-            context = context,
+            application = context,
             gson = gson,
         )
     }

@@ -91,7 +91,7 @@ object HiltAccountUseCaseModule {
         userRepository: UserRepository
     ): GetUserUseCase {
         return GetUserUseCaseImpl(
-            repository = userRepository
+            userRepository = userRepository
         )
     }
 
@@ -100,7 +100,7 @@ object HiltAccountUseCaseModule {
         userRepository: UserRepository
     ): GetUserAudienceOIDUseCase {
         return GetUserAudienceOIDUseCaseImpl(
-            repository = userRepository
+            userRepository = userRepository
         )
     }
 
@@ -119,7 +119,7 @@ object HiltAccountUseCaseModule {
         return CalculateSubscriptionExtraTypeUseCaseImpl(
             paymentServiceManager = paymentServiceManager,
             subscriptionStateTimerConfigRepository = subscriptionStateTimerConfigRepository,
-            applicationContext = application
+            application = application
         )
     }
 
@@ -136,7 +136,7 @@ object HiltAccountUseCaseModule {
         purchasePass30DayUseCase: PurchasePass30DayUseCase
     ): SignInUseCase {
         return SignInUseCaseImpl(
-            repository = userRepository,
+            userRepository = userRepository,
             signOutUseCase = signOutUseCase,
             refreshUserDataUseCase = refreshUserDataUseCase,
             deviceRepository = deviceRepository,
@@ -190,7 +190,7 @@ object HiltAccountUseCaseModule {
             adminToolRepository = adminToolRepository,
             syncRepository = syncRepository,
             pushService = pushService,
-            repository = userRepository,
+            userRepository = userRepository,
             removeLocalLibraryDataUseCase = removeLocalLibraryDataUseCase,
             clearFailQueueUseCase = clearFailQueueUseCase,
             getAllUseCase = getAllUseCase,
@@ -357,9 +357,9 @@ object HiltAccountUseCaseModule {
     ): RefreshUserDataUseCase {
         return RefreshUserDataUseCaseImpl(
             paymentServiceManager = paymentServiceManager,
-            repository = userRepository,
+            userRepository = userRepository,
             miscRepository = miscRepository,
-            getAudiencesUseCase = getUserAudiencesUseCase,
+            getUserAudiencesUseCase = getUserAudiencesUseCase,
         )
     }
 

@@ -125,7 +125,7 @@ object HiltCatalogUseCaseModule {
     fun provideKeywordSearchUseCase(
         icCatalogRepository: ICCatalogRepository,
     ): KeywordSearchUseCase = KeywordSearchUseCaseImpl(
-        iCCatalogRepository = icCatalogRepository,
+        icCatalogRepository = icCatalogRepository,
     )
 
     @Provides
@@ -226,7 +226,7 @@ object HiltCatalogUseCaseModule {
     @Provides
     fun provideGetAllPaymentMethodUseCase(titleFilterRepository: TitleFilterRepository): GetAllPaymentMethodUseCase =
         GetAllPaymentMethodUseCaseImpl(
-            filter = titleFilterRepository,
+            titleFilterRepository = titleFilterRepository,
         )
 
     /**
@@ -237,33 +237,33 @@ object HiltCatalogUseCaseModule {
     @Provides
     fun provideGetAllStatusesUseCase(titleFilterRepository: TitleFilterRepository): GetAllStatusesUseCase =
         GetAllStatusesUseCaseImpl(
-            filter = titleFilterRepository,
+            titleFilterRepository = titleFilterRepository,
         )
 
     @Provides
     fun provideGetAllStyleOriginUseCase(titleFilterRepository: TitleFilterRepository): GetAllStyleOriginUseCase =
         GetAllStyleOriginUseCaseImpl(
-            filter = titleFilterRepository,
+            titleFilterRepository = titleFilterRepository,
         )
 
 
     @Provides
     fun provideGetAllGenreUseCase(titleFilterRepository: TitleFilterRepository): GetAllGenreUseCase =
         GetAllGenreUseCaseImpl(
-            filter = titleFilterRepository,
+            titleFilterRepository = titleFilterRepository,
         )
 
     //store explore
     @Provides
     fun provideStoreGetAllAgeRatingsUseCase(storeTitleFilterRepository: StoreTitleFilterRepository): StoreGetAllAgeRatingsUseCase =
         StoreGetAllAgeRatingsUseCaseImpl(
-            filter = storeTitleFilterRepository,
+            storeTitleFilterRepository = storeTitleFilterRepository,
         )
 
     @Provides
     fun provideStoreGetAllCategoriesUseCase(storeTitleFilterRepository: StoreTitleFilterRepository): StoreGetAllCategoriesUseCase =
         StoreGetAllCategoriesUseCaseImpl(
-            filter = storeTitleFilterRepository,
+            storeTitleFilterRepository = storeTitleFilterRepository,
         )
 
     /**
@@ -277,13 +277,13 @@ object HiltCatalogUseCaseModule {
     @Provides
     fun provideStoreGetAllPricingModelsUseCase(storeTitleFilterRepository: StoreTitleFilterRepository): StoreGetAllPricingModelsUseCase =
         StoreGetAllPricingModelsUseCaseImpl(
-            filter = storeTitleFilterRepository,
+            storeTitleFilterRepository = storeTitleFilterRepository,
         )
 
     @Provides
     fun provideStoreGetAllStatusesUseCase(storeTitleFilterRepository: StoreTitleFilterRepository): StoreGetAllStatusesUseCase =
         StoreGetAllStatusesUseCaseImpl(
-            filter = storeTitleFilterRepository,
+            storeTitleFilterRepository = storeTitleFilterRepository,
         )
 
     /**
@@ -293,19 +293,19 @@ object HiltCatalogUseCaseModule {
     @Provides
     fun provideStoreGetCustomFilterByIdUseCase(storeTitleFilterRepository: StoreTitleFilterRepository): StoreGetCustomFilterByIdUseCase =
         StoreGetCustomFilterByIdUseCaseImpl(
-            filter = storeTitleFilterRepository,
+            storeTitleFilterRepository = storeTitleFilterRepository,
         )
 
     @Provides
     fun provideStoreSaveCustomFilterUseCase(storeTitleFilterRepository: StoreTitleFilterRepository): StoreSaveCustomFilterUseCase =
         StoreSaveCustomFilterUseCaseImpl(
-            filter = storeTitleFilterRepository,
+            storeTitleFilterRepository = storeTitleFilterRepository,
         )
 
     @Provides
     fun provideStoreRemoveCustomFilterByIdUseCase(storeTitleFilterRepository: StoreTitleFilterRepository): StoreRemoveCustomFilterByIdUseCase =
         StoreRemoveCustomFilterByIdUseCaseImpl(
-            filter = storeTitleFilterRepository,
+            storeTitleFilterRepository = storeTitleFilterRepository,
         )
 
     /**

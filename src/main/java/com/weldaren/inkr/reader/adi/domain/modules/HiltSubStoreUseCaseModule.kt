@@ -30,7 +30,7 @@ object HiltSubStoreUseCaseModule {
         icDataTransferService: ICDataTransferService
     ): SubStoreRepository = SubStoreRepositoryImpl(
         sharedPreferencesRepository = sharedPreferencesRepository,
-        transferService = icDataTransferService
+        icDataTransferService = icDataTransferService
     )
 
     /**

@@ -258,7 +258,7 @@ object HiltViewerUseCaseModule {
         return GetChapterPageUseCaseImpl(
             getICRemotePagesUseCase = getICRemotePagesUseCase,
             getCMSRemotePagesUseCase = getCMSRemotePagesUseCase,
-            getICRemotePreviewingPagesUseCase = getRemotePreviewingPagesUseCase,
+            getRemotePreviewingPagesUseCase = getRemotePreviewingPagesUseCase,
             getICRemoteRentingPagesUseCase = getICRemoteRentingPagesUseCase,
             viewerTitlesRepository = viewerTitlesRepository,
             titlesBrowserRepository = titlesBrowserRepository,

@@ -10,7 +10,7 @@ interface ICDNetworkTransport {
     fun requestICDEntity(
         requestBodyJson: String,
         isStandaloneRequest: Boolean,
-        callback: (ICDResult<Map<String, HashMap<String, Any>>, Exception>) -> Unit,
+        callback: (ICDResult<Map<String, HashMap<String, Any?>>?, Exception>) -> Unit,
     )
 
     /**
@@ -18,7 +18,7 @@ interface ICDNetworkTransport {
      */
     fun sendICDBatchRequest(
         dataRequestBodies: List<String>,
-        callback: (ICDResult<Map<String, HashMap<String, Any>>, Exception>) -> Unit,
+        callback: (ICDResult<Map<String, HashMap<String, Any?>>?, Exception>) -> Unit,
     )
 
     fun requestICQForFilteredTitles(
@@ -28,6 +28,6 @@ interface ICDNetworkTransport {
 
     fun sendICQBatchRequest(
         dataRequestBody: Map<String, String>,
-        callback: (ICDResult<Map<String, List<String>>, Exception>) -> Unit,
+        callback: (ICDResult<Map<String, List<String>>?, Exception>) -> Unit,
     )
 }

@@ -24,11 +24,11 @@ class ICDNetworkTransportImpl(private val icNetworkService: ICNetworkService) :
     internal val ongoingBatches: MutableMap<String, BatchRequest> =
         Collections.synchronizedMap(mutableMapOf<String, BatchRequest>())
     // Key will be rs body json of request ICDEntityData, its value is list of its callbacks
-    internal val comingICDRequests: MutableMap<String, MutableList<(ICDResult<Map<String, HashMap<String, Any>>, Exception>) -> Unit>> =
-        Collections.synchronizedMap(mutableMapOf<String, MutableList<(ICDResult<Map<String, HashMap<String, Any>>, Exception>) -> Unit>>())
+    internal val comingICDRequests: MutableMap<String, MutableList<(ICDResult<Map<String, HashMap<String, Any?>>?, Exception>) -> Unit>> =
+        Collections.synchronizedMap(mutableMapOf<String, MutableList<(ICDResult<Map<String, HashMap<String, Any?>>?, Exception>) -> Unit>>())
     // Key will be rs body json of request ICQ, its value is list of its callbacks
-    internal val comingICQRequests: MutableMap<String, MutableList<(ICDResult<List<String>?, Exception>) -> Unit>> =
-        Collections.synchronizedMap(mutableMapOf<String, MutableList<(ICDResult<List<String>?, Exception>) -> Unit>>())
+    internal val comingICQRequests: MutableMap<String, MutableList<(ICDResult<List<String>, Exception>) -> Unit>> =
+        Collections.synchronizedMap(mutableMapOf<String, MutableList<(ICDResult<List<String>, Exception>) -> Unit>>())
 
     /**
      * The request locks cover registering callbacks and choosing a batch. The adjust locks cover
@@ -64,9 +64,9 @@ class ICDNetworkTransportImpl(private val icNetworkService: ICNetworkService) :
             }
         }
         pendingICDBatch = BatchRequest(
-            batchType = BatchRequest.BatchType.SIZE_LIMITED,
-            requestBodyJson = requestBodyJson,
-            onBatchReadyListener = onBatchReadyListener
+            type = BatchRequest.BatchType.SIZE_LIMITED,
+            initialRequest = requestBodyJson,
+            requestHandler = onBatchReadyListener
         )
     }
 
@@ -124,16 +124,16 @@ class ICDNetworkTransportImpl(private val icNetworkService: ICNetworkService) :
             }
         }
         pendingICQBatch = BatchRequest(
-            batchType = BatchRequest.BatchType.SIZE_UNLIMITED,
-            requestBodyJson = requestBodyJson,
-            onBatchReadyListener = onBatchReadyListener
+            type = BatchRequest.BatchType.SIZE_UNLIMITED,
+            initialRequest = requestBodyJson,
+            requestHandler = onBatchReadyListener
         )
     }
 
     override fun requestICDEntity(
         requestBodyJson: String,
         isStandaloneRequest: Boolean,
-        callback: (ICDResult<Map<String, HashMap<String, Any>>, Exception>) -> Unit
+        callback: (ICDResult<Map<String, HashMap<String, Any?>>?, Exception>) -> Unit
     ) {
         icdLock.withLock {
             // The first caller for a body creates the callback list. Later identical bodies only
@@ -164,14 +164,14 @@ class ICDNetworkTransportImpl(private val icNetworkService: ICNetworkService) :
 
     override fun sendICDBatchRequest(
         dataRequestBodies: List<String>,
-        callback: (ICDResult<Map<String, HashMap<String, Any>>, Exception>) -> Unit
+        callback: (ICDResult<Map<String, HashMap<String, Any?>>?, Exception>) -> Unit
     ) {
         icNetworkService.fetchBatchICDEntity(dataRequestBodies, callback)
     }
 
     override fun requestICQForFilteredTitles(
         requestBodyJson: String,
-        callback: (ICDResult<List<String>?, Exception>) -> Unit
+        callback: (ICDResult<List<String>, Exception>) -> Unit
     ) {
         icqLock.withLock {
             if (comingICQRequests[requestBodyJson] == null) {

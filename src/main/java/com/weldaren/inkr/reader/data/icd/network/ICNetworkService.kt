@@ -12,7 +12,7 @@ interface ICNetworkService {
      */
     fun fetchBatchICDEntity(
         dataRequestBodies: List<String>,
-        callback: (ICDResult<Map<String, HashMap<String, Any>>, Exception>) -> Unit
+        callback: (ICDResult<Map<String, HashMap<String, Any?>>?, Exception>) -> Unit
     )
 
     /**

@@ -40,7 +40,7 @@ class ICNetworkServiceImpl(
     /**
      * ICD related calls.
      */
-    override fun fetchBatchICDEntity(dataRequestBodies: List<String>, callback: ((ICDResult<Map<String, HashMap<String, Any>>, Exception>) -> Unit)) {
+    override fun fetchBatchICDEntity(dataRequestBodies: List<String>, callback: ((ICDResult<Map<String, HashMap<String, Any?>>?, Exception>) -> Unit)) {
         // Each body is joined as-is, so each must already be valid JSON. For example,
         // ["{a:1}","{b:2}"] becomes "[{a:1},{b:2}]", and an empty list becomes "[]".
         val stringBodies = dataRequestBodies.joinToString(prefix = "[", postfix = "]", separator = ",")
@@ -90,7 +90,7 @@ class ICNetworkServiceImpl(
 
     override fun fetchBatchICQ(
         contentQueryRequestBodies: Map<String, String>,
-        callback: (ICDResult<Map<String, List<String>>, Exception>) -> Unit
+        callback: (ICDResult<Map<String, List<String>>?, Exception>) -> Unit
     ) {
         // Each value is parsed here, so a malformed value throws JSONException before any request
         // is sent.

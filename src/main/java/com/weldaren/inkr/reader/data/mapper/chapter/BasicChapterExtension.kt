@@ -15,11 +15,11 @@ internal fun BasicChapter.toBasicChapterEntity(titleId: String) : BasicChapterEn
             id = id!!,
             titleId = titleId,
             name = name,
-            publishedDate = publishedDate?.time,
+            published = publishedDate?.time,
             schedulePublishDate = schedulePublishDate?.time,
             coinPrice = coinPrice,
             originalCoinPrice = originalCoinPrice,
-            nonMemberOriginalCoinPrice = nonMemberCoinPrice,
+            nonMemberCoinPrice = nonMemberCoinPrice,
             inkrExtraCoinPrice = inkrExtraCoinPrice,
             revenueStreams = revenueStreams?.map { it.value }
         )

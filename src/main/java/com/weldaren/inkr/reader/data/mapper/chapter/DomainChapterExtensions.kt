@@ -62,7 +62,7 @@ internal fun DomainChapter.changedFields(
                         gson.toJson(
                             LoadableImageEntity(
                                 url = this@changedFields.thumbnail?.url,
-                                color = this@changedFields.thumbnail?.color
+                                avgColor = this@changedFields.thumbnail?.color
                             )
                         )
                             ?.let { DatabaseUtils.sqlEscapeString(it) }
@@ -86,7 +86,7 @@ internal fun DomainChapter.changedFields(
                 }
 
                 // The parent title adds no column.
-                ChapterRequestField.ParentTitle -> Unit
+                is ChapterRequestField.ParentTitle -> Unit
 
                 is ChapterRequestField.CommentInfo -> {
                     this["commentThread"] = this@changedFields.commentThreadId?.let { DatabaseUtils.sqlEscapeString(it) }

@@ -10,12 +10,11 @@ fun <Type : Any> BasicTitle.mapper(clazzType: Class<Type>) : Type? {
     return when {
         clazzType == EssentialTitleEntity::class.java -> {
             // Enum fields are stored as their value, and nullable ones stay null. numOfChapters is
-            // narrowed with toInt. The coin prices are written to fields named with Gold, so
-            // renaming either side means editing this mapping too.
+            // narrowed with toInt.
             EssentialTitleEntity(
                 id = this.id,
                 name = this.name,
-                thumbnailImageID = thumbnailImage?.id,
+                thumbnailImageId = thumbnailImage?.id,
                 status = this.status.value,
                 numOfChapters = this.numOfChapters.toInt(),
                 lastUpdated = this.lastUpdated.time,
@@ -33,8 +32,8 @@ fun <Type : Any> BasicTitle.mapper(clazzType: Class<Type>) : Type? {
                 allTimeRank = this.allTimeRank,
                 read = this.read,
                 pageReadCount = this.pageReadCount,
-                coinOnlyListedGoldPrice = this.coinOnlyListedCoinPrice,
-                listedGoldPrice = this.listedCoinPrice,
+                coinOnlyListedCoinPrice = this.coinOnlyListedCoinPrice,
+                listedCoinPrice = this.listedCoinPrice,
                 totalCoinOnlyChapters = this.totalCoinOnlyChapters,
                 totalSubscriptionChapters = this.totalSubscriptionChapters,
                 isRemovedFromSale = this.isRemovedFromSale,

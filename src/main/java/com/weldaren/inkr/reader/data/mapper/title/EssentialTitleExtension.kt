@@ -16,19 +16,19 @@ internal fun <Type> EssentialTitle.mapper(clazzType: Class<Type>): Type {
         EssentialTitleEntity(
             id = id,
             name = name,
-            thumbnail = thumbnailImage?.id,
+            thumbnailImageId = thumbnailImage?.id,
             status = status.value,
             numOfChapters = numOfChapters.toInt(),
             lastUpdated = lastUpdated.time,
             latestChapterPublishedDate = latestChapterPublishedDate?.time,
-            commentThreadId = commentThread,
+            commentThread = commentThread,
             commentTotalCount = commentTotalCount,
-            commentLatestCount = commentCount,
+            commentCount = commentCount,
             audienceList = audienceList,
             dailyRank = dailyRank,
             ageRating = ageRating?.value,
             bulkDiscountEnable = bulkDiscountEnable,
-            smartZoomEnable = enableSmartZoom,
+            enableSmartZoom = enableSmartZoom,
             monetizationModel = monetizationModel?.value,
             firstChapterFirstPublishedDate = firstChapterFirstPublishedDate?.time,
             allTimeRank = allTimeRank,
@@ -38,15 +38,15 @@ internal fun <Type> EssentialTitle.mapper(clazzType: Class<Type>): Type {
             listedCoinPrice = listedCoinPrice,
             totalCoinOnlyChapters = totalCoinOnlyChapters,
             totalSubscriptionChapters = totalSubscriptionChapters,
-            removedFromSale = isRemovedFromSale,
+            isRemovedFromSale = isRemovedFromSale,
             releaseFrequency = releaseFrequency,
             isExplicit = isExplicit,
-            titleMonetizationConfig = titleScheduledMonetizationConfig,
-            chapterSchedulingModel = chapterScheduledMonetizationConfig,
+            titleScheduledMonetizationConfig = titleScheduledMonetizationConfig,
+            chapterScheduledMonetizationConfig = chapterScheduledMonetizationConfig,
             monetizationType = monetizationType?.value,
             subscriberAccessTimeInSecs = subscriberAccessTimeInSecs,
             shareLink = shareLink,
-            isSubscriberBundle = subscriberBundleEnabled
+            subscriberBundleEnabled = subscriberBundleEnabled
         )
     } else {
         map(clazzType)

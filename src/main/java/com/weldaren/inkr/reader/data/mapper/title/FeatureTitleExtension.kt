@@ -31,13 +31,13 @@ internal fun <Type> FeatureTitle.mapper(clazzType: Class<Type>): Type {
             dailyRank = dailyRank,
             ageRating = ageRating?.value,
             bulkDiscountEnable = bulkDiscountEnable,
-            smartZoomEnable = enableSmartZoom,
+            enableSmartZoom = enableSmartZoom,
             monetizationModel = monetizationModel?.value,
             firstChapterFirstPublishedDate = firstChapterFirstPublishedDate?.time,
             allTimeRank = allTimeRank,
             read = read,
             pageReadCount = pageReadCount,
-            downloadImageStyleOrigin = styleOrigin?.value,
+            styleOrigin = styleOrigin?.value,
             isExplicit = isExplicit
         )
     } else {

@@ -9,16 +9,14 @@ import com.weldaren.inkr.reader.domain.entities.title.TitleWithSocialStats
  */
 fun <Type> TitleWithSocialStats.mapper(clazzType: Class<Type>): Type =
     (if (clazzType == TitleWithSocialStatsEntity::class.java) {
-        // Several names differ: lastUpdated goes to billingStartDate, dailyRank to dayRanking,
-        // ageRating to ratingRange, enableSmartZoom to smartZoom. The unnamed false, null, null
-        // fill the parameters after isExplicit by position.
+        // The unnamed false, null, null fill the parameters after isExplicit by position.
         TitleWithSocialStatsEntity(
             id = this.id,
             name = this.name,
             status = this.status.value,
             numOfChapters = this.numOfChapters,
-            billingStartDate = this.lastUpdated.time,
-            latestChapterPublished = this.latestChapterPublishedDate?.time,
+            lastUpdated = this.lastUpdated.time,
+            latestChapterPublishedDate = this.latestChapterPublishedDate?.time,
             read = this.read,
             pageReadCount = this.pageReadCount,
             liked = this.liked,
@@ -26,12 +24,12 @@ fun <Type> TitleWithSocialStats.mapper(clazzType: Class<Type>): Type =
             realTimeRead = this.realTimeRead,
             releaseFrequency = this.releaseFrequency,
             audienceList = this.audienceList,
-            dayRanking = this.dailyRank,
+            dailyRank = this.dailyRank,
             monetizationModel = this.monetizationModel?.value,
-            ratingRange = this.ageRating?.value,
-            smartZoom = this.enableSmartZoom,
+            ageRating = this.ageRating?.value,
+            enableSmartZoom = this.enableSmartZoom,
             bulkDiscountEnable = this.bulkDiscountEnable,
-            firstChapterFirstPublished = this.firstChapterFirstPublishedDate?.time,
+            firstChapterFirstPublishedDate = this.firstChapterFirstPublishedDate?.time,
             coinOnlyListedCoinPrice = this.coinOnlyListedCoinPrice,
             listedCoinPrice = this.listedCoinPrice,
             totalCoinOnlyChapters = this.totalCoinOnlyChapters,
@@ -45,7 +43,7 @@ fun <Type> TitleWithSocialStats.mapper(clazzType: Class<Type>): Type =
             titleScheduledMonetizationConfig = this.titleScheduledMonetizationConfig,
             chapterScheduledMonetizationConfig = this.chapterScheduledMonetizationConfig,
             monetizationType = this.monetizationType?.value,
-            allTimeRanking = this.allTimeRank,
+            allTimeRank = this.allTimeRank,
             styleOrigin = this.styleOrigin?.value,
         )
     } else {

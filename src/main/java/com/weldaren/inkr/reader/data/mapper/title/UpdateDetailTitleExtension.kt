@@ -4,8 +4,7 @@ import com.weldaren.inkr.reader.data.infrastructure.storage.entities.target_enti
 import com.weldaren.inkr.reader.domain.entities.title.UpdateDetailTitle
 
 /**
- * lastUpdated is stored as billingStartDate and dailyRank as dayRanking. latestChapterPublished is
- * null when no date is set.
+ * latestChapterPublishedDate is null when no date is set.
  */
 fun UpdateDetailTitle.updateDetailTitleEntity(): UpdateDetailEntity =
     UpdateDetailEntity(
@@ -14,9 +13,9 @@ fun UpdateDetailTitle.updateDetailTitleEntity(): UpdateDetailEntity =
         status = this.status.value,
         numOfChapters = this.numOfChapters,
         releaseFrequency = this.releaseFrequency,
-        latestChapterPublished = this.latestChapterPublishedDate?.time,
-        billingStartDate = this.lastUpdated.time,
+        latestChapterPublishedDate = this.latestChapterPublishedDate?.time,
+        lastUpdated = this.lastUpdated.time,
         audienceList = this.audienceList,
-        dayRanking = this.dailyRank,
+        dailyRank = this.dailyRank,
         monetizationModel = this.monetizationModel?.value
     )

@@ -6,14 +6,14 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 
-private suspend fun FlowCollector<User?>.emitUserFlow(impl: UserRepositoryImpl, value: User?) {
+internal suspend fun FlowCollector<User?>.emitUserFlow(impl: UserRepositoryImpl, value: User?) {
     // A null user emits one null. Otherwise flatMapLatest abandons the previous transform when
     // storage emits again.
     val localFlow = if (value == null) flow {
         emit(null)
     } else {
         impl.userStorage.get(value.id)
-            .flatMapLatest(impl.getUserLambda9Transform())
+            .flatMapLatest { userFlowFor(it) }
     }
     emitAll(localFlow)
 }

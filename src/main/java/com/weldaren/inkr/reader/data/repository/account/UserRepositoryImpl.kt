@@ -67,6 +67,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -84,13 +85,13 @@ import org.json.JSONObject
 import timber.log.Timber
 
 class UserRepositoryImpl(
-    private val firestore: FirebaseFirestore,
+    internal val firestore: FirebaseFirestore,
     private val context: Context,
     private val gson: Gson,
     private val sharedPreferencesRepository: SharedPreferencesRepository,
-    private val firebaseAuth: FirebaseAuth,
+    internal val firebaseAuth: FirebaseAuth,
     private val icDataTransferService: ICDataTransferService,
-    private val userStorage: UserStorage,
+    internal val userStorage: UserStorage,
     private val googleSignInClient: GoogleSignInClient,
 ) : UserRepository {
 
@@ -240,9 +241,9 @@ class UserRepositoryImpl(
         .flatMapMerge { user ->
             val uid = user?.id
             if (uid.isNullOrEmpty()) {
-                flow<DomainResult<IKRentData?>> { emit(DomainResult.success(null)) }
+                flow<DomainResult<IKRentData>> { emit(DomainResult.success(null)) }
             } else {
-                callbackFlow<DomainResult<IKRentData?>> {
+                callbackFlow<DomainResult<IKRentData>> {
                     val listenerRegistration =
                         firestore.collection("IKRentDatas").document(uid)
                             .addSnapshotListener { snapshot, error ->
@@ -270,9 +271,9 @@ class UserRepositoryImpl(
         .flatMapMerge { user ->
             val uid = user?.id
             if (uid.isNullOrEmpty()) {
-                flow<DomainResult<IKUserData?>> { emit(DomainResult.success(null)) }
+                flow<DomainResult<IKUserData>> { emit(DomainResult.success(null)) }
             } else {
-                callbackFlow<DomainResult<IKUserData?>> {
+                callbackFlow<DomainResult<IKUserData>> {
                     val listenerRegistration =
                         firestore.collection("IKUserDatas").document(uid)
                             .addSnapshotListener { snapshot, error ->
@@ -561,8 +562,8 @@ class UserRepositoryImpl(
         val profile =
             snapshot.data?.get("profile") as? Map<String, Any?> ?: return null
         return Profile(
-            avatarUrl = profile["avatarUrl"] as? String,
-            displayName = profile["displayName"] as? String
+            avatar = profile["avatarUrl"] as? String,
+            name = profile["displayName"] as? String
         )
     }
 
@@ -708,25 +709,7 @@ class UserRepositoryImpl(
     override fun getUser(): Flow<User?> {
         return authStateChanges()
             .transformLatest { firebaseUser ->
-                emit(firebaseUser)
-
-                if (firebaseUser == null) {
-                    emit(null)
-                } else {
-                    val user = userStorage.get(firebaseUser.id)?.let { userData ->
-                        val name = userData.name ?: firebaseUser.name
-                        val avatar = userData.avatar ?: firebaseUser.avatar
-                        val email = userData.email ?: firebaseUser.email
-                        User(
-                            id = firebaseUser.id,
-                            name = name,
-                            avatar = avatar,
-                            email = email
-                        )
-                    } ?: firebaseUser
-
-                    emit(user)
-                }
+                emitUserFlow(this@UserRepositoryImpl, firebaseUser)
             }
             .distinctUntilChanged()
     }
@@ -735,25 +718,16 @@ class UserRepositoryImpl(
         return authStateChanges()
             .transformLatest { user ->
                 emit(user?.avatar)
-                emit(
-                    user?.id?.let {
-                        userStorage.get(it)?.avatar
-                    }
-                )
+                emitAll(avatarFlowFor(user))
             }
     }
 
     override fun isUserLoggedIn(): Flow<Boolean> {
         return authStateChanges()
             .transformLatest { firebaseUser ->
-                if (firebaseUser == null) {
-                    emit(false)
-                } else {
-                    // Logged in means both a Firebase user and a locally saved record for that id.
-                    // Before saveUser has run this emits false.
-                    val cachedUserId = userStorage.get(firebaseUser.id)?.id
-                    emit(cachedUserId != null)
-                }
+                // Logged in means both a Firebase user and a locally saved record for that id.
+                // Before saveUser has run this emits false.
+                UserLoggedInFlatMapLatest(this@UserRepositoryImpl)(this, firebaseUser)
             }
     }
 
@@ -791,7 +765,7 @@ class UserRepositoryImpl(
     override suspend fun fetchUserAudiences(): DomainResult<UserAudiences> {
         val newResult = icDataTransferService.userAudiences()
         val userAudiences = if (newResult.data != null) {
-            UserAudiences(date = Date(), newResult.data as List<String>)
+            UserAudiences(updatedAt = Date(), newResult.data as List<String>)
         } else {
             null
         }
@@ -808,7 +782,7 @@ class UserRepositoryImpl(
 
     override fun getUserPaymentInfo(): Flow<DomainResult<PaymentUserInfo>> {
         return EntryPoints.get(HiltGlobal.application, HiltPaymentEntryPoints::class.java)
-            .getPaymentServiceManager()
+            .paymentServiceManager
             .cachedCurrentUserInfo()
             .map { DomainResult.success(it) }
     }
@@ -903,7 +877,7 @@ class UserRepositoryImpl(
         }
     }
 
-    private fun mapUserData(userData: Map<String, Any?>): IKUserData {
+    internal fun mapUserData(userData: Map<String, Any?>): IKUserData {
         // These hard casts throw when the stored types differ, and the caller's runCatching turns
         // that into a null result.
         val myLibraryData = if (userData.containsKey("myLibraryData")) {
@@ -967,16 +941,16 @@ class UserRepositoryImpl(
             false
         }
 
-        val npsSurvey = (userData["npsSurvey"] as? Map<Any, Timestamp>)?.mapValues { it.value.toDate() }
+        val npsSurvey = (userData["npsSurvey"] as? Map<String, Timestamp>)?.mapValues { it.value.toDate() }
         val requestedForAccountDeletion = (userData["requestedForAccountDeletion"] as? Timestamp)?.toDate()
-        val userPreferences = userData["userPreferences"] as? Map<*, *>
+        val userPreferences = userData["userPreferences"] as? Map<String, Any?>
         return IKUserData(
-            inkData = inkData,
+            ink = inkData,
             myLibraryData = myLibraryData,
             referralCode = referralCode,
             referrerCode = referrerCode,
             introductoryPassOfferStatus = IntroductoryPassOfferStatus.from(introductoryPassOfferStatus),
-            audiences = audiences,
+            recsysAudienceList = audiences,
             viewingRestriction = viewingRestriction,
             readerWelcomeGiftClaimed = readerWelcomeGiftClaimed,
             ieWelcomeGiftClaimed = ieWelcomeGiftClaimed,
@@ -1000,7 +974,7 @@ class UserRepositoryImpl(
             }
     }
 
-    override suspend fun setLocalViewingRestriction(viewingRestriction: ViewingRestriction) {
+    override suspend fun setLocalViewingRestriction(viewingRestriction: ViewingRestriction?) {
         val json = gson.toJson(viewingRestriction)
         sharePreferences.put(LOCAL_VIEWING_RESTRICTION, json)
     }
@@ -1009,9 +983,9 @@ class UserRepositoryImpl(
         return getUser()
             .flatMapMerge { user ->
                 if (user?.id.isNullOrEmpty()) {
-                    flow<DomainResult<UserFreeTitleData?>> { emit(DomainResult.success(null)) }
+                    flow<DomainResult<UserFreeTitleData>> { emit(DomainResult.success(null)) }
                 } else {
-                    callbackFlow<DomainResult<UserFreeTitleData?>> {
+                    callbackFlow<DomainResult<UserFreeTitleData>> {
                         val listenerRegistration =
                             firestore.collection(FREE_TITLE_DATA_COLLECTION)
                                 .document(user?.id.orEmpty())
@@ -1056,7 +1030,7 @@ class UserRepositoryImpl(
             .await()
     }
 
-    private fun mapUserFreeTitleData(source: Map<String, Any?>): UserFreeTitleData {
+    internal fun mapUserFreeTitleData(source: Map<String, Any?>): UserFreeTitleData {
         val weeklyFreeUnlockData = if (source.containsKey("weeklyFreeUnlock")) {
             val weeklyFreeUnlockObject = source["weeklyFreeUnlock"] as Map<String, Any?>
             // generatedDate must be a Firestore Timestamp. It is written with serverTimestamp, so
@@ -1071,7 +1045,7 @@ class UserRepositoryImpl(
         return UserFreeTitleData(weeklyFreeUnlockData)
     }
 
-    override suspend fun fetchInkrUser(dataRequestBody: DataRequestBody): DomainResult<InkrUser?> {
+    override suspend fun fetchInkrUser(dataRequestBody: DataRequestBody): DomainResult<InkrUser> {
         val newResult = try {
             // An empty id list returns success(null) without a network call.
             if (dataRequestBody.ids.isEmpty()) return DomainResult.success(null)
@@ -1090,16 +1064,16 @@ class UserRepositoryImpl(
         }
     }
 
-    override suspend fun cacheInkrUser(inkrUser: InkrUser) {
+    override suspend fun cacheInkrUser(inkrUser: InkrUser?) {
         val path = FileUtils.buildInkrUserFilePath(context)
         val json = gson.toJson(inkrUser)
         val file = File(path)
-        write(file, json)
+        file.write(json)
     }
 
     override suspend fun getInkrUserFromCache(): DomainResult<InkrUser> {
         val path = FileUtils.buildInkrUserFilePath(context)
-        val json = read(File(path))
+        val json = File(path).read()
         // No file or an empty file yields an error, not success(null), so callers can tell that
         // the cache is empty.
         if (json.isNullOrEmpty()) {

@@ -27,13 +27,14 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.transformLatest
 
 class CatalogRepositoryImpl(
     private val context: Application,
     private val database: INKRDatabase,
     private val genreStorage: GenreStorage,
     private val titleKeyGenreCrossRefStorage: TitleKeyGenreCrossRefStorage,
-    private val titlesStorage: TitlesStorage,
+    internal val titlesStorage: TitlesStorage,
 ): CatalogRepository {
 
     /**
@@ -49,7 +50,7 @@ class CatalogRepositoryImpl(
             emit(DomainResult.loading())
             emitAll(
                 titlesStorage.basicTitle(titleIds)
-                    .mapLatest { titles -> titles.filterNotNull() }
+                    .mapLatest { titles -> mapTitlesToBasic(titles) }
                     .map { titles -> DomainResult.success(titles) }
             )
         }.catch { throwable -> emit(DomainResult.error(throwable)) }
@@ -64,7 +65,7 @@ class CatalogRepositoryImpl(
                 emitAll(
                     titlesStorage.searchTitles(searchString)
                         .distinctUntilChanged()
-                        .mapLatest { titles -> titles.filterNotNull() }
+                        .mapLatest { titles -> mapTitlesWithKeyGenres(titles) }
                         .mapLatest { titles -> DomainResult.success(titles) }
                 )
             }
@@ -82,7 +83,7 @@ class CatalogRepositoryImpl(
                 emitAll(
                     titlesStorage.searchBasicTitlesInLibrary(searchString)
                         .distinctUntilChanged()
-                        .flatMapLatest { titles -> titlesStorage.basicTitle(titles.map { it.id }) }
+                        .transformLatest { titles -> emitSearchTitlesInLibrary(this, titles) }
                         .mapLatest { titles -> DomainResult.success(titles) }
                 )
             }
@@ -192,8 +193,7 @@ class CatalogRepositoryImpl(
     }
 
     override fun getRecentVisitCatalog(): Flow<StoreCatalogSearchType?> {
-        return sharedPreference.stringFlow(RECENT_VISIT_CATALOG)
-            .map { value -> StoreCatalogSearchType.values().firstOrNull { it.value == value } }
+        return RecentVisitCatalogFlow(sharedPreference.stringFlow(RECENT_VISIT_CATALOG))
             .distinctUntilChanged()
     }
 
@@ -203,8 +203,7 @@ class CatalogRepositoryImpl(
     }
 
     override fun getRecentlyVisitFixedShortcut(): Flow<StoreCatalogSearchType?> {
-        return sharedPreference.stringFlow(RECENT_VISIT_CATALOG_OF_FIXED_SHORTCUT)
-            .map { value -> StoreCatalogSearchType.values().firstOrNull { it.value == value } }
+        return RecentlyVisitFixedShortcutFlow(sharedPreference.stringFlow(RECENT_VISIT_CATALOG_OF_FIXED_SHORTCUT))
             .distinctUntilChanged()
     }
 

@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class RecentVisitCatalogFlow(
     private val source: Flow<Any?>,
-) : Flow<StoreCatalogSearchType> {
+) : Flow<StoreCatalogSearchType?> {
 
-    override suspend fun collect(collector: FlowCollector<StoreCatalogSearchType>) {
+    override suspend fun collect(collector: FlowCollector<StoreCatalogSearchType?>) {
         // Each collect re-collects source; one non-String item fails the whole collection.
         source.collect(RecentVisitCatalogCollector(collector))
     }

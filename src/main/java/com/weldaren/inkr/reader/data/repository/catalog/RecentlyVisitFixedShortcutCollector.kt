@@ -5,7 +5,7 @@ import com.weldaren.inkr.reader.domain.entities.catalog.StoreCatalogSearchType
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class RecentlyVisitFixedShortcutCollector<T>(
-    private val collector: FlowCollector<StoreCatalogSearchType>,
+    private val collector: FlowCollector<StoreCatalogSearchType?>,
 ) : FlowCollector<T> {
 
     override suspend fun emit(value: T) {

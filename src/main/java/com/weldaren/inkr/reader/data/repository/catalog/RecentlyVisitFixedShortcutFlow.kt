@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class RecentlyVisitFixedShortcutFlow(
     private val source: Flow<Any?>,
-) : Flow<StoreCatalogSearchType> {
+) : Flow<StoreCatalogSearchType?> {
 
-    override suspend fun collect(collector: FlowCollector<StoreCatalogSearchType>) {
+    override suspend fun collect(collector: FlowCollector<StoreCatalogSearchType?>) {
         // Each collect starts a fresh collection of source, so collectors share no upstream work.
         source.collect(RecentlyVisitFixedShortcutCollector(collector))
     }

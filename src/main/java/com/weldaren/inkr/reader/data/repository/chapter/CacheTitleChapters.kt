@@ -6,7 +6,7 @@ import com.weldaren.inkr.reader.data.infrastructure.storage.entities.target_enti
  * Prunes each title's stored chapters missing from its new list, then upserts all chapters in one
  * call.
  */
-private suspend fun ChaptersRepositoryImpl.cacheTitleChapters(mapper: HashMap<String, List<TitleChapterEntity>>): Int {
+internal suspend fun ChaptersRepositoryImpl.cacheTitleChapters(mapper: HashMap<String, List<TitleChapterEntity>>): Int {
     val chapters = mutableListOf<TitleChapterEntity>()
     mapper.forEach {
         chapters.addAll(it.value)

@@ -3,7 +3,7 @@ package com.weldaren.inkr.reader.data.repository.chapter
 import com.weldaren.inkr.reader.domain.entities.chapter.ChapterWithProgress
 import com.weldaren.inkr.reader.domain.utils.DomainResult
 
-private fun List<ChapterWithProgress>.chapterReadingProgressResult(): DomainResult<List<ChapterWithProgress>> {
+internal fun List<ChapterWithProgress>.chapterReadingProgressResult(): DomainResult<List<ChapterWithProgress>> {
     // Always success; unlike toChaptersResult, an empty list stays empty, not null.
     return DomainResult.success(this)
 }

@@ -37,7 +37,7 @@ import kotlinx.coroutines.flow.transformLatest
 
 class ChaptersRepositoryImpl(
     private val database: INKRDatabase,
-    private val chaptersStorage: ChaptersStorage,
+    internal val chaptersStorage: ChaptersStorage,
     private val titlesStorage: TitlesStorage,
     private val icDataTransferService: ICDataTransferService,
 ) : ChaptersRepository {
@@ -66,7 +66,7 @@ class ChaptersRepositoryImpl(
         val parentTitleField = requestFields
             .filterIsInstance(ChapterRequestField.ParentTitle::class.java).firstOrNull()
 
-        val networkDataFlow = getChaptersForTitlesParentTitlesFlow(
+        val networkDataFlow = parentTitlesFlow(
             parentTitleField,
             titleIds
         )
@@ -76,8 +76,8 @@ class ChaptersRepositoryImpl(
         return combine(
             networkDataFlow,
             storageData,
-            getChaptersForTitlesCombine
-        ).mapLatest(getChaptersForTitlesMap).catch(getChaptersForTitlesCatch)
+            { titles, chapters -> chapters.mapToDomainChaptersByTitle(titles) }
+        ).mapLatest { successChaptersByTitle(it) }.catch { emitChaptersForTitlesError(it) }
     }
 
     override fun getChapters(
@@ -91,8 +91,8 @@ class ChaptersRepositoryImpl(
         // transformLatest cancels the work for a previous storage emission as soon as storage
         // emits again.
         return chaptersStorage.getChaptersByIds(chapterIds, requestFields).transformLatest(
-            getChaptersFlatMap(parentTitleField)
-        ).mapLatest(getChaptersMap).catch(getChaptersCatch)
+            { emitChaptersWithTitles(it, parentTitleField) }
+        ).mapLatest { successChaptersResult(it) }.catch { emitChapterError(it) }
     }
 
     override fun getScheduleChaptersForTitles(
@@ -107,16 +107,18 @@ class ChaptersRepositoryImpl(
         val parentTitleField = requestFields
             .filterIsInstance(ChapterRequestField.ParentTitle::class.java).firstOrNull()
 
-        val networkDataFlow = getScheduleChaptersForTitlesParentTitlesFlow(
-            parentTitleField,
-            titleIds
-        )
+        val networkDataFlow = flow {
+            collectParentTitles(
+                parentTitleField,
+                titleIds
+            )
+        }
 
         return combine(
             networkDataFlow,
             data,
-            getScheduleChaptersForTitlesCombine
-        ).mapLatest(getScheduleChaptersForTitlesMap).catch(getScheduleChaptersForTitlesCatch)
+            ::scheduleChaptersForTitles
+        ).mapLatest { scheduleChaptersResult(it) }.catch { emitScheduleChaptersError(it) }
     }
 
     override fun getNewChaptersForTitles(
@@ -131,16 +133,18 @@ class ChaptersRepositoryImpl(
         val parentTitleField = requestFields
             .filterIsInstance(ChapterRequestField.ParentTitle::class.java).firstOrNull()
 
-        val networkDataFlow = getNewChaptersForTitlesParentTitlesFlow(
-            parentTitleField,
-            titleIds
-        )
+        val networkDataFlow = flow {
+            newChaptersParentTitlesFlow(
+                parentTitleField,
+                titleIds
+            )
+        }
 
         return combine(
             networkDataFlow,
             data,
-            getNewChaptersForTitlesCombine
-        ).mapLatest(getNewChaptersForTitlesMap).catch(getNewChaptersForTitlesCatch)
+            ::CombineNewChaptersFlow
+        ).mapLatest { it.toNewChaptersResult() }.catch { emitNewChaptersError(it) }
     }
 
     /**
@@ -152,7 +156,7 @@ class ChaptersRepositoryImpl(
             titleIds,
             listOf(ChapterRequestField.Essential),
             true
-        ).mapLatest(getNewChaptersForTitlesIdsMap).catch(getNewChaptersForTitlesIdsCatch)
+        ).mapLatest { ToNewChapterIdsFlow(it) }.catch { recordNewChaptersError(it) }
     }
 
     override fun getNotNewChaptersForTitles(
@@ -168,16 +172,18 @@ class ChaptersRepositoryImpl(
         val parentTitleField = requestFields
             .filterIsInstance(ChapterRequestField.ParentTitle::class.java).firstOrNull()
 
-        val networkDataFlow = getNotNewChaptersForTitlesParentTitlesFlow(
-            parentTitleField,
-            titleIds
-        )
+        val networkDataFlow = flow {
+            getNotNewChaptersForTitlesParentTitlesFlow(
+                parentTitleField,
+                titleIds
+            )
+        }
 
         return combine(
             networkDataFlow,
             data,
-            getNotNewChaptersForTitlesCombine
-        ).mapLatest(getNotNewChaptersForTitlesMap).catch(getNotNewChaptersForTitlesCatch)
+            ::getNotNewChaptersForTitlesCombine
+        ).mapLatest { getNotNewChaptersForTitlesMap(it) }.catch { getNotNewChaptersForTitlesCatch(it) }
     }
 
     override fun getChaptersWithProgressForTitles(
@@ -189,7 +195,7 @@ class ChaptersRepositoryImpl(
         val parentTitleField = requestFields
             .filterIsInstance(ChapterRequestField.ParentTitle::class.java).firstOrNull()
 
-        val networkDataFlow = getChaptersWithProgressForTitlesParentTitlesFlow(
+        val networkDataFlow = parentTitlesFlow(
             parentTitleField,
             titleIds
         )
@@ -197,8 +203,8 @@ class ChaptersRepositoryImpl(
         return combine(
             networkDataFlow,
             storageData,
-            getChaptersWithProgressForTitlesCombine
-        ).mapLatest(getChaptersWithProgressForTitlesMap).catch(getChaptersWithProgressForTitlesCatch)
+            ::attachTitlesToProgressChapters
+        ).mapLatest { splitChaptersByReadingProgress(it) }.catch { emitProgressError(it) }
     }
 
     override fun getChaptersHaveReadingProgressForTitles(
@@ -210,7 +216,7 @@ class ChaptersRepositoryImpl(
         val parentTitleField = requestFields
             .filterIsInstance(ChapterRequestField.ParentTitle::class.java).firstOrNull()
 
-        val networkDataFlow = getChaptersHaveReadingProgressForTitlesParentTitlesFlow(
+        val networkDataFlow = parentTitlesFlow(
             parentTitleField,
             titleIds
         )
@@ -220,8 +226,8 @@ class ChaptersRepositoryImpl(
         return combine(
             networkDataFlow,
             flow,
-            getChaptersHaveReadingProgressForTitlesCombine
-        ).mapLatest(getChaptersHaveReadingProgressForTitlesMap)
+            ::attachTitlesToHaveReadingProgressChapters
+        ).mapLatest { wrapChaptersWithReadingProgress(it) }
     }
 
     override fun getChaptersHaveReadingProgress(requestFields: List<ChapterRequestField>): Flow<DomainResult<Map<String, List<Pair<DomainChapter, Float>>>>> {
@@ -231,8 +237,8 @@ class ChaptersRepositoryImpl(
 
         // No catch is attached here either, so storage or mapping exceptions reach the collector.
         return chaptersStorage.getAllChaptersHaveReadingProgress(requestFields)
-            .transformLatest(getChaptersHaveReadingProgressFlatMap(parentTitleField))
-            .mapLatest(getChaptersHaveReadingProgressMap)
+            .transformLatest { emitProgressChapters(it, parentTitleField) }
+            .mapLatest { wrapProgressResult(it) }
     }
 
     override fun getReadingProgressForChapters(chapterIds: List<String>): Flow<DomainResult<Map<String, Float>>> {
@@ -243,9 +249,9 @@ class ChaptersRepositoryImpl(
         )
 
         return chaptersStorage.getChaptersByIds(chapterIds, requestFields)
-            .mapLatest(getReadingProgressForChaptersTransform).mapLatest(
-                getReadingProgressForChaptersMap
-            )
+            .mapLatest { getReadingProgressForChaptersTransform(it) }.mapLatest {
+                readingProgressResult(it)
+            }
 
     }
 
@@ -356,8 +362,8 @@ class ChaptersRepositoryImpl(
     }
 
     override suspend fun getChapterReadingProgress(chapterIds: List<String>): Flow<DomainResult<List<ChapterWithProgress>>> {
-        return chaptersStorage.getChapterProgress(chapterIds).mapLatest(getChapterReadingProgressMap)
-            .catch(getChapterReadingProgressCatch)
+        return chaptersStorage.getChapterProgress(chapterIds).mapLatest { it.chapterReadingProgressResult() }
+            .catch { emitChapterReadingProgressError(it) }
     }
 
 
@@ -372,10 +378,10 @@ class ChaptersRepositoryImpl(
             emitAll(
                 chaptersStorage.getAll(titleIds)
                     .distinctUntilChanged()
-                    .mapLatest(chapterForTitlesTransform)
-                    .mapLatest(chapterForTitlesMap)
+                    .mapLatest { it.groupChapterEntitiesByTitleId() }
+                    .mapLatest { it.toDomainChaptersByTitleId() }
             )
-        }.catch(chapterForTitlesCatch)
+        }.catch { emitChapterForTitlesError(it) }
 
     @Deprecated(
         message = "See getNewChapterForTitles() function"
@@ -386,10 +392,10 @@ class ChaptersRepositoryImpl(
             emitAll(
                 chaptersStorage.getNewChaptersForTitles(titleIds)
                     .distinctUntilChanged()
-                    .mapLatest(newChapterForTitlesTransform)
-                    .mapLatest(newChapterForTitlesMap)
+                    .mapLatest { it.groupChaptersByTitleId() }
+                    .mapLatest { newChapterForTitlesResult(it) }
             )
-        }.catch(newChapterForTitlesCatch)
+        }.catch { emitNewChapterForTitlesError(it) }
 
     @Deprecated(
         message = "See getChapters() function"
@@ -399,13 +405,13 @@ class ChaptersRepositoryImpl(
             // Emits loading before the storage flow starts, as the other older flows do.
             emit(DomainResult.loading())
             emitAll(
-                chaptersStorage.get(chapterIds).chaptersMap().mapLatest(
-                    chaptersTransform(
+                flow<List<Chapter>> { chaptersStorage.get(chapterIds).collect(ChapterEntityToChapterCollector<Unit>(this)) }.mapLatest {
+                    it.chaptersInOrder(
                         chapterIds
                     )
-                )
+                }
             )
-        }.catch(chaptersCatch)
+        }.catch { emitChapterError(it) }
 
     @Deprecated(
         message = "See getChapters() function"
@@ -415,9 +421,9 @@ class ChaptersRepositoryImpl(
             // Emits loading first, then passes on every result from the storage flow.
             emit(DomainResult.loading())
             emitAll(
-                chaptersStorage.getPurchasedChapters(ids).purchasedChaptersMap()
+                ChaptersRepositoryImplPurchasedChaptersMap(chaptersStorage.getPurchasedChapters(ids))
             )
-        }.catch(getPurchasedChaptersCatch)
+        }.catch { getPurchasedChaptersCatch(it) }
 
     @Deprecated(
         message = "See getNotNewChaptersForTitles() function"
@@ -428,10 +434,10 @@ class ChaptersRepositoryImpl(
             emitAll(
                 chaptersStorage.getNotNewChaptersForTitles(titleIds)
                     .distinctUntilChanged()
-                    .mapLatest(notNewChapterForTitlesTransform)
-                    .mapLatest(notNewChapterForTitlesMap)
+                    .mapLatest { it.group() }
+                    .mapLatest { notNewChapterForTitlesResult(it) }
             )
-        }.catch(notNewChapterForTitlesCatch)
+        }.catch { emitNotNewChapterForTitlesError(it) }
 
     @Deprecated(
         message = "See getChaptersWithProgressForTitles() function"
@@ -442,10 +448,10 @@ class ChaptersRepositoryImpl(
             emitAll(
                 chaptersStorage.getAll(titleIds)
                     .distinctUntilChanged()
-                    .mapLatest(chapterIdsWithProgressTransform)
-                    .mapLatest(chapterIdsWithProgressMap)
+                    .mapLatest { groupChaptersByTitle(it) }
+                    .mapLatest { it.chapterIdsWithProgressByTitleId() }
             )
-        }.catch(chapterIdsWithProgressCatch)
+        }.catch { emitChapterIdsWithProgressError(it) }
 
     @Deprecated(
         "See cacheChapters() function. Update value of purchased info and add ChapterRequestField.Monetization to request fields",
@@ -475,9 +481,7 @@ class ChaptersRepositoryImpl(
         // Title rows, stub titles and chapter entities are written in one transaction, so a
         // failure rolls back all three.
         database.withTransaction {
-            titleDao.savePurchaseChapters(purchaseChapters.map { it.toTitleEntity() })
-            titlesStorage.upsertAllStubTitles(purchaseChapters.map { it.toStubTitle() })
-            chaptersStorage.savePurchaseChapters(newChapters.map { it.toEntity() })
+            savePurchasedChapters(titleDao, purchaseChapters, newChapters)
         }
     }
 
@@ -513,7 +517,7 @@ class ChaptersRepositoryImpl(
         message = "See getNewChaptersForTitles() function"
     )
     override fun newChapters(titleId: String, isAsc: Boolean): Flow<List<Chapter>> {
-        return chaptersStorage.getNewChaptersOfTitle(titleId, isAsc).mapNewChapters()
+        return flow<List<Chapter>> { chaptersStorage.getNewChaptersOfTitle(titleId, isAsc).collect(ChapterEntityToChapterCollector<Unit>(this)) }
     }
 
     private suspend fun doCache(input: Map<String, List<Chapter>>) {
@@ -523,10 +527,7 @@ class ChaptersRepositoryImpl(
         // All titles are saved in one transaction, so a failure for any title rolls back every
         // title in the input.
         database.withTransaction {
-            val chapterDao = database.chapterDao()
-            chapters.forEach {
-                chapterDao.save(it.key, it.value)
-            }
+            cacheTitleChapters(HashMap(chapters))
         }
     }
 
@@ -551,9 +552,9 @@ class ChaptersRepositoryImpl(
             emit(DomainResult.loading())
             emitAll(
                 chaptersStorage.getTitleIdFromChapterId(chapterId)
-                    .mapLatest(getTitleIdFromChapterIdTransform)
+                    .mapLatest { titleIdResult(it) }
             )
-        }.catch(getTitleIdFromChapterIdCatch)
+        }.catch { emitTitleIdError(it) }
 
     @Deprecated(
         message = "See getChaptersForTitles() function"
@@ -566,9 +567,9 @@ class ChaptersRepositoryImpl(
             emit(DomainResult.loading())
             emitAll(
                 chaptersStorage.getAll(titleId, isAsc).distinctUntilChanged()
-                    .mapLatest(chapters3Transform).mapLatest(chapters3Map)
+                    .mapLatest { it.mapToDomainEntities() }.mapLatest { it.checkChapters() }
             )
-        }.catch(chapters4Catch)
+        }.catch { emitChapterError(it) }
 
     @Deprecated(
         message = "See getScheduleChaptersForTitles() function"
@@ -581,9 +582,9 @@ class ChaptersRepositoryImpl(
             emit(DomainResult.loading())
             emitAll(
                 chaptersStorage.scheduleChapters(titleId, isAsc).distinctUntilChanged()
-                    .mapLatest(scheduleChaptersTransform).mapLatest(scheduleChaptersMap)
+                    .mapLatest { it.mapToDomainEntities() }.mapLatest { it.toChaptersResult() }
             )
-        }.catch(scheduleChaptersCatch)
+        }.catch { emitChapterError(it) }
 
     @Deprecated("See cacheChapters() function")
     override suspend fun cacheChapters(titleId: String, chapters: List<Chapter>) {

@@ -4,7 +4,7 @@ import com.weldaren.inkr.reader.domain.entities.chapter.DomainChapter
 import com.weldaren.inkr.reader.domain.utils.DomainResult
 import kotlinx.coroutines.flow.FlowCollector
 
-private suspend operator fun FlowCollector<DomainResult<Map<String, List<DomainChapter>>>>.invoke(
+internal suspend fun FlowCollector<DomainResult<Map<String, List<DomainChapter>>>>.getNotNewChaptersForTitlesCatch(
     it: Throwable
 ) {
     // Emits the throwable downstream as an error result instead of rethrowing it.

@@ -6,7 +6,7 @@ import com.weldaren.inkr.reader.domain.utils.DomainResult
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 
-private suspend operator fun FlowCollector<DomainResult<List<DomainTitle>>?>.invoke(
+internal suspend fun FlowCollector<DomainResult<List<DomainTitle>>?>.getNotNewChaptersForTitlesParentTitlesFlow(
     parentTitleRequestFields: ChapterRequestField.ParentTitle?,
     titleIds: List<String>
 ) {

@@ -4,7 +4,7 @@ import com.weldaren.inkr.reader.domain.entities.chapter.PurchasedChapter
 import com.weldaren.inkr.reader.domain.utils.DomainResult
 import kotlinx.coroutines.flow.FlowCollector
 
-private suspend operator fun FlowCollector<DomainResult<List<PurchasedChapter>>>.invoke(
+internal suspend fun FlowCollector<DomainResult<List<PurchasedChapter>>>.getPurchasedChaptersCatch(
     it: Throwable
 ) {
     // Emits the throwable downstream as an error result instead of rethrowing.

@@ -2,7 +2,7 @@ package com.weldaren.inkr.reader.data.repository.chapter
 
 import com.weldaren.inkr.reader.data.infrastructure.storage.entities.query_models.ChapterWithInf
 
-private suspend fun invoke(
+internal suspend fun getReadingProgressForChaptersTransform(
     list: List<ChapterWithInf>
 ): HashMap<String, Float> {
     return hashMapOf<String, Float>().apply {

@@ -10,14 +10,14 @@ internal suspend fun ChaptersRepositoryImpl.savePurchasedChapters(
     remainingTitles: List<PurchasedChapter>,
     remainingChapters: List<PurchasedChapter>
 ) {
-    // Title rows carry only id, name and updatedAt 0; every other field keeps the TitleEntity
+    // Title rows carry only id, name and lastUpdated 0; every other field keeps the TitleEntity
     // default.
     titleDao.upsertAll(
-        titleEntities = remainingTitles.map { title ->
-            TitleEntity().copy(
+        objList = remainingTitles.map { title ->
+            TitleEntity(
                 id = title.titleId,
-                title = title.titleName,
-                updatedAt = 0L
+                name = title.titleName,
+                lastUpdated = 0L
             )
         }
     )
@@ -26,12 +26,26 @@ internal suspend fun ChaptersRepositoryImpl.savePurchasedChapters(
     remainingChapters.forEach { chapter ->
         try {
             chaptersStorage.insert(
-                entity = ChapterEntity().copy(
+                obj = ChapterEntity(
                     id = chapter.id,
                     titleId = chapter.titleId,
                     name = chapter.name,
                     order = chapter.order,
-                    isPurchased = 1
+                    totalPages = null,
+                    progress = null,
+                    published = null,
+                    isPurchasedByCoin = 1,
+                    isPurchasedBySubs = null,
+                    allowSubscriberBundlePurchase = null,
+                    coinPrice = null,
+                    originalCoinPrice = null,
+                    nonMemberCoinPrice = null,
+                    inkrExtraCoinPrice = null,
+                    revenueStreams = null,
+                    commentThread = null,
+                    commentCount = null,
+                    schedulePublishDate = null,
+                    subscriberAccessEndedAt = null
                 )
             )
         } catch (e: Exception) {

@@ -7,7 +7,7 @@ import com.weldaren.inkr.reader.domain.utils.DomainResult
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 
-private suspend fun FlowCollector<DomainResult<List<DomainTitle>>?>.collectParentTitles(
+internal suspend fun FlowCollector<DomainResult<List<DomainTitle>>?>.collectParentTitles(
     parentField: ChapterRequestField.ParentTitle?,
     titleIds: List<String>
 ) {

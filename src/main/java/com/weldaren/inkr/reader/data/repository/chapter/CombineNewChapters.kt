@@ -8,7 +8,7 @@ import com.weldaren.inkr.reader.domain.utils.DomainResult
 /**
  *  map raw data of chapters
  */
-private fun CombineNewChaptersFlow(
+internal fun CombineNewChaptersFlow(
     titlesResult: DomainResult<List<DomainTitle>>?,
     map: Map<String, List<ChapterWithInf>>
 ): Map<String, List<DomainChapter>> {

@@ -8,7 +8,7 @@ import com.weldaren.inkr.reader.domain.entities.chapter.Chapter
 /**
  * Emits the failure as an error result instead of throwing it.
  */
-private suspend fun FlowCollector<DomainResult<List<DomainChapter>>>.emitChapterError(e: Throwable) {
+internal suspend fun FlowCollector<DomainResult<List<DomainChapter>>>.emitChapterError(e: Throwable) {
     emit(DomainResult.error(e))
 }
 

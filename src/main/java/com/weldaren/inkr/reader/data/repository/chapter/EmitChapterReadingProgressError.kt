@@ -5,7 +5,7 @@ import com.weldaren.inkr.reader.domain.utils.DomainResult
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private suspend fun FlowCollector<DomainResult<List<ChapterWithProgress>>>.emitChapterReadingProgressError(e: Throwable) {
+internal suspend fun FlowCollector<DomainResult<List<ChapterWithProgress>>>.emitChapterReadingProgressError(e: Throwable) {
     // Delivers e to collectors as a DomainResult error value instead of throwing it.
     emit(DomainResult.error<List<ChapterWithProgress>>(e))
 }

@@ -7,6 +7,6 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Emits the throwable as an error result instead of rethrowing it.
  */
-private suspend inline fun FlowCollector<DomainResult<Map<String, List<DomainChapter>>>>.emitChaptersForTitlesError(
+internal suspend inline fun FlowCollector<DomainResult<Map<String, List<DomainChapter>>>>.emitChaptersForTitlesError(
     e: Throwable
 ) = emit(DomainResult.error(error = e))

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.mapLatest
 
 @OptIn(ExperimentalCoroutinesApi::class)
-private suspend fun FlowCollector<List<DomainChapter>>.emitChaptersWithTitles(
+internal suspend fun FlowCollector<List<DomainChapter>>.emitChaptersWithTitles(
     chapters: List<ChapterWithInf>,
     parentTitleRequestFields: ChapterRequestField.ParentTitle?,
 ) {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  *  new chapters error result
  */
-private suspend fun FlowCollector<DomainResult<Map<String, List<DomainChapter>>>>.emitNewChaptersError(e: Throwable) {
+internal suspend fun FlowCollector<DomainResult<Map<String, List<DomainChapter>>>>.emitNewChaptersError(e: Throwable) {
     // Wraps any throwable as an error result so the flow emits instead of failing.
     emit(DomainResult.error(e))
 }

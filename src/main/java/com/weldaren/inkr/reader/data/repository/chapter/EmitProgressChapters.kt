@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.mapLatest
  * mapLatest drops an unfinished grouping when the titles flow emits again, so only the newest
  * titles are applied; without parent fields one grouping is emitted.
  */
-private suspend inline fun FlowCollector<Map<String, List<Pair<DomainChapter, Float>>>>.emitProgressChapters(
+internal suspend inline fun FlowCollector<Map<String, List<Pair<DomainChapter, Float>>>>.emitProgressChapters(
     chaptersWithInfo: List<ChapterWithInf>,
     parentTitleRequestFields: ChapterRequestField.ParentTitle?
 ) = emitAll(

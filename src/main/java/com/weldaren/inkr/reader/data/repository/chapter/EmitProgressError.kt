@@ -4,7 +4,7 @@ import com.weldaren.inkr.reader.domain.entities.chapter.DomainChapter
 import com.weldaren.inkr.reader.domain.utils.DomainResult
 import kotlinx.coroutines.flow.FlowCollector
 
-private suspend inline fun FlowCollector<DomainResult<Pair<HashMap<String, List<DomainChapter>>, HashMap<String, List<DomainChapter>>>>>.emitProgressError(
+internal suspend inline fun FlowCollector<DomainResult<Pair<HashMap<String, List<DomainChapter>>, HashMap<String, List<DomainChapter>>>>>.emitProgressError(
     ex: Throwable
 ) {
     // The failure is emitted as an error result instead of thrown to collectors.

@@ -5,7 +5,7 @@ import com.weldaren.inkr.reader.domain.utils.DomainResult
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private suspend fun FlowCollector<DomainResult<Map<String, List<DomainChapter>>>>.emitScheduleChaptersError(
+internal suspend fun FlowCollector<DomainResult<Map<String, List<DomainChapter>>>>.emitScheduleChaptersError(
     error: Throwable
 ) {
     // Emits the failure as a result value rather than throwing it.

@@ -4,7 +4,7 @@ import com.weldaren.inkr.reader.domain.utils.DomainResult
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private suspend fun FlowCollector<DomainResult<String>>.emitTitleIdError(
+internal suspend fun FlowCollector<DomainResult<String>>.emitTitleIdError(
     error: Throwable
 ) {
     // Emits the failure as a result value rather than throwing it.

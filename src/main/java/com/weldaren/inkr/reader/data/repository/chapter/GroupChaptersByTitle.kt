@@ -2,6 +2,6 @@ package com.weldaren.inkr.reader.data.repository.chapter
 
 import com.weldaren.inkr.reader.data.infrastructure.storage.entities.ChapterEntity
 
-private suspend fun groupChaptersByTitle(
+internal suspend fun groupChaptersByTitle(
     result: List<ChapterEntity>?
 ) = result?.groupBy { it.titleId }

@@ -5,7 +5,7 @@ import com.weldaren.inkr.reader.domain.entities.chapter.DomainChapter
 import com.weldaren.inkr.reader.domain.entities.title.DomainTitle
 import com.weldaren.inkr.reader.domain.utils.DomainResult
 
-private fun Map<String, List<ChapterWithInf>>.mapToDomainChaptersByTitle(
+internal fun Map<String, List<ChapterWithInf>>.mapToDomainChaptersByTitle(
     titlesResult: DomainResult<List<DomainTitle>>?,
 ) =
     mapValues { entry ->

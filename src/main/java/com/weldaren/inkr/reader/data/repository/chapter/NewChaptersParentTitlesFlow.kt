@@ -7,7 +7,7 @@ import com.weldaren.inkr.reader.domain.utils.DomainResult
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 
-private suspend fun FlowCollector<DomainResult<List<DomainTitle>>?>.newChaptersParentTitlesFlow(
+internal suspend fun FlowCollector<DomainResult<List<DomainTitle>>?>.newChaptersParentTitlesFlow(
     parentTitleRequestFields: ChapterRequestField.ParentTitle?,
     titleIds: List<String>
 ) {
@@ -16,7 +16,7 @@ private suspend fun FlowCollector<DomainResult<List<DomainTitle>>?>.newChaptersP
         emitAll(
             ChaptersRepositoryImpl.titlesRepositoryImpl.getTitles(
                 ids = titleIds,
-                dataToRequest = parentTitleRequestFields.dataRequestingValue.fields
+                requestFields = parentTitleRequestFields.dataRequestingValue.fields
             )
         )
     } else {

@@ -5,5 +5,5 @@ import com.weldaren.inkr.reader.domain.utils.DomainResult
 /**
  * Wraps the progress map as a success result; it never produces an error.
  */
-private fun readingProgressResult(progressMap: HashMap<String, Float>): DomainResult<HashMap<String, Float>> =
+internal fun readingProgressResult(progressMap: HashMap<String, Float>): DomainResult<HashMap<String, Float>> =
     DomainResult.success(progressMap)

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  *  emit new chapter ids error result
  */
-private suspend fun FlowCollector<DomainResult<Map<String, List<String>>>>.recordNewChaptersError(e: Throwable) {
+internal suspend fun FlowCollector<DomainResult<Map<String, List<String>>>>.recordNewChaptersError(e: Throwable) {
     // Turns a failure into an emitted error value instead of a thrown exception.
     emit(DomainResult.error(e))
 }

@@ -5,7 +5,7 @@ import com.weldaren.inkr.reader.domain.entities.chapter.DomainChapter
 import com.weldaren.inkr.reader.domain.entities.title.DomainTitle
 import com.weldaren.inkr.reader.domain.utils.DomainResult
 
-private suspend fun scheduleChaptersForTitles(
+internal suspend fun scheduleChaptersForTitles(
     titlesResult: DomainResult<List<DomainTitle>>?,
     chaptersByTitle: Map<String, List<ChapterWithInf>>
 ): Map<String, List<DomainChapter>> {

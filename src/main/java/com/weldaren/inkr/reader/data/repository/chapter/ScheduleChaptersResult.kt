@@ -6,6 +6,6 @@ import com.weldaren.inkr.reader.domain.utils.DomainResult
 /**
  * Wraps the chapter map as a success result; it never produces an error.
  */
-private fun scheduleChaptersResult(
+internal fun scheduleChaptersResult(
     chaptersMap: Map<String, List<DomainChapter>>
 ) = DomainResult.success(chaptersMap)

@@ -3,7 +3,7 @@ package com.weldaren.inkr.reader.data.repository.chapter
 import com.weldaren.inkr.reader.domain.entities.chapter.DomainChapter
 import com.weldaren.inkr.reader.domain.utils.DomainResult
 
-private suspend fun splitChaptersByReadingProgress(
+internal suspend fun splitChaptersByReadingProgress(
     chapters: Map<String, List<DomainChapter>>
 ): DomainResult<Pair<HashMap<String, List<DomainChapter>>, HashMap<String, List<DomainChapter>>>> {
     // Only the map is new; each list is the same instance as in the input.

@@ -6,6 +6,6 @@ import com.weldaren.inkr.reader.domain.utils.DomainResult
 /**
  * Wraps the per-key chapter map as a successful DomainResult.
  */
-private fun successChaptersByTitle(
+internal fun successChaptersByTitle(
     map: Map<String, List<DomainChapter>>,
 ) = DomainResult.success(map)

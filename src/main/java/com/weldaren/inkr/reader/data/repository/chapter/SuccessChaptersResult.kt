@@ -6,6 +6,6 @@ import com.weldaren.inkr.reader.domain.utils.DomainResult
 /**
  * Wraps the mapped chapter list as a successful DomainResult.
  */
-private fun successChaptersResult(
+internal fun successChaptersResult(
     list: List<DomainChapter>
 ) = DomainResult.success(list)

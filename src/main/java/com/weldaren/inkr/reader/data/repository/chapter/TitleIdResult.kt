@@ -2,6 +2,6 @@ package com.weldaren.inkr.reader.data.repository.chapter
 
 import com.weldaren.inkr.reader.domain.utils.DomainResult
 
-private fun titleIdResult(
+internal fun titleIdResult(
     titleId: String?
-) = DomainResult.success(titleId.orEmpty().ifEmpty { null })
+): DomainResult<String> = DomainResult.success(titleId.orEmpty().ifEmpty { null })

@@ -6,7 +6,7 @@ import com.weldaren.inkr.reader.domain.utils.DomainResult
 /**
  *  map raw data of chapter ids
  */
-private fun ToNewChapterIdsFlow(data: Map<String, List<ChapterWithInf>>): DomainResult<Map<String, List<String>>> {
+internal fun ToNewChapterIdsFlow(data: Map<String, List<ChapterWithInf>>): DomainResult<Map<String, List<String>>> {
     // Keeps keys and order, so two chapters under a key become two ids.
     val value = data.mapValues { it.value.map { inf -> inf.chapter.id } }
     return DomainResult.success(value)

@@ -6,7 +6,7 @@ import com.weldaren.inkr.reader.domain.utils.DomainResult
 /**
  *  create new chapters success result
  */
-private fun Map<String, List<DomainChapter>>.toNewChaptersResult(): DomainResult<Map<String, List<DomainChapter>>> {
+internal fun Map<String, List<DomainChapter>>.toNewChaptersResult(): DomainResult<Map<String, List<DomainChapter>>> {
     // Always succeeds, and the map passes through unchanged, even when empty.
     return DomainResult.success(this)
 }

@@ -3,7 +3,7 @@ package com.weldaren.inkr.reader.data.repository.chapter
 import com.weldaren.inkr.reader.domain.entities.chapter.DomainChapter
 import com.weldaren.inkr.reader.domain.utils.DomainResult
 
-private fun wrapChaptersWithReadingProgress(
+internal fun wrapChaptersWithReadingProgress(
     chapters: Map<String, List<DomainChapter>>
 ): DomainResult<Map<String, List<DomainChapter>>> {
 

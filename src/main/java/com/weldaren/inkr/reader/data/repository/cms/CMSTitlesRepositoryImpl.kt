@@ -67,10 +67,11 @@ class CMSTitlesRepositoryImpl(
                     result.data?.map { cmsTitleTransfer ->
                         CMSCatalogTitle(
                             id = cmsTitleTransfer.tid,
-                            cmsTitleId = cmsTitleTransfer.tid,
+                            tid = cmsTitleTransfer.tid,
                             name = cmsTitleTransfer.name,
-                            numberOfChapters = 0,
-                            releaseStatus = cmsTitleTransfer.releaseStatus ?: TitleStatus.ONGOING,
+                            thumbnailImage = null,
+                            numOfChapters = 0,
+                            status = cmsTitleTransfer.releaseStatus ?: TitleStatus.ONGOING,
                             latestChapterPublishedDate =
                                 cmsTitleTransfer.updatedAt ?: cmsTitleTransfer.createdAt ?: Date(),
                             lastUpdated = cmsTitleTransfer.updatedAt ?: cmsTitleTransfer.createdAt
@@ -101,10 +102,11 @@ class CMSTitlesRepositoryImpl(
                         if (cmsTitleEntity.id.isNotEmpty() && cmsTitleEntity.name.isNotEmpty() && cmsTitleEntity.status.isNotEmpty() && cmsTitleEntity.lastUpdated != 0L) {
                             CMSCatalogTitle(
                                 id = cmsTitleEntity.id.split('-').last(),
-                                cmsTitleId = cmsTitleEntity.id,
+                                tid = cmsTitleEntity.id,
                                 name = cmsTitleEntity.name,
-                                numberOfChapters = 0,
-                                releaseStatus = TitleStatus.fromValue(cmsTitleEntity.status),
+                                thumbnailImage = null,
+                                numOfChapters = 0,
+                                status = TitleStatus.fromValue(cmsTitleEntity.status),
                                 latestChapterPublishedDate = if (cmsTitleEntity.latestChapterPublishedDate == null) null else Date(
                                     cmsTitleEntity.latestChapterPublishedDate
                                 ),

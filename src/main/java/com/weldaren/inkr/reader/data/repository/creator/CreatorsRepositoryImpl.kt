@@ -217,7 +217,7 @@ class CreatorsRepositoryImpl(
 
             val entities =
                 creators.mapNotNull {
-                    mapper(it, CreatorEntity::class.java)
+                    it.mapper(CreatorEntity::class.java)
                 }
             val creatorMapping = creators.mapNotNull { c ->
                 // rank counts only the works that have both a title and a role
@@ -232,7 +232,7 @@ class CreatorsRepositoryImpl(
                             titleId = w.title!!.id,
                             creatorId = c.id,
                             role = w.role!!,
-                            rank = rank,
+                            titleOrder = rank,
                         )
                     }
                     else
@@ -244,7 +244,7 @@ class CreatorsRepositoryImpl(
             // together or not at all.
             database.withTransaction {
                 creatorStorage.upsertAll(entities)
-                val g = groupByCreator(creatorMapping)
+                val g = creatorMapping.groupByCreator()
                 for(entry in g.entries) {
                     val (creatorId, works) = entry
 

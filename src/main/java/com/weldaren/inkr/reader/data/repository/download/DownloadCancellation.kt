@@ -11,7 +11,7 @@ internal class DownloadCancellation(
 ) {
     suspend operator fun invoke(
         collector: FlowCollector<DownloadEvent>,
-        e: Throwable
+        e: Throwable?
     ) { // remove file
         // The partially written file is removed before the HTTP call is cancelled. A missing file
         // is not an error.

@@ -41,16 +41,16 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 
 class DownloadChaptersRepositoryImpl(
-    private val application: Application,
+    internal val application: Application,
     private val database: INKRDatabase,
-    private val downloadedTitleStorage: LibraryTitleStorage<DownloadedTitleEntity, TitleWithDownloaded>,
-    private val downloadedChapterStorage: DownloadedChapterStorage,
+    internal val downloadedTitleStorage: LibraryTitleStorage<DownloadedTitleEntity, TitleWithDownloaded>,
+    internal val downloadedChapterStorage: DownloadedChapterStorage,
     private val firebaseAuth: FirebaseAuth,
     private val okHttpClient: OkHttpClient,
     private val chaptersStorage: ChaptersStorage,
 ) : DownloadChaptersRepository {
 
-    private val sharedPreferences: SharedPreferences by lazy {
+    internal val sharedPreferences: SharedPreferences by lazy {
         application.getSharedPreferences("inkr-subscription", Context.MODE_PRIVATE)
     }
 
@@ -68,25 +68,25 @@ class DownloadChaptersRepositoryImpl(
         return chaptersStorage.getDownloadedChapter(
             sort,
             titleId
-        ).mapNotNull { mapNotNullChapterInfo(it) }
+        ).let { GetDownloadedChapterFilterFlow(it) }
     }
 
     override fun getDownloadedChaptersByChapterIds(chapterIds: List<String>): Flow<List<DownloadedChapter>> {
         return downloadedChapterStorage.getAllByChapterIds(
             chapterIds
-        ).map { mapDownloadedChaptersByIds(it) }
+        ).let { DownloadedChapterIdsFlow(it) }
     }
 
     override fun getRemainingChapter(titleId: String): Flow<List<Chapter>> {
         return chaptersStorage.getRemainingChapter(
             titleId
-        ).mapLatest { remainingChapters(it) }
+        ).mapLatest { mapRemainingChapters(it) }
     }
 
     override fun getDownloadedChapters(titleId: String): Flow<List<DownloadedChapter>> {
         return downloadedChapterStorage.getAllByTitleId(
             titleId
-        ).map { mapDownloadedChapters(it) }
+        ).let { DownloadedChaptersFlow(it) }
     }
 
     override suspend fun deleteChaptersByIds(chapters: List<String>) {
@@ -145,7 +145,7 @@ class DownloadChaptersRepositoryImpl(
         )?.let { info ->
             return@let info
         }
-        val downloadedChapters1 = chaptersStorage.getAllDownloadedChapters().mapNotNullChapterEntities()
+        val downloadedChapters1 = DeleteExpiredChapterFilterFlow(chaptersStorage.getAllDownloadedChapters())
         // An empty list stands in when the flow completes without emitting.
         val downloadedChapters = downloadedChapters1.firstOrNull()?.let { list ->
             return@let list
@@ -156,13 +156,13 @@ class DownloadChaptersRepositoryImpl(
         // All reads and the decryption finish before the transaction opens, so it covers only the
         // deletion step.
         database.withTransaction {
-            deleteExpiredChapterInTransaction(
+            DeleteExpiredChapterAction(
                 expiredChapters,
                 paymentInfo,
                 downloadedChapterIds,
-                chaptersStorage,
+                this@DownloadChaptersRepositoryImpl,
                 downloadedChapters
-            )
+            )()
         }
     }
 
@@ -195,7 +195,7 @@ class DownloadChaptersRepositoryImpl(
     // the first 16 bytes of the decoded payload are the IV, the rest is the encrypted content
     @Throws(Exception::class)
     private fun decryptAES(value: String): String {
-        val key = SecretKeySpec(IkcHexKey.hexKey, "AES")
+        val key = SecretKeySpec(IkcHexKey.getHexKey(), "AES")
         val data = Base64.decode(value, Base64.NO_WRAP)
         // Everything after the 16-byte IV is what doFinal decrypts; input shorter than 16 bytes
         // throws before the cipher is built.
@@ -225,7 +225,7 @@ class DownloadChaptersRepositoryImpl(
         }
     }
 
-    private fun deleteDownloadingChaptersPages(titleId: String, chapterIds: List<String>?) {
+    internal fun deleteDownloadingChaptersPages(titleId: String, chapterIds: List<String>?) {
         // Same rule as deleteDownloadedChaptersPages: a null or empty list clears the whole title
         // folder.
         if (!chapterIds.isNullOrEmpty()) {
@@ -266,19 +266,19 @@ class DownloadChaptersRepositoryImpl(
         // by the body and the completion step.
         val call = okHttpClient.newCall(Request.Builder().url(page).get().build())
         return flow {
-            downloadBody(
+            downloadPage(
                 call,
-                destination = filePath,
-                tempKey = tempKey,
-                chapterId = chapterId,
                 titleId = titleId,
-                index = index
+                chapterId = chapterId,
+                index = index,
+                rawFilePath = tempKey,
+                filePath = filePath
             )
 
         }.onCompletion {
             // onCompletion also runs on error and cancellation, so cleanup happens however the
             // download ends.
-            downloadCompletion(tempKey, call)
+            DownloadCancellation(tempKey, call)(this, it)
         }
     }
 }

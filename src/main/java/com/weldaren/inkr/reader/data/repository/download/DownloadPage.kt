@@ -26,8 +26,8 @@ internal suspend fun FlowCollector<DownloadEvent>.downloadPage(
     try {
         response = call.execute()
         // When the body is null, no event is emitted for this page.
-        response.body()?.use { resBody ->
-            if (response.code() == HttpURLConnection.HTTP_OK) {
+        response.body?.use { resBody ->
+            if (response.code == HttpURLConnection.HTTP_OK) {
                 var input: InputStream? = null
                 var out: OutputStream? = null
                 try {
@@ -36,14 +36,14 @@ internal suspend fun FlowCollector<DownloadEvent>.downloadPage(
                     val buff = ByteArray(4096)
                     var read: Int
                     var length = 0L
-                    val total = response.body()!!.contentLength()
+                    val total = response.body!!.contentLength()
 
                     // Emitted before the first read so observers see the start even for an empty
                     // body.
                     emit(DownloadProgressUpdatedEvent(
-                        entityId = titleId,
+                        titleId = titleId,
                         chapterId = chapterId,
-                        page = index,
+                        pageIdx = index,
                         progress = 0f
                     ))
 
@@ -54,9 +54,9 @@ internal suspend fun FlowCollector<DownloadEvent>.downloadPage(
                         // One event per chunk read; with total 8192 and 2048 bytes read so far,
                         // progress is 25.
                         emit(DownloadProgressUpdatedEvent(
-                            entityId = titleId,
+                            titleId = titleId,
                             chapterId = chapterId,
-                            page = index,
+                            pageIdx = index,
                             progress = length.toFloat() / total * 100f
                         ))
                     }
@@ -81,16 +81,16 @@ internal suspend fun FlowCollector<DownloadEvent>.downloadPage(
                         // 100 is emitted only after the move, so a finished page never shows as
                         // complete early.
                         emit(DownloadProgressUpdatedEvent(
-                            entityId = titleId,
+                            titleId = titleId,
                             chapterId = chapterId,
-                            page = index,
+                            pageIdx = index,
                             progress = 100f
                         ))
 
                         emit(DownloadPageSuccessEvent(
-                            entityId = titleId,
+                            titleId = titleId,
                             chapterId = chapterId,
-                            page = index,
+                            pageIdx = index,
                         ))
                     }
                 } catch (e: Throwable) {
@@ -106,10 +106,10 @@ internal suspend fun FlowCollector<DownloadEvent>.downloadPage(
                 // Any code other than 200, including other 2xx codes, is reported with the status
                 // message.
                 emit(DownloadPageErrorEvent(
-                    entityId = titleId,
+                    titleId = titleId,
                     chapterId = chapterId,
-                    page = index,
-                    error = Throwable(response.message())
+                    pageIdx = index,
+                    throwable = Throwable(response.message)
                 ))
             }
         }

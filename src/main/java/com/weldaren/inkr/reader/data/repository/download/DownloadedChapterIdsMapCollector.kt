@@ -6,12 +6,12 @@ import java.util.Date
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class DownloadedChapterIdsMapCollector(
-    private val collector: FlowCollector<List<DownloadedChapter>?>
-) : FlowCollector<List<DownloadedChapterEntity>?> {
-    override suspend fun emit(value: List<DownloadedChapterEntity>?) {
+    private val collector: FlowCollector<List<DownloadedChapter>>
+) : FlowCollector<List<DownloadedChapterEntity>> {
+    override suspend fun emit(value: List<DownloadedChapterEntity>) {
         // A null list stays null rather than becoming empty; entity order is kept and addedAt is
         // read as epoch milliseconds.
-        val mapped = value?.map { entity ->
+        val mapped = value.map { entity ->
             DownloadedChapter(
                 entity.chapterId,
                 entity.titleId,

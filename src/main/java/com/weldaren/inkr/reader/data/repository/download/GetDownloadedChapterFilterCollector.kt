@@ -21,14 +21,14 @@ class GetDownloadedChapterFilterCollector(private val collector: FlowCollector<L
                     it.chapter.thumbnail?.avgColor
                 ),
                 progress = it.chapter.progress ?: 0.0f,
-                published = Date(it.chapter.published ?: 0L),
+                lastUpdated = Date(it.chapter.published ?: 0L),
                 addedAt = Date(it.downloaded.addedAt),
                 isPurchasedByCoin = it.chapter.isPurchasedByCoin == 1,
                 coinPrice = it.chapter.coinPrice ?: 0,
                 originalCoinPrice = it.chapter.originalCoinPrice ?: 0,
                 nonMemberCoinPrice = it.chapter.nonMemberCoinPrice ?: 0,
                 inkrExtraCoinPrice = it.chapter.inkrExtraCoinPrice ?: 0,
-                isLocked = null,
+                revenueType = null,
             )
         }
 

@@ -10,6 +10,6 @@ internal class BasicLibraryTitlesErrorHandler {
      */
     suspend operator fun invoke(
         collector: FlowCollector<DomainResult<List<BasicLibraryTitle>>>,
-        e: Throwable?
+        e: Throwable
     ) = collector.emit(DomainResult.error(e, null))
 }

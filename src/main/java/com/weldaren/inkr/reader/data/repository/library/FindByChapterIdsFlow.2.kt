@@ -4,7 +4,7 @@ import com.weldaren.inkr.reader.domain.utils.DomainResult
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class FindByChapterIdsFlow<T>(
+internal class FindByChapterIdsResultFlow<T>(
     private val upstream: Flow<T>
 ) : Flow<DomainResult<List<*>>> {
 

@@ -77,7 +77,7 @@ class LibraryRecentlyReadTitlesRepositoryImpl(
                     chaptersStorage.upsertTitleChapterProgress(
                         listOf(
                             TitleChapterProgressEntity(
-                                chapterId = it.param.chapterId,
+                                id = it.param.chapterId,
                                 titleId = it.id,
                                 progress = it.param.chapterProgress
                             )
@@ -89,7 +89,7 @@ class LibraryRecentlyReadTitlesRepositoryImpl(
                 recentlyReadStorage.upsertAll(
                     requestValues.mapNotNull {
                         // Values whose mapping yields null are left out of the upsert.
-                        it.mapper(entityClass = entityClass)
+                        it.mapper(clazzType = entityClass)
                     }
                 )
 

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class LibraryTitlesMapCollector(
     private val collector: FlowCollector<List<LibrarySyncedModel>>,
-    private val repository: LibraryTitlesRepositoryImpl,
+    private val repository: LibraryTitlesRepositoryImpl<*, *, *, *, *, *>,
 ) : FlowCollector<List<Mappable>?> {
     override suspend fun emit(value: List<Mappable>?) {
         collector.emit(

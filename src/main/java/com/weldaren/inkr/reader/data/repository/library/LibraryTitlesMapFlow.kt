@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class LibraryTitlesMapFlow(
     private val source: Flow<List<Mappable>?>,
-    private val repository: LibraryTitlesRepositoryImpl,
+    private val repository: LibraryTitlesRepositoryImpl<*, *, *, *, *, *>,
 ) : Flow<List<LibrarySyncedModel>> {
     /**
      * Each collect call collects source anew and maps every emitted list through the repository's

@@ -38,7 +38,7 @@ open class LibraryTitlesRepositoryImpl<
         Option : Enum<*>,
         >(
     protected val database: INKRDatabase,
-    private val titleClass: Class<SyncedTitleModel>,
+    internal val titleClass: Class<SyncedTitleModel>,
     private val titleStorage: TitlesStorage,
     private val libraryTitleStorage: LibraryTitleStorage<InEntity, OutEntity>,
     protected val entityClass: Class<InEntity>,
@@ -52,7 +52,7 @@ open class LibraryTitlesRepositoryImpl<
      */
     override fun title(titleId: String): Flow<DomainResult<SyncedTitleModel>> =
         libraryTitleStorage.get(titleId).distinctUntilChanged()
-            .map { entity -> entity?.mapTo(titleClass) }
+            .map { entity -> entity?.map(titleClass) }
             .mapLatest { DomainResult.success(it) }
             .catch {
                 emit(DomainResult.error(it))
@@ -70,7 +70,7 @@ open class LibraryTitlesRepositoryImpl<
         libraryTitleStorage
             .getAll(maxSize)
             .distinctUntilChanged()
-            .map { entities -> entities.mapNotNull { it.mapTo(titleClass) } }
+            .map { entities -> entities.mapNotNull { it.map(titleClass) } }
             .map { DomainResult.success(it) }
             .catch {
                 emit(DomainResult.error(it))
@@ -82,7 +82,7 @@ open class LibraryTitlesRepositoryImpl<
      */
     override fun basicLibraryTitles(maxSize: Int): Flow<DomainResult<List<BasicLibraryTitle>>> =
         libraryTitleStorage.entities(maxSize)
-            .map { entities -> entities.mapNotNull { it.mapTo(BasicLibraryTitle::class.java) } }
+            .map { entities -> entities.mapNotNull { it.map(BasicLibraryTitle::class.java) } }
             .distinctUntilChanged()
             .map { DomainResult.success(it) }
             .catch {
@@ -107,7 +107,7 @@ open class LibraryTitlesRepositoryImpl<
         emitAll(
             libraryTitleStorage.titles(titleIds)
                 .distinctUntilChanged()
-                .map { entities -> entities.mapNotNull { it.mapTo(titleClass) } }
+                .map { entities -> entities.mapNotNull { it.map(titleClass) } }
                 .map { DomainResult.success(it) }
         )
     }.catch {
@@ -127,7 +127,7 @@ open class LibraryTitlesRepositoryImpl<
     override fun isExisted(titleId: String): Flow<DomainResult<Boolean>> =
         libraryTitleStorage.isExist(titleId)
             .distinctUntilChanged()
-            .map { it == true }
+            .map { (it ?: 0) != 0 }
             .map { DomainResult.success(it) }
             .catch { emit(DomainResult.error(it)) }
 
@@ -137,18 +137,18 @@ open class LibraryTitlesRepositoryImpl<
     override fun findByChapterIds(chapterIds: List<String>): Flow<DomainResult<List<SyncedTitleModel>>> =
         libraryTitleStorage
             .findByChapterIds(chapterIds)
-            .map { entities -> entities.mapNotNull { it.mapTo(titleClass) } }
+            .map { entities -> entities.mapNotNull { it.map(titleClass) } }
             .map { DomainResult.success(it) }
             .catch { emit(DomainResult.error(it)) }
 
     //region Modifying
-    override suspend fun add(titleId: String, params: AddingParam?): Boolean =
+    override suspend fun add(titleId: String, params: AddingParam): Boolean =
         try {
             add(
                 listOf(
                     LibraryAddingValue(
                         id = titleId,
-                        params = params
+                        param = params
                     )
                 )
             )
@@ -201,7 +201,7 @@ open class LibraryTitlesRepositoryImpl<
             false
         }
 
-    override suspend fun delete(titleId: String, params: RemovalParam?): Boolean =
+    override suspend fun delete(titleId: String, params: RemovalParam): Boolean =
         try {
             remove(listOf(LibraryRemovalValue(titleId, params)))
             true

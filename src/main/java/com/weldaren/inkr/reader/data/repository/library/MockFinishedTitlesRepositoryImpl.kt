@@ -110,7 +110,7 @@ class MockFinishedTitlesRepositoryImpl(application: Application, val gson: Gson)
         return false
     }
 
-    override suspend fun delete(titleId: String, params: GeneralRemovalParam?): Boolean {
+    override suspend fun delete(titleId: String, params: GeneralRemovalParam): Boolean {
         TODO("Not yet implemented")
     }
 

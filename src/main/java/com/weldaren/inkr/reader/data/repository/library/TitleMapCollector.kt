@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class TitleMapCollector<T>(
     private val collector: FlowCollector<LibrarySyncedModel?>,
-    private val repository: LibraryTitlesRepositoryImpl,
+    private val repository: LibraryTitlesRepositoryImpl<*, *, *, *, *, *>,
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         // Null passes through as null. A non-null value that is not a Mappable throws

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class TitleMapFlow(
     private val source: Flow<Any?>,
-    private val repository: LibraryTitlesRepositoryImpl,
+    private val repository: LibraryTitlesRepositoryImpl<*, *, *, *, *, *>,
 ) : Flow<LibrarySyncedModel?> {
     /**
      * Each call collects the source again, so upstream work repeats for every collector. Source

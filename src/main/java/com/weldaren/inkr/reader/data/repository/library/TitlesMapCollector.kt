@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class TitlesMapCollector<T>(
     private val collector: FlowCollector<List<LibrarySyncedModel>>,
-    private val repository: LibraryTitlesRepositoryImpl,
+    private val repository: LibraryTitlesRepositoryImpl<*, *, *, *, *, *>,
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         // A null list becomes an empty list, so downstream never sees null. Items whose map

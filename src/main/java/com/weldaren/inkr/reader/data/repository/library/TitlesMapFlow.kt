@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class TitlesMapFlow<T>(
     private val source: Flow<T?>,
-    private val repository: LibraryTitlesRepositoryImpl,
+    private val repository: LibraryTitlesRepositoryImpl<*, *, *, *, *, *>,
 ) : Flow<List<LibrarySyncedModel>> {
     /**
      * Emits one list per source value and never skips one; a null source value becomes an empty

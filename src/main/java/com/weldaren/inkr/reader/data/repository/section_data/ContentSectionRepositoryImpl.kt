@@ -140,7 +140,7 @@ class ContentSectionRepositoryImpl constructor(
      */
     override fun generateHeading(
         heading: String?,
-        type: SectionItemType,
+        type: SectionItemType?,
     ): String? {
         return when (type) {
             is SectionItemType.Recommendation.New ->
@@ -256,7 +256,7 @@ class ContentSectionRepositoryImpl constructor(
     override fun generateSubheading(
         heading: String?,
         subHeading: String?,
-        type: SectionItemType,
+        type: SectionItemType?,
     ): String? =
         if (type is SectionItemType.Recommendation.TitleStripList) {
             subHeading
@@ -274,8 +274,8 @@ class ContentSectionRepositoryImpl constructor(
             id = collectionSection.oid,
             heading = collectionSection.name,
             subHeading = collectionSection.subText,
-            sectionItemType = SectionItemType.Editorial.CollectionBasic1(collectionSection.titleIds, "#ffffff"),
-            sectionDataRepository = this
+            type = SectionItemType.Editorial.CollectionBasic1(collectionSection.titleIds, "#ffffff"),
+            contentSectionRepository = this
         )
     }
 }

@@ -27,6 +27,6 @@ internal suspend fun FlowCollector<DomainResult<List<SectionTitle>>>.emitSection
         flow
             .distinctUntilChanged()
             .map { it.mapNotNull { item -> item.map(SectionTitle::class.java) } }
-            .mapLatest(titleId.sectionTitlesMapper())
+            .mapLatest { sortTitlesByIds(it, titleId) }
     )
 }

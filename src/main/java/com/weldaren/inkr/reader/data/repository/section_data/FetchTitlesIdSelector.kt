@@ -5,6 +5,6 @@ import com.weldaren.inkr.reader.domain.entities.title.SectionTitle
 /**
  * Maps a title to its id, which is null when the title has none.
  */
-private object FetchTitlesIdSelector : Function1<SectionTitle, String?> {
+internal object FetchTitlesIdSelector : Function1<SectionTitle, String?> {
     override fun invoke(it: SectionTitle) = it.id
 }

@@ -5,4 +5,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * Token for a single String and Long Pair, not a list.
  */
-private class LastPickHookProminentTypeToken : TypeToken<Pair<String, Long>>()
+internal class LastPickHookProminentTypeToken : TypeToken<Pair<String, Long>>()

@@ -2,7 +2,7 @@ package com.weldaren.inkr.reader.data.repository.section_data
 
 import com.weldaren.inkr.reader.domain.entities.title.SectionTitle
 
-private class ProminentTitleDateComparator<T> : Comparator<SectionTitle> {
+internal class ProminentTitleDateComparator<T> : Comparator<SectionTitle> {
 
     /**
      * Sorts oldest first. A title with no first-chapter date counts as 0 and sorts earliest.

@@ -5,4 +5,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * Keeps the list-of-Pair type at runtime for Gson serialisation.
  */
-private class SaveShownHookProminentTitleTypeToken : TypeToken<ArrayList<Pair<String, Long>>>()
+internal class SaveShownHookProminentTitleTypeToken : TypeToken<ArrayList<Pair<String, Long>>>()

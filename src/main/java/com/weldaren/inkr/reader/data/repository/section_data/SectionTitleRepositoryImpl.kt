@@ -43,16 +43,16 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 
 class SectionTitleRepositoryImpl(
-    private val gson: Gson,
+    internal val gson: Gson,
     private val database: INKRDatabase,
-    private val genreStorage: GenreStorage,
-    private val titleKeyGenreCrossRefStorage: TitleKeyGenreCrossRefStorage,
+    internal val genreStorage: GenreStorage,
+    internal val titleKeyGenreCrossRefStorage: TitleKeyGenreCrossRefStorage,
     private val sharedPreferencesRepository: SharedPreferencesRepository,
     private val icDataTransferService: ICDataTransferService,
     private val recentlyReadTitlesStorage: LibraryTitlesRepository<LibrarySyncedRecentlyReadTitle, *, *, RecentlyReadSortOption>,
     private val dislikeTitlesStorage: LibraryTitlesRepository<LibrarySyncedDislikedTitle, *, *, DislikedTitleSortOption>,
-    private val titlesStorage: TitlesStorage,
-    private val chaptersStorage: ChaptersStorage,
+    internal val titlesStorage: TitlesStorage,
+    internal val chaptersStorage: ChaptersStorage,
     private val imageAssetStorage: ImageAssetStorage
 ) : SectionTitleRepository {
 
@@ -87,7 +87,7 @@ class SectionTitleRepositoryImpl(
      * failure from no data. Titles whose map returns null are dropped. A success with null data
      * stays null.
      */
-    private suspend fun fetch(dataCallable: suspend () -> DomainResult<List<ICTitle>>)
+    private suspend fun fetch(dataCallable: suspend () -> DomainResult<List<ICTitle>?>)
             : DomainResult<List<SectionTitle>> {
         return try {
             val result = dataCallable()
@@ -126,7 +126,7 @@ class SectionTitleRepositoryImpl(
     /**
      * A null body or an empty id list returns an empty success without any network call.
      */
-    override suspend fun fetchTitles(dataRequestBody: DataRequestBody?): DomainResult<List<SectionTitle>> {
+    override suspend fun fetchTitles(dataRequestBody: DataRequestBody): DomainResult<List<SectionTitle>> {
         if (dataRequestBody == null || dataRequestBody.ids.isEmpty())
             return DomainResult.success(emptyList())
         val result = fetch {
@@ -139,13 +139,13 @@ class SectionTitleRepositoryImpl(
             result.data
                 ?.sortedWithIds(
                     dataRequestBody.ids,
-                    selector = fetchTitlesSortSelector
+                    selector = FetchTitlesIdSelector
                 ),
             result.error
         )
     }
 
-    override suspend fun fetchTitlesForProminent(dataRequestBody: DataRequestBody?): DomainResult<List<SectionTitle>> {
+    override suspend fun fetchTitlesForProminent(dataRequestBody: DataRequestBody): DomainResult<List<SectionTitle>> {
         return try {
             if (dataRequestBody == null || dataRequestBody.ids.isEmpty())
                 return DomainResult.success(emptyList())
@@ -157,7 +157,7 @@ class SectionTitleRepositoryImpl(
             return try {
                 DomainResult(
                     result.status,
-                    result.data?.sortedWith(fetchTitlesForProminentComparator()),
+                    result.data?.sortedWith(ProminentTitleDateComparator<Unit>()),
                     result.error
                 )
             } catch (e: Exception) {
@@ -202,12 +202,12 @@ class SectionTitleRepositoryImpl(
         }
         return icDataTransferService.recommendReadGenreTitleIds(
             icqRequestBody = ContentSectionItemUtils.buildIcqRequestBody(
-                sectionType = SectionItemType.Recommendation.Genres(
-                    whyText = "",
-                    sourceTitles = emptyList()
+                type = SectionItemType.Recommendation.Genres(
+                    "",
+                    titleIds = emptyList()
                 ),
-                recentlyReadTitles = titleWithTime(recentlyReadTitles),
-                filters = filterIds
+                recentTitleWithTime = titleWithTime(recentlyReadTitles),
+                filterOut = filterIds
             ) ?: return DomainResult.success(emptyMap())
         )
     }
@@ -228,12 +228,12 @@ class SectionTitleRepositoryImpl(
         }
         return icDataTransferService.recommendKeywordTitleIds(
             icqRequestBody = ContentSectionItemUtils.buildIcqRequestBody(
-                sectionType = SectionItemType.Recommendation.Read(
-                    whyText = "",
-                    sourceTitles = emptyList()
+                type = SectionItemType.Recommendation.Read(
+                    "",
+                    titleIds = emptyList()
                 ),
-                recentlyReadTitles = titleWithTime(recentlyRead),
-                filters = filterIds
+                recentTitleWithTime = titleWithTime(recentlyRead),
+                filterOut = filterIds
             ) ?: return DomainResult.success(emptyMap())
         )
     }
@@ -265,11 +265,11 @@ class SectionTitleRepositoryImpl(
         }
         return icDataTransferService.recommendReadingListTitleIds(
             icqRequestBody = ContentSectionItemUtils.buildIcqRequestBody(
-                sectionType = SectionItemType.Recommendation.ReadingList(
-                    sourceTitles = emptyList()
+                type = SectionItemType.Recommendation.ReadingList(
+                    titleIds = emptyList()
                 ),
-                recentlyReadTitles = titleWithTime(recentlyRead),
-                filters = filterIds
+                recentTitleWithTime = titleWithTime(recentlyRead),
+                filterOut = filterIds
             ) ?: return DomainResult.success(emptyList())
         )
     }
@@ -289,12 +289,12 @@ class SectionTitleRepositoryImpl(
         }
         return icDataTransferService.recommendBecauseYouLikeTitleIds(
             ContentSectionItemUtils.buildIcqRequestBody(
-                sectionType = SectionItemType.Recommendation.Like(
-                    whyText = "",
-                    sourceTitles = emptyList()
+                type = SectionItemType.Recommendation.Like(
+                    "",
+                    titleIds = emptyList()
                 ),
-                recentlyReadTitles = titleWithTime(recentlyRead),
-                filters = filterIds
+                recentTitleWithTime = titleWithTime(recentlyRead),
+                filterOut = filterIds
             ) ?: return DomainResult.success(emptyMap())
         )
     }
@@ -314,12 +314,12 @@ class SectionTitleRepositoryImpl(
         }
         return icDataTransferService.recommendBecauseYouSubscribeTitleIds(
             ContentSectionItemUtils.buildIcqRequestBody(
-                sectionType = SectionItemType.Recommendation.Subscribe(
-                    whyText = "",
-                    sourceTitles = emptyList()
+                type = SectionItemType.Recommendation.Subscribe(
+                    "",
+                    titleIds = emptyList()
                 ),
-                recentlyReadTitles = titleWithTime(recentlyRead),
-                filters = filterIds
+                recentTitleWithTime = titleWithTime(recentlyRead),
+                filterOut = filterIds
             ) ?: return DomainResult.success(emptyMap())
         )
     }
@@ -331,15 +331,15 @@ class SectionTitleRepositoryImpl(
     override fun titles(
         ids: List<String>,
         queryChapters: Boolean
-    ): Flow<DomainResult<List<SectionTitle>>> = flow(
-            titlesCollector(
-                queryChapters = queryChapters,
-                repo = this,
-                ids = ids
+    ): Flow<DomainResult<List<SectionTitle>>> = flow {
+            emitSectionTitles(
+                forceGet = queryChapters,
+                repository = this@SectionTitleRepositoryImpl,
+                titleId = ids
             )
-        ).catch(
-            titlesErrorHandler()
-        )
+        }.catch {
+            emitSectionTitlesError(it)
+        }
 
 
     /**
@@ -385,7 +385,7 @@ class SectionTitleRepositoryImpl(
                     GenreEntity(
                         id = it.id,
                         name = it.name,
-                        genreType = it.type?.typeName,
+                        type = it.type?.typeName,
                         lastUpdated = it.lastUpdated.time
                     )
                 }
@@ -399,7 +399,7 @@ class SectionTitleRepositoryImpl(
                     TitleKeyGenreCrossRef(
                         titleId = title.id!!,
                         genreId = keyGenre.id,
-                        position = 1
+                        order = 1
                     )
                 }
             }.flatten()
@@ -411,8 +411,8 @@ class SectionTitleRepositoryImpl(
                 val ids = titlesStorage.allTitleIds()
                 titles.forEach { title ->
                     val (areaCols, areaValues) = title.changedFields(
-                        titleGson = gson,
-                        monetizationGson = scheduleMonetizationGson
+                        gson = gson,
+                        scheduleMonetizationGson = scheduleMonetizationGson
                     )
                     // A title with no changed columns writes nothing.
                     if (areaCols.isEmpty()) return@forEach
@@ -463,22 +463,10 @@ class SectionTitleRepositoryImpl(
                 }
             }
 
-            // Existing genre links for these titles are deleted before new ones are inserted, so
-            // they are replaced rather than accumulated. Titles whose id is null are skipped here.
+            // Genres are written before the cross refs that name them, and existing genre links for
+            // these titles are replaced rather than accumulated.
             database.withTransaction {
-                titleKeyGenreCrossRefStorage.deleteByTitleIds(titles.mapNotNull { it.id })
-            }
-            val updateExistingTitles = hashMapOf<String, Long>()
-
-            // Genres are written before the cross refs that name them. Both calls share
-            // updateExistingTitles within one transaction, so they must stay together and in this
-            // order.
-            database.withTransaction {
-                genreStorage.failIfExist(keyGenreEntities, updateExistingTitles)
-                if (keyGenreTitleRefs.isNotEmpty()) titleKeyGenreCrossRefStorage.insertIfExist(
-                    refs = keyGenreTitleRefs,
-                    updateExistingGenres = updateExistingTitles
-                )
+                upsertGenresAndCrossRefs(keyGenreEntities, this@SectionTitleRepositoryImpl, titles, keyGenreTitleRefs)
             }
 
             // Images are written last and outside any transaction.
@@ -499,7 +487,7 @@ class SectionTitleRepositoryImpl(
     override fun saveShownProminentTitle(titleId: String) {
         val currentList = gson.fromJson<ArrayList<Pair<String, Long>>>(
             sharedPreferences.getString(SHOWN_PROMINENT, null),
-            shownProminentListTypeToken().type
+            SaveShownProminentTitleTypeToken().type
         ) ?: arrayListOf()
         val index = currentList.indexOfFirst { it.first == titleId }
         if (index >= 0) {
@@ -512,7 +500,7 @@ class SectionTitleRepositoryImpl(
     override fun getShownProminentTitle(): List<Pair<String, Long>> {
         return gson.fromJson(
             sharedPreferences.getString(SHOWN_PROMINENT, null),
-            shownProminentTypeToken().type
+            ShownProminentTitleTypeToken().type
         ) ?: listOf()
     }
 
@@ -526,7 +514,7 @@ class SectionTitleRepositoryImpl(
     override fun lastPickHookProminent(): Pair<String, Long> {
         return gson.fromJson(
             sharedPreferences.getString(LAST_PICK_PROMINENT, null),
-            lastPickTypeToken().type
+            LastPickHookProminentTypeToken().type
         ) ?: "" to 0L
     }
 
@@ -547,7 +535,7 @@ class SectionTitleRepositoryImpl(
     override fun saveShownHookProminentTitle(titleId: String) {
         val currentList = gson.fromJson<ArrayList<Pair<String, Long>>>(
             sharedPreferences.getString(SHOWN_HOOK_PROMINENT, null),
-            shownHookProminentListTypeToken().type
+            SaveShownHookProminentTitleTypeToken().type
         ) ?: arrayListOf()
         val index = currentList.indexOfFirst { it.first == titleId }
         if (index >= 0) {
@@ -562,9 +550,10 @@ class SectionTitleRepositoryImpl(
      * clearShownHookProminentTitle removes it.
      */
     override fun getShownHookProminentTitle(): Flow<List<Pair<String, Long>>> =
-        sharedPreferences
-            .stringFlow(SHOWN_HOOK_PROMINENT)
-            .shownHookProminentFlow(this)
+        ShownHookProminentTitleFlow(
+            sharedPreferences.stringFlow(SHOWN_HOOK_PROMINENT),
+            this
+        )
 
     override fun clearShownHookProminentTitle() {
         sharedPreferences.edit().remove(SHOWN_HOOK_PROMINENT).apply()

@@ -2,7 +2,7 @@ package com.weldaren.inkr.reader.data.repository.section_data
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class ShownHookProminentTitleCollector(
+internal class ShownHookProminentTitleCollector(
     private val collector: FlowCollector<List<Pair<String, Long>>>,
     private val impl: SectionTitleRepositoryImpl
 ) : FlowCollector<String?> {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Emits one decoded list of String and Long pairs for each JSON string from upstream.
  */
-private class ShownHookProminentTitleFlow(
+internal class ShownHookProminentTitleFlow(
     private val upstream: Flow<String?>,
     private val impl: SectionTitleRepositoryImpl
 ) : Flow<List<Pair<String, Long>>> {

@@ -5,4 +5,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * Keeps the generic list type at runtime so Gson builds Pair entries.
  */
-private class ShownHookProminentTitleTypeToken : TypeToken<ArrayList<Pair<String, Long>>>()
+internal class ShownHookProminentTitleTypeToken : TypeToken<ArrayList<Pair<String, Long>>>()

@@ -4,7 +4,7 @@ import com.weldaren.inkr.reader.domain.entities.title.SectionTitle
 import com.weldaren.inkr.reader.domain.utils.DomainResult
 import com.weldaren.inkr.reader.utils.sortedWithIds
 
-private suspend fun sortTitlesByIds(
+internal suspend fun sortTitlesByIds(
     titles: List<SectionTitle>,
     ids: List<String>
 ): DomainResult<List<SectionTitle>> {

@@ -5,6 +5,6 @@ import com.weldaren.inkr.reader.domain.entities.title.SectionTitle
 /**
  * Id selector handed to sortedWithIds; it yields null for titles without an id.
  */
-private object TitlesIdSelector : Function1<SectionTitle, String?> {
+internal object TitlesIdSelector : Function1<SectionTitle, String?> {
     override fun invoke(title: SectionTitle) = title.id
 }

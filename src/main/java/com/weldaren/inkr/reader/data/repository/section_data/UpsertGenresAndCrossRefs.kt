@@ -4,11 +4,11 @@ import com.weldaren.inkr.reader.data.infrastructure.storage.entities.GenreEntity
 import com.weldaren.inkr.reader.data.infrastructure.storage.entities.TitleKeyGenreCrossRef
 import com.weldaren.inkr.reader.domain.entities.title.SectionTitle
 
-private suspend fun upsertGenresAndCrossRefs(
-    genres: MutableList<GenreEntity>,
+internal suspend fun upsertGenresAndCrossRefs(
+    genres: List<GenreEntity>,
     impl: SectionTitleRepositoryImpl,
-    titles: MutableList<SectionTitle>,
-    keyGenreCrossRefs: MutableList<TitleKeyGenreCrossRef>
+    titles: List<SectionTitle>,
+    keyGenreCrossRefs: List<TitleKeyGenreCrossRef>
 ) {
     // With no genres, the whole step is skipped, including the cross-ref replacement below.
     if (genres.isEmpty()) {
@@ -25,7 +25,7 @@ private suspend fun upsertGenresAndCrossRefs(
 
     if (titleIds.isNotEmpty()) {
         impl.titleKeyGenreCrossRefStorage.deleteAllIn(
-            ids = titleIds
+            titleIds = titleIds
         )
     }
     impl.titleKeyGenreCrossRefStorage.upsertAll(keyGenreCrossRefs)

@@ -31,7 +31,7 @@ import java.util.Date
 internal suspend fun buildDomainTitles(
     requestFields: List<TitleRequestField>,
     titleData: Triple<List<TitleWithBasicInf>, Map<String, List<Genre>>?, Map<String, List<DomainChapter>>?>,
-    assetData: Triple<Map<String, List<ImageAssetEntity>>?, Map<String, List<DomainRelatedTitle>>?, Map<String, List<Credit>>?>,
+    assetData: Triple<Map<String, List<ImageAssetEntity>>?, Map<String, List<DomainRelatedTitle>?>?, Map<String, List<Credit>>?>,
     previewChaptersByTitleId: Map<String, List<DomainChapter>>?
 ): List<DomainTitle> {
     // titleData is ordered (rows, genres, chapters).

@@ -15,7 +15,7 @@ internal suspend fun TitlesRepositoryImpl.cacheTitlesCredits(
         if (domainTitle != null) {
             creditCrossRefStorage.deleteAllForTitleId(
                 titleId = domainTitle.id,
-                idsInNotRemove = domainTitle.credits?.map { it.creator.id } ?: emptyList()
+                creatorIds = domainTitle.credits?.map { it.creator.id } ?: emptyList()
             )
         }
         creditCrossRefStorage.upsertAllCredits(authorCrossRefs)

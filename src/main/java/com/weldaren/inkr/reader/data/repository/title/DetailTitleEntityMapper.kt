@@ -7,6 +7,6 @@ import com.weldaren.inkr.reader.domain.entities.title.DetailTitle
 /**
  * Field copying is done by the shared mapper, with DetailTitleEntity chosen by class.
  */
-fun detailTitleToEntity(detailTitle: DetailTitle): DetailTitleEntity {
-    return mapper(detailTitle, DetailTitleEntity::class.java)
+fun detailTitleToEntity(detailTitle: DetailTitle): DetailTitleEntity? {
+    return detailTitle.mapper(DetailTitleEntity::class.java)
 }

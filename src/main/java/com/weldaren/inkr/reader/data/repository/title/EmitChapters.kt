@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 
 // Emits null when no chapters field was requested
-private suspend inline fun FlowCollector<DomainResult<Map<String, List<DomainChapter>>>?>.emitChapters(
+internal suspend inline fun FlowCollector<DomainResult<Map<String, List<DomainChapter>>>?>.emitChapters(
     requestFields: List<TitleRequestField>,
     ids: List<String>,
 ) {

@@ -50,7 +50,9 @@ private suspend fun FlowCollector<DomainResult<List<DomainTitle>>>.emitTitles(
                 Triple(coverImages, relatedTitles, credits)
             },
             scheduleChaptersFlow,
-            titleCombiner(requestFields),
+            { titleData, assetData, scheduleChapters ->
+                buildDomainTitles(requestFields, titleData, assetData, scheduleChapters)
+            },
         )
             // Keep the titles in the order of the requested ids
             .mapLatest {

@@ -20,8 +20,8 @@ private fun getUpdatedTitlesScheduleChaptersFlow(
     emitAll(
         TitlesRepositoryImpl.chaptersRepositoryImpl.getScheduleChaptersForTitles(
             titleIds = ids,
-            fields = scheduleChaptersRequestField.dataRequestingValue.fields,
-            ignoreMemoryCacheForFields = true
+            requestFields = scheduleChaptersRequestField.dataRequestingValue.fields,
+            isAsc = true
         )
     )
 }

@@ -27,7 +27,7 @@ internal class RelatedTitlesFlatMapLatest(
                         relatedMap.keys.toList(),
                         relatedTitles.dataRequestingValue.fields
                     ).mapLatest { titles ->
-                        id to titles.mapNotNull { title ->
+                        id to titles.data.orEmpty().mapNotNull { title ->
                             relatedMap[title.id]?.let { relationship ->
                                 DomainRelatedTitle(title, relationship)
                             }

@@ -15,7 +15,7 @@ fun relatedTitlesFlow(
     level: Int,
     titlesRepository: TitlesRepositoryImpl,
     ids: List<String>
-): Flow<Map<String, List<DomainRelatedTitle>>?> = flow {
+): Flow<Map<String, List<DomainRelatedTitle>?>?> = flow {
     // Only the first RelatedTitles entry in requestFields is used. Any later ones are ignored.
     val relatedTitlesField = requestFields.firstNotNullOfOrNull { it as? TitleRequestField.RelatedTitles }
     // Related titles are only resolved up to five levels deep
@@ -25,8 +25,8 @@ fun relatedTitlesFlow(
         // When storage emits a new related-titles map, flatMapLatest cancels the nested lookup
         // still running for the previous map.
         titlesRepository.titlesStorage.titlesWithRelated(ids)
-            .relatedTitlesMap()
-            .flatMapLatest(relatedTitlesFlatMap(titlesRepository, relatedTitlesField, level))
+            .let { TitlesRepositoryImplRelatedTitlesMap(it) }
+            .transformLatest { TitlesRepositoryImplRelatedTitlesFlow(titlesRepository, relatedTitlesField, level)(this, it) }
             .also { emitAll(it) }
     }
 }

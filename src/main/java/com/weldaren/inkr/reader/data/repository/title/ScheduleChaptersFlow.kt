@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 
-private fun scheduleChaptersFlow(
+internal fun scheduleChaptersFlow(
     requestFields: List<TitleRequestField>,
     ids: List<String>
 ): Flow<DomainResult<Map<String, List<DomainChapter>>>?> = flow {

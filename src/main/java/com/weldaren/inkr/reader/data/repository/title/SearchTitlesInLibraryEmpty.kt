@@ -7,6 +7,6 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Emits a success holding an empty list, never an error.
  */
-private val searchTitlesInLibraryEmpty: suspend FlowCollector<DomainResult<List<DomainTitle>>>.() -> Unit = {
+internal val searchTitlesInLibraryEmpty: suspend FlowCollector<DomainResult<List<DomainTitle>>>.() -> Unit = {
     emit(DomainResult.success(emptyList()))
 }

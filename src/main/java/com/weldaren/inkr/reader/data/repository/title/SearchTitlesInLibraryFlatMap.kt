@@ -1,19 +1,20 @@
 package com.weldaren.inkr.reader.data.repository.title
 
 import com.weldaren.inkr.reader.domain.entities.data_request_builder.TitleRequestField
+import com.weldaren.inkr.reader.domain.entities.title.DomainTitle
+import com.weldaren.inkr.reader.domain.utils.DomainResult
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 
 /**
- * Each upstream value must be a non-null List of ids, otherwise the cast throws before any titles
- * are requested.
+ * Each upstream list of ids is loaded through getTitles with the given fields.
  */
-private fun TitlesRepositoryImpl.searchTitlesInLibraryFlatMap(
+internal fun TitlesRepositoryImpl.searchTitlesInLibraryFlatMap(
     requestFields: List<TitleRequestField>,
-): suspend FlowCollector<Any?>.(it: Any?) -> Unit = {
+): suspend FlowCollector<DomainResult<List<DomainTitle>>>.(it: List<String>) -> Unit = {
     emitAll(
-        this.getTitles(
-            ids = it as List<String>,
+        this@searchTitlesInLibraryFlatMap.getTitles(
+            ids = it,
             requestFields = requestFields
         )
     )

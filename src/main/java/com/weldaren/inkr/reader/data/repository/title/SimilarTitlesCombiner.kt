@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class SimilarTitlesCombiner {
     suspend operator fun invoke(
         collector: FlowCollector<Map<String, List<DomainTitle>>>,
-        os: Array<Any?>
+        os: Array<out Any?>
     ) {
         val combined = p1@ {
             // Each combined value is an (id, result) pair; failed results map to an empty list

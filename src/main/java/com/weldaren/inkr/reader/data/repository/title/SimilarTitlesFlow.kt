@@ -19,7 +19,7 @@ internal suspend fun TitlesRepositoryImpl.emitSimilarTitles(
 ) {
     // Loading is sent before any file is read, so collectors get a state at once.
     collector.emit(DomainResult.loading())
-    val flows = ArrayList<Flow<SimilarTitles>>()
+    val flows = ArrayList<Flow<Pair<String, DomainResult<List<DomainTitle>>>>>()
     for (currentTitleId in titleIds) {
         try {
             val similarTitleIdsPath =
@@ -27,17 +27,17 @@ internal suspend fun TitlesRepositoryImpl.emitSimilarTitles(
             // The file holds the similar title ids as a comma-separated list
             val similarTitleIds = File(similarTitleIdsPath).read()?.split(",") ?: emptyList()
             val flow = getTitles(similarTitleIds, requestFields)
-                .mapLatest(similarTitleMapper(currentTitleId))
+                .mapLatest(SimilarTitleResultPair(currentTitleId)::invoke)
             flows.add(flow)
         } catch (e: Exception) {
             e.printStackTrace()
             // The failing title still gets its own flow, so the other titles are combined as
             // usual.
-            flows.add(flow { similarTitleError(currentTitleId, e) })
+            flows.add(flow { SimilarTitleErrorEmitter(currentTitleId, e)(this) })
         }
     }
     collector.emitAll(
         SimilarTitlesCombineFlow(flowArray = flows.toTypedArray())
-            .mapLatest(similarTitleCombineMapper())
+            .mapLatest(SimilarTitlesMapResult()::invoke)
     )
 }

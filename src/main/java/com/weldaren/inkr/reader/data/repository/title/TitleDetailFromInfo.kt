@@ -10,12 +10,12 @@ import com.weldaren.inkr.reader.domain.entities.title.DetailTitle
  * A null receiver yields null without touching the lists; otherwise relatedRefWithRelationships is
  * passed on as relatedStreamDataTitleRelationshipCrossRefs.
  */
-private fun TitleWithDetailInfo?.titleDetailFromInfo(
+internal fun TitleWithDetailInfo?.titleDetailFromInfo(
     genres: List<TitleKeyGenreCrossRef>,
     titleCredits: List<CreditCrossRef>,
     relatedRefWithRelationships: List<RelatedRefWithRelationship>,
 ): DetailTitle? = this?.titleDetail(
-    genres = genres,
-    titleCredits = titleCredits,
-    relatedStreamDataTitleRelationshipCrossRefs = relatedRefWithRelationships
+    keyGenreTitles = genres,
+    credits = titleCredits,
+    relatedTitles = relatedRefWithRelationships
 )

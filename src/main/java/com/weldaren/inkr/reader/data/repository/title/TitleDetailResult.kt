@@ -6,4 +6,4 @@ import com.weldaren.inkr.reader.domain.utils.DomainResult
 /**
  * Always wraps the title as success; no error result comes from here.
  */
-private fun titleDetailResult(title: DetailTitle): DomainResult<DetailTitle> = DomainResult.success(title)
+internal fun titleDetailResult(title: DetailTitle?): DomainResult<DetailTitle> = DomainResult.success(title)

@@ -56,6 +56,8 @@ import com.weldaren.inkr.reader.data.mapper.creator.mapper
 import com.google.gson.reflect.TypeToken
 import com.weldaren.inkr.reader.data.infrastructure.storage.entities.target_entities.TitleWithLatestChapterPublishedDate
 import com.weldaren.inkr.reader.domain.entities.StyleOrigin
+import com.weldaren.inkr.reader.domain.entities.Genre
+import com.weldaren.inkr.reader.domain.entities.creator.Credit
 import com.weldaren.inkr.reader.domain.entities.data_request_builder.TitleRequestField
 import com.weldaren.inkr.reader.domain.entities.title.DomainTitle
 import com.weldaren.inkr.reader.domain.entities.title.TitleStatus
@@ -64,6 +66,7 @@ import com.weldaren.inkr.reader.utils.put
 import com.weldaren.inkr.reader.utils.stringFlow
 import java.util.Date
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.flowOf
 import com.weldaren.inkr.reader.domain.entities.comment.CommentThread
 import com.weldaren.inkr.reader.domain.entities.title.TitleWithCommentInfo
@@ -149,7 +152,7 @@ class TitlesRepositoryImpl(
                 .mapLatest { items -> items.map { BasicTitleMapper().mapTo(it) } }
                 .map { DomainResult.success(it) }
         )
-    }.catch { emit(DomainResult.failed(it)) }
+    }.catch { emit(DomainResult.error(it)) }
 
     @Deprecated("See titles() function. We are going to use DomainTitle soon")
     override fun essentialTitles(ids: List<String>): Flow<DomainResult<List<EssentialTitle>>> =
@@ -168,14 +171,14 @@ class TitlesRepositoryImpl(
                     // keeps the order of the requested ids
                     .mapLatest { items -> DomainResult.success(items.sortedBy { ids.indexOf(it.id) }) }
             )
-        }.catch { emit(DomainResult.failed(it)) }
+        }.catch { emit(DomainResult.error(it)) }
 
     @Deprecated(message = "See cacheTitles() function. We are going to use DomainTitle soon")
     override suspend fun cacheTitle(titles: List<EssentialTitle>) {
         // Failures are only logged; the caller is not told.
         try {
             val titleEntities = titles.asSequence()
-                .mapNotNull { title -> title.cacheTitleEntity() }
+                .mapNotNull { title -> titleEntitiesMapper(title) }
                 .toList()
 
             titlesStorage.upsertAllEssentialTitles(titleEntities)
@@ -209,7 +212,7 @@ class TitlesRepositoryImpl(
                 }
 
             val titleEntities: List<EssentialTitleEntity> = titles
-                .mapNotNull { title -> mapper(title, EssentialTitleEntity::class.java) }
+                .mapNotNull { title -> title.mapper(EssentialTitleEntity::class.java) }
             // Key genre positions are 1-based
             val titleKeyGenreMapping: List<TitleKeyGenreCrossRef> = titles
                 .map { title ->
@@ -233,7 +236,7 @@ class TitlesRepositoryImpl(
 
                 // Old key-genre rows for these titles are cleared first, so a genre dropped from a
                 // title does not survive next to the new list.
-                titleKeyGenreCrossRefStorage.deleteAllIn(ids = titles.map { it.id })
+                titleKeyGenreCrossRefStorage.deleteAllIn(titleIds = titles.map { it.id })
                 titleKeyGenreCrossRefStorage.upsertAll(titleKeyGenreMapping)
             }
             return true
@@ -256,13 +259,13 @@ class TitlesRepositoryImpl(
             creditCrossRefStorage.getByTitleId(titleId).distinctUntilChanged(),
             relatedTitleCrossRefStorage.getByTitleId(titleId).distinctUntilChanged(),
         ) { t1, t2, t3, t4 ->
-            combineTitleDetail(t1, t2, t3, t4)
+            t1.titleDetailFromInfo(t2, t3, t4)
         }.mapLatest { titleDetailResult(it) }
 
         // Errors from any source are passed to titleDetailError by the catch below.
         emitAll(source)
     }.catch { cause ->
-        titleDetailError(this, cause)
+        emitTitleDetailError(cause)
     }
 
     /**
@@ -363,7 +366,7 @@ class TitlesRepositoryImpl(
     @Deprecated(message = "See cacheTitles() function. We are going to use DomainTitle soon")
     override suspend fun updateDetailTitles(titles: List<DetailTitle>) {
         try {
-            val titleEntities = titles.asSequence().mapNotNull { it.toEntity() }.toList()
+            val titleEntities = titles.asSequence().mapNotNull { detailTitleToEntity(it) }.toList()
             titlesStorage.updateDetailTitles(titleEntities)
         } catch (e: Throwable) {
             e.printStackTrace()
@@ -472,48 +475,13 @@ class TitlesRepositoryImpl(
         // A null or blank query never reaches storage. It yields a single success with an empty
         // list.
         if (searchString.isNullOrBlank()) {
-            return flow {
-                emit(DomainResult.success<List<DomainTitle>>(emptyList()))
-            }
+            return flow(searchTitlesInLibraryEmpty)
         }
-        // flatMapLatest cancels the chapter lookup for the previous result as soon as storage
+        // flatMapLatest cancels the title lookup for the previous result as soon as storage
         // emits a new search result.
-        return titlesStorage.searchTitlesInLibrary(searchString).flatMapLatest { titles ->
-            if (requestFields.contains(TitleRequestField.CHAPTER)) {
-                val titleIds = titles.mapNotNull { it.id }
-                titlesStorage.getAggregatedTitlesWithChapters(titleIds)
-                    .map { maps ->
-                        val mappingTitleById = maps.first
-                        val mappingChaptersByTitleId = maps.second
-                        val mappingTitleStatusById = maps.third
-                        // Iterating titleIds keeps the search result's order rather than the map's
-                        // order. Ids missing from the aggregated map are dropped.
-                        val data = titleIds.mapNotNull { titleId ->
-                            val title = mappingTitleById[titleId]
-                                ?: return@mapNotNull null // should not be here
-                            return@mapNotNull title.toDomainTitle(
-                                mappingChaptersByTitleId[titleId].orEmpty(),
-                                mappingTitleStatusById[titleId]
-                            )
-                        }
-                        return@map DomainResult.success(data)
-                    }
-                    .catch {
-                        emit(DomainResult.error(it))
-                    }
-            } else {
-                // Without CHAPTER, titles are built with no chapters and a null status. Entities
-                // without an id are skipped.
-                val data = titles.mapNotNull { titleEntity ->
-                    if (titleEntity.id == null) {
-                        return@mapNotNull null
-                    }
-                    titleEntity.toDomainTitle(emptyList(), null)
-                }
-                flowOf(DomainResult.success(data))
-            }
-
-        }
+        return titlesStorage.searchTitlesInLibrary(searchString).transformLatest(
+            searchTitlesInLibraryFlatMap(requestFields)
+        )
     }
 
     override fun getUpdatedTitles(
@@ -524,53 +492,15 @@ class TitlesRepositoryImpl(
         // for blankness. The outer catch also turns errors from updatedTitles() into an error
         // result.
         return titlesStorage.updatedTitles(searchString).flatMapLatest { titles ->
-            if (requestFields.contains(TitleRequestField.CHAPTER)) {
-                val titleIds = titles.mapNotNull { it.titleId }
-                titlesStorage.getAggregatedTitlesWithChapters(titleIds).map { maps ->
-                    val mappingTitleById = maps.first
-                    val mappingChaptersByTitleId = maps.second
-                    val mappingTitleStatusById = maps.third
-                    val data = titleIds.mapNotNull { titleId ->
-                        val title = mappingTitleById[titleId]
-                            ?: return@mapNotNull null // should not be here
-                        return@mapNotNull title.toDomainTitle(
-                            mappingChaptersByTitleId[titleId].orEmpty(),
-                            mappingTitleStatusById[titleId]
-                        )
-                    }
-                    return@map DomainResult.success(data)
-                }
-                    .catch {
-                        emit(DomainResult.error(it))
-                    }
-            } else {
-                val data = titles.mapNotNull { titleEntity ->
-                    if (titleEntity.titleId == null) {
-                        return@mapNotNull null
-                    }
-                    titleEntity.toDomainTitle(emptyList(), null)
-                }
-                flowOf(DomainResult.success(data))
-            }
-
+            getTitles(titles.map { it.subscribedTitle.titleId }, requestFields)
         }.catch {
             emit(DomainResult.error(it))
         }
     }
 
     override fun getSyncedUpdatedTitles(): Flow<DomainResult<List<LibrarySyncedTitleWithUpdatedChapters>>> {
-        return titlesStorage.syncedUpdatedTitles().mapLatest { pairs ->
-            val data = pairs.map {
-                LibrarySyncedTitleWithUpdatedChapters(
-                    titleId = it.first.id,
-                    chapter = it.second.toDomainChapter(
-                        folderId = null
-                    )
-                )
-            }
-            DomainResult.success(data)
-        }.catch {
-            emit(DomainResult.error(it))
+        return titlesStorage.syncedUpdatedTitles().mapLatest { syncedUpdatedTitles(it) }.catch {
+            emit(syncedUpdatedTitlesError(it))
         }
     }
 
@@ -578,33 +508,21 @@ class TitlesRepositoryImpl(
         return flow {
             // Loading is emitted once, before the first stored status arrives.
             emit(DomainResult.loading())
-            // distinctUntilChanged() drops repeated identical statuses. A null status maps to
-            // UNKNOWN.
+            // distinctUntilChanged() drops repeated identical statuses.
             emitAll(titlesStorage.titleStatus(titleId)
                 .distinctUntilChanged()
-                .mapLatest { status ->
-                    return@mapLatest status?.toAppEntity() ?: TitleStatus.UNKNOWN
-                }
-                .mapLatest { status ->
-                    return@mapLatest DomainResult.success(status)
-                })
+                .mapLatest { status -> mapTitleStatus(status) }
+                .mapLatest { status -> titleStatusSuccess(status) })
         }.catch {
-            emit(DomainResult.error(it))
+            emitTitleStatusError(it)
         }
     }
 
-    override fun titleStyleOrigins(ids: List<String>): Flow<DomainResult<Map<String, StyleOrigin>>> {
+    override fun titleStyleOrigins(ids: List<String>): Flow<DomainResult<LinkedHashMap<String, StyleOrigin?>>> {
         return titlesStorage.titleStyleOrigin(ids).distinctUntilChanged().mapLatest {
-            // Only Custom origins are kept as is. Every other origin is replaced by orDefault().
-            // With associate, a repeated id keeps its last value.
-            return@mapLatest it.associate {
-                it.id to StyleOrigin.create(it.originVm)
-                    .takeIf { styleOrigin -> styleOrigin is StyleOrigin.Custom }.orDefault()
-            }.let { titleStyleOriginMap ->
-                return@mapLatest DomainResult.success(titleStyleOriginMap)
-            }
+            titleStyleOriginsFor(it, ids)
         }.catch {
-            emit(DomainResult.error(it))
+            emitTitleStyleOriginsError(it)
         }
     }
 
@@ -649,48 +567,32 @@ class TitlesRepositoryImpl(
         level: Int
     ): Flow<DomainResult<List<DomainTitle>>> {
         val basicTitleInfoFlow = titlesStorage.titlesWithBasicInf(ids, requestFields)
-        val genresFlow = flow {
-            emit(titlesStorage.titlesGenres(ids, requestFields))
+        val genresFlow = flow<Map<String, List<Genre>>?> {
+            emitGenres(requestFields, this@TitlesRepositoryImpl, ids)
         }
-        val creditsFlow = flow {
-            emit(titlesStorage.titlesCredits(ids, requestFields))
+        val creditsFlow = flow<Map<String, List<Credit>>?> {
+            emitCredits(this@TitlesRepositoryImpl, requestFields, ids)
         }
-        // No storage call is made here. Each id is paired with the same request fields. For ids
-        // ["a", "b"] the result is {"a": fields, "b": fields}, and a repeated id collapses into
-        // one key.
-        val chaptersFlow = flow {
-            emit(ids to requestFields)
-        }.mapLatest { (titleIds, fields) -> titleIds.associateWith { fields } }
-        // Built the same way as chaptersFlow, with one request-field list per id.
-        val scheduleChaptersFlow = flow {
-            emit(ids to requestFields)
-        }.mapLatest { (titleIds, fields) -> titleIds.associateWith { fields } }
-        val imageAssetsFlow = flow {
-            emit(titlesStorage.titlesImageAssets(ids, requestFields))
-        }
-        val relatedFlow = flow {
-            // Only the related-titles lookup receives level.
-            emit(titlesStorage.relatedTitles(ids, requestFields, level))
-        }
+        val chaptersFlow = flow<DomainResult<Map<String, List<DomainChapter>>>?> { emitChapters(requestFields, ids) }
+        val scheduleChaptersFlow = scheduleChaptersFlow(requestFields, ids)
+        val imageAssetsFlow = TitlesRepositoryImplImageAssetsFlow(requestFields, this, ids)
+        // Only the related-titles lookup receives level.
+        val relatedFlow = relatedTitlesFlow(requestFields, level, this, ids)
         // Every piece of title data is loaded by its own flow and merged into the basic info
         return flow {
             // Each emission of the basic info re-collects every other flow through first(). These
             // are cold flows, so genres, credits, image assets and related titles are queried
             // again, one after another, every time the basic info changes.
             basicTitleInfoFlow.collect { basicTitles ->
-                val titles = basicTitles.toDomainTitles(
-                    ids = ids,
+                val titles = buildDomainTitles(
                     requestFields = requestFields,
-                    genres = genresFlow.first(),
-                    chapters = chaptersFlow.first(),
-                    imageAssets = imageAssetsFlow.first(),
-                    relatedTitles = relatedFlow.first(),
-                    credits = creditsFlow.first(),
-                    scheduleChapters = scheduleChaptersFlow.first()
+                    titleData = Triple(basicTitles, genresFlow.first(), chapterDataOf(chaptersFlow.first())),
+                    assetData = Triple(imageAssetsFlow.first(), relatedFlow.first(), creditsFlow.first()),
+                    previewChaptersByTitleId = chapterDataOf(scheduleChaptersFlow.first())
                 )
-                emit(DomainResult.Success(titles))
+                emit(DomainResult.success(titles))
             }
-        }.catch { emit(DomainResult.Error(it)) }
+        }.catch { emit(DomainResult.error(it)) }
     }
 
 
@@ -705,27 +607,27 @@ class TitlesRepositoryImpl(
         // are read one after another, and their upstream work runs on the IO dispatcher.
         val likedTitles = likedTitleStorage
             .entities()
-            .mapLatest { entities -> entities.map { it.titleId } }
+            .mapLatest { entities -> LikedTitlesMapper()(entities) }
             .flowOn(Dispatchers.IO).firstOrNull() ?: listOf()
         val dislikedTitles = dislikedTitleStorage
             .entities()
-            .mapLatest { entities -> entities.map { it.titleId } }
+            .mapLatest { entities -> DislikedTitlesMapper()(entities) }
             .flowOn(Dispatchers.IO).firstOrNull() ?: listOf()
         val readLaterTitles = readLaterStorage
             .entities()
-            .mapLatest { entities -> entities.map { it.titleId } }
+            .mapLatest { entities -> ReadLaterTitlesMapper()(entities) }
             .flowOn(Dispatchers.IO).firstOrNull() ?: listOf()
         val subscribedTitles = subscribedTitleStorage
             .entities()
-            .mapLatest { entities -> entities.map { it.titleId } }
+            .mapLatest { entities -> SubscribedToBasicLibraryTitles()(entities) }
             .flowOn(Dispatchers.IO).firstOrNull() ?: listOf()
         val recentlyReadTitles = recentlyReadTitleStorage
             .entities()
-            .mapLatest { entities -> entities.map { it.titleId } }
+            .mapLatest { entities -> RecentlyReadToBasicLibraryTitles()(entities) }
             .flowOn(Dispatchers.IO).firstOrNull() ?: listOf()
         val downloadedTitles = downloadedTitleStorage
             .entities()
-            .mapLatest { entities -> entities.map { it.titleId } }
+            .mapLatest { entities -> DownloadedTitlesMapper()(entities) }
             .flowOn(Dispatchers.IO).firstOrNull() ?: listOf()
         return TitlesRepository.LocalLibraryTitles(
             likedTitles = likedTitles,
@@ -882,18 +784,18 @@ class TitlesRepositoryImpl(
             // Each write runs in its own transaction, so a failure in a later step leaves the
             // earlier steps committed.
             database.withTransaction {
-                writeTitles(titles, fieldList, noDeepDirty)
+                cacheTitlesRawRows(titles, fieldList, noDeepDirty)
             }
             if (includeKeyGenres) {
                 if (justSavedKeyGenres.isNotEmpty()) {
                     database.withTransaction {
-                        writeKeyGenres(justSavedKeyGenres, titles, justSavedGenreCrossRefs)
+                        cacheTitlesGenres(justSavedKeyGenres, titles, justSavedGenreCrossRefs)
                     }
                 }
             }
             if (includeImageAssets) {
                 database.withTransaction {
-                    writeImageAssets(imagesHashmap)
+                    cacheImageAssets(imagesHashmap)
                 }
             }
 
@@ -942,7 +844,7 @@ class TitlesRepositoryImpl(
                     level = level + 1
                 )
                 database.withTransaction {
-                    writeRelatedTitles(crossRefHashMap, titles)
+                    cacheRelatedTitles(crossRefHashMap, titles)
                 }
             }
 
@@ -969,7 +871,7 @@ class TitlesRepositoryImpl(
                     } ?: emptyList()
                 }
                 database.withTransaction {
-                    writeCredits(creators, credits, titles)
+                    cacheTitlesCredits(creators, credits, titles)
                 }
             }
             return true
@@ -1016,7 +918,7 @@ class TitlesRepositoryImpl(
         // firstOrNull reads one snapshot instead of observing the flow, and yields null if the
         // flow completes without emitting.
         val recent = recentlyReadTitleStorage.entities(5)
-            .map { entities -> entities.map { BasicLibraryTitle(it.id, it.date) } }
+            .map { entities -> entities.map { BasicLibraryTitle(it.titleId, it.lastRead) } }
             .distinctUntilChanged().firstOrNull()
         // Recently read ids go into the excluded list along with disliked ones, so titles already
         // read are left out of the results. An id found in both storages is added twice.
@@ -1030,9 +932,9 @@ class TitlesRepositoryImpl(
         // A null body from the builder ends the call with an empty successful map, and no request
         // is sent.
         val icbRequestBody = ContentSectionItemUtils.buildIcqRequestBody(
-            SectionItemType.Recommendation.Genres(query = "", titleIds = emptyList()),
-            recentReadTitles = titleWithTime(recent),
-            dislikedTitleIds = disliked
+            SectionItemType.Recommendation.Genres(genreId = "", titleIds = emptyList()),
+            recentTitleWithTime = titleWithTime(recent),
+            filterOut = disliked
         ) ?: return DomainResult.success(emptyMap())
         return icDataTransferService.recommendReadGenreTitleIds(icbRequestBody)
     }
@@ -1043,7 +945,7 @@ class TitlesRepositoryImpl(
      */
     override suspend fun fetchRecommendedReadKeywords(): DomainResult<Map<String, List<String>>> {
         val recent = recentlyReadTitleStorage.entities(5)
-            .map { entities -> entities.map { BasicLibraryTitle(it.id, it.date) } }
+            .map { entities -> entities.map { BasicLibraryTitle(it.titleId, it.lastRead) } }
             .distinctUntilChanged().firstOrNull()
         val disliked = mutableListOf<String>()
         val recentlyReadIds =
@@ -1053,9 +955,9 @@ class TitlesRepositoryImpl(
         dislikedTitleStorage.ids().distinctUntilChanged().firstOrNull()
             ?.let(disliked::addAll)
         val icbRequestBody = ContentSectionItemUtils.buildIcqRequestBody(
-            SectionItemType.Recommendation.Read(filter = "", titleIds = emptyList()),
-            recentReadTitles = titleWithTime(recent),
-            dislikedTitleIds = disliked
+            SectionItemType.Recommendation.Read(recentlyReadTitleId = "", titleIds = emptyList()),
+            recentTitleWithTime = titleWithTime(recent),
+            filterOut = disliked
         ) ?: return DomainResult.success(emptyMap())
         return icDataTransferService.recommendKeywordTitleIds(icbRequestBody)
     }
@@ -1064,7 +966,7 @@ class TitlesRepositoryImpl(
         // Sends up to 10 recent ids with no timestamps or exclusions. When storage yields nothing,
         // an empty list is still sent.
         val input = recentlyReadTitleStorage.entities(10)
-            .map { entities -> entities.map { BasicLibraryTitle(it.id, it.date) } }
+            .map { entities -> entities.map { BasicLibraryTitle(it.titleId, it.lastRead) } }
             .distinctUntilChanged().firstOrNull()?.map { it.id } ?: emptyList()
         return icDataTransferService.recommendReadTitleIds(input)
     }
@@ -1075,7 +977,7 @@ class TitlesRepositoryImpl(
      * icDataTransferService; the fetchStore methods pass caller input straight through.
      */
     override suspend fun fetchRecommendedReadingList(): DomainResult<List<String>> {
-        val readingListFlow = recentlyReadTitleStorage.entities(5).map { entities -> entities.map { it.toBasicLibraryTitle() } }
+        val readingListFlow = recentlyReadTitleStorage.entities(5).map { entities -> RecentlyReadToBasicLibraryTitles()(entities) }
         // firstOrNull suspends until the storage emits once and keeps only that snapshot, so later
         // changes do not affect this request; a flow that completes empty gives null.
         val likes = readingListFlow.distinctUntilChanged().firstOrNull()
@@ -1088,9 +990,9 @@ class TitlesRepositoryImpl(
                 dislikedTitleStorage.ids().distinctUntilChanged().firstOrNull()?.let { list.addAll(it) }
             }
         val icqRequestBody = ContentSectionItemUtils.buildIcqRequestBody(
-            sectionItem = SectionItemType.Recommendation.ReadingList(emptyList()),
-            titles = titleWithTime(likes),
-            blockedTitleIds = notInIdsList
+            type = SectionItemType.Recommendation.ReadingList(emptyList()),
+            recentTitleWithTime = titleWithTime(likes),
+            filterOut = notInIdsList
         ) ?: run {
             // A null body leaves nothing to query; this non-local return answers with an empty
             // success and makes no network call.
@@ -1100,7 +1002,7 @@ class TitlesRepositoryImpl(
     }
 
     override suspend fun fetchRecommendedLike(): DomainResult<Map<String, List<String>>> {
-        val flow = recentlyReadTitleStorage.entities(5).map { entities -> entities.map { it.toBasicLibraryTitle() } }
+        val flow = recentlyReadTitleStorage.entities(5).map { entities -> RecentlyReadToBasicLibraryTitles()(entities) }
         val likes = flow.distinctUntilChanged().firstOrNull()
         // Recently read and disliked titles are excluded from the recommendations
         val notInIdsList = arrayListOf<String>()
@@ -1109,9 +1011,9 @@ class TitlesRepositoryImpl(
                 dislikedTitleStorage.ids().distinctUntilChanged().firstOrNull()?.let { list.addAll(it) }
             }
         val icqRequestBody = ContentSectionItemUtils.buildIcqRequestBody(
-            sectionItem = SectionItemType.Recommendation.Like( "", emptyList()),
-            titles = titleWithTime(likes),
-            blockedTitleIds = notInIdsList
+            type = SectionItemType.Recommendation.Like( "", emptyList()),
+            recentTitleWithTime = titleWithTime(likes),
+            filterOut = notInIdsList
         ) ?: run {
             // No request body means an empty map is returned without calling the service.
             return DomainResult.success(emptyMap())
@@ -1120,7 +1022,7 @@ class TitlesRepositoryImpl(
     }
 
     override suspend fun fetchRecommendedSubscribe(): DomainResult<Map<String, List<String>>> {
-        val flow = recentlyReadTitleStorage.entities(5).map { entities -> entities.map { it.toBasicLibraryTitle() } }
+        val flow = recentlyReadTitleStorage.entities(5).map { entities -> RecentlyReadToBasicLibraryTitles()(entities) }
         val likes = flow.distinctUntilChanged().firstOrNull()
         // Recently read and disliked titles are excluded from the recommendations
         val notInIdsList = arrayListOf<String>()
@@ -1129,9 +1031,9 @@ class TitlesRepositoryImpl(
                 dislikedTitleStorage.ids().distinctUntilChanged().firstOrNull()?.let { list.addAll(it) }
             }
         val icqRequestBody = ContentSectionItemUtils.buildIcqRequestBody(
-            sectionItem = SectionItemType.Recommendation.Subscribe( "", emptyList()),
-            titles = titleWithTime(likes),
-            blockedTitleIds = notInIdsList
+            type = SectionItemType.Recommendation.Subscribe( "", emptyList()),
+            recentTitleWithTime = titleWithTime(likes),
+            filterOut = notInIdsList
         ) ?: run {
             // No request body means an empty map is returned without calling the service.
             return DomainResult.success(emptyMap())
@@ -1163,7 +1065,7 @@ class TitlesRepositoryImpl(
     }
 
     private suspend fun fetchDomainTitles(
-        dataCallable: suspend () -> DomainResult<List<ICTitle>>
+        dataCallable: suspend () -> DomainResult<List<ICTitle>?>
     ): DomainResult<List<DomainTitle>> {
         // Exceptions from the fetch or the mapping become an error result and are not rethrown.
         return try {
@@ -1247,8 +1149,8 @@ class TitlesRepositoryImpl(
                 TitleRequestField.Essential,
                 TitleRequestField.SimilarTitles(
                     DataRequestingValue(
-                        data = listOf(),
-                        requestFields = similarTitlesRequestFields
+                        compulsory = listOf(),
+                        others = similarTitlesRequestFields
                     )
                 )
             )

@@ -8,5 +8,5 @@ import com.weldaren.inkr.reader.data.infrastructure.storage.entities.ImageAssetE
 internal suspend fun TitlesRepositoryImpl.cacheImageAssets(
     imageAssetEntities: HashMap<String, List<ImageAssetEntity>>
 ): Int = imageAssetStorage.upsertAll(
-    values = imageAssetEntities.flatMap { (_, value) -> value }
+    objList = imageAssetEntities.flatMap { (_, value) -> value }
 )

@@ -18,7 +18,7 @@ internal suspend fun TitlesRepositoryImpl.cacheRelatedTitles(
         // incoming set.
         relatedTitleCrossRefStorage.deleteAllForTitleId(
             titleId = baseTitle.id,
-            exceptTitleIds = keepingRelatedTitleIds
+            relatedTitles = keepingRelatedTitleIds
         )
         relatedTitleCrossRefStorage.upsertAll(crossRefs)
     }

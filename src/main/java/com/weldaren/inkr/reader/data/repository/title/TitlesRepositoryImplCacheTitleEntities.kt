@@ -8,8 +8,7 @@ import com.weldaren.inkr.reader.domain.entities.title.EssentialTitle
  * Converts a domain EssentialTitle into its storage entity through the generic mapper.
  */
 internal val titleEntitiesMapper = { input: EssentialTitle ->
-    mapper(
-        source = input,
-        targetClass = EssentialTitleEntity::class.java
+    input.mapper(
+        EssentialTitleEntity::class.java
     )
 }

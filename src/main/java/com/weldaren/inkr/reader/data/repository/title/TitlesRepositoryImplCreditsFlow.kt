@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.map
 
 // Emits credits grouped by title id, or null when credits were not requested.
-internal suspend fun FlowCollector<Map<String, List<Credit>?>>.emitCredits(
+internal suspend fun FlowCollector<Map<String, List<Credit>>?>.emitCredits(
     requestFields: List<TitleRequestField>,
     repository: TitlesRepositoryImpl,
     ids: List<String>,

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.map
 
 // Emits genres grouped by title id, or null when genres were not requested.
-internal suspend fun FlowCollector<Map<String, List<Genre>?>>.emitGenres(
+internal suspend fun FlowCollector<Map<String, List<Genre>>?>.emitGenres(
     requestFields: List<TitleRequestField>,
     repository: TitlesRepositoryImpl,
     ids: List<String>,

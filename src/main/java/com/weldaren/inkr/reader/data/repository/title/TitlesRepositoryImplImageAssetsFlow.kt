@@ -46,7 +46,7 @@ internal class TitlesRepositoryImplImageAssetsFlow(
                         titlesRepositoryImpl
                             .titlesStorage
                             .titlesWithImageAssets(ids)
-                            .map { it.groupBy { assets -> assets.titleId } }
+                            .toImageAssetsByTitleId()
                     }
 
                     else -> {

@@ -1,5 +1,9 @@
 package com.weldaren.inkr.reader.data.repository.title
 
+import com.weldaren.inkr.reader.domain.entities.creator.Credit
+import com.weldaren.inkr.reader.domain.entities.chapter.DomainChapter
+import com.weldaren.inkr.reader.domain.entities.title.DomainRelatedTitle
+import com.weldaren.inkr.reader.domain.utils.DomainResult
 import com.weldaren.inkr.reader.domain.entities.data_request_builder.TitleRequestField
 
 import kotlinx.coroutines.flow.combine
@@ -16,17 +20,17 @@ private fun TitlesRepositoryImpl.updatedTitlesFlow(
     // emitted until every source has emitted at least once.
     combine(
         combine(
-            genresFlow(requestFields, ids),
-            chaptersFlow(requestFields, ids).mapLatest { it?.data },
+            GetUpdatedTitlesGenresFlow(requestFields, this@updatedTitlesFlow, ids),
+            flow<DomainResult<Map<String, List<DomainChapter>>>?> { emitChapters(requestFields, ids) }.mapLatest { it?.data },
             scheduleChaptersFlow(requestFields, ids).mapLatest { it?.data },
             ::combineGenreChapters,
         ),
         combine(
-            imageAssetsFlow(requestFields, ids),
-            relatedFlow(requestFields, ids),
-            creditsFlow(requestFields, ids),
+            GetUpdatedTitlesImageAssetsFlow(requestFields, this@updatedTitlesFlow, ids),
+            flow<Map<String, List<DomainRelatedTitle>>?> { with(RelatedTitlesFlow(requestFields, this@updatedTitlesFlow, ids)) { collectRelated() } },
+            flow<Map<String, List<Credit>>?> { emitCredits(this@updatedTitlesFlow, requestFields, ids) },
             ::combineAssetsRelatedCredits,
         ),
         ::combineTriples
-    ).mapLatest(updatedTitlesMapper(ids)).mapLatest(updatedTitlesFinisher()).also { emitAll(it) }
+    ).mapLatest { sortTitlesByIds(it, ids) }.mapLatest { toSuccessResult(it) }.also { emitAll(it) }
 }

@@ -31,12 +31,12 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.mapNotNull
 
 class SimilarTitlesRepositoryImpl(
-    private val application: Application,
+    internal val application: Application,
     private val database: INKRDatabase,
     private val genreStorage: GenreStorage,
     private val titleKeyGenreCrossRefStorage: TitleKeyGenreCrossRefStorage,
     private val gson: Gson,
-    private val titlesStorage: TitlesStorage,
+    internal val titlesStorage: TitlesStorage,
     private val chaptersStorage: ChaptersStorage,
 ) : SimilarTitlesRepository {
 
@@ -59,12 +59,8 @@ class SimilarTitlesRepositoryImpl(
             // Loading is always emitted before the stored titles are read.
             emit(DomainResult.loading(null))
             emitAll(
-                flow {
-                    val file = File(FileUtils.buildSimilarTitlesIdPath(application, titleId))
-                    // A missing file means no ids. Ids are not trimmed, and an empty file gives
-                    // one empty id.
-                    val similarTitleIds = if (file.exists()) file.readText().split(",") else emptyList()
-                    emit(titlesStorage.basicTitles(similarTitleIds))
+                flow<ArrayList<BasicTitle>?> {
+                    SimilarTitlesEmitter(this@SimilarTitlesRepositoryImpl, titleId)(this)
                 }.mapNotNull { titles ->
                     DomainResult.success(titles)
                 }
@@ -106,10 +102,8 @@ class SimilarTitlesRepositoryImpl(
         return flow {
             emit(DomainResult.loading(null))
             emitAll(
-                flow {
-                    val file = File(FileUtils.buildSimilarTitlesIdPath(application, titleId))
-                    val similarTitleIds = if (file.exists()) file.readText().split(",") else emptyList()
-                    emit(titlesStorage.sectionTitles(similarTitleIds))
+                flow<List<SectionTitle>?> {
+                    ViewerSimilarTitlesBuilder(this@SimilarTitlesRepositoryImpl, titleId)(this)
                 }.mapNotNull { titles ->
                     DomainResult.success(titles)
                 }

@@ -25,13 +25,13 @@ internal class ViewerSimilarTitlesBuilder(
             val path = FileUtils.buildSimilarTitlesIdPath(impl.application, titleId)
             val file = File(path)
             // The file holds title ids separated by commas; a null read skips the split.
-            val similarTitlesId = read(file)?.split(",")
+            val similarTitlesId = file.read()?.split(",")
 
             if (similarTitlesId.isNullOrEmpty()) {
                 collector.emit(emptyList())
             } else {
                 val flow = impl.titlesStorage.sectionTitles(similarTitlesId)
-                    .mapLatest { titles -> titles }
+                    .mapLatest { titles -> titles.mapNotNull { it.map(SectionTitle::class.java) } }
                 collector.emitAll(ViewerSimilarTitlesMapFlow(flow, similarTitlesId))
             }
         } catch (e: Exception) {

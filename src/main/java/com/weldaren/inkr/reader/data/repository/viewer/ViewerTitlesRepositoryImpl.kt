@@ -48,7 +48,7 @@ class ViewerTitlesRepositoryImpl constructor(
     private val icDataTransferService: ICDataTransferService,
     private val cmsDataTransferService: CMSDataTransferService,
     private val sharedPreferencesRepository: SharedPreferencesRepository,
-    private val gson: Gson,
+    internal val gson: Gson,
     private val application: Application,
     private val titlesStorage: TitlesStorage,
     private val chaptersStorage: ChaptersStorage
@@ -62,11 +62,11 @@ class ViewerTitlesRepositoryImpl constructor(
     @Volatile
     private var autoAccessChapter = false
 
-    override fun setAutoAccessChapterWithInk(autoAccess: Boolean) {
+    fun setAutoAccessChapterWithInk(autoAccess: Boolean) {
         this.autoAccessChapter = autoAccess
     }
 
-    override fun getAutoAccessChapterWithInk() = autoAccessChapter
+    fun getAutoAccessChapterWithInk() = autoAccessChapter
 
     private val sharedPreferences: SharedPreferences by lazy { sharedPreferencesRepository.viewerSettingSharedPreferences }
 
@@ -77,7 +77,7 @@ class ViewerTitlesRepositoryImpl constructor(
             emit(DomainResult.loading())
             emitAll(
                 titlesStorage.viewerTitle(titleId).distinctUntilChanged()
-                    .map { it?.mapper(ViewerTitle::class.java) }
+                    .map { it?.map(ViewerTitle::class.java) }
                     .mapLatest { DomainResult.success(it) })
         }.catch { emit(DomainResult.error(it)) }
     }
@@ -321,7 +321,7 @@ class ViewerTitlesRepositoryImpl constructor(
         val dirPath = FileUtils.buildDownloadDirPath(application.applicationContext, titleId, chapterId)
         val content = gson.toJson(pages)
         File("$dirPath${File.separator}$chapterId${if (isPreviewing) "preview" else ""}").apply {
-            write(this, content)
+            write(content)
         }
     }
 

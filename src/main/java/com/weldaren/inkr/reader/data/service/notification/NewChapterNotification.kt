@@ -39,7 +39,7 @@ class NewChapterNotification @Inject constructor(
     private val icdClient: ICDClient,
 ) : INKRNotification() {
 
-    private var notificationId = 0
+    override var notificationId = 0
     /**
      * Fetched from the Hilt entry point on first use rather than through the constructor.
      */
@@ -55,14 +55,7 @@ class NewChapterNotification @Inject constructor(
      * Set from the message's "type" by getNotification. Until then it is empty, just as the id is
      * 0.
      */
-    private var channelId: String = ""
-    override fun getNotificationId(): Int {
-        return notificationId
-    }
-
-    override fun getChannelId(): String {
-        return channelId
-    }
+    override var channelId: String = ""
 
     override fun getNotification(remoteMessage: RemoteMessage): Notification? {
         val titleId = remoteMessage.data["title"] ?: return null

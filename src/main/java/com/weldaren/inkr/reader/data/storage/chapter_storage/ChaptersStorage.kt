@@ -36,10 +36,7 @@ abstract class ChaptersStorage(chapterDao: ChapterDao) :
 
     abstract fun getTitleIdFromChapterId(id: String): Flow<String?>
 
-    /**
-     * Elements are nullable, so callers must handle null entries in the result.
-     */
-    abstract fun get(ids: List<String>): Flow<List<ChapterEntity?>>
+    abstract fun get(ids: List<String>): Flow<List<ChapterEntity>>
 
     /**
      * Overrides inherit the default isAsc = true, because Kotlin forbids redeclaring a default
@@ -107,26 +104,25 @@ abstract class ChaptersStorage(chapterDao: ChapterDao) :
     abstract fun scheduleChapters(titleId: String, isAsc: Boolean = true): Flow<List<ChapterEntity>>
 
     /**
-     * Each key maps to a list whose entries may be null, and requestFields is passed through to
-     * the implementation alongside the title ids.
+     * requestFields is passed through to the implementation alongside the title ids.
      */
     abstract fun getScheduleChaptersByTitleIds(
         titleIds: List<String>,
         requestFields: List<ChapterRequestField>,
         isAsc: Boolean
-    ): Flow<Map<String, List<ChapterWithInf?>>>
+    ): Flow<Map<String, List<ChapterWithInf>>>
 
     abstract fun getNewChaptersByTitleIds(
         titleIds: List<String>,
         requestFields: List<ChapterRequestField>,
         isAsc: Boolean
-    ): Flow<Map<String, List<ChapterWithInf?>>>
+    ): Flow<Map<String, List<ChapterWithInf>>>
 
     abstract fun getNotNewChaptersByTitleIds(
         titleIds: List<String>,
         requestFields: List<ChapterRequestField>,
         isAsc: Boolean
-    ): Flow<Map<String, List<ChapterWithInf?>>>
+    ): Flow<Map<String, List<ChapterWithInf>>>
 
     /**
      * The Boolean result reports the outcome of the whole map write rather than a row count.
@@ -140,25 +136,22 @@ abstract class ChaptersStorage(chapterDao: ChapterDao) :
         titleIds: List<String>,
         requestFields: List<ChapterRequestField>,
         isAsc: Boolean = true
-    ): Flow<Map<String, List<ChapterWithInf?>>>
+    ): Flow<Map<String, List<ChapterWithInf>>>
 
-    /**
-     * Both the list and its elements are nullable, so callers must handle each case separately.
-     */
     abstract fun getChaptersByIds(
         chapterIds: List<String>,
         requestFields: List<ChapterRequestField>,
         isAsc: Boolean = true
-    ): Flow<List<ChapterWithInf?>?>
+    ): Flow<List<ChapterWithInf>>
 
     abstract fun getAllChaptersHaveReadingProgress(
         requestFields: List<ChapterRequestField>
-    ): Flow<List<ChapterWithInf?>>
+    ): Flow<List<ChapterWithInf>>
 
     abstract fun getChaptersHaveReadingProgress(
         titleIds: List<String>,
         requestFields: List<ChapterRequestField>
-    ): Flow<Map<String, List<ChapterWithInf?>>>
+    ): Flow<Map<String, List<ChapterWithInf>>>
 
     abstract fun chaptersAfterDate(titleId: String, latestChapterPublished: Long): Flow<List<ChapterEntity>>
 

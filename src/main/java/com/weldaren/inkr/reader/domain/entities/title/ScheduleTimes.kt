@@ -9,7 +9,7 @@ data class ScheduleTimes(
     @SerializedName("atDate")
     val atDate: Int?,
     @SerializedName("atTimes")
-    val atTimes: List<String>?,
+    val atTimes: List<String?>?,
     @SerializedName("atTime")
     val atTime: String?
 ) : Serializable {

@@ -58,7 +58,7 @@ interface UserRepository {
 
     suspend fun getProfile(): Profile?
 
-    fun updateMemoryCacheRentChapterData(data: IKRentData)
+    fun updateMemoryCacheRentChapterData(data: IKRentData?)
 
     /**
      * This is a synchronous, nullable read. getRentChapterData instead emits a DomainResult over

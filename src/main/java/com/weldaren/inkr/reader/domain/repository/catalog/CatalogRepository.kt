@@ -13,9 +13,9 @@ interface CatalogRepository : LocalSearchTitlesRepository<BasicTitle> {
      * Both searches emit a DomainResult whose list may itself be null, which is distinct from an
      * empty list.
      */
-    fun searchTitles(searchString: String?): Flow<DomainResult<List<BasicTitle>?>>
+    fun searchTitles(searchString: String?): Flow<DomainResult<List<BasicTitle>>>
 
-    fun searchTitlesInLibrary(searchString: String?): Flow<DomainResult<List<BasicTitle>?>>
+    fun searchTitlesInLibrary(searchString: String?): Flow<DomainResult<List<BasicTitle>>>
 
     /**
      * add and addForSearch report success as a Boolean.

@@ -15,7 +15,7 @@ interface ICCatalogRepository {
      * This returns a map from strings to string lists rather than titles. The map may be null
      * inside a successful result.
      */
-    suspend fun search(contentQueryRequestBody: ContentQueryRequestBody): DomainResult<Map<String, List<String>>?>
+    suspend fun search(contentQueryRequestBody: ContentQueryRequestBody): DomainResult<Map<String, List<String>>>
 
     /**
      * This needs both a content query and a data request body. The list may be null on success.

@@ -9,18 +9,18 @@ import kotlinx.coroutines.flow.Flow
 
 interface StoreTitleFilterRepository {
 
-    fun getCategorizes(): Flow<DomainResult<List<FilterObject?>?>>
+    fun getCategorizes(): Flow<DomainResult<List<FilterObject>>>
 
     /**
      * showAll defaults to false for statuses, age ratings and pricing models.
      */
-    fun getStatuses(showAll: Boolean = false): Flow<DomainResult<List<FilterObject?>?>>
+    fun getStatuses(showAll: Boolean = false): Flow<DomainResult<List<FilterObject>>>
 
-    fun getAgeRatings(showAll: Boolean = false): Flow<DomainResult<List<FilterObject?>?>>
+    fun getAgeRatings(showAll: Boolean = false): Flow<DomainResult<List<FilterObject>>>
 
-    fun getPricingModels(showAll: Boolean = false): Flow<DomainResult<List<FilterObject?>?>>
+    fun getPricingModels(showAll: Boolean = false): Flow<DomainResult<List<FilterObject>>>
 
-    fun getGenres(): Flow<DomainResult<List<Genre>?>?>
+    fun getGenres(): Flow<DomainResult<List<Genre>>>
 
     /**
      * Filters here are keyed by String ID, whereas TitleFilterRepository uses Int IDs.
@@ -30,7 +30,7 @@ interface StoreTitleFilterRepository {
     /**
      * Both the DomainResult and the filter inside it may be null.
      */
-    fun getStoreFilterByID(id: String): Flow<DomainResult<StoreFilter?>?>
+    fun getStoreFilterByID(id: String): Flow<DomainResult<StoreFilter?>>
 
     suspend fun removeCustomByIDs(ids: List<String>): Boolean
 

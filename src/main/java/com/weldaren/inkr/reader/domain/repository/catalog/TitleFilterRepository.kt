@@ -9,17 +9,17 @@ import com.weldaren.inkr.reader.domain.utils.DomainResult
 import kotlinx.coroutines.flow.Flow
 
 interface TitleFilterRepository {
-    fun getGenres(): Flow<DomainResult<List<Genre>?>?>
+    fun getGenres(): Flow<DomainResult<List<Genre>>>
 
-    fun getStyleOrigins(): Flow<DomainResult<List<FilterObject?>?>>
+    fun getStyleOrigins(): Flow<DomainResult<List<FilterObject>>>
 
-    fun getStatuses(showAll: Boolean = false): Flow<DomainResult<List<FilterObject?>?>>
+    fun getStatuses(showAll: Boolean = false): Flow<DomainResult<List<FilterObject>>>
 
-    fun getAllCustomerFilters(): Flow<DomainResult<List<CustomFilter?>?>>
+    fun getAllCustomerFilters(): Flow<DomainResult<List<CustomFilter>>>
 
-    fun getCustomFilterByID(id: Int): Flow<DomainResult<CustomFilter?>?>
+    fun getCustomFilterByID(id: Int): Flow<DomainResult<CustomFilter?>>
 
-    fun getPaymentMethods(showAll: Boolean = false): Flow<DomainResult<List<FilterObject?>?>>
+    fun getPaymentMethods(showAll: Boolean = false): Flow<DomainResult<List<FilterObject>>>
 
     /**
      * Defaults are no sort by chapter count and an empty search string. The filter itself is

@@ -251,7 +251,7 @@ interface ChaptersRepository {
     /**
      * A successful result may carry a null list.
      */
-    fun getPurchasedChapters(ids: List<String>): Flow<DomainResult<List<PurchasedChapter>?>>
+    fun getPurchasedChapters(ids: List<String>): Flow<DomainResult<List<PurchasedChapter>>>
 
     /**
      * Both suspend and Flow-returning, so it must be called from a coroutine before the Flow is

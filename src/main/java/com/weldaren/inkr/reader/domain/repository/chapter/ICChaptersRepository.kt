@@ -13,9 +13,9 @@ interface ICChaptersRepository {
      * Per-title lists may be null, and purchasedChapters may yield a null list, so handle null
      * apart from empty.
      */
-    suspend fun chaptersForTitles(dataRequestBody: DataRequestBody): DomainResult<Map<String, List<ICDetailChapter>?>>
+    suspend fun chaptersForTitles(dataRequestBody: DataRequestBody): DomainResult<Map<String, List<ICDetailChapter>>>
 
-    suspend fun purchasedChapters(dataRequestBody: DataRequestBody): DomainResult<List<ICDetailChapter>?>
+    suspend fun purchasedChapters(dataRequestBody: DataRequestBody): DomainResult<List<ICDetailChapter>>
 
     suspend fun chaptersAdData(dataRequestBody: DataRequestBody): DomainResult<List<ChapterAdData>>
 }

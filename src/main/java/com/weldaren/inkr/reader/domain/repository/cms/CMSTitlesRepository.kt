@@ -22,5 +22,5 @@ interface CMSTitlesRepository : LocalSearchTitlesRepository<CMSCatalogTitle> {
 
     suspend fun fetchTitles(): DomainResult<List<CMSCatalogTitle>>
 
-    fun searchTitles(searchString: String): Flow<DomainResult<List<CMSCatalogTitle>>>
+    fun searchTitles(searchString: String?): Flow<DomainResult<List<CMSCatalogTitle>>>
 }

@@ -29,7 +29,7 @@ interface AppConfigRepository {
      * Ad and in-house ad configs are read by suspend calls, while most other configs here are
      * exposed as Flows.
      */
-    suspend fun cacheAdConfigs(adConfig: List<AdConfig>)
+    suspend fun cacheAdConfigs(adConfig: List<AdConfig>?)
 
     suspend fun adConfigs(): DomainResult<List<AdConfig>>
 
@@ -39,7 +39,7 @@ interface AppConfigRepository {
 
     suspend fun fetchInkConfigs(): DomainResult<List<InkConfig>>
 
-    suspend fun cacheInkConfigs(inkConfig: List<InkConfig>)
+    suspend fun cacheInkConfigs(inkConfig: List<InkConfig>?)
 
     /**
      * Preview variants mirror the live ones, each with its own fetch and cache method, so changes
@@ -49,19 +49,19 @@ interface AppConfigRepository {
 
     suspend fun fetchPreviewInkConfigs(): DomainResult<List<InkConfig>>
 
-    suspend fun cachePreviewInkConfigs(inkConfig: List<InkConfig>)
+    suspend fun cachePreviewInkConfigs(inkConfig: List<InkConfig>?)
 
     fun fwaConfigs(): Flow<DomainResult<List<FWAConfig>>>
 
     suspend fun fetchFWAConfigs(): DomainResult<List<FWAConfig>>
 
-    suspend fun cacheFWAConfigs(fwaConfig: List<FWAConfig>)
+    suspend fun cacheFWAConfigs(fwaConfig: List<FWAConfig>?)
 
     fun previewFwaConfigs(): Flow<DomainResult<List<FWAConfig>>>
 
     suspend fun fetchPreviewFWAConfigs(): DomainResult<List<FWAConfig>>
 
-    suspend fun cachePreviewFWAConfigs(fwaConfig: List<FWAConfig>)
+    suspend fun cachePreviewFWAConfigs(fwaConfig: List<FWAConfig>?)
 
     /**
      * The live introductory pass is a single InkPackage, while the preview variant is a list.
@@ -70,26 +70,26 @@ interface AppConfigRepository {
 
     suspend fun fetchInkPackageIntroductoryPass(): DomainResult<InkPackage>
 
-    suspend fun cacheInkPackageIntroductoryPass(inkPackageIntroductoryPass: InkPackage)
+    suspend fun cacheInkPackageIntroductoryPass(inkPackageIntroductoryPass: InkPackage?)
 
     fun previewInkPackageIntroductoryPass(): Flow<DomainResult<List<InkPackage>>>
 
     suspend fun fetchPreviewInkPackageIntroductoryPass(): DomainResult<List<InkPackage>>
 
-    suspend fun cachePreviewInkPackageIntroductoryPass(inkPackageIntroductoryPass: List<InkPackage>)
+    suspend fun cachePreviewInkPackageIntroductoryPass(inkPackageIntroductoryPass: List<InkPackage>?)
 
     suspend fun inHouseAdConfigs(): DomainResult<List<InHouseAdConfig>>
 
     suspend fun fetchInHouseAdConfigs(): DomainResult<List<InHouseAdConfig>>
 
-    suspend fun cacheInHouseAdConfigs(inHouseAdConfig: List<InHouseAdConfig>)
+    suspend fun cacheInHouseAdConfigs(inHouseAdConfig: List<InHouseAdConfig>?)
 
     fun updateDailyFreeInkConfig()
 
     /**
      * Emits a nullable Date, so observers must handle null.
      */
-    val dailyFreeInkConfig: Flow<Date?>
+    fun getDailyFreeInkConfig(): Flow<Date?>
 
     /**
      * Synchronous read and write, unlike the suspend migration flags further down.
@@ -97,20 +97,20 @@ interface AppConfigRepository {
     val savedAppVersion: Int
     fun saveAppVersion(appVersion: Int)
 
-    val inkrHideCommentConfig: Flow<HideCommentConfig?>
+    fun getInkrHideCommentConfig(): Flow<HideCommentConfig?>
     /**
      * Lookups by key; a null result has to be handled by the caller.
      */
-    fun getInkrCustomFwaLink(key: String): String?
+    fun getInkrCustomFwaLink(key: String): String
     suspend fun getCustomFWALink(): CustomFWALinkConfig?
     fun getInkrNpsPlacements(key: String): InkrNpsPlacement?
-    val inkrTipsConfig: Flow<InkrTipsConfig?>
-    val inkrTipsConfigForMeTab: Flow<InkrTipsConfig?>
+    fun getInkrTipsConfig(): Flow<InkrTipsConfig?>
+    fun getInkrTipsConfigForMeTab(): Flow<InkrTipsConfig?>
 
     fun getAppReviewModeConfig(): Flow<AppReviewModeConfig?>
 
-    val storeWelcomeMemberProminentConfig: Flow<StoreProminentConfig?>
-    val storeWelcomeReaderProminentConfig: Flow<StoreProminentConfig?>
+    fun getStoreWelcomeMemberProminentConfig(): Flow<StoreProminentConfig?>
+    fun getStoreWelcomeReaderProminentConfig(): Flow<StoreProminentConfig?>
     suspend fun getDeviceWhiteList(): List<DeviceWhiteList>
     suspend fun getGiftCodeEnable(): Boolean
     suspend fun getAndroidManageSubscriptionEnable(): Boolean
@@ -124,13 +124,13 @@ interface AppConfigRepository {
     /**
      * Map keyed by String; the whole map may be null, not just a missing key.
      */
-    val chaptersHiddenPages: Flow<Map<String, PagesHiddenConfig>?>
+    fun getChaptersHiddenPages(): Flow<Map<String, PagesHiddenConfig?>?>
 
-    val weeklyFreeUnlockDeepLinkConfig: Flow<WeeklyFreeUnlockDeepLinkConfig?>
+    fun getWeeklyFreeUnlockDeepLinkConfig(): Flow<WeeklyFreeUnlockDeepLinkConfig?>
 
-    val inkrRouteMatureToWebConfig: Flow<RouteMatureToWebConfig?>
+    fun getInkrRouteMatureToWebConfig(): Flow<RouteMatureToWebConfig?>
 
-    val coinShopBannerDisplayConfig: Flow<CoinShopBannerDisplayConfig?>
+    fun getCoinShopBannerDisplayConfig(): Flow<CoinShopBannerDisplayConfig?>
 
     /**
      * Each migration flag is a suspend getter and setter pair.
@@ -140,19 +140,19 @@ interface AppConfigRepository {
     suspend fun isMigratedPushAPI(): Boolean
     suspend fun setMigratePushAPI(migrated: Boolean)
 
-    val comicsReelVideoConfig: Flow<ComicsReelVideo?>
+    fun getComicsReelVideoConfig(): Flow<ComicsReelVideo?>
 
-    val manhuaReelVideoConfig: Flow<ManhuaReelVideoConfig?>
+    fun getManhuaReelVideoConfig(): Flow<ManhuaReelVideoConfig?>
     /**
      * Nullable; clearing goes through removeChallengeLastOpenDate rather than setting a value.
      */
-    val challengeLastOpenDate: Flow<Date?>
+    fun getChallengeLastOpenDate(): Flow<Date?>
 
     suspend fun setChallengeLastOpenDate(date: Date)
 
     suspend fun removeChallengeLastOpenDate()
 
-    val inkrWeeklyFreeUnlockConfig: Flow<WeeklyFreeUnlockConfig?>
+    fun getInkrWeeklyFreeUnlockConfig(): Flow<WeeklyFreeUnlockConfig?>
 
     /**
      * Returns Unit, so success or failure is not reported to the caller.

@@ -47,7 +47,7 @@ interface MiscRepository {
     /**
      * The result is nullable, so callers need a fallback when no map comes back.
      */
-    fun readICQCache(file: String, gson: Gson): Map<String, Int>?
+    fun readICQCache(file: String, gson: Gson): Map<String, Int>
 
     fun hasNetworkConnection(): Boolean
 

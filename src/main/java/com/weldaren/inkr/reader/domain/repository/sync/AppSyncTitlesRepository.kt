@@ -67,7 +67,7 @@ interface AppSyncTitlesRepository<LibraryAddParam : LibraryAddingParam, SyncAddP
      */
     suspend fun get(
         limit: Int,
-        lastSynced: String,
+        lastSynced: String?,
         policy: SyncPolicy = SyncPolicy.CACHE_AND_NETWORK,
     ): SyncEntity<LibraryAddParam, SyncAddParam, LibraryRemoveParam>
 

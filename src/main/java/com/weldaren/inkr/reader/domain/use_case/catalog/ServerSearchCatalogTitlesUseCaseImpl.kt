@@ -52,7 +52,7 @@ class ServerSearchCatalogTitlesUseCaseImpl(
                                 titles.data?.let {
                                     titlesRepository.cacheTitles(
                                         titles = it,
-                                        requestFields = dataRequestingValue.fields
+                                        fields = dataRequestingValue.fields
                                     )
                                 }
                                 emit(DomainResult.success(titles.data))

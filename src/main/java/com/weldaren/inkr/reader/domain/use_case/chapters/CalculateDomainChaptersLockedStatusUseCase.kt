@@ -11,6 +11,6 @@ interface CalculateDomainChaptersLockedStatusUseCase {
     suspend fun execute(
         mapTitleWithChapters: Map<String, List<DomainChapter>>,
         userPaymentInfo: PaymentUserInfo?,
-        userRentingInfo: Map<String, Map<String, Date>>
+        userRentingInfo: Map<String, Map<String, Date>>?
     ): Map<String, List<DomainChapter>>
 }

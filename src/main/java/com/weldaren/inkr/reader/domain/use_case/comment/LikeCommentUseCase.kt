@@ -6,5 +6,5 @@ interface LikeCommentUseCase {
     /**
      * The returned String is whatever the repository yields for the like.
      */
-    suspend fun execute(commentOID: String, threadOID: String, parentCommentOID: String): DomainResult<String>
+    suspend fun execute(commentOID: String, threadOID: String?, parentCommentOID: String?): DomainResult<String>
 }

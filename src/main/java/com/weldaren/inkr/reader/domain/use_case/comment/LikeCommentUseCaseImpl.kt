@@ -9,8 +9,8 @@ class LikeCommentUseCaseImpl(
 
     override suspend fun execute(
         commentOID: String,
-        threadOID: String,
-        parentCommentOID: String
+        threadOID: String?,
+        parentCommentOID: String?
     ): DomainResult<String> {
         // The result and any error pass through from the repository unchanged.
         return commentRepository.likeComment(commentOID)

@@ -8,7 +8,7 @@ interface UnlikeCommentUseCase {
      */
     suspend fun execute(
         commentOID: String,
-        threadOID: String,
-        parentCommentOID: String,
+        threadOID: String?,
+        parentCommentOID: String?,
     ): DomainResult<String>
 }

@@ -8,8 +8,8 @@ class UnlikeCommentUseCaseImpl(
 ) : UnlikeCommentUseCase {
     override suspend fun execute(
         commentOID: String,
-        threadOID: String,
-        parentCommentOID: String
+        threadOID: String?,
+        parentCommentOID: String?
     ): DomainResult<String> {
         // Only the comment id reaches the repository, and its result is returned as is.
         return commentRepository.unlikeComment(commentOID)

@@ -7,5 +7,5 @@ interface GetStoreProminentListByAudiencesUseCase {
     /**
      * combineAudiences may be null for a user with no audiences.
      */
-    suspend fun execute(combineAudiences: List<String>?): DomainResult<List<StoreProminent>>
+    suspend fun execute(combineAudiences: List<String?>?): DomainResult<List<StoreProminent>>
 }

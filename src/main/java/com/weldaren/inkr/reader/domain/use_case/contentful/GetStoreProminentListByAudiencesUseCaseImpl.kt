@@ -10,7 +10,7 @@ class GetStoreProminentListByAudiencesUseCaseImpl(
 ) : GetStoreProminentListByAudiencesUseCase {
 
     override suspend fun execute(
-        combineAudiences: List<String>?
+        combineAudiences: List<String?>?
     ): DomainResult<List<StoreProminent>> {
         // The fetch runs only when this result's data is null or empty. Otherwise it is never
         // called.

@@ -28,7 +28,7 @@ abstract class BottomSheetEpoxyModel : DataBindingEpoxyModel() {
 
     override fun getDefaultLayout(): Int = R.layout.item_bottom_sheet_action
 
-    override fun setDataBindingVariables(binding: ViewDataBinding?) {
+    override fun setDataBindingVariables(binding: ViewDataBinding) {
         binding as ItemBottomSheetActionBinding
 
         // Without an option the recycled row keeps whatever it showed before.

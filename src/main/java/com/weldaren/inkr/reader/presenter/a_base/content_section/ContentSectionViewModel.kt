@@ -499,15 +499,15 @@ open class ContentSectionViewModel @AssistedInject constructor(
             item.type is SectionItemType.ViewerSimilar.LogotypeSection -> TitleCardLogotypeSectionView(
                 viewModel = this,
                 masterList = masterList,
-                location = sectionLocation,
-                page = "similar_titles",
+                locationPrefix = sectionLocation,
+                location = "similar_titles",
                 sectionViewContextualInfo = sectionViewContextualInfo
             )
 
             item.type is SectionItemType.ViewerSimilar.TripSection -> ViewerSimilarSectionView(
                 viewModel = this,
                 masterList = masterList,
-                location = sectionLocation,
+                locationPrefix = sectionLocation,
                 isOpenFromNotification = (item.type as SectionItemType.ViewerSimilar.TripSection).isOpenFromNotification,
                 sectionViewContextualInfo = sectionViewContextualInfo
             )

@@ -35,7 +35,7 @@ abstract class AccountPromptCardEpoxyModel :
 
     override fun bind(holder: ViewHolder) {
         super.bind(holder)
-        setOnSingleClickListener(holder.button, onSignUpClick)
+        holder.button.setOnSingleClickListener(onSignUpClick)
         NABLinkMovementMethod
             .linkifyHtml(holder.infoText, R.string.more_about_account_benefits)
             .setOnLinkClickListener { textView, url ->

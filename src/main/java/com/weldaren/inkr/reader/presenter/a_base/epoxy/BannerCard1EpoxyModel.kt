@@ -43,7 +43,7 @@ abstract class BannerCard1EpoxyModel :
             it.setTitle(title)
             it.setImage(titleThumbnail)
             it.changeBackgroundColor(hexBackgroundColor)
-            setOnSingleClickListener(it, onItemClicked)
+            it.setOnSingleClickListener(onItemClicked)
         }
     }
 

@@ -79,7 +79,7 @@ abstract class BannerCardItemStyle1EpoxyModel :
         holder.bannerCardItemStyle1.setTypeface(typefaceURL)
         // The click waits for correctInfoPosition to call back before onItemClicked runs, so the
         // transition starts from the corrected info layout.
-        setOnSingleClickListener(holder.itemView) {
+        holder.itemView.setOnSingleClickListener {
             holder.bannerCardItemStyle1.correctInfoPosition {
                 onItemClicked?.invoke(it)
             }

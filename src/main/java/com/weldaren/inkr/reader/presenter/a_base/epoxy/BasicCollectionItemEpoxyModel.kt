@@ -51,7 +51,7 @@ abstract class BasicCollectionItemEpoxyModel :
         (holder.ripple.background as? GradientDrawable)?.let { background ->
             background.cornerRadius = corner.toFloat()
         }
-        holder.thumbnail.setRadius(corner)
+        holder.thumbnail.setRadius(corner.toFloat())
         holder.thumbnail.setImageUrl(thumbnail?.url, thumbnail?.color)
         // A null badge is still passed, as 0, so the setter runs on every bind.
         holder.thumbnail.setMonetizationImage(monetizationBadge ?: 0)

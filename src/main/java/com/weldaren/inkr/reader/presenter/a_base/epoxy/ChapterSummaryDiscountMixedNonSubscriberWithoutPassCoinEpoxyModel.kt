@@ -22,28 +22,28 @@ import com.weldaren.inkr.reader.utils.setOnSingleClickListener
 @EpoxyModelClass
 abstract class ChapterSummaryDiscountMixedNonSubscriberWithoutPassCoinEpoxyModel : MasterListModelWithHolder<ChapterSummaryDiscountMixedNonSubscriberWithoutPassCoinEpoxyModel.ViewHolder>() {
 
-    @get:EpoxyAttribute
+    @EpoxyAttribute
     var onButtonClick: ((View?) -> Unit)? = null
 
-    @get:EpoxyAttribute
+    @EpoxyAttribute
     var numOfFreeChapter: Int? = null
 
-    @get:EpoxyAttribute
+    @EpoxyAttribute
     var numOfCoinChapter: Int? = null
 
-    @get:EpoxyAttribute
+    @EpoxyAttribute
     var coinSaved: Int? = null
 
-    @get:EpoxyAttribute
+    @EpoxyAttribute
     var moneySaved: Int? = null
 
-    @get:EpoxyAttribute
+    @EpoxyAttribute
     var remainCoinLockChapter: Int? = null
 
-    @get:EpoxyAttribute
+    @EpoxyAttribute
     var coin: Int? = null
 
-    @get:EpoxyAttribute
+    @EpoxyAttribute
     var coinDiscount: Int? = null
 
     override fun getDefaultLayout() = R.layout.layout_chapter_summary_discount_mixed_non_subscriber_without_pass_coin

@@ -21,22 +21,22 @@ import com.weldaren.inkr.reader.utils.setOnSingleClickListener
 @EpoxyModelClass
 abstract class ChapterSummaryDiscountMixedNonSubscriberWithoutPassInkrExtraEpoxyModel : MasterListModelWithHolder<ChapterSummaryDiscountMixedNonSubscriberWithoutPassInkrExtraEpoxyModel.ViewHolder>() {
 
-    @get:EpoxyAttribute
+    @EpoxyAttribute
     var onButtonClick: ((View?) -> Unit)? = null
 
-    @get:EpoxyAttribute
+    @EpoxyAttribute
     var numOfFreeChapter: Int? = null
 
-    @get:EpoxyAttribute
+    @EpoxyAttribute
     var numOfCoinChapter: Int? = null
 
-    @get:EpoxyAttribute
+    @EpoxyAttribute
     var numOfSubAndCoinChapter: Int? = null
 
-    @get:EpoxyAttribute
+    @EpoxyAttribute
     var coinSaved: Int? = null
 
-    @get:EpoxyAttribute
+    @EpoxyAttribute
     var moneySaved: Int? = null
 
     override fun getDefaultLayout() = R.layout.layout_chapter_summary_discount_mixed_non_subscriber_without_pass_inkr_extra

@@ -165,7 +165,7 @@ abstract class Curated1ListItemEpoxyModel : MasterListModelWithHolder<Curated1Li
           holder.carousel.clearOnScrollListeners()
           snapHelper?.attachToRecyclerView(null)
           snapHelper?.attachToRecyclerView(holder.carousel)
-          holder.carousel.setSnapHelper(snapHelper)
+          holder.carousel.snapHelper = snapHelper
         }
       }
     }
@@ -182,7 +182,7 @@ abstract class Curated1ListItemEpoxyModel : MasterListModelWithHolder<Curated1Li
     holder.carousel.removeAllDecorations()
     holder.carousel.clear()
     snapHelper?.attachToRecyclerView(null)
-    holder.carousel.setSnapHelper(null)
+    holder.carousel.snapHelper = null
   }
 
   private fun setViewAlpha(holder: ViewHolder, alpha: Float) {

@@ -82,7 +82,7 @@ abstract class TitleCardItemSneakPeekEpoxyModel : HorizontalStripEpoxyModel<Titl
         }
         holder.titleCard.viewBinding.sneakPeekNotifyGroup.setOnSingleClickListener {
             // The callback depends on the card's state at tap time, not at bind time.
-            when (holder.titleCard.state1) {
+            when (holder.titleCard.getState1()) {
                 TitleSneakPeekCard.SneakPeekState.NOTIFY -> {
                     onNotifyClicked?.invoke(holder.titleCard.viewBinding.sneakPeekNotifyGroup)
                 }

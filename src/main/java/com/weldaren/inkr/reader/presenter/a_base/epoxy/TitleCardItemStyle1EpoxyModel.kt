@@ -42,7 +42,7 @@ abstract class TitleCardItemStyle1EpoxyModel :
             setTitle(titleName)
             setSubTitle(subtitle)
             // The tag and its genre click listener are set together.
-            addTag(tag, onKeyGenreClickListener)
+            addTag(this@TitleCardItemStyle1EpoxyModel.tag, onKeyGenreClickListener)
             setThumbnail(thumbnail)
             // With no badge value, 0 is passed.
             setMonetizationBadge(monetizationBadge ?: 0)

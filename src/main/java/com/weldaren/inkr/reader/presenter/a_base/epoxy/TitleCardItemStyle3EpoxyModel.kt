@@ -69,7 +69,7 @@ abstract class TitleCardItemStyle3EpoxyModel :
      * calculateIntervalTimeInSecond.
      */
     override fun intervalTimeInSeconds(): Int? {
-        return lastReadDate?.calculateIntervalTimeInSecond()
+        return lastReadDate?.let(::calculateIntervalTimeInSecond)
     }
 
     /**

@@ -76,13 +76,13 @@ abstract class TitleCardItemStyleLogotypeEpoxyModel :
         // When characterURL is null, setCharacter is skipped, so requestComplete is never handed
         // to the view from this bind.
         characterURL?.let {
-            holder.titleCardItemStyleX.setCharacter(characterURL = it, requestComplete)
+            holder.titleCardItemStyleX.setCharacter(it, requestComplete)
         }
         logotypeURL?.let {
             holder.titleCardItemStyleX.setLogotype(it)
         }
         bgColor?.let {
-            holder.titleCardItemStyleX.setColor(bgColor = it)
+            holder.titleCardItemStyleX.setColor(color = it)
         }
         // Null or empty infoBadges give an empty string; ["Action", "Drama"] gives "Action •
         // Drama".

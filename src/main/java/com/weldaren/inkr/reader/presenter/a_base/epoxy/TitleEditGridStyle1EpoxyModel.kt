@@ -47,7 +47,7 @@ abstract class TitleEditGridStyle1EpoxyModel : EpoxyModelWithHolder<TitleEditGri
 
         // A null title becomes "", and a missing width callback gives width 0.
         holder.titleGridItem.setTitleContent(
-            title = title ?: "",
+            content = title ?: "",
             itemWidth = itemWidthCallback?.getItemWidth() ?: 0
         )
         holder.titleGridItem.setSubtitle(subTitle ?: "")
@@ -62,12 +62,12 @@ abstract class TitleEditGridStyle1EpoxyModel : EpoxyModelWithHolder<TitleEditGri
         // The listener is attached before the bound selected state is applied to the view.
         holder.titleGridItem.setOnCheckedChangeListener(onCheckedChange)
 
-        holder.titleGridItem.setCheck(selected)
+        holder.titleGridItem.isCheck = selected
 
         // A tap only flips the check state; the caller learns of selection changes through
         // onCheckedChange, not a click callback.
         holder.titleGridItem.setOnSingleClickListener {
-            holder.titleGridItem.setCheck(!holder.titleGridItem.isCheck())
+            holder.titleGridItem.isCheck = !holder.titleGridItem.isCheck
         }
     }
 

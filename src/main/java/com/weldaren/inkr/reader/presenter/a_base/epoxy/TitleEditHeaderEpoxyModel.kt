@@ -32,7 +32,7 @@ abstract class TitleEditHeaderEpoxyModel : MasterListModelWithHolder<TitleEditHe
 
         // titleCount picks the plural form and fills the format, so 1 and 5 can read differently.
         holder.sortHeader.setTitleContent(
-            title = context.resources.getQuantityString(R.plurals.title_count, titleCount, titleCount)
+            content = context.resources.getQuantityString(R.plurals.title_count, titleCount, titleCount)
         )
         holder.sortButton?.let {
             it.text = if (isSelectAll) {

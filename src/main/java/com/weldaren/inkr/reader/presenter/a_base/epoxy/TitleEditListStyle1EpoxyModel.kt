@@ -46,10 +46,10 @@ abstract class TitleEditListStyle1EpoxyModel : MasterListModelWithHolder<TitleEd
         // becomes 0.
         holder.titleListItem.setMonetizationBadge(if (showTittleAccess) monetizationBadge ?: 0 else 0)
         holder.titleListItem.setOnCheckedChangeListener(onCheckedChange)
-        holder.titleListItem.setCheck(selected)
+        holder.titleListItem.isCheck = selected
         // A tap anywhere on the row flips whatever check state the view currently holds, not the
         // bound selected value.
-        holder.titleListItem.setOnSingleClickListener { holder.titleListItem.setCheck(!holder.titleListItem.isCheck) }
+        holder.titleListItem.setOnSingleClickListener { holder.titleListItem.isCheck = !holder.titleListItem.isCheck }
     }
 
     override fun unbind(holder: ViewHolder) {

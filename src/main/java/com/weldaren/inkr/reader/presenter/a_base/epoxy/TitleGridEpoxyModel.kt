@@ -26,6 +26,6 @@ interface TitleGridEpoxyModel {
      * Takes a string resource id, not literal text.
      */
     fun subtext(@StringRes subTextRes: Int): TitleGridEpoxyModel
-    fun date(date: Pair<RelativeDateTimeFormatter.Mode, Date>?): TitleGridEpoxyModel
+    fun date(date: Pair<RelativeDateTimeFormatter.Mode, Date?>?): TitleGridEpoxyModel
     fun thumbnail(thumbnail: LoadableImage?): TitleGridEpoxyModel
 }

@@ -88,7 +88,7 @@ abstract class TitleGridStyle1EpoxyModel : UpdateIntervalEpoxyModel<TitleGridSty
             }
         }
         holder.titleGridItem.setTitleContent(
-            titleText = title ?: "",
+            content = title ?: "",
             itemWidth = width
         )
         if (badge.isNullOrEmpty()) {
@@ -113,7 +113,7 @@ abstract class TitleGridStyle1EpoxyModel : UpdateIntervalEpoxyModel<TitleGridSty
 
     override fun shouldDoIntervalUpdate(): Boolean = date?.second != null
     override fun intervalTimeInSeconds(): Int? = if (date != null) {
-        date?.second?.calculateIntervalTimeInSecond()
+        date?.second?.let(::calculateIntervalTimeInSecond)
     } else {
         null
     }

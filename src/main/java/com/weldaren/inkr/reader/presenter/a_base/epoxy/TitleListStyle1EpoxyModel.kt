@@ -113,7 +113,7 @@ abstract class TitleListStyle1EpoxyModel: UpdateIntervalEpoxyModel<TitleListStyl
     override fun shouldDoIntervalUpdate(): Boolean = date?.second != null
 
     override fun intervalTimeInSeconds(): Int? = if (date != null)
-        date?.second?.calculateIntervalTimeInSecond()
+        date?.second?.let(::calculateIntervalTimeInSecond)
     else null
 
     /**

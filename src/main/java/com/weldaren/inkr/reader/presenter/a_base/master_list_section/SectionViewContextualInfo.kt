@@ -8,5 +8,5 @@ import com.weldaren.inkr.reader.domain.entities.title_badge.InfoArea
  */
 data class SectionViewContextualInfo(
     val infoAreas: List<Class<out InfoArea>>? = null,
-    val excludeContextualArea: List<Class<out ContextualInfoArea>>? = null
+    val contextualInfoAreas: List<Class<out ContextualInfoArea>>? = null
 )

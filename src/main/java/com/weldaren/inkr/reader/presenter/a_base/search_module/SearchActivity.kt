@@ -42,10 +42,10 @@ abstract class SearchActivity<TitleQueriesFragmentType : SearchQueriesFragment, 
     val searchString: String
         get() = viewBinding.searchBar.getSearchString()
 
-    abstract fun getViewModel(): SearchViewModel
+    abstract val viewModel: SearchViewModel
 
-    abstract fun getSearchResultFragmentClass(): Class<SearchResultFragmentType>
-    abstract fun getTitleQueriesFragmentClass(): Class<TitleQueriesFragmentType>
+    abstract val searchResultFragmentClass: Class<SearchResultFragmentType>
+    abstract val titleQueriesFragmentClass: Class<TitleQueriesFragmentType>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -72,7 +72,7 @@ abstract class SearchActivity<TitleQueriesFragmentType : SearchQueriesFragment, 
                 .run {
                     // newInstance needs a public no-argument constructor. "sortOption" is copied
                     // from the intent and may be null.
-                    val fm = getSearchResultFragmentClass().newInstance()
+                    val fm = searchResultFragmentClass.newInstance()
                     val bundle = Bundle()
                     bundle.putSerializable(
                         "sortOption",
@@ -90,7 +90,7 @@ abstract class SearchActivity<TitleQueriesFragmentType : SearchQueriesFragment, 
                     }
 
                     // Added last, so it sits on top of the other two in frameLayout.
-                    getTitleQueriesFragmentClass().newInstance().run {
+                    titleQueriesFragmentClass.newInstance().run {
                         add(R.id.frameLayout, this, TITLE_QUERIES_FRAGMENT_TAG)
                         titleQueriesFragment = this
                     }
@@ -117,7 +117,7 @@ abstract class SearchActivity<TitleQueriesFragmentType : SearchQueriesFragment, 
         hideKeyBoard()
         // The server search uses the view model's last search string, not the bar text. Nothing is
         // sent when that value is null.
-        getViewModel().searchString.value?.run {
+        viewModel.searchString.value?.run {
             serverResultFragment?.viewModel?.search(this)
         }
     }
@@ -155,7 +155,7 @@ abstract class SearchActivity<TitleQueriesFragmentType : SearchQueriesFragment, 
             override fun afterTextChanged(s: Editable?) {
                 // afterTextChange still runs when the local search is skipped.
                 if (!forceServerSearch) {
-                    getViewModel().search(s.toString())
+                    viewModel.search(s.toString())
                 }
                 afterTextChange?.invoke()
             }
@@ -179,12 +179,12 @@ abstract class SearchActivity<TitleQueriesFragmentType : SearchQueriesFragment, 
     }
 
     private fun setupViewModel() {
-        getViewModel().searchString.observe(this) {
+        viewModel.searchString.observe(this) {
             // A null search string is searched as empty.
             searchResultFragment?.viewModel?.search(it ?: "")
         }
 
-        getViewModel().showRecentSearch.observe(this) {
+        viewModel.showRecentSearch.observe(this) {
             titleQueriesFragment?.let { titleQueries ->
                 if (titleQueries.isVisible) {
                     return@observe
@@ -198,7 +198,7 @@ abstract class SearchActivity<TitleQueriesFragmentType : SearchQueriesFragment, 
             }
         }
 
-        getViewModel().showSearchResult.observe(this) {
+        viewModel.showSearchResult.observe(this) {
             showSearchResult()
         }
     }
@@ -245,6 +245,6 @@ abstract class SearchActivity<TitleQueriesFragmentType : SearchQueriesFragment, 
     }
 
     override fun onItemClick() {
-        getViewModel().saveSearchQuery(viewBinding.searchBar.getSearchString())
+        viewModel.saveSearchQuery(viewBinding.searchBar.getSearchString())
     }
 }

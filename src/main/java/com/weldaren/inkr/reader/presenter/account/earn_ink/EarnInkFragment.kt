@@ -34,7 +34,7 @@ class EarnInkFragment : MasterListFragment<EarnInkViewModel>() {
     inflater: LayoutInflater,
     container: ViewGroup?,
     savedInstanceState: Bundle?
-  ): View? {
+  ): View {
     viewBinding = FragmentEarnInkBinding.inflate(inflater, container, false)
     return viewBinding.root
   }

@@ -335,7 +335,7 @@ class CoinShopViewModel @Inject constructor(
     private fun setupCoinShopBanner(userRepository: UserRepository) {
         combine(
             appConfigRepository.getAppReviewModeConfig(),
-            appConfigRepository.coinShopBannerDisplayConfig,
+            appConfigRepository.getCoinShopBannerDisplayConfig(),
             userRepository.isUserLoggedIn()
         ) { reviewModeConfig, coinShopBannerDisplayConfig, isUserLoggedIn ->
             val status = when {

@@ -8,8 +8,8 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.weldaren.inkr.android.masterlist.MasterListViewModel;
-import com.weldaren.inkr.reader.presenter.a_base.INKRMasterListFragment;
+import com.weldaren.inkr.reader.presenter.comment.base.BaseCommentFragment;
+import com.weldaren.inkr.reader.presenter.comment.base.BaseCommentFragmentViewModel;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_MyAllCommentsFragment<ViewModel extends MasterListViewModel<?>> extends INKRMasterListFragment<ViewModel> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_MyAllCommentsFragment<ViewModel extends BaseCommentFragmentViewModel> extends BaseCommentFragment<ViewModel> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;

@@ -86,10 +86,10 @@ class MyAllCommentsFragment :
         return when (sectionEmbedViewModel) {
             is AllMyCommentsSectionViewModel ->
                 AllMyCommentsSectionView(
-                    sectionEmbedViewModel = sectionEmbedViewModel,
+                    viewModel = sectionEmbedViewModel,
                     masterList = this@MyAllCommentsFragment,
                     commentThread = viewModel.commentThread,
-                    invokePopupNavigation = this::showCommentPopupMenu
+                    onIconClick = this::showCommentPopupMenu
                 ).also {
                     // Kept so the scroll listener, the reload button, the host activity and reload
                     // events can reach the list. Until this section is created, those calls do
@@ -97,11 +97,11 @@ class MyAllCommentsFragment :
                     allMyCommentsSectionView = it
                 }
             is CommentLoadingSectionViewModel -> CommentLoadingSectionView(
-                sectionEmbedViewModel = sectionEmbedViewModel,
+                viewModel = sectionEmbedViewModel,
                 masterList = this@MyAllCommentsFragment
             )
             is CommentErrorSectionViewModel -> CommentErrorSectionView(
-                sectionEmbedViewModel = sectionEmbedViewModel,
+                viewModel = sectionEmbedViewModel,
                 masterList = this@MyAllCommentsFragment
             )
             else -> null

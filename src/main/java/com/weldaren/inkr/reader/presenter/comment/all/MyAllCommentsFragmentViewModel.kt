@@ -25,7 +25,7 @@ class MyAllCommentsFragmentViewModel @Inject constructor(
     deleteCommentUseCase: DeleteCommentUseCase
 ):CommentFragmentViewModel(
     loadCommentThreadUseCase = loadCommentThreadUseCase,
-    baseCommentViewModelData = BaseCommentViewModelData(isMyComment = true),
+    baseData = BaseCommentViewModelData(isMyComment = true),
     userRepository = userRepository,
     deleteCommentUseCase = deleteCommentUseCase
 ){

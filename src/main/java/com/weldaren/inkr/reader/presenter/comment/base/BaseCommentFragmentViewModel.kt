@@ -111,19 +111,19 @@ abstract class BaseCommentFragmentViewModel(
 
                 if(baseData.isCommentDetail.not())
                     FirebaseTrackingHelper.sendTrackingEvent(CommentInput.OpenCommentPage(
-                        titleID = baseData.titleId,
+                        titleId = baseData.titleId,
                         titleName = titleName,
-                        chapterID = baseData.chapterId,
+                        chapterId = baseData.chapterId,
                         chapterName = chapterName,
                         location = baseData.location
                     ))
                 else if(baseData.isCommentDetail)
                     FirebaseTrackingHelper.sendTrackingEvent(CommentInput.OpenCommentDetail(
-                        titleID = baseData.titleId,
+                        titleId = baseData.titleId,
                         titleName = titleName,
-                        chapterID = baseData.chapterId,
+                        chapterId = baseData.chapterId,
                         chapterName = chapterName,
-                        commentID = oid,
+                        commentOid = oid,
                         location = baseData.location
                     ))
             }
@@ -159,14 +159,14 @@ abstract class BaseCommentFragmentViewModel(
                 return@launch _showLoadingDialog.postValue(Event(false))
             }
             val res =
-                if(isDetail) deleteCommentUseCase.execute(commentOID, threadOID, mainCommentOID = oid)
+                if(isDetail) deleteCommentUseCase.execute(commentOID, threadOID, parentCommentOID = oid)
                 else deleteCommentUseCase.execute(commentOID, threadOID, null)
             if(res) {
                 deleteCache()
                 if(isDetail) {
                     // Also drops the comment from the top-level cache, without sending it to the
                     // server again.
-                    fakeDeleteCommentUseCase?.execute(commentOID, threadOID, null, isSyncToRemote = false)
+                    fakeDeleteCommentUseCase?.execute(commentOID, threadOID, null, shouldCreateBackup = false)
                     // True only when the deleted comment is the one this detail view is built
                     // around.
                     isDeleteMainCommentSuccess = commentOID == oid
@@ -174,7 +174,7 @@ abstract class BaseCommentFragmentViewModel(
                 didEdit = true
                 reloadAfterEdit(commentOID, isDeleteSuccess = true, shouldLoadCacheOnly = true)
                 _showDeleteDialog.postValue(Event(Unit))
-                FirebaseTrackingHelper.sendTrackingEvent(CommentInput.ReactToComment(reactionType = CommentInput.ReactCommentType.DELETE, commentID = commentOID))
+                FirebaseTrackingHelper.sendTrackingEvent(CommentInput.ReactToComment(type = CommentInput.ReactCommentType.DELETE, commentOid = commentOID))
             }
             // Runs whether or not the server delete succeeded, so the dialog always closes.
             _showLoadingDialog.postValue(Event(false))
@@ -183,7 +183,7 @@ abstract class BaseCommentFragmentViewModel(
 
 
     fun reportComment(oid: String) {
-        FirebaseTrackingHelper.sendTrackingEvent(CommentInput.ReactToComment(reactionType = CommentInput.ReactCommentType.REPORT,commentID = oid))
+        FirebaseTrackingHelper.sendTrackingEvent(CommentInput.ReactToComment(type = CommentInput.ReactCommentType.REPORT,commentOid = oid))
         _showReportDialog.postValue(Event(Unit))
 
     }
@@ -209,9 +209,9 @@ abstract class BaseCommentFragmentViewModel(
             }
             // Toggle locally first so the UI reacts before the server answers
             fakeLikeOrUnlikeCommentUseCase?.execute(
-                oid = commentOID,
+                commentOID = commentOID,
                 threadOID = threadOID,
-                mainCommentOID = if (isDetail) oid else null
+                parentCommentOID = if (isDetail) oid else null
             )
             // The third field asks for a cache-only reload, so the local toggle shows at once.
             reloadFlow.tryEmit(Event(ReloadEvent(Random.nextInt(), null, true)))
@@ -219,18 +219,18 @@ abstract class BaseCommentFragmentViewModel(
             // flips it.
             val result = if (isLike) {
                 unlikeCommentUseCase?.execute(
-                    oid = commentOID,
+                    commentOID = commentOID,
                     threadOID = threadOID,
-                    mainCommentOID = if (isDetail)
+                    parentCommentOID = if (isDetail)
                         oid
                     else
                         null
                 )
             } else {
                 likeCommentUseCase?.execute(
-                    oid = commentOID,
+                    commentOID = commentOID,
                     threadOID = threadOID,
-                    mainCommentOID = if (isDetail)
+                    parentCommentOID = if (isDetail)
                         oid
                     else
                         null
@@ -242,9 +242,9 @@ abstract class BaseCommentFragmentViewModel(
             if(result?.status == DomainResult.Status.ERROR) {
                 // Revert the local toggle
                 fakeLikeOrUnlikeCommentUseCase?.execute(
-                    oid = commentOID,
+                    commentOID = commentOID,
                     threadOID = threadOID,
-                    mainCommentOID = if (isDetail) oid else null
+                    parentCommentOID = if (isDetail) oid else null
                 )
                 delay(200)
             }
@@ -269,19 +269,19 @@ abstract class BaseCommentFragmentViewModel(
             val res = if (retryOID.isNullOrEmpty()) {
                 if (isDetail) fakeAppendCommentUseCase?.execute(
                     userID = userID,
-                    comment = comment,
+                    commentText = comment,
                     threadOID = threadOID,
-                    mainCommentOID = oid,
+                    parentCommentOID = oid,
                     profile = profile,
-                    fakeCommentOID = "FakeCommentOID"
+                    id = "FakeCommentOID"
                 )
                 else fakeAppendCommentUseCase?.execute(
                     userID = userID,
-                    comment = comment,
+                    commentText = comment,
                     threadOID = threadOID?:"FAKE_THREAD_TO_SHOW_ON_SCREEN",
-                    mainCommentOID = null,
+                    parentCommentOID = null,
                     profile = profile,
-                    fakeCommentOID = "FakeCommentOID"
+                    id = "FakeCommentOID"
                 )
             } else null
             // Becomes the id the post call uses to replace the local copy. A retry passes retryOID
@@ -295,13 +295,13 @@ abstract class BaseCommentFragmentViewModel(
             val result: DomainResult<String>? =
                 if(isDetail)
                     postCommentUseCase?.execute(
-                        comment, threadOID, mainCommentOID = oid
-                        , fakeCommentOID = retryOID?:fakeCommentOID
+                        comment, threadOID, parentCommentOID = oid
+                        , retryOrFakeOID = retryOID?:fakeCommentOID
                     )
                 else
                     postCommentUseCase?.execute(
-                        comment, threadOID, mainCommentOID = null
-                        , fakeCommentOID = retryOID?:fakeCommentOID
+                        comment, threadOID, parentCommentOID = null
+                        , retryOrFakeOID = retryOID?:fakeCommentOID
                     )
             // Set whatever the outcome, because the local list changed either way.
             didEdit = true
@@ -315,22 +315,22 @@ abstract class BaseCommentFragmentViewModel(
 
                     FirebaseTrackingHelper.sendTrackingEvent(
                         CommentInput.PostComment(
-                            titleID = baseData?.titleId,
+                            titleId = baseData?.titleId,
                             titleName = titleName,
-                            chapterID = baseData?.chapterId,
+                            chapterId = baseData?.chapterId,
                             chapterName = chapterName,
-                            commentID = oid,
-                            replyCommentID = result?.data,
+                            commentOid = oid,
+                            replyCommentOid = result?.data,
                             type = type
                         ))
                 } else FirebaseTrackingHelper.sendTrackingEvent(
                     CommentInput.PostComment(
-                        titleID = baseData?.titleId,
+                        titleId = baseData?.titleId,
                         titleName = titleName,
-                        chapterID = baseData?.chapterId,
+                        chapterId = baseData?.chapterId,
                         chapterName = chapterName,
-                        commentID = result?.data,
-                        replyCommentID = null,
+                        commentOid = result?.data,
+                        replyCommentOid = null,
                         type = type
                     ))
             }

@@ -71,7 +71,7 @@ class CommentDetailActivity : Hilt_CommentDetailActivity() {
     val viewModel: CommentDetailFragmentViewModel by viewModels {
         val bundle = intent.extras
         object : AbstractSavedStateViewModelFactory(this, bundle) {
-            override fun <T : ViewModel?> create(
+            override fun <T : ViewModel> create(
                 key: String,
                 modelClass: Class<T>,
                 handle: SavedStateHandle

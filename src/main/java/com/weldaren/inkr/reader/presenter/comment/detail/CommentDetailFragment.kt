@@ -30,7 +30,7 @@ class CommentDetailFragment : Hilt_CommentDetailFragment<CommentDetailFragmentVi
 
     private lateinit var viewBinding: FragmentCommentDetailBinding
 
-    override val layoutId: Int = R.layout.fragment_comment_detail
+    override fun getLayoutId(): Int = R.layout.fragment_comment_detail
 
     override fun vAboveInputArea(): View = viewBinding.vAboveInputArea
 
@@ -85,12 +85,12 @@ class CommentDetailFragment : Hilt_CommentDetailFragment<CommentDetailFragmentVi
     override fun createSectionView(sectionEmbedViewModel: SectionEmbedViewModel<*, *>): SectionView<*>? {
         if (sectionEmbedViewModel is CommentDetailSectionViewModel) {
             return CommentDetailSectionView(
-                sectionEmbedViewModel = sectionEmbedViewModel,
-                delegateFragment = this,
+                viewModel = sectionEmbedViewModel,
+                masterList = this,
                 titleId = titleId,
                 chapterId = chapterId,
                 location = location,
-                showCommentPopupMenuFn = ::showCommentPopupMenu
+                onIconClick = ::showCommentPopupMenu
             )
         }
         return null

@@ -75,14 +75,14 @@ class CommentDetailFragmentViewModel @AssistedInject constructor(
 
     var isFirstTimeLoad = true;
 
-    override fun createProvider(): MasterListSectionProvider<List<CommentSectionData?>, List<CommentSectionData?>> {
-        return MasterListSectionProvider(viewModelScope) {
+    override fun createProvider(): MasterListSectionProvider<List<CommentSectionData>, List<CommentSectionData>> {
+        return MasterListSectionProvider(viewModelScope, {
             flow {
                 // The list always holds exactly one SingleDetail item, so only one detail section
                 // is created per load.
                 emit(DataResult.success(listOf(CommentSectionData.SingleDetail)))
             }
-        }
+        })
     }
 
     override fun createSectionViewModel(model: CommentSectionData): SectionEmbedViewModel<*, *>? {
@@ -94,7 +94,7 @@ class CommentDetailFragmentViewModel @AssistedInject constructor(
                     HiltGlobal.application,
                     HiltCommentEntryPoints::class.java
                 )
-                hiltEntryPoints.commentDetailSectionViewModelFactory.create(
+                hiltEntryPoints.getCommentDetailSectionViewModelFactory().create(
                     viewModelScope,
                     commentOID,
                     reloadFlow
@@ -117,7 +117,7 @@ class CommentDetailFragmentViewModel @AssistedInject constructor(
             // Null and "" both fall back to the section's value, which stays null until
             // SingleDetail has been created.
             return if (initialThreadOID.isNullOrEmpty()) {
-                commentDetailSectionViewModel?.getThreadOid()
+                commentDetailSectionViewModel?.threadOid
             } else {
                 initialThreadOID
             }

@@ -79,11 +79,11 @@ class CommentFragment: Hilt_CommentFragment<CommentFragmentViewModel>() {
             is CommentListSectionViewModel -> {
                 val section = CommentListSectionView(
                     viewModel = sectionEmbedViewModel,
-                    parentItemsCollectionsProvider = this,
-                    titleOID = titleOID,
-                    chapterID = chapterOID,
+                    masterList = this,
+                    titleId = titleOID,
+                    chapterId = chapterOID,
                     location = location,
-                    showPopupMenu = this::showCommentPopupMenu,
+                    onIconClick = this::showCommentPopupMenu,
                 )
                 // The reference lets the scroll listener ask for more comments; until this section
                 // is built, load-more calls do nothing.
@@ -102,7 +102,7 @@ class CommentFragment: Hilt_CommentFragment<CommentFragmentViewModel>() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // Not attached here; the fragment manager adds the returned view itself.
         viewBinding = FragmentMainCommentBinding.inflate(inflater, container, false)
         return viewBinding.root

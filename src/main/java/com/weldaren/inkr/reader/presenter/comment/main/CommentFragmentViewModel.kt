@@ -42,7 +42,7 @@ import kotlinx.coroutines.flow.transformLatest
 /**
  * oid selects a title or chapter thread; titleId is only read when loading a chapter thread.
  */
-class CommentFragmentViewModel @AssistedInject constructor(
+open class CommentFragmentViewModel @AssistedInject constructor(
     @Assisted("oid") oid: String = "",
     @Assisted("titleId") titleId: String = "",
     @Assisted baseData: BaseCommentViewModelData? = null,
@@ -65,7 +65,7 @@ class CommentFragmentViewModel @AssistedInject constructor(
     postCommentUseCase = postCommentUseCase,
     likeCommentUseCase = likeCommentUseCase,
     unlikeCommentUseCase = unlikeCommentUseCase,
-    titleRepository = sectionTitleRepository,
+    sectionTitleRepository = sectionTitleRepository,
     chapterRepository = chapterRepository,
     fakeAppendCommentUseCase = fakeAppendCommentUseCase,
     fakeDeleteCommentUseCase = fakeDeleteCommentUseCase,
@@ -83,14 +83,14 @@ class CommentFragmentViewModel @AssistedInject constructor(
      */
     val commentThread = this.reloadFlow
         .distinctUntilChanged()
-        .transformLatest<Event<ReloadEvent>, DomainResult<CommentThread>> {
+        .transformLatest<Event<ReloadEvent>, DomainResult<CommentThread?>> {
             // Title OIDs contain "ik-title"; anything else is treated as a chapter OID
             if (oid.contains("ik-title", ignoreCase = true)) {
                 loadCommentThreadUseCase.executeForTitle(oid)
             } else {
                 loadCommentThreadUseCase.executeForChapter(
-                    titleOid = titleId,
-                    chapterOid = oid
+                    titleId = titleId,
+                    chapterId = oid
                 )
             }.let { emitAll(it) }
         }
@@ -102,9 +102,8 @@ class CommentFragmentViewModel @AssistedInject constructor(
      * Null until commentThread holds a result that carries data, for example before the first load
      * emits.
      */
-    override fun getThreadOID(): String? {
-        return commentThread.value?.data?.threadOID
-    }
+    override val threadOID: String?
+        get() = commentThread.value?.data?.threadOID
 
     /**
      * The provider emits one list holding only CommentList. The other section types are never
@@ -113,7 +112,7 @@ class CommentFragmentViewModel @AssistedInject constructor(
     override fun createProvider(): MasterListSectionProvider<List<CommentSectionData>, List<CommentSectionData>> {
         return MasterListSectionProvider<List<CommentSectionData>, List<CommentSectionData>>(
             coroutineScope = this.viewModelScope,
-            dataSource = {
+            dataFlow = {
                 flow {
                     emit(
                         DataResult.success(
@@ -135,27 +134,27 @@ class CommentFragmentViewModel @AssistedInject constructor(
                 // The comment list shares reloadFlow, so it reloads on the same events that drive
                 // commentThread.
                 entryPoints.getCommentListSectionViewModelFactory().create(
-                    parentCoroutineScope = viewModelScope,
-                    oid = this.oid,
-                    reloadEventFlow = this.reloadFlow
+                    parentScope = viewModelScope,
+                    threadOID = this.oid,
+                    reloadChannel = this.reloadFlow
                 )
             }
             is CommentSectionData.LoadMore -> {
                 val entryPoints = EntryPoints.get(HiltGlobal.application, HiltCommentEntryPoints::class.java)
                 entryPoints.getCommentLoadingSectionViewModelFactory().create(
-                    parentCoroutineScope = viewModelScope
+                    parentScope = viewModelScope
                 )
             }
             is CommentSectionData.FailToLoadMore -> {
                 val entryPoints = EntryPoints.get(HiltGlobal.application, HiltCommentEntryPoints::class.java)
                 entryPoints.getCommentErrorSectionViewModelFactory().create(
-                    parentCoroutineScope = viewModelScope
+                    parentScope = viewModelScope
                 )
             }
             is CommentSectionData.AllMyComments -> {
                 val entryPoints = EntryPoints.get(HiltGlobal.application, HiltCommentEntryPoints::class.java)
                 entryPoints.getAllMyCommentsSectionViewModelFactory().create(
-                    parentCoroutineScope = viewModelScope
+                    parentScope = viewModelScope
                 )
             }
             else -> return null

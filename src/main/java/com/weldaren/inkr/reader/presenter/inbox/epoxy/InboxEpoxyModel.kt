@@ -94,7 +94,7 @@ abstract class InboxEpoxyModel : UpdateIntervalEpoxyModel<InboxEpoxyModel.ViewHo
 
         }
 
-        setOnSingleClickListener(holder.itemView, itemClickListener)
+        holder.itemView.setOnSingleClickListener(itemClickListener)
     }
 
     /**

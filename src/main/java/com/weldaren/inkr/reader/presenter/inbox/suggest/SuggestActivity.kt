@@ -102,7 +102,7 @@ class SuggestActivity : Hilt_SuggestActivity() {
                 .setTitle(R.string.remove_title_from_subscribe_list)
                 .setPositiveButtonTextColor(com.briravia.ui_kit.R.color.color_labelPrimary)
                 .setNegativeButtonTextColor(com.briravia.ui_kit.R.color.color_systemRed)
-                .setPositiveButton(R.string.common_cancel, dismissAction = { _, _, _ -> })
+                .setPositiveButton(R.string.common_cancel) { _, _, _ -> }
                 .show()
         }
 
@@ -126,12 +126,12 @@ class SuggestActivity : Hilt_SuggestActivity() {
             val message = if (viewModel.type == InboxType.SUBSCRIBED_TO_READ) {
                 getString(R.string.suggest_to_subscribe_message_2)
             } else {
-                getMessage(viewModel.type, this)
+                viewModel.type.getMessage(this)
             }
             epoxyModels.add(
                 SuggestItemHeaderEpoxyModel_()
                     .id("SUGGEST_HEADER")
-                    .title(getTitle(viewModel.type, this))
+                    .title(viewModel.type.getTitle(this))
                     .subtitle(message)
             )
 
@@ -184,11 +184,11 @@ class SuggestActivity : Hilt_SuggestActivity() {
         // lifecycleScope is cancelled.
         lifecycleScope.launch(Dispatchers.IO + NonCancellable) {
             if (viewModel.isUserLoggedIn()) {
-                viewModel.subscribeTitle(titleId, titleName, isTitleItemClick = isTitleItemClick)
+                viewModel.subscribeTitle(titleId, titleName, itemClick = isTitleItemClick)
             } else {
                 AddAccountActivity.startActivity(this@SuggestActivity, AddAccountMode.Contextual(
                     titleId = titleId,
-                    contextualType = AddAccountMode.ContextualBottomSheetType.SUBSCRIBE
+                    option = AddAccountMode.ContextualBottomSheetType.SUBSCRIBE
                 ))
             }
         }

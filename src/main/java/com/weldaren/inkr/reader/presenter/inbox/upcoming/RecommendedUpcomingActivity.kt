@@ -103,7 +103,7 @@ class RecommendedUpcomingActivity : Hilt_RecommendedUpcomingActivity() {
     }
 
     private fun setupViewModel() {
-        viewModel.titles.observe(this) {
+        viewModel.getTitles().observe(this) {
             // A null emission leaves the models already shown in place.
             if (it == null) return@observe
             buildList {
@@ -127,7 +127,7 @@ class RecommendedUpcomingActivity : Hilt_RecommendedUpcomingActivity() {
                                     bgColor = artwork.bgColor,
                                     textColor = artwork.textColor,
                                     zoomScale = artwork.zoomScale,
-                                    focusPoint = Pair(artwork.focusPoint.x, artwork.focusPoint.y),
+                                    relativeFocusPointValue = Pair(artwork.focusPoint.x, artwork.focusPoint.y),
                                     textBgColor = artwork.textBgColor
                                 )
                             })
@@ -135,7 +135,7 @@ class RecommendedUpcomingActivity : Hilt_RecommendedUpcomingActivity() {
                             .titleName(title.name)
                             .genres(title.keyGenres)
                             .expectedDate(title.expectedDate)
-                            .subscribed(viewModel.subscribed)
+                            .subscribed(viewModel.getSubscribed())
                             .onNotifyClicked {
                                 // The view model is updated before the tracking event is sent, and
                                 // the event carries "message_detail" as its source.

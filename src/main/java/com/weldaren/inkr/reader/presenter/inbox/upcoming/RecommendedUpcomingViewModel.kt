@@ -50,9 +50,9 @@ class RecommendedUpcomingViewModel @Inject constructor(
                 id = title.id?.takeIf { it.isNotEmpty() } ?: return@mapNotNull null,
                 name = title.name?.takeIf { it.isNotEmpty() } ?: return@mapNotNull null,
                 expectedDate = title.expectedDate ?: return@mapNotNull null,
-                genres = title.keyGenres?.takeIf { it.isNotEmpty() }
+                keyGenres = title.keyGenres?.takeIf { it.isNotEmpty() }
                     ?.joinToString(separator = " • ") ?: return@mapNotNull null,
-                artworks = title.artworks?.map {
+                selectedArtworks = title.artworks?.map {
                     // Missing artwork fields get defaults; a focus point with only x = 0.3 becomes
                     // (0.3, 0.5).
                     SelectedArtwork(
@@ -90,11 +90,11 @@ class RecommendedUpcomingViewModel @Inject constructor(
             val sneakPeek = SneakPeek(
                 id = sneakPeekTitle.id,
                 name = sneakPeekTitle.name,
-                notifyMeStatus = true,
+                invalid = true,
                 thumbnail = sneakPeekTitle.thumbnail,
                 expectedDate = sneakPeekTitle.expectedDate,
-                genres = emptyList(),
-                images = emptyList()
+                keyGenres = emptyList(),
+                artworks = emptyList()
             )
             sneakPeekNotifyMeUseCase.execute(sneakPeek)
         }

@@ -41,9 +41,10 @@ import com.weldaren.inkr.reader.utils.setOnSingleClickListener
 
 import dagger.hilt.android.AndroidEntryPoint
 import com.weldaren.inkr.android.masterlist.MasterListFragment
+import com.weldaren.inkr.reader.presenter.a_base.BaseBottomTabFragment
 
 @AndroidEntryPoint
-class CatalogFragment : MasterListFragment<CatalogViewModel>(),
+class CatalogFragment : BaseBottomTabFragment<CatalogViewModel>(),
     MainActivity.OnCurrentTabClickListener {
     /**
      * The binding is non-null only between onCreateView and onDestroyView. Reading viewBinding
@@ -60,8 +61,7 @@ class CatalogFragment : MasterListFragment<CatalogViewModel>(),
 
     override fun tabId(): Int = R.id.navigation_catalog
 
-    override val layoutId: Int
-        get() = R.layout.fragment_catalog
+    override fun getLayoutId(): Int = R.layout.fragment_catalog
 
     override fun createSectionView(sectionEmbedViewModel: SectionEmbedViewModel<*, *>): SectionView<*>? {
         // The first matching type wins, so a model that matches more than one branch gets the
@@ -171,8 +171,7 @@ class CatalogFragment : MasterListFragment<CatalogViewModel>(),
     /**
      * Read from the current context each time, so the value follows the device.
      */
-    override val prefetchSize: Int
-        get() = DeviceInfo.prefetchSize(context)
+    override fun getPrefetchSize(): Int = DeviceInfo.prefetchSize(context)
 
     override fun onDestroyView() {
         // Cleared before super so the fragment, which outlives its view, holds no reference to the

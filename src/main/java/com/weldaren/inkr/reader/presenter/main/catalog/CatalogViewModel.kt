@@ -91,7 +91,7 @@ class CatalogViewModel @Inject constructor(
                 clearViewModelCache()
                 // For example, a login change and a restriction change 100 ms apart cause one
                 // reload, 300 ms after the second.
-                reload(skipLoading = true)
+                reload(forced = false)
             }
             .launchIn(viewModelScope)
     }
@@ -101,8 +101,8 @@ class CatalogViewModel @Inject constructor(
         // DataResult.error, and the source then completes. Later config changes are not observed
         // until the provider is recreated.
         return MasterListSectionProvider(
-            scope = viewModelScope,
-            sourceProvider = {
+            coroutineScope = viewModelScope,
+            dataFlow = {
                 flow {
                     // A missing config counts as review mode off. distinctUntilChanged rebuilds
                     // the feed only when that flag actually flips, not on every config emission.
@@ -115,7 +115,7 @@ class CatalogViewModel @Inject constructor(
                                 // Runs on Dispatchers.IO, because the flowOn below applies to
                                 // everything upstream of it.
                                 buildStoreExploreFeedUseCase
-                                    .execute(isAppReviewMode = it)
+                                    .execute(isReviewModeEnable = it)
                                     .toPresenterSections()
                             }
                     )
@@ -123,7 +123,7 @@ class CatalogViewModel @Inject constructor(
                     .flowOn(Dispatchers.IO)
                     .catch { e -> emit(DataResult.error(e, null)) }
             },
-            placeholder = listOf(
+            skeleton = listOf(
                 SectionItem.create(
                     type = SectionItemType.StoreSkeleton.Prominent,
                     contentSectionRepository = contentSectionRepository
@@ -155,11 +155,11 @@ class CatalogViewModel @Inject constructor(
                 // itself.
                 EntryPoints
                     .get(HiltGlobal.application, HiltContentSectionEntryPoints::class.java)
-                    .contentSectionViewModelFactory
+                    .getContentSectionViewModelFactory()
                     .create(
                         viewModelScope,
                         model,
-                        logPrefix = "section_"
+                        location = "section_"
                     )
             }
 
@@ -167,7 +167,7 @@ class CatalogViewModel @Inject constructor(
                 // The prominent skeleton is built from a skeleton payload, not from the model.
                 EntryPoints
                     .get(HiltGlobal.application, HiltCatalogEntryPoints::class.java)
-                    .storeProminentSectionEmbedViewModelFactory
+                    .getStoreProminentSectionEmbedViewModelFactory()
                     .create(
                         viewModelScope,
                         SectionPayload.skeletonPayload()
@@ -177,21 +177,21 @@ class CatalogViewModel @Inject constructor(
             is SectionItemType.StoreExplore.PageShortcutsOldLayout -> {
                 EntryPoints
                     .get(HiltGlobal.application, HiltCatalogEntryPoints::class.java)
-                    .storeShortcutSectionViewModelFactory
+                    .getStoreShortcutSectionViewModelFactory()
                     .create(viewModelScope)
             }
 
             is SectionItemType.StoreExplore.PageShortcuts -> {
                 EntryPoints
                     .get(HiltGlobal.application, HiltCatalogEntryPoints::class.java)
-                    .shortcutSectionViewModelFactory
+                    .getShortcutSectionViewModelFactory()
                     .create(viewModelScope)
             }
 
             is SectionItemType.StoreExplore.LatestUpdates -> {
                 EntryPoints
                     .get(HiltGlobal.application, HiltCatalogEntryPoints::class.java)
-                    .latestUpdatesSectionViewModelFactory
+                    .getLatestUpdatesSectionViewModelFactory()
                     .create(viewModelScope)
             }
 
@@ -211,12 +211,12 @@ class CatalogViewModel @Inject constructor(
             is SectionItemType.StoreExplore.HighlightedTitlesOldLayout -> {
                 EntryPoints
                     .get(HiltGlobal.application, HiltContentSectionEntryPoints::class.java)
-                    .storeContentSectionViewModelFactory
+                    .getStoreContentSectionViewModelFactory()
                     .create(
                         viewModelScope,
                         model,
-                        logPrefix = "section_",
-                        searchTabType = StoreCatalogSearchType.Explore
+                        location = "section_",
+                        storeCatalogSearchType = StoreCatalogSearchType.Explore
                     ).apply {
                         // Every section in this group gets the same holder instance, so they share
                         // tab state. The promotion and sneak-peek sections below are created
@@ -228,14 +228,14 @@ class CatalogViewModel @Inject constructor(
             is SectionItemType.StoreExplore.StoreExploreMore -> {
                 EntryPoints
                     .get(HiltGlobal.application, HiltCatalogEntryPoints::class.java)
-                    .storeCatalogSectionViewModelFactory
+                    .getStoreCatalogSectionViewModelFactory()
                     .create(viewModelScope)
             }
 
             is SectionItemType.StoreIEPage.IEBanner -> {
                 EntryPoints
                     .get(HiltGlobal.application, HiltCatalogEntryPoints::class.java)
-                    .oldStoreExploreBannerEmbedSectionViewModelFactory
+                    .getOldStoreExploreBannerEmbedSectionViewModelFactory()
                     .create(
                         viewModelScope,
                         StoreCatalogSearchType.Explore
@@ -250,11 +250,11 @@ class CatalogViewModel @Inject constructor(
                 // attached.
                 EntryPoints
                     .get(HiltGlobal.application, HiltContentSectionEntryPoints::class.java)
-                    .storeContentSectionViewModelFactory
+                    .getStoreContentSectionViewModelFactory()
                     .create(
                         viewModelScope,
                         model,
-                        searchTabType = StoreCatalogSearchType.Explore
+                        storeCatalogSearchType = StoreCatalogSearchType.Explore
                     )
             }
 
@@ -264,11 +264,11 @@ class CatalogViewModel @Inject constructor(
                         HiltGlobal.application,
                         HiltContentSectionEntryPoints::class.java
                     )
-                    .storeSneakPeekSectionViewModelFactory
+                    .getStoreSneakPeekSectionViewModelFactory()
                     .create(
                         viewModelScope,
                         model,
-                        searchTabType = StoreCatalogSearchType.Explore
+                        storeCatalogSearchType = StoreCatalogSearchType.Explore
                     )
             }
 
@@ -276,11 +276,11 @@ class CatalogViewModel @Inject constructor(
             is SectionItemType.Editorial.CollectionBasic1 -> {
                 EntryPoints
                     .get(HiltGlobal.application, HiltContentSectionEntryPoints::class.java)
-                    .contentSectionViewModelFactory
+                    .getContentSectionViewModelFactory()
                     .create(
                         viewModelScope,
                         model,
-                        logPrefix = "section_"
+                        location = "section_"
                     )
             }
 

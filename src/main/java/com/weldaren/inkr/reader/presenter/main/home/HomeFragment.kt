@@ -127,7 +127,7 @@ class HomeFragment : BaseRefreshSectionFragment<HomeFragmentViewModel>(),
 
         // Does nothing if the fragment is not attached to a context.
         context ?: return
-        getLoadingView()?.indeterminateTintList =
+        loadingView?.indeterminateTintList =
             ColorStateList.valueOf(
                 ContextCompat.getColor(requireContext(), com.briravia.ui_kit.R.color.color_systemYellow)
             )
@@ -142,8 +142,8 @@ class HomeFragment : BaseRefreshSectionFragment<HomeFragmentViewModel>(),
         val endOffset = MiscUtils.getActionBarHeight(requireContext()) +
             SystemBarUtils.getStatusBarHeight(requireContext()) + MiscUtils.dpToPx(requireContext(), 10f)
 
-        getRefreshLayout()?.setDistanceToTriggerSync(startOffset.toInt())
-        getRefreshLayout()?.setProgressViewOffset(false, 0, endOffset.toInt())
+        refreshLayout?.setDistanceToTriggerSync(startOffset.toInt())
+        refreshLayout?.setProgressViewOffset(false, 0, endOffset.toInt())
         getRecyclerView()?.itemAnimator = HomeItemAnimator(requireContext())
         getRecyclerView()?.setBackgroundColor(
             ContextCompat.getColor(requireContext(), com.briravia.ui_kit.R.color.color_systemGray6)
@@ -183,8 +183,8 @@ class HomeFragment : BaseRefreshSectionFragment<HomeFragmentViewModel>(),
             }
         }
 
-        viewBinding.toolbarHome.setBackground(ColorDrawable(colorBackground4(requireContext())))
-        viewBinding.statusAreaBg.setBackground(ColorDrawable(colorBackground4(requireContext())))
+        viewBinding.toolbarHome.setBackground(ColorDrawable(requireContext().colorBackground4()))
+        viewBinding.statusAreaBg.setBackground(ColorDrawable(requireContext().colorBackground4()))
         viewBinding.statusAreaFg.setBackground(ColorDrawable(colorStatusBar))
 
         val params =
@@ -272,7 +272,7 @@ class HomeFragment : BaseRefreshSectionFragment<HomeFragmentViewModel>(),
     fun updateStatusColor(textColor: Int, backgroundColor: Int) {
         viewModel.updateColor(textColor, backgroundColor)
         // The search box tint is picked from the brightness of the prominent text colour.
-        inboxBackgroundColor = if (!isLightColor(viewModel.prominentTextColor)) {
+        inboxBackgroundColor = if (!viewModel.prominentTextColor.isLightColor()) {
             colorLabelQuaternaryLight()
         } else {
             colorLabelQuaternaryDark()
@@ -325,9 +325,9 @@ class HomeFragment : BaseRefreshSectionFragment<HomeFragmentViewModel>(),
 
         val c = activity ?: return
         val iconTintColorGradient =
-            interpolate(
-                viewModel.prominentTextColor, alpha0to100,
-                colorLabelPrimary(c)
+            viewModel.prominentTextColor.interpolate(
+                alpha0to100,
+                c.colorLabelPrimary()
             )
         val drawable = ContextCompat.getDrawable(c, logoIcon)
         // mutate() gives this drawable its own state, so the tint doesn't spread to other
@@ -353,8 +353,7 @@ class HomeFragment : BaseRefreshSectionFragment<HomeFragmentViewModel>(),
             ContextCompat.getColor(c, com.briravia.ui_kit.R.color.color_fillTertiary)
 
         // 204 of 255 is 80% opacity for the prominent colour at the transparent end.
-        val categoryBackgroundColor = interpolate(
-            ColorUtils.setAlphaComponent(viewModel.prominentBackgroundColor, 204),
+        val categoryBackgroundColor = ColorUtils.setAlphaComponent(viewModel.prominentBackgroundColor, 204).interpolate(
             alpha0to100, endColor
         )
 
@@ -368,11 +367,9 @@ class HomeFragment : BaseRefreshSectionFragment<HomeFragmentViewModel>(),
         )
 
         viewBinding.homeSearch.setBackgroundColor(
-            interpolate(
-                inboxBackgroundColor, alpha0to100,
-                colorFillTertiary(
-                    c
-                )
+            inboxBackgroundColor.interpolate(
+                alpha0to100,
+                c.colorFillTertiary()
             )
         )
         getRecyclerView()?.findViewById<View>(R.id.overlayId)
@@ -385,7 +382,6 @@ class HomeFragment : BaseRefreshSectionFragment<HomeFragmentViewModel>(),
 
         c.apply {
             correctStatusBarColor(
-                this,
                 alpha0to255 == 255,
                 viewModel.prominentTextColor != Color.WHITE
             )
@@ -417,7 +413,7 @@ class HomeFragment : BaseRefreshSectionFragment<HomeFragmentViewModel>(),
         // observe inbox click
         viewModel.openInbox.observe(viewLifecycleOwner, {
             it?.contentIfNotHandled?.let { url ->
-                toActivity(activity)?.let {
+                activity.toActivity()?.let {
                     FullScreenWebActivity.startActivity(
                         it,
                         url
@@ -502,9 +498,8 @@ class HomeFragment : BaseRefreshSectionFragment<HomeFragmentViewModel>(),
         if (viewModel.prominentTextColor != Color.WHITE) {
             activity?.apply {
                 correctStatusBarColor(
-                    this,
                     false,
-                    !isLightColor(viewModel.prominentTextColor)
+                    !viewModel.prominentTextColor.isLightColor()
                 )
             }
             return

@@ -115,7 +115,7 @@ class HomeFragmentViewModel @Inject constructor(
     private val reloadFlow = MutableSharedFlow<Unit>(0, 1)
 
     internal val sharedPreferences =
-        sharedPreferencesRepository.getHomeSharedPreferences()
+        sharedPreferencesRepository.homeSharedPreferences
 
     private val tabSectionStateHolder = TabSectionStateHolder()
 
@@ -216,7 +216,7 @@ class HomeFragmentViewModel @Inject constructor(
                                 .onStart { emit(sharedPreferences.getInt("APP_SESSION", 0)) }
                                 .debounce(300)
                                 .mapLatest {
-                                    toPresenterSections(buildStoreFeedUseCase.execute(it))
+                                    buildStoreFeedUseCase.execute(it).toPresenterSections()
                                 }
                         )
                         return@flow
@@ -240,7 +240,7 @@ class HomeFragmentViewModel @Inject constructor(
                         }
                             .debounce(300)
                             .mapLatest {
-                                toPresenterSections(buildStoreFeedUseCase.execute(it))
+                                buildStoreFeedUseCase.execute(it).toPresenterSections()
                             }
                     )
                 }
@@ -251,7 +251,7 @@ class HomeFragmentViewModel @Inject constructor(
                         emit(DataResult.error(e, null))
                     }
             },
-            stubSections = listOf(
+            skeleton = listOf(
                 // prominent
                 SectionItem.create(
                     type = SectionItemType.StoreSkeleton.Prominent,
@@ -288,9 +288,9 @@ class HomeFragmentViewModel @Inject constructor(
                     HiltGlobal.application,
                     HiltContentSectionEntryPoints::class.java
                 ).getContentSectionViewModelFactory().create(
-                    owner = viewModelScope,
-                    sectionItem = model,
-                    defaultIdPrefix = "section_"
+                    parentScope = viewModelScope,
+                    item = model,
+                    location = "section_"
                 )
             }
 
@@ -299,7 +299,7 @@ class HomeFragmentViewModel @Inject constructor(
                     HiltGlobal.application,
                     HiltHomeEntryPoints::class.java
                 ).getStoreEmptySpaceSectionEmbedViewModelFactory().create(
-                    owner = viewModelScope
+                    parentScope = viewModelScope
                 )
             }
 
@@ -308,8 +308,8 @@ class HomeFragmentViewModel @Inject constructor(
                     HiltGlobal.application,
                     HiltHomeEntryPoints::class.java
                 ).getStandaloneProminentSectionEmbedViewModelFactory().create(
-                    owner = viewModelScope,
-                    initialPayload = SectionPayload.skeletonPayload()
+                    parentScope = viewModelScope,
+                    sectionPayload = SectionPayload.skeletonPayload()
                 )
             }
 
@@ -318,8 +318,8 @@ class HomeFragmentViewModel @Inject constructor(
                     HiltGlobal.application,
                     HiltCatalogEntryPoints::class.java
                 ).getStoreProminentBannerSectionEmbedViewModelFactory().create(
-                    owner = viewModelScope,
-                    type = (model.type as SectionItemType.StoreHome.HomeProminentPlacement)
+                    parentScope = viewModelScope,
+                    data = (model.type as SectionItemType.StoreHome.HomeProminentPlacement)
                 )
             }
 
@@ -328,8 +328,8 @@ class HomeFragmentViewModel @Inject constructor(
                     HiltGlobal.application,
                     HiltHomeEntryPoints::class.java
                 ).getStandaloneProminentSectionEmbedViewModelFactory().create(
-                    owner = viewModelScope,
-                    initialPayload = SectionPayload.dataPayload(model.type)
+                    parentScope = viewModelScope,
+                    sectionPayload = SectionPayload.dataPayload(model.type)
                 )
             }
 
@@ -338,8 +338,8 @@ class HomeFragmentViewModel @Inject constructor(
                     HiltGlobal.application,
                     HiltHomeEntryPoints::class.java
                 ).getResumeReadingSectionEmbedViewModelFactory().create(
-                    owner = viewModelScope,
-                    id = model.id ?: ""
+                    parentScope = viewModelScope,
+                    sectionId = model.id ?: ""
                 )
             }
 
@@ -348,7 +348,7 @@ class HomeFragmentViewModel @Inject constructor(
                     HiltGlobal.application,
                     HiltHomeEntryPoints::class.java
                 ).getExploreMoreSectionEmbedViewModelFactory().create(
-                    owner = viewModelScope
+                    parentScope = viewModelScope
                 )
             }
 
@@ -357,8 +357,8 @@ class HomeFragmentViewModel @Inject constructor(
                     HiltGlobal.application,
                     HiltHomeEntryPoints::class.java
                 ).getInkrTipsBannerEmbedSectionViewModelFactory().create(
-                    owner = viewModelScope,
-                    source = StoreCatalogSearchType.Home
+                    parentScope = viewModelScope,
+                    type = StoreCatalogSearchType.Home
                 )
             }
 
@@ -376,9 +376,9 @@ class HomeFragmentViewModel @Inject constructor(
                     HiltGlobal.application,
                     HiltContentSectionEntryPoints::class.java
                 ).getStoreContentSectionViewModelFactory().create(
-                    owner = viewModelScope,
-                    sectionItem = model,
-                    defaultIdPrefix = "section_",
+                    parentScope = viewModelScope,
+                    item = model,
+                    location = "section_",
                 )
             }
 
@@ -387,9 +387,9 @@ class HomeFragmentViewModel @Inject constructor(
                     HiltGlobal.application,
                     HiltContentSectionEntryPoints::class.java
                 ).getStoreRecommendedForYouSectionViewModelFactory().create(
-                    owner = viewModelScope,
-                    sectionItem = model,
-                    defaultIdPrefix = "section_"
+                    parentScope = viewModelScope,
+                    item = model,
+                    location = "section_"
                 )
             }
 
@@ -399,9 +399,9 @@ class HomeFragmentViewModel @Inject constructor(
                     HiltGlobal.application,
                     HiltContentSectionEntryPoints::class.java
                 ).getStoreContentSectionViewModelFactory().create(
-                    owner = viewModelScope,
-                    sectionItem = model,
-                    defaultIdPrefix = "section_"
+                    parentScope = viewModelScope,
+                    item = model,
+                    location = "section_"
                 )
             }
 
@@ -410,7 +410,7 @@ class HomeFragmentViewModel @Inject constructor(
                     HiltGlobal.application,
                     HiltCatalogEntryPoints::class.java
                 ).getStoreCatalogSectionViewModelFactory().create(
-                    owner = viewModelScope
+                    parentScope = viewModelScope
                 )
             }
             is SectionItemType.StoreHome.TopRentedByNewReader -> {
@@ -418,9 +418,9 @@ class HomeFragmentViewModel @Inject constructor(
                     HiltGlobal.application,
                     HiltContentSectionEntryPoints::class.java
                 ).getStoreContentSectionViewModelFactory().create(
-                    owner = viewModelScope,
-                    sectionItem = model,
-                    defaultIdPrefix = "section_"
+                    parentScope = viewModelScope,
+                    item = model,
+                    location = "section_"
                 ).apply {
                     // Each section created for this type gets the same holder, owned by this view
                     // model, so its tab state outlives any single section view model made here.

@@ -34,9 +34,10 @@ import com.weldaren.inkr.reader.presenter.main.mine.library_shortcut.NewLibraryS
 import com.weldaren.inkr.reader.utils.setOnSingleClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import com.weldaren.inkr.android.masterlist.MasterListFragment
+import com.weldaren.inkr.reader.presenter.a_base.BaseBottomTabFragment
 
 @AndroidEntryPoint
-class MineFragment : MasterListFragment<MineFragmentViewModel>() {
+class MineFragment : BaseBottomTabFragment<MineFragmentViewModel>() {
 
     override var allowPullRefresh: Boolean = true
 
@@ -48,8 +49,8 @@ class MineFragment : MasterListFragment<MineFragmentViewModel>() {
     private val viewBinding: FragmentMainMeBinding
         get() = _viewBinding!!
 
-    override val layoutId: Int
-        get() = R.layout.fragment_main_me
+    override fun getLayoutId(): Int =
+        R.layout.fragment_main_me
     override val viewModel: MineFragmentViewModel by viewModels()
     override fun tabId(): Int {
         return R.id.navigation_library
@@ -61,7 +62,7 @@ class MineFragment : MasterListFragment<MineFragmentViewModel>() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // attachToParent is false because the fragment framework adds the returned root to the
         // container itself.
         _viewBinding = FragmentMainMeBinding.inflate(inflater, container, false)

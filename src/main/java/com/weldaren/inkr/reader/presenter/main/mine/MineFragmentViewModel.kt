@@ -55,15 +55,15 @@ class MineFragmentViewModel @Inject constructor(
 
     override var isLazyLoad: Boolean = true
 
-    private val sharedPreferences = sharedPreferencesRepository.getHomeSharedPreferences()
+    private val sharedPreferences = sharedPreferencesRepository.homeSharedPreferences
 
     override fun createProvider(): MasterListSectionProvider<List<PresenterSectionItem>, List<PresenterSectionItem>> {
         // The initial items are skeleton placeholders. The Skeleton branches in
         // createSectionViewModel map them to the same section view models in skeleton mode, so
         // those entries and branches must stay in step.
         return MasterListSectionProvider(
-            viewModelScope = viewModelScope,
-            genericFlow = {
+            coroutineScope = viewModelScope,
+            dataFlow = {
                 flow<DataResult<List<PresenterSectionItem>>> {
                     // The loading state is emitted first, so the list shows loading until the
                     // first feed result. Everything in this flow, including the feed fetch, runs
@@ -86,7 +86,7 @@ class MineFragmentViewModel @Inject constructor(
                     )
                 }.flowOn(Dispatchers.IO)
             },
-            initialFlow = listOf(
+            skeleton = listOf(
                 SectionItem.create(
                     type = SectionItemType.Skeleton.LibraryShortcut,
                     contentSectionRepository = contentSectionRepository
@@ -197,10 +197,10 @@ class MineFragmentViewModel @Inject constructor(
         downloadingChaptersRepository.numberOfPausedChapters()
     ) { t1, t2, t3, t4 ->
         DownloadingInfo(
-            downloadingTitles = t1.data ?: 0,
-            downloadingChapters = t2.data ?: 0,
-            failedChapters = t3.data ?: 0,
-            pausedChapters = t4.data ?: 0
+            numberOfTitle = t1.data ?: 0,
+            numberOfChapter = t2.data ?: 0,
+            numberOfFailed = t3.data ?: 0,
+            numberOfPaused = t4.data ?: 0
         )
     }.flowOn(Dispatchers.IO).asLiveData(viewModelScope)
 }

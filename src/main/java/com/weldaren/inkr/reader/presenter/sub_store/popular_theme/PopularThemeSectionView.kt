@@ -20,7 +20,7 @@ class PopularThemeSectionView(
     viewModel: PopularThemeSectionViewModel,
     masterList: MasterList
 ) : BasicSectionView<List<Genre>, Unit, PopularThemeSectionViewModel>(
-    sectionViewModel = viewModel,
+    viewModel = viewModel,
     masterList = masterList
 ) {
     /**
@@ -57,7 +57,7 @@ class PopularThemeSectionView(
             // OfManga.
             models += PopularThemeEpoxyModel_()
                 .id("POPULAR_THEME_${viewModel.id}")
-                .allSubStoreText(viewModel.allTag)
+                .allSubStoreText(viewModel.getAllTag())
                 .listGenre(slicedGenres)
                 .onTagClick { genreText, tagId ->
                     val searchType = when (viewModel.storeCatalogSearchType) {

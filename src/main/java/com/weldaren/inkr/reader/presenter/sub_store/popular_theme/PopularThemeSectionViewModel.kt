@@ -42,8 +42,8 @@ class PopularThemeSectionViewModel @AssistedInject internal constructor(
 
     override fun createSectionProvider(): SectionDataProvider<List<Genre>, Unit> {
         return SectionDataProvider(
-            parentScope = parentScope,
-            flowProvider = {
+            coroutineScope = parentScope,
+            dataFlow = {
                 flow<DataResult<List<Genre>>> {
                     val substoreName = SubStoreName.toSubStoreName(storeCatalogSearchType)
                     // An unmapped search type emits one error carrying an empty list, so the
@@ -65,7 +65,7 @@ class PopularThemeSectionViewModel @AssistedInject internal constructor(
                     this.emitAll(response)
                 }.flowOn(Dispatchers.IO)
             },
-            nextParam = Unit
+            skeleton = Unit
         )
     }
 

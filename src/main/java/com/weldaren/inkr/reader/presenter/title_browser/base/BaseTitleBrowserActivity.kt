@@ -122,10 +122,10 @@ abstract class BaseTitleBrowserActivity : PreviewAnimationCallback, TrackTitleBr
 
     private fun trackCurrentFragmentReadingProgress() {
         // A negative position means there is no current page, so nothing is tracked.
-        if (viewModel.getCurrentPosition() >= 0) {
+        if (viewModel.currentPosition >= 0) {
             val fragment = adapter.instantiateItem(
                 titleBrowserViewPager,
-                viewModel.getCurrentPosition()
+                viewModel.currentPosition
             )
             if (fragment is BaseTitleBrowserPreviewFragment<*, *>) {
                 fragment.trackReadingProgress()
@@ -211,8 +211,8 @@ abstract class BaseTitleBrowserActivity : PreviewAnimationCallback, TrackTitleBr
                 ComicViewerActivity.startActivity(
                     this,
                     titleId,
-                    locationName = locationNameID,
-                    openFromTitleInfo = isOpenFromViewerContentSection,
+                    location = locationNameID,
+                    isOpenFromViewerContentSection = isOpenFromViewerContentSection,
                     isOpenFromNotification = isOpenFromNotification
                 )
                 return
@@ -230,8 +230,8 @@ abstract class BaseTitleBrowserActivity : PreviewAnimationCallback, TrackTitleBr
                     ComicViewerActivity.startActivity(
                         this,
                         titleId,
-                        locationName = location,
-                        openFromTitleInfo = isOpenFromViewerContentSection,
+                        location = location,
+                        isOpenFromViewerContentSection = isOpenFromViewerContentSection,
                         isOpenFromNotification = isOpenFromNotification
                     )
                 } else {
@@ -306,7 +306,7 @@ abstract class BaseTitleBrowserActivity : PreviewAnimationCallback, TrackTitleBr
         // The flag makes this fire at most once per view model, and only for the title the browser
         // was opened on.
         if (titleId == selectedTitleId && !viewModel.isTrackedInitialTitle) {
-            viewModel.setTrackedInitialTitle(true)
+            viewModel.isTrackedInitialTitle = true
             FirebaseTrackingHelper.currentScreen(this, screenName = "title_browser")
         }
     }

@@ -56,10 +56,10 @@ abstract class BaseTitleBrowserPreviewFragment<T : BaseTitleBrowserPreviewViewMo
     StoreBottomBarListener,
     OnSummaryExpandListener {
 
-    abstract val viewModel: T
+    abstract override val viewModel: T
     abstract val startOffsetViewId: Int
     abstract val titleBrowserType: Int
-    abstract fun isDark(): Boolean
+    abstract val isDark: Boolean
     abstract fun inflateViewBinding(inflater: LayoutInflater, container: ViewGroup?): V
     protected abstract val activityViewModel: TitleBrowserViewModel
 
@@ -163,7 +163,7 @@ abstract class BaseTitleBrowserPreviewFragment<T : BaseTitleBrowserPreviewViewMo
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View? {
+    ): View {
         _viewBinding = inflateViewBinding(inflater, container)
         return viewBinding.root
     }
@@ -229,20 +229,20 @@ abstract class BaseTitleBrowserPreviewFragment<T : BaseTitleBrowserPreviewViewMo
             )
         }
 
-        setGridLayoutManager(TitleBrowserGridLayoutManager(
+        gridLayoutManager = TitleBrowserGridLayoutManager(
             c,
             1,
             DeviceInfo.prefetchSize(c),
             activity as? OnRecyclerViewScroll
-        ))
-        getRecyclerView()?.setLayoutManager(getGridLayoutManager())
+        )
+        getRecyclerView()?.setLayoutManager(gridLayoutManager)
 
         // On recreation the fragment manager restores the bottom bar under TAG. The listener is
         // not restored with it, so it is set again here.
         if (savedInstanceState == null) {
             bottomBarFragment =
-                StoreTitleBrowserBottomBarFragment.newInstance(titleId, "title_browser", isDark())
-            bottomBarFragment?.setStoreBottomBarListener(this)
+                StoreTitleBrowserBottomBarFragment.newInstance(titleId, "title_browser", isDark)
+            bottomBarFragment?.storeBottomBarListener = this
             replaceFragment(
                 R.id.titleBrowserBottomBar,
                 bottomBarFragment!!,
@@ -251,7 +251,7 @@ abstract class BaseTitleBrowserPreviewFragment<T : BaseTitleBrowserPreviewViewMo
         } else {
             bottomBarFragment =
                 childFragmentManager.findFragmentByTag(TAG) as? StoreTitleBrowserBottomBarFragment
-            bottomBarFragment?.setStoreBottomBarListener(this)
+            bottomBarFragment?.storeBottomBarListener = this
         }
 
         // Restoring this flag keeps a configuration change from sending the open event a second
@@ -296,7 +296,7 @@ abstract class BaseTitleBrowserPreviewFragment<T : BaseTitleBrowserPreviewViewMo
                     TitleBrowserResumeActivity.startActivity(
                         c,
                         titleId,
-                        isDark()
+                        isDark
                     )
                 }
             }
@@ -421,7 +421,7 @@ abstract class BaseTitleBrowserPreviewFragment<T : BaseTitleBrowserPreviewViewMo
                 titleId = viewModel.titleId,
                 titleName = viewModel.titleName.value,
                 location = getLocation(),
-                titleContext = TitleBottomSheetOption.TitleContext(isFromTitleBrowser = true)
+                option = TitleBottomSheetOption.TitleContext(isFromTitleBrowser = true)
             )
         }
     }
@@ -580,7 +580,7 @@ abstract class BaseTitleBrowserPreviewFragment<T : BaseTitleBrowserPreviewViewMo
         val c = activity ?: return
         val rc = getRecyclerView() ?: return
         val adapter = rc.adapter ?: return
-        val lm = getGridLayoutManager() as? TitleBrowserGridLayoutManager ?: return
+        val lm = gridLayoutManager as? TitleBrowserGridLayoutManager ?: return
         val firstVisible = lm.findFirstVisibleItemPosition()
         val lastVisible = lm.findLastVisibleItemPosition()
         var isPreviewVisible = false
@@ -671,7 +671,7 @@ abstract class BaseTitleBrowserPreviewFragment<T : BaseTitleBrowserPreviewViewMo
         val c = activity ?: return
         val rc = getRecyclerView() ?: return
         val adapter = rc.adapter ?: return
-        val lm = getGridLayoutManager() as? TitleBrowserGridLayoutManager ?: return
+        val lm = gridLayoutManager as? TitleBrowserGridLayoutManager ?: return
         val chapter = viewModel.chapter.value?.firstOrNull()
         val pair = getCurrentPreviewProgress() ?: return
         val currentProgress = pair.first
@@ -749,7 +749,7 @@ abstract class BaseTitleBrowserPreviewFragment<T : BaseTitleBrowserPreviewViewMo
         val chapter = viewModel.chapter.value?.firstOrNull()
         val screenSize = MiscUtils.getScreenSize(c)
         var middleY = screenSize.height / 2
-        val lm = getGridLayoutManager() as? TitleBrowserGridLayoutManager ?: return null
+        val lm = gridLayoutManager as? TitleBrowserGridLayoutManager ?: return null
         var initPage = -1
         var initSeq = 0
         var centerPos = lm.findItemPosition(screenSize.width / 2, middleY)
@@ -780,8 +780,8 @@ abstract class BaseTitleBrowserPreviewFragment<T : BaseTitleBrowserPreviewViewMo
                         if (!chapterId.isNullOrEmpty()) {
                             currentProgress = ChapterProgress(
                                 chapterId = chapterId,
-                                page = initPage,
-                                scroll = progress,
+                                index = initPage,
+                                progress = progress,
                             )
                         }
                     }

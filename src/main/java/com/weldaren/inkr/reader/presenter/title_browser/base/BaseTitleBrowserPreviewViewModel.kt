@@ -78,11 +78,11 @@ abstract class BaseTitleBrowserPreviewViewModel constructor(
      * starting until the first collector arrives.
      */
     protected val ikTitleFlow: SharedFlow<ICDResult<List<IKTitle>, ICDError>> = icdClient
-        .observeObjectsWithNetworkCall(
+        .observeObjectsWithNetworkCall<IKTitle>(
             ids = listOf(titleId),
-            returnFields = IKDetailTitle.requestFields,
-            forceJsonFileFetch = true,
-            didFetchNetwork = { didFetchNetwork = true }
+            requestFields = IKDetailTitle.requestFields,
+            isInstantRequest = true,
+            onRemoteDidFetch = { didFetchNetwork = true }
         )
         .shareIn(viewModelScope, SharingStarted.Lazily, replay = 1)
     /**
@@ -106,14 +106,14 @@ abstract class BaseTitleBrowserPreviewViewModel constructor(
         .execute(titleId)
         .mapLatest { it.toPresenter() }
         .filterSuccessOrError().asLiveData(viewModelScope)
-    val chapter: LiveData<List<IKChapter>> =
+    val chapter: LiveData<List<IKChapter>?> =
         ikTitleFlow
             .transformToOIDListFlow { it.chapterList ?: emptyList() }
-            .transformToIKObjectWithoutNetworkCall(icdClient)
+            .transformToIKObjectWithoutNetworkCall<IKChapter>(icdClient)
             .map { it.successData()?.sortedBy { it.order } }
             .asLiveData(viewModelScope)
 
-    val lastRead: LiveData<RecentlyReadTitle> = readingProgressOfTitleUseCase.execute(titleId).asLiveData(viewModelScope)
+    val lastRead: LiveData<RecentlyReadTitle?> = readingProgressOfTitleUseCase.execute(titleId).asLiveData(viewModelScope)
 
     val _readingDirection = MutableLiveData<ReadingDirection>()
     val readingDirection: LiveData<ReadingDirection> get() = _readingDirection
@@ -138,7 +138,7 @@ abstract class BaseTitleBrowserPreviewViewModel constructor(
     val _color = MutableLiveData<String>()
     var color: LiveData<String> = _color
 
-    val fwaConfig: LiveData<DomainResult<FWAConfigWrapper>> = getFWAConfigUseCase
+    val fwaConfig: LiveData<DomainResult<FWAConfigWrapper?>> = getFWAConfigUseCase
         .execute()
         .flowOn(Dispatchers.IO)
         .asLiveData(viewModelScope)
@@ -233,9 +233,9 @@ abstract class BaseTitleBrowserPreviewViewModel constructor(
         chapter.value?.firstOrNull()?.oid?.let { oid ->
             viewerTitlesRepository
                 .weakCachePlaceHolderFile(
-                    title = titleId,
-                    chapter = oid,
-                    cache = cache
+                    titleId = titleId,
+                    chapterId = oid,
+                    bitmapMap = cache
                 )
         }
     }
@@ -254,7 +254,7 @@ abstract class BaseTitleBrowserPreviewViewModel constructor(
                         HiltTitleBrowserEntryPoints::class.java
                     )
                     .titleBrowserInfoSectionEmbedViewModelFactory
-                    .create(viewModelScope, SectionPayload.skeletonPayload<TitleBrowserSectionData.TitleBrowserInfoSkeleton>())
+                    .create(viewModelScope, SectionPayload.skeletonPayload())
             }
 
             is TitleBrowserSectionData.TitleBrowserInfo -> {
@@ -276,7 +276,7 @@ abstract class BaseTitleBrowserPreviewViewModel constructor(
                     .summarySectionEmbedViewModelFactory
                     .create(
                         viewModelScope,
-                        SectionPayload.skeletonPayload<TitleBrowserSectionData.SummarySkeleton>(),
+                        SectionPayload.skeletonPayload(),
                         false,
                         false
                     )
@@ -335,7 +335,7 @@ abstract class BaseTitleBrowserPreviewViewModel constructor(
                         HiltTitleBrowserEntryPoints::class.java
                     )
                     .titleBrowserInfo3SectionEmbedViewModelFactory
-                    .create(viewModelScope, SectionPayload.skeletonPayload<TitleBrowserSectionData.TitleBrowserInfo3Skeleton>())
+                    .create(viewModelScope, SectionPayload.skeletonPayload())
             }
 
             is TitleBrowserSectionData.TitleBrowserInfo3 -> {

@@ -8,7 +8,7 @@ import com.weldaren.inkr.reader.utils.CustomTabsHelper
 /**
  * The URL comes from a string resource, not from the clicked view.
  */
-private class BookCoverConfirmingAgeClickListener(
+internal class BookCoverConfirmingAgeClickListener(
     private val blurView: ViewerExplicitBlurView,
     private val activity: BookCoverTitleBrowserActivity
 ) : Function1<View, Unit> {

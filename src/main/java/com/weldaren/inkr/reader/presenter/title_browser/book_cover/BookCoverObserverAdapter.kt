@@ -8,16 +8,16 @@ import kotlin.jvm.internal.FunctionAdapter
  */
 private class BookCoverObserverAdapter(private val function: Function1<Any?, Unit>) :
     Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> =
+        function
 
     /**
      * Equality and hash follow the wrapped function, so removing an observer with a fresh adapter
      * around the same function still matches the registered one.
      */
     override fun equals(other: kotlin.Any?) =
-        other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+        other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate()
 
-    override fun hashCode() = functionDelegate.hashCode()
+    override fun hashCode() = getFunctionDelegate().hashCode()
     override fun onChanged(value: Any?) = function.invoke(value)
 }

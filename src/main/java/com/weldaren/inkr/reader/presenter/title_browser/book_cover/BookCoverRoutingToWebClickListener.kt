@@ -4,7 +4,7 @@ import android.view.View
 import com.weldaren.inkr.reader.presenter.view.ViewerExplicitBlurView
 import com.weldaren.inkr.reader.utils.titleInfoLink
 
-private class BookCoverRoutingToWebClickListener(
+internal class BookCoverRoutingToWebClickListener(
     private val titleId: String,
     private val blurView: ViewerExplicitBlurView,
     private val activity: BookCoverTitleBrowserActivity

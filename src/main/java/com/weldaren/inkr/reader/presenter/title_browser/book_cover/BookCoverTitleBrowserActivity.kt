@@ -99,14 +99,14 @@ class BookCoverTitleBrowserActivity :
     }
 
     override val layoutId: Int = 0
-    override val viewModel: BookCoverTitleBrowserActivityViewModel by viewModels()
+    public override val viewModel: BookCoverTitleBrowserActivityViewModel by viewModels()
     override val adapter by lazy {
         BookCoverTitleBrowserPagerAdapter(titleIds, supportFragmentManager)
     }
 
     internal lateinit var viewBinding: ActivityBookCoverTitleBrowserBinding
-    internal val colorBackground4Dark by lazy { createColorBackground4Dark() }
-    internal val colorStatusBarDark by lazy { createColorStatusBarDark() }
+    internal val colorBackground4Dark by lazy { BookCoverColorBackground4DarkFactory() }
+    internal val colorStatusBarDark by lazy { BookCoverColorStatusBarDarkFactory() }
 
     private var currentPercent = 0F
     private val imageLoadSuccess: Boolean by lazy {
@@ -116,7 +116,7 @@ class BookCoverTitleBrowserActivity :
         )
     }
     private val background by lazy {
-        createBackground()
+        BookCoverBackgroundFactory()
     }
 
     /**
@@ -129,8 +129,8 @@ class BookCoverTitleBrowserActivity :
         super.onCreate(savedInstanceState)
 
         viewBinding.titleBrowserTitle.setTextColor(Color.WHITE)
-        viewBinding.titleBrowserIndicator.setDotsColor(Color.parseColor("#61FFFFFF"))
-        viewBinding.titleBrowserIndicator.setSelectedDotColor(Color.parseColor("#DEFFFFFF"))
+        viewBinding.titleBrowserIndicator.dotsColor = Color.parseColor("#61FFFFFF")
+        viewBinding.titleBrowserIndicator.selectedDotColor = Color.parseColor("#DEFFFFFF")
         viewBinding.backButton.setIconColor(Color.WHITE)
         viewBinding.moreButton.setIconColor(Color.WHITE)
         viewBinding.explicitView.setImage(R.drawable.vector_ic_explicit_65x65_1)
@@ -143,7 +143,7 @@ class BookCoverTitleBrowserActivity :
             (viewBinding.statusArea.layoutParams as ViewGroup.MarginLayoutParams).apply {
                 height = SystemBarUtils.getStatusBarHeight(this@BookCoverTitleBrowserActivity)
             }
-        viewBinding.titleBrowserTitle.text = getToolbarName()
+        viewBinding.titleBrowserTitle.text = toolbarName
         // The animated entry only runs on first creation with a cover already loaded. Otherwise
         // the pager is set up immediately without a transition.
         if (savedInstanceState == null) {
@@ -154,9 +154,9 @@ class BookCoverTitleBrowserActivity :
                 hideAnimatingViews()
                 // indexOfFirst yields -1 when the selected id is not in titleIds. The idle-scroll
                 // handler skips its toolbar update for -1.
-                viewModel.setCurrentPosition(titleIds.indexOfFirst { it == selectedTitleId })
-                viewBinding.titleBrowserViewPager.currentItem = viewModel.getCurrentPosition()
-                viewBinding.titleBrowserIndicator.scrollToPosition(viewModel.getCurrentPosition())
+                viewModel.currentPosition = titleIds.indexOfFirst { it == selectedTitleId }
+                viewBinding.titleBrowserViewPager.currentItem = viewModel.currentPosition
+                viewBinding.titleBrowserIndicator.scrollToPosition(viewModel.currentPosition)
             }
         } else {
             // After recreation no enter transition runs, so the header backgrounds are shown
@@ -166,47 +166,47 @@ class BookCoverTitleBrowserActivity :
             setAllHeaderBackgroundVisibility(View.VISIBLE)
         }
         // This is false on a fresh start and restored from the saved state otherwise.
-        viewModel.setTrackedInitialTitle(savedInstanceState?.getBoolean("is_tracked_open_event", false) ?: false)
+        viewModel.isTrackedInitialTitle = savedInstanceState?.getBoolean("is_tracked_open_event", false) ?: false
     }
 
-    private val topGradientDrawable by lazy { createTopGradientDrawable() }
-    private val bottomGradientDrawable by lazy { createBottomGradientDrawable() }
+    private val topGradientDrawable by lazy { BookCoverTopGradientFactory() }
+    private val bottomGradientDrawable by lazy { BookCoverBottomGradientFactory() }
     private fun prepareForTransition() {
         viewBinding.rootBg.alpha = 1F
         // The enter transition waits until Glide has the cover drawable. It is resumed only in
         // onResourceReady, so the shared element animates with the image already drawn.
         postponeEnterTransition()
         topGradientDrawable.colors =
-            intArrayOf(Color.BLACK, setAlpha(Color.BLACK, 0F))
+            intArrayOf(Color.BLACK, Color.BLACK.setAlpha(0F))
         bottomGradientDrawable.colors =
-            intArrayOf(Color.BLACK, setAlpha(Color.BLACK, 0F))
+            intArrayOf(Color.BLACK, Color.BLACK.setAlpha(0F))
         viewBinding.topGradientId.background = topGradientDrawable
         viewBinding.botGradientId.background = bottomGradientDrawable
 
         // The shared element is matched by this name, so the launching screen must build the same
         // name from the same title id.
         viewBinding.thumbnailWrapperID.transitionName =
-            "cropped-thumbnail-transition-name-${viewModel.getTitleId()}"
-        if (viewModel.getHideInfoArea()) {
+            "cropped-thumbnail-transition-name-${viewModel.titleId}"
+        if (viewModel.hideInfoArea) {
             viewBinding.vGroupInfoID.visibility = View.INVISIBLE
             // When the info area is hidden, it is left out of the shared-element animation so it
             // does not fly in invisible.
             window?.sharedElementEnterTransition?.excludeTarget(viewBinding.vGroupInfoID,true)
         } else {
             viewBinding.vGroupInfoID.visibility = View.VISIBLE
-            viewBinding.tvTitleNameID.text = viewModel.getTitleName()
-            viewBinding.tvGenresID.text = viewModel.getSlittedGenres()
+            viewBinding.tvTitleNameID.text = viewModel.titleName
+            viewBinding.tvGenresID.text = viewModel.slittedGenres
             viewBinding.vGroupInfoID.transitionName =
-                "info-group-transition-name-${viewModel.getTitleId()}"
+                "info-group-transition-name-${viewModel.titleId}"
         }
         // avgColor must be a colour string Color.parseColor accepts, or it throws.
-        val assetColor = viewModel.getAsset()?.avgColor
+        val assetColor = viewModel.asset?.avgColor
         assetColor?.let {
             viewBinding.thumbnailWrapperID.setCardBackgroundColor(Color.parseColor(it))
         }
         Glide.with(viewBinding.thumbnailAnimatingCoverID)
-            .load(viewModel.getAsset()?.url)
-            .cropTransformation(viewModel.getAsset())
+            .load(viewModel.asset?.url)
+            .cropTransformation(viewModel.asset)
             .addListener(object : RequestListener<Drawable> {
                 override fun onResourceReady(
                     resource: Drawable,
@@ -243,7 +243,7 @@ class BookCoverTitleBrowserActivity :
 
             override fun onTransitionCancel(transition: Transition) {}
             override fun onTransitionStart(transition: Transition) {
-                viewModel.setEnterTransition(true)
+                viewModel.isEnterTransition = true
                 // When the transition starts, the card turns black and the gradients and toolbar
                 // are zeroed. The gradients then fade back in over the same duration.
                 viewBinding.thumbnailWrapperID.setCardBackgroundColor(Color.BLACK)
@@ -287,11 +287,11 @@ class BookCoverTitleBrowserActivity :
                     .start()
                 viewBinding.toolbar.animate().alpha(1F).setDuration(200L)
                     .start()
-                viewModel.setEnterTransition(false)
+                viewModel.isEnterTransition = false
                 setUpView()
-                viewModel.setCurrentPosition(titleIds.indexOfFirst { it == selectedTitleId })
-                viewBinding.titleBrowserViewPager.currentItem = viewModel.getCurrentPosition()
-                viewBinding.titleBrowserIndicator.scrollToPosition(viewModel.getCurrentPosition())
+                viewModel.currentPosition = titleIds.indexOfFirst { it == selectedTitleId }
+                viewBinding.titleBrowserViewPager.currentItem = viewModel.currentPosition
+                viewBinding.titleBrowserIndicator.scrollToPosition(viewModel.currentPosition)
             }
 
             override fun onTransitionResume(transition: Transition) {}
@@ -366,9 +366,9 @@ class BookCoverTitleBrowserActivity :
             // The page being left gets its reading progress tracked. instantiateItem hands back
             // the fragment for that position, and isAdded guards against one that is not attached.
             override fun onPageSelected(position: Int) {
-                val lastPosition = viewModel.getCurrentPosition()
-                viewModel.setCurrentPosition(position)
-                if (lastPosition != viewModel.getCurrentPosition()) {
+                val lastPosition = viewModel.currentPosition
+                viewModel.currentPosition = position
+                if (lastPosition != viewModel.currentPosition) {
                     (adapter.instantiateItem(
                         viewBinding.titleBrowserViewPager,
                         lastPosition
@@ -384,10 +384,10 @@ class BookCoverTitleBrowserActivity :
                 when (state) {
                     ViewPager.SCROLL_STATE_IDLE -> {
                         // update toolbar
-                        if (viewModel.getCurrentPosition() != -1) {
+                        if (viewModel.currentPosition != -1) {
                             (adapter.instantiateItem(
                                 viewBinding.titleBrowserViewPager,
-                                viewModel.getCurrentPosition()
+                                viewModel.currentPosition
                             ) as? BookCoverTitleBrowserPreviewFragment)?.updateToolbar(
                                 shouldAnimate = true,
                                 forced = true
@@ -419,7 +419,7 @@ class BookCoverTitleBrowserActivity :
         viewBinding.moreButton.setOnSingleClickListener {
             (adapter.instantiateItem(
                 viewBinding.titleBrowserViewPager,
-                viewModel.getCurrentPosition()
+                viewModel.currentPosition
             )  as? BookCoverTitleBrowserPreviewFragment)?.clickOnMore()
         }
 
@@ -441,7 +441,7 @@ class BookCoverTitleBrowserActivity :
         val data = Intent()
         data.putExtra(
             "PHOTO_FOCUSED_INDEX",
-            viewModel.getCurrentPosition()
+            viewModel.currentPosition
         )
         setResult(100, data)
 
@@ -469,7 +469,7 @@ class BookCoverTitleBrowserActivity :
                     }
                 }
                 // The exit callback is cleared once the mapping is replaced.
-                setExitSharedElementCallback(null)
+                setExitSharedElementCallback(null as SharedElementCallback?)
             }
         }
     }
@@ -486,7 +486,7 @@ class BookCoverTitleBrowserActivity :
      */
     private fun setAllHeaderBackgroundVisibility(visibility: Int) {
         val pagerChildCount: Int = viewBinding.titleBrowserViewPager.childCount
-        getRootView().setBackgroundColor(
+        rootView.setBackgroundColor(
             if (View.INVISIBLE == visibility) Color.TRANSPARENT
             else Color.BLACK
         )
@@ -529,8 +529,8 @@ class BookCoverTitleBrowserActivity :
         val toPercent = value / 255F
         // This skips the update when the alpha has not changed, unless forced.
         if (currentPercent == toPercent && !forced) return
-        val setAlpha = setAlpha(Color.WHITE, 0.16)
-        val updateBlock: (Int) -> Unit = updateToolbarSetAlpha(setAlpha, this)
+        val setAlpha = Color.WHITE.setAlpha(0.16)
+        val updateBlock: (Int) -> Unit = BookCoverToolbarAlphaUpdater(setAlpha, this)
         if (shouldAnimate) {
             // The toolbar-area view animations are stopped before a new fade starts.
             clearAnimation()
@@ -562,7 +562,7 @@ class BookCoverTitleBrowserActivity :
         with(viewBinding.explicitView) {
             setMessage(getString(R.string.there_are_some_explicit_titles_are_hidden))
             setConfirmText(getString(R.string.confirm_age_on_inkr_comics_web))
-            setConfirmBtnClick(confirmAgeClickListener(this, this@BookCoverTitleBrowserActivity))
+            setConfirmBtnClick(BookCoverConfirmingAgeClickListener(this, this@BookCoverTitleBrowserActivity))
             visibility = View.VISIBLE
             viewBinding.dimView.visibility = View.VISIBLE
             viewBinding.dimView.background = this@BookCoverTitleBrowserActivity.background
@@ -575,7 +575,7 @@ class BookCoverTitleBrowserActivity :
             setMessage(getString(R.string.explicit_content_is_unavailable_due_to_policy))
             setConfirmText(getString(R.string.read_on_web))
             setConfirmBtnClick(
-                routingToWebClickListener(
+                BookCoverRoutingToWebClickListener(
                     titleId,
                     this,
                     this@BookCoverTitleBrowserActivity

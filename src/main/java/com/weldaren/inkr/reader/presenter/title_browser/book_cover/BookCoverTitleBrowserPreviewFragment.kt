@@ -38,7 +38,7 @@ import kotlin.math.abs
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class BookCoverTitleBrowserPreviewFragment: BaseTitleBrowserPreviewFragment() {
+class BookCoverTitleBrowserPreviewFragment: BaseTitleBrowserPreviewFragment<BookCoverTitleBrowserPreviewFragmentViewModel, FragmentBookCoverTitleBrowserBinding>() {
   companion object {
     fun newInstance(titleId: String): BookCoverTitleBrowserPreviewFragment {
       val fragment = BookCoverTitleBrowserPreviewFragment()
@@ -53,7 +53,7 @@ class BookCoverTitleBrowserPreviewFragment: BaseTitleBrowserPreviewFragment() {
   override val activityViewModel: TitleBrowserViewModel by activityViewModels()
   // Seeds the saved state with the location and whether the summary starts expanded
   override val viewModel: BookCoverTitleBrowserPreviewFragmentViewModel by assistedViewModel { handle ->
-    handle["location_name"] = location
+    handle["location_name"] = getLocation()
     // The summary starts expanded only if the activity recorded Expand for this title.
     handle["EXPAND_SUMMARY"] = activityViewModel.getSummaryState(titleId) == TitleBrowserViewModel.SummaryState.Expand
     viewModelFactory.create(handle)
@@ -123,7 +123,7 @@ class BookCoverTitleBrowserPreviewFragment: BaseTitleBrowserPreviewFragment() {
 
   fun updateToolbar(shouldAnimate: Boolean = false, forced: Boolean = false) {
     // Only the visible fragment drives the shared toolbar unless forced is set.
-    if (!forced && this != (activity as? BookCoverTitleBrowserActivity)?.currentFragment) return
+    if (!forced && this != (activity as? BookCoverTitleBrowserActivity)?.getCurrentFragment()) return
     try {
       val titleDivider = recyclerView?.findViewById<View>(R.id.titleDivider)
       // The divider is missing when it is scrolled out or not yet rendered, so the activity gets
@@ -180,10 +180,10 @@ class BookCoverTitleBrowserPreviewFragment: BaseTitleBrowserPreviewFragment() {
     (activity as? BookCoverTitleBrowserActivity)?.hideAnimatingViews(true)
   }
 
-  override fun createSectionView(sectionEmbedViewModel: SectionEmbedViewModel): SectionView? {
+  override fun createSectionView(sectionEmbedViewModel: SectionEmbedViewModel<*, *>): SectionView<*>? {
     return when (sectionEmbedViewModel) {
       is SummarySectionEmbedViewModel -> TitleBrowser3SummarySectionView(sectionEmbedViewModel, this, this)
-      is TitleBrowserPreviewSectionEmbedViewModel -> TitleBrowserPreviewSectionView(sectionEmbedViewModel, this)
+      is TitleBrowserPreviewSectionEmbedViewModel<*, *> -> TitleBrowserPreviewSectionView(sectionEmbedViewModel, this)
       is BookCoverTitleBrowserHeaderSectionEmbedViewModel -> BookCoverTitleBrowserHeaderSectionView(sectionEmbedViewModel, this)
       else -> null
     }

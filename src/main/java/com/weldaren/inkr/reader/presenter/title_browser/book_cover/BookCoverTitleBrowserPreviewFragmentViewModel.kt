@@ -72,9 +72,9 @@ class BookCoverTitleBrowserPreviewFragmentViewModel @AssistedInject constructor(
             // distinctUntilChangedBy stops the same IDs from starting a new lookup.
             when (it) {
                 is ICDResult.Success -> {
-                    icdClient.getIKObjectsFromDBThenNetwork(
+                    icdClient.getIKObjectsFromDBThenNetwork<IKImage>(
                         ids = it.data,
-                        eachIkObjectWhenSameIds = emptyList()
+                        requestFields = emptyList()
                     )
                 }
                 is ICDResult.Error -> {
@@ -90,9 +90,9 @@ class BookCoverTitleBrowserPreviewFragmentViewModel @AssistedInject constructor(
      */
     private val ikGenresFlow = ikTitleFlow.transformToOIDListFlow { it.keyGenreList ?: emptyList() }
         .distinctUntilChangedBy { it.successData() }
-        .transformToIKObjectWithNetworkCallIfNeeding(
+        .transformToIKObjectWithNetworkCallIfNeeding<IKGenre>(
             icdClient = icdClient,
-            isLocalDataSameForFetchingFromNetwork = { inputIds, localData ->
+            onValidateLocalObject = { inputIds, localData ->
                 // Local genres are usable only when every requested genre is present and named
                 inputIds.size == localData.size && localData.all { !it.name.isNullOrEmpty() }
             }
@@ -109,8 +109,8 @@ class BookCoverTitleBrowserPreviewFragmentViewModel @AssistedInject constructor(
      * once, so the loading skeletons stay visible until then.
      */
     override fun createProvider() = MasterListSectionProvider(
-        scope = this.viewModelScope,
-        flowProvider = {
+        coroutineScope = this.viewModelScope,
+        dataFlow = {
             combine(
                 ikTitleFlow,
                 ikBookCoverFlow,
@@ -171,19 +171,19 @@ class BookCoverTitleBrowserPreviewFragmentViewModel @AssistedInject constructor(
                                 titleId = titleId,
                                 titleName = detailTitle.name,
                                 color = "#000000",
-                                genreList = genreList ?: emptyList(),
+                                keyGenre = genreList ?: emptyList(),
                                 releaseStatus = detailTitle.releaseStatus,
                                 scheduleType = scheduleType,
                                 scheduleDisplayType = scheduleDisplayType,
                                 scheduleAutoConfig = detailTitle.scheduleAutoConfig,
-                                allChapters = detailTitle.totalPublishedChapters,
+                                totalPublishedChapters = detailTitle.totalPublishedChapters,
                                 monetizationType = detailTitle.monetizationType,
-                                explicitAudiences = detailTitle.audienceList,
-                                titleBrowserBadge = titleBrowserBadge.first
+                                audienceList = detailTitle.audienceList,
+                                contextBadges = titleBrowserBadge.first
                             ),
                             TitleBrowserSectionData.Summary(
-                                summary = ikTitle.summary,
-                                expandSummary = expandSummary,
+                                plotPoints = ikTitle.summary,
+                                expand = expandSummary,
                                 color = "#000000"
                             ),
                             TitleBrowserSectionData.TitleBrowserPreview(
@@ -215,7 +215,7 @@ class BookCoverTitleBrowserPreviewFragmentViewModel @AssistedInject constructor(
                 }
             }.flowOn(Dispatchers.IO)
         },
-        loading = listOf(
+        skeleton = listOf(
             TitleBrowserSectionData.TitleBrowserInfo3Skeleton,
             TitleBrowserSectionData.SummarySkeleton,
             TitleBrowserSectionData.TitleBrowserPreviewSkeleton

@@ -5,7 +5,7 @@ import androidx.core.graphics.ColorUtils
 import com.briravia.ui.kit.utils.interpolate
 import com.weldaren.inkr.reader.utils.colorFillTertiaryDark
 
-private class BookCoverToolbarAlphaUpdater(
+internal class BookCoverToolbarAlphaUpdater(
     private val white16: Int,
     private val activity: BookCoverTitleBrowserActivity
 ) : Function1<Int, Unit> {
@@ -14,7 +14,7 @@ private class BookCoverToolbarAlphaUpdater(
      * about 0.5.
      */
     override fun invoke(alpha: Int) {
-        val blendColor = interpolate(white16, alpha / 255f, colorFillTertiaryDark())
+        val blendColor = white16.interpolate(alpha / 255f, colorFillTertiaryDark())
         activity.viewBinding.backButton.setBackgroundColor(blendColor)
         activity.viewBinding.moreButton.setBackgroundColor(blendColor)
 

@@ -90,8 +90,8 @@ class StoreTitleBrowserActivity3 : Hilt_StoreTitleBrowserActivity3() {
         super.onCreate(savedInstanceState)
         setUpView()
         viewBinding.titleBrowserTitle.setTextColor(Color.WHITE)
-        viewBinding.titleBrowserIndicator.setDotsColor(Color.parseColor("#61FFFFFF"))
-        viewBinding.titleBrowserIndicator.setSelectedDotColor(Color.parseColor("#DEFFFFFF"))
+        viewBinding.titleBrowserIndicator.dotsColor = Color.parseColor("#61FFFFFF")
+        viewBinding.titleBrowserIndicator.selectedDotColor = Color.parseColor("#DEFFFFFF")
         viewBinding.backButton.setIconColor(Color.WHITE)
         viewBinding.moreButton.setIconColor(Color.WHITE)
         if (savedInstanceState == null) {
@@ -108,7 +108,7 @@ class StoreTitleBrowserActivity3 : Hilt_StoreTitleBrowserActivity3() {
             setAllHeaderBackgroundVisibility(View.VISIBLE)
         }
         // A fresh launch has no saved state, so the tracked flag starts as false.
-        viewModel.trackedInitialTitle = savedInstanceState?.getBoolean(
+        viewModel.isTrackedInitialTitle = savedInstanceState?.getBoolean(
             "is_tracked_open_event", false
         ) ?: false
     }
@@ -263,7 +263,7 @@ class StoreTitleBrowserActivity3 : Hilt_StoreTitleBrowserActivity3() {
         // transparent. Any other value restores black and reuses the cornerBackground drawable on
         // the recycler.
         val kindOfBackgroundChanged: Boolean = 4 == visibility
-        getRootView().setBackgroundColor(
+        rootView.setBackgroundColor(
             if (kindOfBackgroundChanged) Color.TRANSPARENT else Color.BLACK
         )
         for (i in 0 until viewBinding.titleBrowserViewPager.childCount) {

@@ -47,11 +47,11 @@ class StoreTitleBrowserPreviewFragment3 :
     lateinit var viewModelFactory: StoreTitleBrowserPreviewFragment3ViewModel.Factory
 
     override val activityViewModel: TitleBrowserViewModel by activityViewModels()
-    override val viewModel: StoreTitleBrowserPreviewFragment3ViewModel by assistedViewModel {
+    override val viewModel: StoreTitleBrowserPreviewFragment3ViewModel by assistedViewModel { handle ->
         // The initial expanded state of the summary comes from the activity view model's per-title
         // state.
-        viewModelFactory.create(it.apply {
-            set("location_name", location)
+        viewModelFactory.create(handle.apply {
+            set("location_name", getLocation())
             set(
                 "EXPAND_SUMMARY",
                 activityViewModel.getSummaryState(titleId) == TitleBrowserViewModel.SummaryState.Expand
@@ -198,7 +198,7 @@ class StoreTitleBrowserPreviewFragment3 :
     /**
      * View models not listed here get no section view.
      */
-    override fun createSectionView(sectionEmbedViewModel: SectionEmbedViewModel): SectionView? =
+    override fun createSectionView(sectionEmbedViewModel: SectionEmbedViewModel<*, *>): SectionView<*>? =
         when (sectionEmbedViewModel) {
             is SummarySectionEmbedViewModel -> {
                 TitleBrowser3SummarySectionView(
@@ -210,7 +210,7 @@ class StoreTitleBrowserPreviewFragment3 :
                     sectionEmbedViewModel, this
                 )
             }
-            is TitleBrowserPreviewSectionEmbedViewModel -> {
+            is TitleBrowserPreviewSectionEmbedViewModel<*, *> -> {
                 TitleBrowserPreviewSectionView(
                     sectionEmbedViewModel, this
                 )

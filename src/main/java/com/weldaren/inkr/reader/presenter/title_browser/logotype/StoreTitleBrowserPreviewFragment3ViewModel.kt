@@ -8,6 +8,8 @@ import com.weldaren.inkr.android.masterlist.utils.DataResult
 import com.weldaren.inkr.reader.app.TitleRecentlyReadContextUseCase
 import com.weldaren.inkr.reader.data.icd.ICDClient
 import com.weldaren.inkr.reader.data.icd.local.models.ICDResult
+import com.weldaren.inkr.reader.data.icd.model.IKGenre
+import com.weldaren.inkr.reader.data.icd.model.IKImage
 import com.weldaren.inkr.reader.domain.entities.RichGraphicLogotypeBanner
 import com.weldaren.inkr.reader.domain.entities.title.ReadingStyle
 import com.weldaren.inkr.reader.domain.repository.account.UserRepository
@@ -65,7 +67,7 @@ class StoreTitleBrowserPreviewFragment3ViewModel @AssistedInject constructor(
     }.transformLatest {
         emitAll(
             when (it) {
-                is ICDResult.Success -> icdClient.getIKObjectsFromDBThenNetwork(it.data, emptyList())
+                is ICDResult.Success -> icdClient.getIKObjectsFromDBThenNetwork<IKImage>(it.data, emptyList())
                 is ICDResult.Error -> flowOf(it)
             }
         )
@@ -78,7 +80,7 @@ class StoreTitleBrowserPreviewFragment3ViewModel @AssistedInject constructor(
     }.transformLatest {
         emitAll(
             when (it) {
-                is ICDResult.Success -> icdClient.getIKObjectsFromDBThenNetwork(it.data, emptyList())
+                is ICDResult.Success -> icdClient.getIKObjectsFromDBThenNetwork<IKImage>(it.data, emptyList())
                 is ICDResult.Error -> flowOf(it)
             }
         )
@@ -88,7 +90,7 @@ class StoreTitleBrowserPreviewFragment3ViewModel @AssistedInject constructor(
         it.keyGenreList.orEmpty()
     }.distinctUntilChangedBy {
         it.successData()
-    }.transformToIKObjectWithNetworkCallIfNeeding(icdClient) { inputIds, localData ->
+    }.transformToIKObjectWithNetworkCallIfNeeding<IKGenre>(icdClient) { inputIds, localData ->
         inputIds.size == localData.size && localData.all { !it.name.isNullOrEmpty() }
     }
 

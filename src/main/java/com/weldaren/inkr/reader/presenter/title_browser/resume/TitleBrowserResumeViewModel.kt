@@ -41,7 +41,7 @@ class TitleBrowserResumeViewModel @Inject constructor(
                 // Read again on every pass, so a newer last read date changes the next wait; a
                 // missing chapter, date or interval falls back to 5.
                 val customLastReadDate =
-                    recentlyReadChapter.value?.lastReadDate?.calculateIntervalTimeInSecond()
+                    recentlyReadChapter.value?.lastReadDate?.let { calculateIntervalTimeInSecond(it) }
                         ?: 5
                 // Converts seconds to milliseconds as a Long, e.g. 5 gives a 5000 ms wait.
                 delay(customLastReadDate * 1000L)

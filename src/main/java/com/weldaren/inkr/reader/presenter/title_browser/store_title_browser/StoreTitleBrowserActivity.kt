@@ -101,13 +101,13 @@ class StoreTitleBrowserActivity : BaseTitleBrowserActivity(), OnRecyclerViewScro
             // Returns -1 when selectedTitleId is not in titleIds, and that value is passed on
             // unchanged.
             val startPosition = titleIds.indexOfFirst { it == selectedTitleId }
-            viewModel.setCurrentPosition(startPosition)
+            viewModel.currentPosition = startPosition
             viewBinding.titleBrowserViewPager.currentItem = viewModel.currentPosition
             viewBinding.titleBrowserIndicator.scrollToPosition(viewModel.currentPosition)
         }
         // False on a fresh start. After recreation, it restores whether the open event was already
         // tracked.
-        viewModel.setTrackedInitialTitle(savedInstanceState?.getBoolean("is_tracked_open_event") == true)
+        viewModel.isTrackedInitialTitle = savedInstanceState?.getBoolean("is_tracked_open_event") == true
     }
 
     private fun setUpView() {
@@ -136,7 +136,7 @@ class StoreTitleBrowserActivity : BaseTitleBrowserActivity(), OnRecyclerViewScro
                 // progress tracked. Nothing is tracked when the position did not change.
                 override fun onPageSelected(position: Int) {
                     val oldPosition = viewModel.currentPosition
-                    viewModel.setCurrentPosition(position)
+                    viewModel.currentPosition = position
                     if (oldPosition != viewModel.currentPosition) {
                         // instantiateItem returns the fragment already held for oldPosition. The
                         // isAdded check skips a fragment that is not attached.
@@ -295,9 +295,9 @@ class StoreTitleBrowserActivity : BaseTitleBrowserActivity(), OnRecyclerViewScro
 
     fun showExplicitViewForConfirmingAge() {
         viewBinding.explicitView.apply {
-            message = getString(R.string.there_are_some_explicit_titles_are_hidden)
-            confirmText = getString(R.string.confirm_age_on_inkr_comics_web)
-            confirmBtnClick = {
+            setMessage(getString(R.string.there_are_some_explicit_titles_are_hidden))
+            setConfirmText(getString(R.string.confirm_age_on_inkr_comics_web))
+            setConfirmBtnClick {
                 CustomTabsHelper.launchUrl(context, getString(R.string.viewing_restriction))
             }
             visibility = View.VISIBLE
@@ -313,9 +313,9 @@ class StoreTitleBrowserActivity : BaseTitleBrowserActivity(), OnRecyclerViewScro
             // Only this variant hides the close button, so the overlay can be left only through
             // its confirm action.
             hideCloseButton()
-            message = getString(R.string.explicit_content_is_unavailable_due_to_policy)
-            confirmText = getString(R.string.read_on_web)
-            confirmBtnClick = {
+            setMessage(getString(R.string.explicit_content_is_unavailable_due_to_policy))
+            setConfirmText(getString(R.string.read_on_web))
+            setConfirmBtnClick {
                 if (titleId.isNotEmpty()) {
                     // Takes the segment after the last dash: "abc-123" gives "123", and an id with
                     // no dash is used whole.

@@ -16,6 +16,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.RecyclerView
 import com.briravia.ui.kit.utils.MiscUtils
 import com.briravia.ui.kit.utils.SystemBarUtils
+import com.weldaren.inkr.android.masterlist.view.SectionView
 import com.weldaren.inkr.android.masterlist.view_model.SectionEmbedViewModel
 import com.weldaren.inkr.reader.R
 import com.weldaren.inkr.reader.databinding.FragmentStoreTitleBrowserBinding
@@ -62,7 +63,7 @@ class StoreTitleBrowserPreviewFragment : Hilt_StoreTitleBrowserPreviewFragment()
             ): T {
                 // Both keys must be set before viewModelFactory.create, so the view model sees
                 // them from its first read.
-                handle["location_name"] = location
+                handle["location_name"] = getLocation()
                 // The summary state is read from the activity-scoped view model, so it outlives
                 // this fragment and its view model.
                 handle["EXPAND_SUMMARY"] = activityViewModel.getSummaryState(titleId) == TitleBrowserViewModel.SummaryState.Expand
@@ -122,7 +123,7 @@ class StoreTitleBrowserPreviewFragment : Hilt_StoreTitleBrowserPreviewFragment()
     /**
      * A section view model not matched below gets no view (null).
      */
-    override fun createSectionView(sectionEmbedViewModel: SectionEmbedViewModel) = when (sectionEmbedViewModel) {
+    override fun createSectionView(sectionEmbedViewModel: SectionEmbedViewModel<*, *>): SectionView<*>? = when (sectionEmbedViewModel) {
         is SummarySectionEmbedViewModel -> {
             TitleBrowserSummarySectionView(
                 sectionEmbedViewModel,
@@ -133,7 +134,7 @@ class StoreTitleBrowserPreviewFragment : Hilt_StoreTitleBrowserPreviewFragment()
         is TitleBrowserInfoSectionEmbedViewModel -> {
             TitleBrowserInfoSectionView(sectionEmbedViewModel, this)
         }
-        is TitleBrowserPreviewSectionEmbedViewModel -> {
+        is TitleBrowserPreviewSectionEmbedViewModel<*, *> -> {
             TitleBrowserPreviewSectionView(sectionEmbedViewModel, this)
         }
         else -> null

@@ -73,7 +73,7 @@ class StoreTitleBrowserPreviewFragmentViewModel @AssistedInject constructor(
             .distinctUntilChanged()
             .flatMapLatest { result ->
                 when (result) {
-                    is ICDResult.Success -> icdClient.getIKObjectsFromDBThenNetwork(result.data, emptyList())
+                    is ICDResult.Success -> icdClient.getIKObjectsFromDBThenNetwork<IKImage>(result.data, emptyList())
                     is ICDResult.Error -> flowOf(result)
                 }
             }
@@ -95,8 +95,8 @@ class StoreTitleBrowserPreviewFragmentViewModel @AssistedInject constructor(
 
     override fun createProvider(): MasterListSectionProvider<List<TitleBrowserSectionData>, List<TitleBrowserSectionData>> {
         return MasterListSectionProvider(
-            scope = viewModelScope,
-            realDataPublisher = {
+            coroutineScope = viewModelScope,
+            dataFlow = {
                 combine(
                     ikTitleFlow,
                     ikThumbnailImageFlow,
@@ -156,18 +156,18 @@ class StoreTitleBrowserPreviewFragmentViewModel @AssistedInject constructor(
                     val badgeAndCountText = getTitleBrowserBadgeUseCase.execute(ikTitle, true)
                     val titleBrowserInfoSectionData =
                         TitleBrowserSectionData.TitleBrowserInfo(
-                            titleInfo = titleSectionData,
-                            thumbnail = ImageAsset.fromIKImage(thumbnailImage),
-                            genres = genres.orEmpty(),
-                            badgeAndCountText = badgeAndCountText.first,
-                            icon = badgeAndCountText.second
+                            detailTitle = titleSectionData,
+                            titleThumbnail = ImageAsset.fromIKImage(thumbnailImage),
+                            keyGenre = genres.orEmpty(),
+                            contextBadges = badgeAndCountText.first,
+                            ieSaving = badgeAndCountText.second
                         )
 
                     // This runs on every successful emission, so any later change to the title,
                     // thumbnail or genres logs another view.
                     FirebaseLogUserActionHelper.Instantaneous.view(
-                        application = application,
-                        ckTitleName = titleSectionData.name,
+                        context = application,
+                        titleName = titleSectionData.name,
                         titleId = titleId
                     )
 
@@ -178,8 +178,8 @@ class StoreTitleBrowserPreviewFragmentViewModel @AssistedInject constructor(
                     )
                     val summarySectionData =
                         TitleBrowserSectionData.Summary(
-                            summary = ikTitle.summary,
-                            isExpanded = expandSummary
+                            plotPoints = ikTitle.summary,
+                            expand = expandSummary
                         )
 
                     // The sections are listed in the same order as the placeholders, so each real
@@ -193,7 +193,7 @@ class StoreTitleBrowserPreviewFragmentViewModel @AssistedInject constructor(
                     )
                 }.flowOn(Dispatchers.IO)
             },
-            placeholders = listOf(
+            skeleton = listOf(
                 TitleBrowserSectionData.TitleBrowserInfoSkeleton,
                 TitleBrowserSectionData.SummarySkeleton,
                 TitleBrowserSectionData.TitleBrowserPreviewSkeleton,

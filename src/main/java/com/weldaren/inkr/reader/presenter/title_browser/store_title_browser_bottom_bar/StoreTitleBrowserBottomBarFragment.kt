@@ -117,9 +117,9 @@ class StoreTitleBrowserBottomBarFragment : PricingBottomBarFragment() {
             viewBinding.bottomHeader.setOnSingleClickListener {
                 this@StoreTitleBrowserBottomBarFragment.activity?.let {
                     IePerksDetailActivity.startActivity(
-                        context = it,
+                        activity = it,
                         titleId = titleId,
-                        locationName = location.orEmpty()
+                        location = location.orEmpty()
                     )
                 }
             }

@@ -27,10 +27,10 @@ class TitleBrowserInfo3SectionEmbedViewModel @AssistedInject constructor(
         // A skeleton payload yields loading(null). Otherwise the first payload parameter is read
         // as TitleBrowserInfo3.
         return SectionDataProvider(
-            scope = parentScope,
-            provider = {
+            coroutineScope = parentScope,
+            dataFlow = {
                 sectionPayload.takeIf { !it.isSkeleton }?.let { payload ->
-                    PayloadParameters(payload.params().toList()).let { params ->
+                    PayloadParameters(payload.params.toList()).let { params ->
                         val info3 = params.elementAt(0, TitleBrowserSectionData.TitleBrowserInfo3::class)
                         // Emits one success value and completes, so the section never refreshes on
                         // its own.

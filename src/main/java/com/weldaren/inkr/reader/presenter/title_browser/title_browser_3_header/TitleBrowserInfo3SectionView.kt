@@ -96,7 +96,7 @@ class TitleBrowserInfo3SectionView(
             .infoBadge(infoBadges)
             .storeContextArea(
                 StoreContextArea(
-                    storeContextBadges = data.contextBadges ?: emptyList(),
+                    badges = data.contextBadges ?: emptyList(),
                     config = StoreContextAreaDisplayConfig(
                         style = StoreContextAreaDisplayConfig.Style.Rounded,
                         tint = data.color,

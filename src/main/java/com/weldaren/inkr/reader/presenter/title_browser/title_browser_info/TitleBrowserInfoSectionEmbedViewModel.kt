@@ -37,11 +37,11 @@ class TitleBrowserInfoSectionEmbedViewModel @AssistedInject constructor(
 
     override fun createSectionProvider(): SectionDataProvider<TitleBrowserSectionData.TitleBrowserInfo, Unit> {
 
-        return SectionDataProvider(parentScope, dataProvider = {
+        return SectionDataProvider(parentScope, dataFlow = {
             // Skeleton payloads carry no parameters, so only a loading state is emitted for them
             (if (!sectionPayload.isSkeleton) {
 
-                val parameters = PayloadParameters(sectionPayload.params().toList())
+                val parameters = PayloadParameters(sectionPayload.params.toList())
 
                 // Parameters are positional: the location string must come first and the title
                 // info second.
@@ -62,9 +62,9 @@ class TitleBrowserInfoSectionEmbedViewModel @AssistedInject constructor(
                                 // Runs again on every access-state emission; mapLatest cancels an
                                 // unfinished payment lookup when a newer value arrives. A failed
                                 // or empty payment result leaves isSubscriber false.
-                                isSubscriber = userRepository.getUserPaymentInfo().firstSuccessOrError().data?.isInkrExtraUser() == true
+                                isSubscriber = userRepository.getUserPaymentInfo().firstSuccessOrError().data?.isInkrExtraUser == true
 
-                                DataResult.success(titleArg.copy(isTitleAccessEnabled = it.data))
+                                DataResult.success(titleArg.copy(isTitleAccessEnable = it.data))
                             }
                             .flowOn(Dispatchers.IO)
                     )

@@ -78,7 +78,7 @@ class TitleBrowserInfoSectionView(
             .titleId(detailTitle.oid)
             .infoBadge(listBadges)
             .storeContextArea(StoreContextArea(
-                contextBadges = data.contextBadges ?: emptyList(),
+                badges = data.contextBadges ?: emptyList(),
                 displayConfig = StoreContextAreaDisplayConfig(style = StoreContextAreaDisplayConfig.Style.Rounded, marginStart = dp06)
             ))
        

@@ -230,7 +230,7 @@ class TitleBrowserPreviewSectionEmbedViewModelImpl @AssistedInject constructor(
     // The section is bound to the parent scope rather than to a scope of its own.
     override fun createSectionProvider() =
         SectionDataProvider(
-            scope = parentScope,
+            coroutineScope = parentScope,
             dataFlow = {
                 flow {
                     // Loading is emitted first because combine emits nothing until both

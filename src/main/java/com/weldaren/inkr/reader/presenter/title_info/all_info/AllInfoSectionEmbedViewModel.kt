@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.flowOn
 class AllInfoSectionEmbedViewModel @AssistedInject constructor(
     @Assisted parentScope: CoroutineScope,
     @Assisted private val sectionPayload: SectionPayload
-) : ComposeSectionEmbedViewModel<AllInfoSectionData>(parentScope = parentScope, isActive = true) {
+) : ComposeSectionEmbedViewModel<AllInfoSectionData>(parentScope = parentScope, mandatory = true) {
     @AssistedFactory
     interface Factory {
         fun create(
@@ -37,12 +37,12 @@ class AllInfoSectionEmbedViewModel @AssistedInject constructor(
 
     override fun createSectionProvider(): SectionDataProvider<List<AllInfoSectionData>, List<AllInfoSectionData>> {
         return SectionDataProvider(
-            parentScope = parentScope,
-            sectionDataProvider = sectionCacheKey@{
+            coroutineScope = parentScope,
+            dataFlow = sectionCacheKey@{
                 // A skeleton payload makes this branch null, so the elvis below swaps in a flow
                 // that only emits loading and never reads params.
                 return@sectionCacheKey if (!sectionPayload.isSkeleton) {
-                    val params = PayloadParameters(sectionPayload.params().toList())
+                    val params = PayloadParameters(sectionPayload.params.toList())
                     // The first payload parameter is taken as the AllInfo data. Every section
                     // below is derived from that one object.
                     val allInfoData = params.elementAt(
@@ -126,25 +126,25 @@ class AllInfoSectionEmbedViewModel @AssistedInject constructor(
             is AllInfoSectionData.Artworks -> {
                 hiltEntryPoints.artworksSectionEmbedViewModelFactory.create(
                     parentScope = parentScope,
-                    model = model
+                    artworkData = model
                 )
             }
             is AllInfoSectionData.Stats -> {
                 hiltEntryPoints.statsSectionEmbedViewModelFactory.create(
                     parentScope = parentScope,
-                    model = model
+                    statsData = model
                 )
             }
             is AllInfoSectionData.Credits -> {
                 hiltEntryPoints.creditSectionEmbedViewModelFactory.create(
                     parentScope = parentScope,
-                    model = model
+                    genresData = model
                 )
             }
             is AllInfoSectionData.OtherFacts -> {
                 hiltEntryPoints.otherFactsSectionEmbedViewModelFactory.create(
                     parentScope = parentScope,
-                    model = model
+                    genresData = model
                 )
             }
         }

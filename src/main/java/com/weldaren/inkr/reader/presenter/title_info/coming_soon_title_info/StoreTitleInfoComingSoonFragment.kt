@@ -89,7 +89,7 @@ class StoreTitleInfoComingSoonFragment : Hilt_StoreTitleInfoComingSoonFragment<S
         }
         viewBinding.btnMore.setOnSingleClickListener {
             val activity = activity ?: return@setOnSingleClickListener
-            if (viewModel.isRemovedFromSale().value == true) {
+            if (viewModel.isRemovedFromSale.value == true) {
                 BottomSheet.showTitleBottomSheet(
                     activity,
                     viewModel.titleId,
@@ -164,7 +164,7 @@ class StoreTitleInfoComingSoonFragment : Hilt_StoreTitleInfoComingSoonFragment<S
                 }
             }
         }
-        viewModel.isRemovedFromSale().observe(viewLifecycleOwner) {
+        viewModel.isRemovedFromSale.observe(viewLifecycleOwner) {
             // The more button shows only while the title is still on sale.
             viewBinding.btnMore.isVisible = it.not()
             viewBinding.btnMore.setIconResource(
@@ -238,10 +238,9 @@ class StoreTitleInfoComingSoonFragment : Hilt_StoreTitleInfoComingSoonFragment<S
                 // once it reaches the bottom of the status bar plus toolbar. It is clamped so
                 // overscroll never leaves 0..1.
                 val gradientRatio = MathUtils.clamp(
-                    remap(
-                        rect.bottom,
-                        headerBackgroundBottom,
-                        statusToolbarHeight,
+                    rect.bottom.toFloat().remap(
+                        headerBackgroundBottom.toFloat(),
+                        statusToolbarHeight.toFloat(),
                         0f,
                         1f
                     ),

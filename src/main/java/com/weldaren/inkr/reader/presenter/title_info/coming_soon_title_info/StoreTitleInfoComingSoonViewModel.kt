@@ -80,9 +80,9 @@ class StoreTitleInfoComingSoonViewModel @AssistedInject constructor(
 
 
     var isTrackedOpenEvent: Boolean = false
-    val titleId: String = getNonNullTitleID(savedStateHandle)
+    val titleId: String = savedStateHandle.getNonNullTitleID()
 
-    val location: String = getLocation(savedStateHandle)
+    val location: String = savedStateHandle.getLocation()
 
     private val _titleName = MutableLiveData<String>()
     val titleName: LiveData<String> = _titleName
@@ -94,14 +94,14 @@ class StoreTitleInfoComingSoonViewModel @AssistedInject constructor(
      * Only a change in the artwork OID list restarts the fetch, and flatMapLatest cancels the
      * fetch for the previous list. Errors from the title flow pass through unchanged.
      */
-    private val ikArtworksFlow = transformToOIDListFlow(ikTitleFlow = ikTitleFlow) { ikTitle ->
+    private val ikArtworksFlow = ikTitleFlow.transformToOIDListFlow { ikTitle ->
         ikTitle.artworkBookCovers.orEmpty()
     }
         .distinctUntilChangedBy { it.successData() }
         .flatMapLatest { result ->
             when (result) {
                 is ICDResult.Success -> {
-                    icdClient.getIKObjectsFromDBThenNetwork(
+                    icdClient.getIKObjectsFromDBThenNetwork<IKImage>(
                         result.data,
                         emptyList()
                     )
@@ -119,8 +119,8 @@ class StoreTitleInfoComingSoonViewModel @AssistedInject constructor(
             > {
         // Sections are shown as skeletons until the content flow first yields a success.
         return MasterListSectionProvider(
-            scope = viewModelScope,
-            content = {
+            coroutineScope = viewModelScope,
+            dataFlow = {
                 combine(
                     userRepository.getUserData(),
                     ikTitleFlow,
@@ -169,8 +169,8 @@ class StoreTitleInfoComingSoonViewModel @AssistedInject constructor(
                                 isAllowExplicitContent = userData.data?.viewingRestriction
                                     ?.isExplicitContentAllowed ?: false,
                                 contextBadges = getTitleInfoBadgeUseCase.execute(
-                                    ikTitle = ikTitle,
-                                    isDarkMode = ThemeHelper.isDarkTheme(application)
+                                    title = ikTitle,
+                                    isDark = ThemeHelper.isDarkTheme(application)
                                 ).first,
                                 ikThumbnailImage = ikThumbnailImage,
                                 creator = creator
@@ -198,7 +198,7 @@ class StoreTitleInfoComingSoonViewModel @AssistedInject constructor(
                     }
                 }
             },
-            skeletons = listOf(
+            skeleton = listOf(
                 StoreTitleInfoSectionData.HeaderSkeleton,
                 StoreTitleInfoSectionData.AllInfoSkeleton
             )
@@ -223,31 +223,31 @@ class StoreTitleInfoComingSoonViewModel @AssistedInject constructor(
         }
 
         // Each creator pair is (creator, role string).
-        val credits = creator?.map { Credit(creator = it.first, role = it.second) }
+        val credits = creator?.map { Credit(ikCreator = it.first, role = it.second) }
         val publishBy = credits?.getPublishBy()
 
         return StoreTitleInfoSectionData.AllInfo(
-            summary = ikTitle.summary,
+            plotPoints = ikTitle.summary,
             credits = credits,
-            genres = keyGenres
+            keyGenres = keyGenres
                 .filter { it.type != Genre.Type.DEMOGRAPHIC.typeName }
                 .mapNotNull { Genre.fromIKGenre(it) },
-            titleAlias = ikTitle.alias,
-            latestChapterPublishedDate = ikTitle.latestChapterFirstPublishedDate,
-            previewImages = artworkBookCovers?.map {
+            alias = ikTitle.alias,
+            latestChapterFirstPublishedDate = ikTitle.latestChapterFirstPublishedDate,
+            artworks = artworkBookCovers?.map {
                 LoadableImage(
-                    imageUrl = it.url,
-                    placeHolderColor = it.textBgColor ?: it.bgColor
+                    url = it.url,
+                    color = it.textBgColor ?: it.bgColor
                 )
             },
             pageReadCount = ikTitle.pageReadCount!!,
-            likeCount = ikTitle.likeCount!!,
+            likedCount = ikTitle.likeCount!!,
             subscribedCount = ikTitle.subscribedCount!!,
             ageRating = ikTitle.ageRating?.let { AgeRating.fromValue(it) },
             originMedia = ikTitle.originMedia?.let { OriginMedia.fromValue(it) },
             color = ikTitle.color?.let { Color.fromValue(it) },
             styleOrigin = ikTitle.styleOrigin?.let { StyleOrigin.fromValue(it) },
-            publishBy = publishBy?.creator?.name,
+            publishedBy = publishBy?.creator?.name,
             otherFacts = ikTitle.extras?.map { OtherFact(key = it.key, value = it.value) }
         )
     }
@@ -268,20 +268,20 @@ class StoreTitleInfoComingSoonViewModel @AssistedInject constructor(
             return null
         }
 
-        val credits = creator?.map { Credit(creator = it.first, role = it.second) }
+        val credits = creator?.map { Credit(ikCreator = it.first, role = it.second) }
         val publishBy = credits?.getPublishBy()
 
         return StoreTitleInfoSectionData.StoreHeader(
             titleId = ikTitle.oid,
             titleName = ikTitle.name.orEmpty(),
-            image = LoadableImage(
-                imageUrl = ikThumbnailImage.url,
-                placeHolderColor = ikThumbnailImage.textBgColor
+            thumbnail = LoadableImage(
+                url = ikThumbnailImage.url,
+                color = ikThumbnailImage.textBgColor
                     ?: ikThumbnailImage.bgColor,
             ),
-            publishedBy = publishBy?.creator?.name,
+            credit = publishBy?.creator?.name,
             isRemovedFromSale = ikTitle.isRemovedFromSale!!,
-            isExplicitContent = ikTitle.isExplicit!! && isAllowExplicitContent,
+            showExplicit = ikTitle.isExplicit!! && isAllowExplicitContent,
             contextBadges = contextBadges
         )
     }
@@ -301,16 +301,16 @@ class StoreTitleInfoComingSoonViewModel @AssistedInject constructor(
              */
             is StoreTitleInfoSectionData.StoreHeader -> {
                 entries.storeHeaderSectionViewModelFactory.create(
-                    viewModelScope = viewModelScope,
-                    payload = SectionPayload.dataPayload(
-                        data = model
+                    parentScope = viewModelScope,
+                    sectionPayload = SectionPayload.dataPayload(
+                        model
                     )
                 )
             }
             is StoreTitleInfoSectionData.HeaderSkeleton -> {
                 entries.storeHeaderSectionViewModelFactory.create(
-                    viewModelScope = viewModelScope,
-                    payload = SectionPayload.skeletonPayload()
+                    parentScope = viewModelScope,
+                    sectionPayload = SectionPayload.skeletonPayload()
                 )
             }
             /**
@@ -318,16 +318,16 @@ class StoreTitleInfoComingSoonViewModel @AssistedInject constructor(
              */
             is StoreTitleInfoSectionData.AllInfo -> {
                 entries.allInfoSectionEmbedViewModelFactory.create(
-                    viewModelScope = viewModelScope,
-                    payload = SectionPayload.dataPayload(
-                        data = model
+                    parentScope = viewModelScope,
+                    sectionPayload = SectionPayload.dataPayload(
+                        model
                     )
                 )
             }
             is StoreTitleInfoSectionData.AllInfoSkeleton -> {
                 entries.allInfoSectionEmbedViewModelFactory.create(
-                    viewModelScope = viewModelScope,
-                    payload = SectionPayload.skeletonPayload()
+                    parentScope = viewModelScope,
+                    sectionPayload = SectionPayload.skeletonPayload()
                 )
             }
             /**
@@ -335,8 +335,8 @@ class StoreTitleInfoComingSoonViewModel @AssistedInject constructor(
              */
             is StoreTitleInfoSectionData.Related -> {
                 entries.storeRelatedSectionEmbedViewModelFactory.create(
-                    viewModelScope = viewModelScope,
-                    payload = SectionPayload.dataPayload(titleId, model),
+                    parentScope = viewModelScope,
+                    sectionPayload = SectionPayload.dataPayload(titleId, model),
                     ikTitleFlow = ikTitleFlow,
                     ikCreatorFlow = ikCreatorFlow
                 )

@@ -35,7 +35,7 @@ class CreatorDetailActivity : Hilt_CreatorDetailActivity() {
         if (savedInstanceState == null) {
             replaceFragment(
                 fragment = CreatorDetailFragment.getInstance(creatorId),
-                containerViewId = R.id.rootFragmentContainer,
+                containerId = R.id.rootFragmentContainer,
                 tag = "CreatorDetailFragment"
             )
         }

@@ -39,7 +39,7 @@ class CreatorDetailViewModel @AssistedInject constructor(
      * below runs on the collector's dispatcher.
      */
     private val ikCreatorFlow: Flow<ICDResult<List<IKCreator>, ICDError>> = icdClient
-        .getIKObjectsFromDBThenNetwork(
+        .getIKObjectsFromDBThenNetwork<IKCreator>(
             listOf(creatorId),
             emptyList()
         )
@@ -49,8 +49,8 @@ class CreatorDetailViewModel @AssistedInject constructor(
         // mapLatest drops a mapping still running when a newer result arrives, so only the latest
         // creator data is published.
         return MasterListSectionProvider(
-            scope = viewModelScope,
-            flow = ikCreatorFlow.mapLatest { result ->
+            coroutineScope = viewModelScope,
+            dataFlow = { ikCreatorFlow.mapLatest { result ->
                 when (result) {
                     is ICDResult.Success -> {
                         // Stay in loading state while no creator is available
@@ -80,8 +80,8 @@ class CreatorDetailViewModel @AssistedInject constructor(
                 // Loading is emitted before any lookup result, so the skeleton sections show at
                 // once.
                 emit(DataResult.loading(null))
-            },
-            initialData = listOf(
+            } },
+            skeleton = listOf(
                 CreatorSectionData.DetailSkeleton,
                 CreatorSectionData.CreatorWorksSkeleton
             )
@@ -98,15 +98,15 @@ class CreatorDetailViewModel @AssistedInject constructor(
                 .get(HiltGlobal.application, HiltTitleInfoEntryPoints::class.java)
                 .creatorDetailSectionEmbedViewModelFactory
                 .create(
-                    scope = viewModelScope,
-                    payload = SectionPayload.skeletonPayload()
+                    parentScope = viewModelScope,
+                    sectionPayload = SectionPayload.skeletonPayload()
                 )
             is CreatorSectionData.Detail -> EntryPoints
                 .get(HiltGlobal.application, HiltTitleInfoEntryPoints::class.java)
                 .creatorDetailSectionEmbedViewModelFactory
                 .create(
-                    scope = viewModelScope,
-                    payload = SectionPayload.dataPayload(model)
+                    parentScope = viewModelScope,
+                    sectionPayload = SectionPayload.dataPayload(model)
                 )
             is CreatorSectionData.CreatorWorksSkeleton -> EntryPoints
                 .get(
@@ -115,8 +115,8 @@ class CreatorDetailViewModel @AssistedInject constructor(
                 )
                 .creatorWorksSectionEmbedViewModelFactory
                 .create(
-                    scope = viewModelScope,
-                    payload = SectionPayload.skeletonPayload()
+                    parentScope = viewModelScope,
+                    sectionPayload = SectionPayload.skeletonPayload()
                 )
             is CreatorSectionData.CreatorWorks -> EntryPoints
                 .get(
@@ -125,8 +125,8 @@ class CreatorDetailViewModel @AssistedInject constructor(
                 )
                 .creatorWorksSectionEmbedViewModelFactory
                 .create(
-                    scope = viewModelScope,
-                    payload = SectionPayload.dataPayload(model.titleIds, creatorId)
+                    parentScope = viewModelScope,
+                    sectionPayload = SectionPayload.dataPayload(model.titleIds, creatorId)
                 )
         }
     }

@@ -175,7 +175,7 @@ class IePerksDetailActivity : BaseGeneralBottomSheetActivity() {
                         val subtitle = getString(R.string.member_save_y_coins_when_unlock_all_at_once, listedCoinPrice - purchaseAllPrice)
                         // This is true only while a sale is on that makes subscribers buy all
                         // chapters, when the original config did not.
-                        val durationIsExists = titleScheduledMonetizationConfig?.isSaleOn == true &&
+                        val durationIsExists = titleScheduledMonetizationConfig?.isSaleOn() == true &&
                                 titleScheduledMonetizationConfig?.targetConfig?.requireSubscriberToPurchaseAll == true &&
                                 titleScheduledMonetizationConfig?.originalConfig?.requireSubscriberToPurchaseAll == false
                         val bundleOfferEndsAt =
@@ -216,7 +216,7 @@ class IePerksDetailActivity : BaseGeneralBottomSheetActivity() {
                                 RelativeDateTimeFormatter.getFormattedDate(
                                     context = this@IePerksDetailActivity,
                                     mode = RelativeDateTimeFormatter.Mode.ELAPSED_SHORT,
-                                    timeMillisInPast = offerEnd
+                                    date = offerEnd
                                 )
                             )
                         } else {
@@ -234,7 +234,7 @@ class IePerksDetailActivity : BaseGeneralBottomSheetActivity() {
                         if (numOfSubChapters > 0) {
                             var offerEnd: Date? = null
                             var offerEndInString: String? = null
-                            if (titleScheduledMonetizationConfig?.isSaleOn == true) {
+                            if (titleScheduledMonetizationConfig?.isSaleOn() == true) {
                                 //has promo
                                 val ads = titleScheduledMonetizationConfig?.originalConfig?.noAdsChapters ?: 0
                                 val coin = titleScheduledMonetizationConfig?.originalConfig?.noCoinChapters ?: 0
@@ -243,15 +243,15 @@ class IePerksDetailActivity : BaseGeneralBottomSheetActivity() {
                                 // original config is below the current number of subscriber
                                 // chapters. That is, the sale is what raised the count.
                                 if (ConditionUtils.calculateNValue(
-                                        ad = ads,
-                                        coin = coin,
-                                        mixed = mixed,
-                                        totalChapters = numOfChapters
+                                        originalNoAdsChapter = ads,
+                                        originalNoCoinChapter = coin,
+                                        originalNoMixedChapter = mixed,
+                                        numOfChapters = numOfChapters
                                     ) < numOfSubChapters
                                 ) {
                                     val endIn = ConditionUtils.getEndInTimeRelatedToLimitTimeOffer(
-                                        subscriberExpireAt = subscriberAccessEndedAt,
-                                        titleScheduledMonetizationConfig = titleScheduledMonetizationConfig
+                                        time1 = subscriberAccessEndedAt,
+                                        time2Config = titleScheduledMonetizationConfig
                                     )
                                     if (endIn > 0) {
                                         offerEnd = Date(endIn)
@@ -264,7 +264,7 @@ class IePerksDetailActivity : BaseGeneralBottomSheetActivity() {
                                     RelativeDateTimeFormatter.getFormattedDate(
                                         context = this@IePerksDetailActivity,
                                         mode = RelativeDateTimeFormatter.Mode.ELAPSED_SHORT,
-                                        timeMillisInPast = offerEnd
+                                        date = offerEnd
                                     )
                                 )
                             }
@@ -295,7 +295,7 @@ class IePerksDetailActivity : BaseGeneralBottomSheetActivity() {
                                         RelativeDateTimeFormatter.getFormattedDate(
                                             context = this@IePerksDetailActivity,
                                             mode = RelativeDateTimeFormatter.Mode.ELAPSED_SHORT,
-                                            timeMillisInPast = it
+                                            date = it
                                         )
                                     )
                                 }

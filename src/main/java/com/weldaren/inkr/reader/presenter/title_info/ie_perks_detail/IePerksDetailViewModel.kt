@@ -33,7 +33,7 @@ class IePerksDetailViewModel @Inject constructor(
     /**
      * Only the data part of each result reaches observers.
      */
-    val data: LiveData<IEPerksData> = getIEPerksDataUseCase.execute(titleId).map { it.data }.asLiveData(viewModelScope)
+    val data: LiveData<IEPerksData?> = getIEPerksDataUseCase.execute(titleId).map { it.data }.asLiveData(viewModelScope)
 
     /**
      * Looked up with the "ie_comparison" key when the view model is created.

@@ -5,18 +5,18 @@ import com.weldaren.inkr.reader.presenter.title_info.page_title_info.access_badg
 import kotlin.Triple
 
 /**
- * The Triple holds title id, chapter id and the slide-up action, in that order. The clicked view
+ * The Triple holds icon, explanation text and the slide-up action, in that order. The clicked view
  * is ignored.
  */
-private class AccessDetailSlideUpClick(
+internal class AccessDetailSlideUpClick(
     private val fragment: StorePageTitleInfoFragment,
     private val info: Triple<Int, Int, ActionInTitleAccessDetailSlideUp>
 ) : (View) -> Unit {
     override fun invoke(v: View) {
         fragment.startTitleAccessDetailSlideUp(
-            titleId = info.first,
-            chapterId = info.second,
-            actionInSlideUp = info.third
+            iconResourceId = info.first,
+            explanationResourceId = info.second,
+            actionType = info.third
         )
     }
 }

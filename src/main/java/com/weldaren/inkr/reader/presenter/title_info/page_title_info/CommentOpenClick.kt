@@ -4,7 +4,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.weldaren.inkr.reader.presenter.comment.main.CommentActivity
 
-private class CommentOpenClick(
+internal class CommentOpenClick(
     private val activity: FragmentActivity,
     private val fragment: StorePageTitleInfoFragment
 ) : (View) -> Unit {
@@ -14,9 +14,9 @@ private class CommentOpenClick(
      */
     override fun invoke(v: View) {
         CommentActivity.startActivity(
-            context = activity,
+            activity = activity,
             location = fragment.location,
-            titleId = fragment.viewModel.titleId
+            titleOID = fragment.viewModel.titleId
         )
     }
 }

@@ -123,7 +123,14 @@ class StorePageTitleInfoFragment : Hilt_StorePageTitleInfoFragment(), SwipeBackL
     internal val activityViewModel: StoreTitleInfoViewModel by activityViewModels()
 
     val viewModel: StorePageTitleInfoViewModel by assistedViewModel { handle ->
-        viewModelFactory.create(handle)
+        viewModelFactory.create(
+            handle,
+            activityViewModel.produceTitleFlow(),
+            activityViewModel.produceThumbnailImageFlow(),
+            activityViewModel.produceChapterFlow(),
+            activityViewModel.produceGenresFlow(),
+            activityViewModel.produceCreatorsFlow(),
+        )
     }
 
     /**
@@ -177,10 +184,10 @@ class StorePageTitleInfoFragment : Hilt_StorePageTitleInfoFragment(), SwipeBackL
 
             // fading toolbar background
             val bgAlpha = ((verticalOffset.toFloat()).remap(
-                from0 = 0f,
-                to0 = -maxOffset,
                 from1 = 0f,
-                to1 = 1f
+                to1 = -maxOffset,
+                from2 = 0f,
+                to2 = 1f
             ))
             viewBinding.toolbarBackground.alpha = MathUtils.clamp(bgAlpha, 0f, 1f)
             viewBinding.statusAreaBg.alpha = MathUtils.clamp(bgAlpha, 0f, 1f)
@@ -188,10 +195,10 @@ class StorePageTitleInfoFragment : Hilt_StorePageTitleInfoFragment(), SwipeBackL
             // fading header title
             viewBinding.title.alpha = MathUtils.clamp(
                 (verticalOffset.toFloat()).remap(
-                    from0 = -175f,
-                    to0 = -maxOffset,
-                    from1 = 0f,
-                    to1 = 1f
+                    from1 = -175f,
+                    to1 = -maxOffset,
+                    from2 = 0f,
+                    to2 = 1f
                 ),
                 0f,
                 1f
@@ -201,8 +208,8 @@ class StorePageTitleInfoFragment : Hilt_StorePageTitleInfoFragment(), SwipeBackL
         viewBinding.btnClose.setOnSingleClickListener {
             this@StorePageTitleInfoFragment.activity?.finish()
         }
-        viewBinding.btnMore.setOnSingleClickListener(moreClickListener(activity, this))
-        viewBinding.btnComment.setOnSingleClickListener(commentClickListener(activity, this))
+        viewBinding.btnMore.setOnSingleClickListener(TitleBottomSheetClick(activity, this))
+        viewBinding.btnComment.setOnSingleClickListener(CommentOpenClick(activity, this))
         viewBinding.btnShareID.setOnSingleClickListener {
             val titleId = viewModel.titleId
             val titleName = viewModel.titleName
@@ -222,9 +229,9 @@ class StorePageTitleInfoFragment : Hilt_StorePageTitleInfoFragment(), SwipeBackL
             INKRShare.share(
                 activity,
                 pendingSharingAction = PendingSharingAction(
-                    info = sharingInfo,
-                    isShowingLoading = false,
-                    shareLink = shareLink
+                    sharingInfo = sharingInfo,
+                    isShortLink = false,
+                    link = shareLink
                 )
             )
         }
@@ -240,7 +247,7 @@ class StorePageTitleInfoFragment : Hilt_StorePageTitleInfoFragment(), SwipeBackL
         // is used when the adapter could not be created.
         val storeTitleInfoType =
             arguments?.getSerializable("title_info_path") as? StoreTitleInfoAdapter.StoreTitleInfoType
-                ?: storeTitleInfoAdapter?.defaultStoreTitleInfoType
+                ?: storeTitleInfoAdapter?.getDefaultStoreTitleInfoType()
         viewBinding.viewPager.currentItem =
             storeTitleInfoAdapter?.getSelectedPosition(storeTitleInfoType) ?: 0
     }
@@ -280,7 +287,8 @@ class StorePageTitleInfoFragment : Hilt_StorePageTitleInfoFragment(), SwipeBackL
             )
 
             viewBinding.touchAreaForMonetIcon.setOnSingleClickListener(
-                touchAreaClickListener(
+                AccessDetailSlideUpClick(
+                    this@StorePageTitleInfoFragment,
                     infoForTitleAccessDetailSlideUp
                 )
             )
@@ -421,13 +429,13 @@ class StorePageTitleInfoFragment : Hilt_StorePageTitleInfoFragment(), SwipeBackL
                             RelativeDateTimeFormatter.getElapsedTimeString(
                                 context,
                                 mode = RelativeDateTimeFormatter.Mode.ELAPSED_SHORT,
-                                d2 = Date(endTimeForLimitedTimeOffer),
-                                forceUntilTense = false
+                                date = Date(endTimeForLimitedTimeOffer),
+                                withIn = false
                             )
                         )
                     }
                 }
-            } else if (titleScheduledMonetizationConfig?.isSaleOn == true) {
+            } else if (titleScheduledMonetizationConfig?.isSaleOn() == true) {
                 // limited offer: title-level
                 val highestSubscriberAccessEndedAt =
                     ConditionUtils.getHighestSubscriberAccessEndedAt(
@@ -541,8 +549,8 @@ class StorePageTitleInfoFragment : Hilt_StorePageTitleInfoFragment(), SwipeBackL
                     RelativeDateTimeFormatter.getElapsedTimeString(
                         context,
                         mode = RelativeDateTimeFormatter.Mode.ELAPSED_SHORT,
-                        d2 = endTime,
-                        forceUntilTense = false
+                        date = endTime,
+                        withIn = false
                     )
                 )
         }
@@ -722,10 +730,10 @@ class StorePageTitleInfoFragment : Hilt_StorePageTitleInfoFragment(), SwipeBackL
     ) {
         val activity = activity as? Activity ?: return
         TitleAccessDetailSlideUpActivity.startActivity(
-            opener = startActivityForResult,
+            launcher = startActivityForResult,
             activity = activity,
             iconResourceId = iconResourceId,
-            explainResourceId = explanationResourceId,
+            explanationResourceId = explanationResourceId,
             actionType = actionType,
             location = location
         )
@@ -737,15 +745,15 @@ class StorePageTitleInfoFragment : Hilt_StorePageTitleInfoFragment(), SwipeBackL
     ) {
         viewBinding.viewIePerks.isVisible = true
         viewBinding.viewIePerks.configViews(
-            data = iePerkData,
-            lnlWhatIE = { root ->
+            iePerksData = iePerkData,
+            body1BtnClick = { root ->
                 val activity = root.context.toActivity() ?: return@configViews
                 LandingPageActivity.show(activity, location)
             },
-            iePerksUnlock = { root ->
+            body2BtnClick = { root ->
                 val activity = root.context.toActivity() ?: return@configViews
                 OrderDetailActivity.startActivity(
-                    activity = activity,
+                    context = activity,
                     unlockType = UnlockType.NormalUnlock(viewModel.titleId, lockChapters ?: listOf()),
                     location = location,
                     isInkrExtraPerk = true

@@ -11,8 +11,8 @@ private class StorePageTitleInfoObserverAdapter(
         function(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> =
+        function
 
     /**
      * Equality and hash follow the wrapped function, so two adapters over the same lambda count as
@@ -20,10 +20,10 @@ private class StorePageTitleInfoObserverAdapter(
      */
     override fun equals(other: Any?): Boolean {
         return (other is Observer<*> && other is FunctionAdapter) &&
-            (functionDelegate == other.functionDelegate)
+            (getFunctionDelegate() == other.getFunctionDelegate())
     }
 
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

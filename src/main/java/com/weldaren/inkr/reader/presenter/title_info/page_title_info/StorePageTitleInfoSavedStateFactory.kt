@@ -21,12 +21,12 @@ class StorePageTitleInfoSavedStateFactory(
         // viewModelFactory. The unchecked cast assumes T is that type. Flow producers are taken
         // from activityViewModel at creation time.
         return pageFragment.viewModelFactory.create(
-            handle = handle,
-            titleFlowProducer = pageFragment.activityViewModel.produceTitleFlow(),
-            thumbnailFlowProducer = pageFragment.activityViewModel.produceThumbnailImageFlow(),
-            chaptersFlowProducer = pageFragment.activityViewModel.produceChapterFlow(),
-            keyGenresFlowProducer = pageFragment.activityViewModel.produceGenresFlow(),
-            creatorsFlowProducer = pageFragment.activityViewModel.produceCreatorsFlow(),
+            savedStateHandle = handle,
+            ikTitleFlow = pageFragment.activityViewModel.produceTitleFlow(),
+            ikThumbnailImageFlow = pageFragment.activityViewModel.produceThumbnailImageFlow(),
+            ikChapterFlow = pageFragment.activityViewModel.produceChapterFlow(),
+            ikGenreFlow = pageFragment.activityViewModel.produceGenresFlow(),
+            ikCreatorFlow = pageFragment.activityViewModel.produceCreatorsFlow(),
         ) as T
     }
 }

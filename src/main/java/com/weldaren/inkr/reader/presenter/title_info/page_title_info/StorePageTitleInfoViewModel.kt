@@ -205,17 +205,17 @@ class StorePageTitleInfoViewModel @AssistedInject constructor(
                     chapterLockedStatusMap?.get(chapter.oid) ?: ChapterLockedStatus.LOCKED
                 Chapter.fromIKChapter(
                     ikChapter = chapter,
-                    lockedStatus = chapterLockedStatus
+                    chapterLockedStatus = chapterLockedStatus
                 )
             }
             TitleHeaderData(
                 detailTitle = detailTitle,
-                thumbnail = thumbnail,
-                publisher = publishBy?.creator?.name,
-                genres = genres,
+                thumbnailImage = thumbnail,
+                creatorName = publishBy?.creator?.name,
+                keyGenres = genres,
                 chapters = chapterList.orEmpty(),
-                isExplicit = title.isExplicit == true && userDataResult.data?.viewingRestriction?.isExplicitContentAllowed == true,
-                offerInkrExtra = userPaymentResult.data?.isInkrExtraUser == true,
+                showExplicit = title.isExplicit == true && userDataResult.data?.viewingRestriction?.isExplicitContentAllowed == true,
+                isInkrExtra = userPaymentResult.data?.isInkrExtraUser == true,
                 iePerksData = iePerksDataResult.data,
             )
         }

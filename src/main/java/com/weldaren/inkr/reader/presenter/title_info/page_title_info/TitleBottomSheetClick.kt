@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import com.weldaren.inkr.reader.domain.entities.TitleBottomSheetOption
 import com.weldaren.inkr.reader.presenter.bottom_sheet.BottomSheet
 
-private class TitleBottomSheetClick(
+internal class TitleBottomSheetClick(
     private val activity: FragmentActivity,
     private val fragment: StorePageTitleInfoFragment
 ) : (View) -> Unit {
@@ -19,7 +19,7 @@ private class TitleBottomSheetClick(
             titleId = fragment.viewModel.titleId,
             titleName = fragment.viewModel.titleName,
             location = fragment.location,
-            titleContext = TitleBottomSheetOption.TitleContext(
+            option = TitleBottomSheetOption.TitleContext(
                 canRead = false,
                 fromTitleInfoPage = true,
             )

@@ -9,8 +9,8 @@ internal class FunctionObserver<T>(private val function: (T) -> Unit) : Observer
         function(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> =
+        function
 
     /**
      * Equality follows the wrapped function, so a new wrapper around the same function equals one
@@ -18,7 +18,7 @@ internal class FunctionObserver<T>(private val function: (T) -> Unit) : Observer
      */
     override fun equals(obj: Any?): Boolean {
         return if (obj is Observer<*> && obj is FunctionAdapter) {
-            functionDelegate == (obj as FunctionAdapter).functionDelegate
+            getFunctionDelegate() == (obj as FunctionAdapter).getFunctionDelegate()
         } else {
             false
         }
@@ -28,7 +28,7 @@ internal class FunctionObserver<T>(private val function: (T) -> Unit) : Observer
      * Hashes the same function as equals so equal observers share a hash.
      */
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 
 }

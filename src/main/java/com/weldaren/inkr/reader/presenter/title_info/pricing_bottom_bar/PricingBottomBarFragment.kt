@@ -61,8 +61,8 @@ open class PricingBottomBarFragment : Hilt_PricingBottomBarFragment() {
      * The view model is created from titleId and location, so its first use needs the arguments to
      * be set already.
      */
-    val viewModel: PricingBottomBarViewModel by assistedViewModel {
-        viewModelFactory.create(titleId = titleId, location = location)
+    val viewModel: PricingBottomBarViewModel by assistedViewModel { handle ->
+        viewModelFactory.create(handle)
     }
 
     protected lateinit var viewBinding: FragmentPricingBottomBarBinding
@@ -109,7 +109,7 @@ open class PricingBottomBarFragment : Hilt_PricingBottomBarFragment() {
             // Runs in the fragment's lifecycleScope, so it is cancelled when the fragment is
             // destroyed.
             lifecycleScope.launch(Dispatchers.Main) {
-                onAddReadLaterClicked(this@PricingBottomBarFragment)
+                handleReadLater()
             }
         }
         viewBinding.read.setOnSingleClickListener {
@@ -172,7 +172,7 @@ open class PricingBottomBarFragment : Hilt_PricingBottomBarFragment() {
                     title = R.string.contextual_remove_from_read_later_question,
                     positiveButtonText = R.string.common_remove,
                     positiveAction = {
-                        removeReadLaterAction(viewModel)
+                        viewModel.removeFromReadLaterAction()
                     },
                     negativeButtonText = R.string.common_cancel
                 )
@@ -252,8 +252,8 @@ open class PricingBottomBarFragment : Hilt_PricingBottomBarFragment() {
         // Skipped when the fragment is detached and there is no content root.
         root?.let {
             SnackBarUtils.showSnackBar(
-                container = it,
-                titleRes = if (isAdded) addedStringRes else removedStringRes,
+                root = it,
+                textContent = if (isAdded) addedStringRes else removedStringRes,
                 duration = Snackbar.LENGTH_SHORT
             )
         }

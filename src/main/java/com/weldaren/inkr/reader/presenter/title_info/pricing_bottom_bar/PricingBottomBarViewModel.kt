@@ -112,8 +112,7 @@ class PricingBottomBarViewModel @AssistedInject constructor(
      * title. Lazily starts it on first collection, and a replay of 1 hands the latest result to
      * any later collector.
      */
-    private val ikTitleFlow : SharedFlow<ICDResult<List<IKTitle>, ICDError>> = observeLocalObjects(
-        icdClient = icdClient,
+    private val ikTitleFlow : SharedFlow<ICDResult<List<IKTitle>, ICDError>> = icdClient.observeLocalObjects<IKTitle>(
         ids = listOf(titleId)
     ).shareIn(viewModelScope,SharingStarted.Lazily,1)
 
@@ -122,12 +121,12 @@ class PricingBottomBarViewModel @AssistedInject constructor(
      * title update that leaves its chapters unchanged does not trigger another chapter lookup.
      */
     private val ikChapterFlow : Flow<ICDResult<List<IKChapter>, ICDError>> = ikTitleFlow
-        .transformToOIDListFlow(transform = { t -> t.chapterList.orEmpty() })
+        .transformToOIDListFlow(oidGetter = { t -> t.chapterList.orEmpty() })
         .distinctUntilChangedBy {it.successData()}
-        .transformToIKObjectWithNetworkCallIfNeeding(
+        .transformToIKObjectWithNetworkCallIfNeeding<IKChapter>(
             icdClient,
-            requestFields = ChapterRequestFieldUtils.requestFieldsForChapter,
-            isLocalDataNeedingNetworkCall = { inp, local -> inp.size == local.size &&
+            requestFields = ChapterRequestFieldUtils.getRequestFieldsForChapter(),
+            onValidateLocalObject = { inp, local -> inp.size == local.size &&
                 local.all {
                     // True only when every requested id has a local chapter with a non-empty name,
                     // a non-null order and a non-empty thumbnail URL.
@@ -162,20 +161,20 @@ class PricingBottomBarViewModel @AssistedInject constructor(
                 // the chapter is missing, or the chapters are not loaded, they fall back to "" and
                 // 0. A missing updatedAt falls back to the current time.
                 RecentlyReadTitle(
-                    oid = titleData.oid,
+                    id = titleData.oid,
                     name = titleData.name.orEmpty(),
-                    coverTitleURL = null,
-                    releaseStatus = TitleStatus.fromValue(titleData.releaseStatus),
-                    totalPublishedChapters = titleData.totalPublishedChapters ?: 0,
-                    updatedAt = titleData.updatedAt ?: Date(),
-                    latestChapterReleaseDate = titleData.latestChapterFirstPublishedDate,
-                    chapterName = chapterData?.find { n -> n.oid == recentReadData.chapterId }?.name.orEmpty(),
-                    chapterOrderId = chapterData?.find { n -> n.oid == recentReadData.chapterId }?.order ?: 0,
+                    thumbnailImage = null,
+                    status = TitleStatus.fromValue(titleData.releaseStatus),
+                    numOfChapters = titleData.totalPublishedChapters ?: 0,
+                    lastUpdated = titleData.updatedAt ?: Date(),
+                    latestChapterPublishedDate = titleData.latestChapterFirstPublishedDate,
+                    lastReadChapterName = chapterData?.find { n -> n.oid == recentReadData.chapterId }?.name.orEmpty(),
+                    lastReadChapterOrder = chapterData?.find { n -> n.oid == recentReadData.chapterId }?.order ?: 0,
                     lastReadDate = recentReadData.lastReadDate,
                     chapterId = recentReadData.chapterId,
                     progress = recentReadData.progress,
-                    chapterProgress = recentReadData.chapterProgresses,
-                    imagePreviews = null,
+                    chapterProgresses = recentReadData.chapterProgresses,
+                    monetizationModel = null,
                     isRemovedFromSale = titleData.isRemovedFromSale,
                     totalCoinOnlyChapters = titleData.totalCoinOnlyChapters ?: 0,
                     totalSubscriptionChapters = titleData.totalSubscriptionChapters ?: 0,
@@ -185,7 +184,7 @@ class PricingBottomBarViewModel @AssistedInject constructor(
                     monetizationType = titleData.monetizationType?.let { t -> MonetizationType.fromString(t) },
                     chapterScheduledMonetizationConfig = titleData.chapterScheduledMonetizationConfig?.let {m -> ChapterScheduledMonetizationConfig(m) },
                     coinOnlyListedCoinPrice = titleData.coinOnlyListedCoinPrice,
-                    subscriberOnlyListedCoinPrice = titleData.listedCoinPrice,
+                    listedCoinPrice = titleData.listedCoinPrice,
                     isExplicit = titleData.isExplicit,
                     ageRating = titleData.ageRating?.let { r -> AgeRating.fromValue(r) }
                 )

@@ -5,7 +5,7 @@ import com.weldaren.inkr.reader.domain.entities.title.RecentlyReadTitle
 interface StoreBottomBarListener {
 
     /** Callback that is invoked when read related click action happens. */
-    fun onReadClick(title: RecentlyReadTitle)
+    fun onReadClick(title: RecentlyReadTitle?)
 
     /**
      * Empty default, so implementers may ignore height updates.

@@ -61,10 +61,10 @@ class StoreRelatedSectionEmbedViewModel @AssistedInject constructor(
 
     override fun createSectionProvider(): SectionDataProvider<List<StoreRelatedSectionData>, List<StoreRelatedSectionData>> {
         return SectionDataProvider(
-            parentScope = parentScope,
-            payloadFlowProvider = {
-                val payloadFlow = sectionPayload.takeIf { !it.isSkeleton() }?.let { payload ->
-                    PayloadParameters(payload.params().toList()).let { parameters ->
+            coroutineScope = parentScope,
+            dataFlow = {
+                val payloadFlow = sectionPayload.takeIf { !it.isSkeleton }?.let { payload ->
+                    PayloadParameters(payload.params.toList()).let { parameters ->
                         val titleId = parameters.elementAt(0, String::class) as String
                         // mapLatest drops any in-progress mapping when a newer creator result
                         // arrives, so the section list always reflects the latest creator
@@ -104,7 +104,7 @@ class StoreRelatedSectionEmbedViewModel @AssistedInject constructor(
                     emit(DataResult.loading(null as List<StoreRelatedSectionData>?))
                 }
             },
-            skeletons = listOf(RelatedSkeleton, SimilarSkeleton)
+            skeleton = listOf(RelatedSkeleton, SimilarSkeleton)
         )
     }
 
@@ -117,7 +117,7 @@ class StoreRelatedSectionEmbedViewModel @AssistedInject constructor(
                 EntryPoints.get(HiltGlobal.application, HiltTitleInfoEntryPoints::class.java)
                     .storeRelatedTitlesSectionEmbedViewModelFactory.create(
                         parentScope = parentScope,
-                        title = application.getString(R.string.title_info_header_related_title),
+                        sectionTitle = application.getString(R.string.title_info_header_related_title),
                         ikTitleFlow = ikTitleFlow
                     )
             }
@@ -126,7 +126,7 @@ class StoreRelatedSectionEmbedViewModel @AssistedInject constructor(
                     .storeSimilarTitlesSectionEmbedViewModelFactory.create(
                         parentScope = parentScope,
                         titleId = model.titleId,
-                        title =  application.getString(R.string.title_info_header_similar_titles),
+                        sectionTitle =  application.getString(R.string.title_info_header_similar_titles),
                         ikTitleFlow = ikTitleFlow
                     )
             }
@@ -135,7 +135,7 @@ class StoreRelatedSectionEmbedViewModel @AssistedInject constructor(
                     .storeFromCreatorSectionEmbedViewModelFactory.create(
                         parentScope = parentScope,
                         model = model,
-                        title = application.getString(R.string.title_info_header_from_creator, model.credit?.creator?.name),
+                        sectionTitle = application.getString(R.string.title_info_header_from_creator, model.credit?.creator?.name),
                         ikCreatorFlow = ikCreatorFlow,
                     )
             }

@@ -12,7 +12,7 @@ import java.lang.ref.WeakReference
  */
 class ManhuaStoriesPagerAdapter(
     fragmentActivity: FragmentActivity,
-    private val dataList: List<StoryItem> = emptyList()
+    override val dataList: List<StoryItem> = emptyList()
 ) : StoriesPagerAdapter(fragmentActivity, dataList) {
 
     /**
@@ -20,14 +20,12 @@ class ManhuaStoriesPagerAdapter(
      */
     private val fragmentCache = mutableMapOf<Int, WeakReference<Fragment>>()
 
-    override fun getDataList(): List<StoryItem> = dataList
-
     /**
      * For example, 3 data items give 4 pages.
      */
     override fun getItemCount(): Int {
         // Position 0: intro story, Position 1+: video stories
-        return getDataList().size + 1
+        return dataList.size + 1
     }
 
     override fun createFragment(position: Int): Fragment {
@@ -36,7 +34,7 @@ class ManhuaStoriesPagerAdapter(
             ManhuaIntroStoryFragment()
         } else {
             // Video stories (position - 1 because of intro)
-            val dataItem = getDataList()[position - 1]
+            val dataItem = dataList[position - 1]
             ManhuaVideoStoryFragment.newInstance(dataItem)
         }
         

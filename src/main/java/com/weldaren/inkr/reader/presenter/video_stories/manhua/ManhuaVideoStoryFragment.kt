@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.weldaren.inkr.reader.R
-import com.weldaren.inkr.reader.presenter.video_stories.VideoStoryFragment
+import com.weldaren.inkr.reader.presenter.video_stories.story.VideoStoryFragment
 import com.weldaren.inkr.reader.presenter.video_stories.model.StoryItem
 import dagger.hilt.android.AndroidEntryPoint
 

@@ -31,7 +31,7 @@ import java.io.File
 @AndroidEntryPoint
 class ShareVideoStoryBottomSheetActivity : Hilt_ShareVideoStoryBottomSheetActivity() {
     override val viewModel: ShareVideoStoryBottomSheetViewModel by viewModels()
-    override fun getLayout(): Int = R.layout.activity_share_video_story
+    override val layout: Int = R.layout.activity_share_video_story
 
     private val downloadableStoryUrl by lazy { intent.getStringExtra(KEY_INTENT_DATA_DOWNLOADED_URL) }
     /**
@@ -274,11 +274,11 @@ class ShareVideoStoryBottomSheetActivity : Hilt_ShareVideoStoryBottomSheetActivi
     private fun logShareOptionEvent(option: String) {
         FirebaseTrackingHelper.sendTrackingEvent(
             FirebaseTrackingHelper.ReelShare(
-                storyUrl = storyItem?.downloadableUrl ?: "",
-                reelId = storyItem?.titleId ?: "",
+                url = storyItem?.downloadableUrl ?: "",
+                titleId = storyItem?.titleId ?: "",
                 titleName = titleName ?: "",
-                shareOption = option,
-                viewSource = location ?: "",
+                option = option,
+                location = location ?: "",
             )
         )
     }

@@ -38,7 +38,7 @@ import com.weldaren.inkr.reader.utils.startTitleInfoActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class VideoStoryFragment : Hilt_VideoStoryFragment() {
+open class VideoStoryFragment : Hilt_VideoStoryFragment() {
     private var binding: FragmentVideoStoryBinding? = null
 
     private val storyItem by lazy {
@@ -50,7 +50,7 @@ class VideoStoryFragment : Hilt_VideoStoryFragment() {
     private var simplePlayer: ExoPlayer? = null
     private var toPlayVideoPosition: Int = -1
     private var cacheDataSourceFactory: DataSource.Factory? = null
-    val viewModel: VideoStoriesViewModel by activityViewModels()
+    open val viewModel: VideoStoriesViewModel by activityViewModels()
     var shouldSeekToStart = true
 
     override fun onCreateView(
@@ -184,7 +184,7 @@ class VideoStoryFragment : Hilt_VideoStoryFragment() {
         val dataSourceFactory = DefaultHttpDataSource.Factory()
         dataSourceFactory.setUserAgent(Util.getUserAgent(context, "exo"))
         val cacheDataSourceFactory = CacheDataSource.Factory()
-        cacheDataSourceFactory.setCache(INKRApp.getInstance().simpleCache)
+        cacheDataSourceFactory.setCache(INKRApp.instance.simpleCache)
         cacheDataSourceFactory.setUpstreamDataSourceFactory(dataSourceFactory)
         this.cacheDataSourceFactory = cacheDataSourceFactory
     }
@@ -260,7 +260,7 @@ class VideoStoryFragment : Hilt_VideoStoryFragment() {
      * The player outlives the view and is freed only when the fragment itself is destroyed.
      */
     private fun releasePlayer() {
-        simplePlayer?.stop(true)
+        simplePlayer?.stop()
         simplePlayer?.release()
     }
 

@@ -131,7 +131,7 @@ class ProminentLogotypeView constructor(
                 prominentViewInfoGroup.layoutParams = params
                 if (!updateLayout){
                     val transition: drawHorizontalDivider = FitWindowsFrameLayout()
-                    transition.setDuration(200L)
+                    transition.duration = 200L
                     transition.addTarget(prominentViewInfoGroup)
                     drawDividersVertical.IconCompatParcelizer(this, transition)
                     prominentViewInfoGroup.visibility = View.VISIBLE

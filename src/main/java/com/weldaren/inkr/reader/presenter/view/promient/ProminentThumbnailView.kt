@@ -209,10 +209,10 @@ class ProminentThumbnailView : ConstraintLayout {
 
         bottomGradientId.background = mask
 
-        tvType.setBackgroundResource(if (averageColor.isLightColor())
+        tvType.setBackgroundResource(if (averageColor.isLightColor)
             2131231107 else 2131231108
         )
-        tvMatch.setBackgroundResource(if (averageColor.isLightColor())
+        tvMatch.setBackgroundResource(if (averageColor.isLightColor)
             2131231105 else 2131231106
         )
 

@@ -301,7 +301,8 @@ class TitleSneakPeekCard : CardView {
         setImageUrl(
             url,
             if (color.isNullOrEmpty()) bg else color, null
-        ) { drawable ->
+        ) {
+            val drawable = this
             imageWidth = drawable?.intrinsicWidth ?: 0
             imageHeight = drawable?.intrinsicHeight ?: 0
         }

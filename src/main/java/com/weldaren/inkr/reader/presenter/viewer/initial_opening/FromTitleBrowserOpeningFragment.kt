@@ -103,7 +103,7 @@ class FromTitleBrowserOpeningFragment : ViewerOpeningFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (activity?.application as? INKRApp)?.getActivities()?.forEach {
+        (activity?.application as? INKRApp)?.activities?.forEach {
             if (it !is PreviewAnimationCallback) return@forEach
             // The same 200 ms as HIDE_ACTION_BAR_DURATION.
             it.hideActionBarWithDuration(200)
@@ -139,7 +139,7 @@ class FromTitleBrowserOpeningFragment : ViewerOpeningFragment() {
         if (models == null) {
             (this.activity as? InitialOpeningCallback)?.onFinished()
             (this.activity as? InitialOpeningCallback)?.showMenu()
-            (this.activity?.application as? INKRApp)?.getActivities()?.forEach {
+            (this.activity?.application as? INKRApp)?.activities?.forEach {
                 if (it is PreviewAnimationCallback) {
                     it.showActionBarWithDuration(0)
                     it.releaseViewPager()
@@ -218,7 +218,7 @@ class FromTitleBrowserOpeningFragment : ViewerOpeningFragment() {
                         val hostActivity = this@FromTitleBrowserOpeningFragment.activity
                         (hostActivity as? InitialOpeningCallback)?.onFinished()
                         (hostActivity as? InitialOpeningCallback)?.showMenu()
-                        (hostActivity?.application as? INKRApp)?.getActivities()?.forEach {
+                        (hostActivity?.application as? INKRApp)?.activities?.forEach {
                             if (it is PreviewAnimationCallback) {
                                 it.showActionBarWithDuration(0)
                                 it.releaseViewPager()
@@ -280,7 +280,7 @@ class FromTitleBrowserOpeningFragment : ViewerOpeningFragment() {
         val function = fun() {
             (this.activity as? InitialOpeningCallback)?.onFinished()
             (this.activity as? InitialOpeningCallback)?.showMenu()
-            (this.activity?.application as? INKRApp)?.getActivities()?.forEach {
+            (this.activity?.application as? INKRApp)?.activities?.forEach {
                 if (it is PreviewAnimationCallback) {
                     it.showActionBarWithDuration(0)
                     it.releaseViewPager()

@@ -440,7 +440,7 @@ class HorizontalOpeningFragment : Hilt_HorizontalOpeningFragment() {
                 // Goes from 1 at the start to newScale at the end. The non-scalable controls take
                 // the inverse so their on-screen size stays the same while the page grows.
                 val scaleValue = 1f + it.animatedFraction * (newScale - 1f)
-                focusPageView.nonScalableControls.forEach { view ->
+                focusPageView.getNonScalableControls().forEach { view ->
                     view.scaleX = 1f / scaleValue
                     view.scaleY = 1f / scaleValue
                 }
@@ -538,7 +538,7 @@ class HorizontalOpeningFragment : Hilt_HorizontalOpeningFragment() {
                     openingView.setImageRadiusFraction(it.animatedFraction, radiusValue)
                 }
                 val scaleValue = 1f + it.animatedFraction * (newScale - 1f)
-                openingView.nonScalableControls.forEach { view ->
+                openingView.getNonScalableControls().forEach { view ->
                     try {
                         view.scaleX = 1f / scaleValue
                         view.scaleY = 1f / scaleValue

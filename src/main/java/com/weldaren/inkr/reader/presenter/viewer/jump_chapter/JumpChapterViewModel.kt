@@ -67,7 +67,7 @@ class JumpChapterViewModel @Inject constructor(
      * late collectors.
      */
     private val ikTitleSharedFlow: SharedFlow<ICDResult<List<IKTitle>, ICDError>> = icdClient
-        .observeLocalObjects(listOf(titleId))
+        .observeLocalObjects<IKTitle>(listOf(titleId))
         .flowOn(Dispatchers.IO)
         .shareIn(viewModelScope, SharingStarted.Lazily, 1)
 
@@ -79,7 +79,7 @@ class JumpChapterViewModel @Inject constructor(
             // with like. An error yields an empty list.
             val oIDList = it.successData()?.distinct() ?: emptyList()
             emitAll(
-                icdClient.observePreferredLocalIKObjects(
+                icdClient.observePreferredLocalIKObjects<IKChapter>(
                     oIDList,
                     ChapterRequestField.allFields,
                 ) { chapters ->
@@ -133,7 +133,7 @@ class JumpChapterViewModel @Inject constructor(
         getDownloadedChapterUseCase
             .execute(
                 sortOption = DownloadedDetailSortOption.ASCENDING,
-                titleID = titleId,
+                titleId = titleId,
             )
             .distinctUntilChanged(),
         ikChaptersWithLockedStatusFlow,

@@ -1,8 +1,10 @@
 package com.weldaren.inkr.reader.presenter.viewer.main_viewer
 
+import android.app.Application
 import com.weldaren.inkr.android.core_viewer.support.ReadingMode
 import com.weldaren.inkr.reader.domain.entities.chapter.Chapter
 import com.weldaren.inkr.reader.domain.entities.title.ReadingStyle
+import com.weldaren.inkr.reader.domain.entities.viewer.download_event.DownloadEvent
 import com.weldaren.inkr.reader.domain.use_case.viewer.PagePriority
 import com.weldaren.inkr.reader.domain.utils.isCmsTitle
 import com.weldaren.inkr.reader.presenter.utils.toDomain
@@ -11,17 +13,17 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 
-private class AutoDownloadNextChapterFlatMapLatest(
+internal class AutoDownloadNextChapterFlatMapLatest(
     private val viewModel: MainViewerViewModel,
     private val nextChapter: Chapter,
     private val readingMode: ReadingMode
-) : suspend (FlowCollector<Any?>, Any?) -> Unit {
-    override suspend fun invoke(collector: FlowCollector<Any?>, param: Any?) {
-        // The cast is unchecked, so param must be a Pair of chapter list type and a flag; the flag
-        // picks reading downloaded pages over loading the chapter.
-        val pair = param as Pair<String, Boolean>
+) : suspend (FlowCollector<DownloadEvent>, Pair<String, Boolean>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<DownloadEvent>, param: Pair<String, Boolean>) {
+        // param pairs the download directory with a flag; the flag picks reading downloaded pages
+        // over loading the chapter.
+        val pair = param
         val chapterListType = pair.first
-        val flow: Flow<Any?> = if (pair.second) {
+        val flow: Flow<DownloadEvent> = if (pair.second) {
             viewModel.getDownloadedPagesUseCase.execute(
                 titleId = viewModel.titleId,
                 chapterId = nextChapter.id
@@ -32,19 +34,19 @@ private class AutoDownloadNextChapterFlatMapLatest(
             viewModel.viewChapterUseCase.execute(
                 titleId = viewModel.titleId,
                 chapterId = nextChapter.id,
-                isLatest = viewModel.isLastChapter(nextChapter.id),
-                pagePriority = PagePriority.AtIndex(
+                isLastChapter = viewModel.isLastChapter(nextChapter.id),
+                priority = PagePriority.AtIndex(
                     0, viewModel.viewerInfo.readableWidth, viewModel.viewerInfo.viewerHeight
                 ),
-                chapterListType = chapterListType,
+                downloadDirPath = chapterListType,
                 readingMode = readingMode.toDomain(),
-                shouldSetAsNewLatestChapter = false,
-                maxConcurrentPageLoad = if (viewModel.titleId.isCmsTitle()) {
+                openAtPreview = false,
+                concurrentThread = if (viewModel.titleId.isCmsTitle()) {
                     // CMS titles load one page at a time.
                     1
                 } else {
                     // Non-CMS titles use the device-dependent concurrency limit
-                    DeviceInfo.maxAllowConcurrent(viewModel.application.applicationContext)
+                    DeviceInfo.maxAllowConcurrent(viewModel.getApplication<Application>().applicationContext)
                 },
                 readingStyle = if (readingMode == ReadingMode.WEBTOON) {
                     // Only WEBTOON maps to vertical scrolling; every other reading mode is page by

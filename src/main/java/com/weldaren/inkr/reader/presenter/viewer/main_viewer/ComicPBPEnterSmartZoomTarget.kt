@@ -111,9 +111,9 @@ internal class ComicPBPEnterSmartZoomTarget(
                         // the overlay's. Example: item width 1000, overlay width 500 and area
                         // scale 2 give 4.
                         fragment.viewBinding.smartZoomAnimationImageView.animatedToTopLeft(
-                            focusX = targetFocusX,
-                            focusY = targetFocusY,
-                            toScale = itemViewModel.imageItemReadableWidth * targetFocusScale / fragment.viewBinding.smartZoomAnimationImageView.readableWidth
+                            x = targetFocusX,
+                            y = targetFocusY,
+                            scale = itemViewModel.imageItemReadableWidth * targetFocusScale / fragment.viewBinding.smartZoomAnimationImageView.readableWidth
                         ) {
                             // The end callback can run after the fragment is detached, so views
                             // are touched only while it is added.
@@ -177,8 +177,8 @@ internal class ComicPBPEnterSmartZoomTarget(
                     // action for the fragment to run.
                     fragment.pendingSmartZoomAnimationAction = ComicPBPViewerFragment.PendingSmartZoomAnimationAction.Enter(
                         itemViewModel = itemViewModel,
-                        currentSelectedAdapterIndex = currentSelectedIndex.element,
-                        cachedSelectedFocusAreaIndex = cachedSelectedFocusAreaIndex
+                        position = currentSelectedIndex.element,
+                        focusAreaIndex = cachedSelectedFocusAreaIndex
                     )
 
                     fragment.viewModel.activateSmartZoom(true, itemViewModel)
@@ -240,8 +240,8 @@ internal class ComicPBPEnterSmartZoomTarget(
 
                             fragment.pendingSmartZoomAnimationAction = ComicPBPViewerFragment.PendingSmartZoomAnimationAction.Enter(
                                 itemViewModel = itemViewModel,
-                                currentSelectedAdapterIndex = currentSelectedIndex.element,
-                                cachedSelectedFocusAreaIndex = cachedSelectedFocusAreaIndex
+                                position = currentSelectedIndex.element,
+                                focusAreaIndex = cachedSelectedFocusAreaIndex
                             )
 
                             fragment.viewModel.activateSmartZoom(true, itemViewModel)

@@ -202,7 +202,7 @@ class ComicPBPViewerFragment : Hilt_ComicPBPViewerFragment<MainViewerViewModel>(
      * This listener drives smart zoom state, page-swipe tracking, viewer controls and progress
      * from scroll events.
      */
-    override fun createScrollListener() = object : ViewerScrollListener() {
+    override fun createScrollListener() = object : ViewerScrollListener {
         override fun onIndexChanged(startIndex: Int, endIndex: Int, centerIndex: Int) {
         }
 
@@ -243,22 +243,22 @@ class ComicPBPViewerFragment : Hilt_ComicPBPViewerFragment<MainViewerViewModel>(
                                 viewModel.currentPageOrder < pageEm.page.order -> {
                                     FirebaseTrackingHelper.sendTrackingEvent(
                                         INKRVisionInput.PageAction(
-                                            titleId = viewModel.titleId,
+                                            id = viewModel.titleId,
                                             titleName = viewModel.title.value?.data?.name ?: "",
                                             chapterId = viewModel.chapter.value?.id ?: "",
                                             pageId = it,
-                                            type = INKRVisionInput.PageAction.PageActionType.SWIPE_TO_NEXT_PAGE,
+                                            action = INKRVisionInput.PageAction.PageActionType.SWIPE_TO_NEXT_PAGE,
                                         )
                                     )
                                 }
                                 viewModel.currentPageOrder > pageEm.page.order -> {
                                     FirebaseTrackingHelper.sendTrackingEvent(
                                         INKRVisionInput.PageAction(
-                                            titleId = viewModel.titleId,
+                                            id = viewModel.titleId,
                                             titleName = viewModel.title.value?.data?.name ?: "",
                                             chapterId = viewModel.chapter.value?.id ?: "",
                                             pageId = it,
-                                            type = INKRVisionInput.PageAction.PageActionType.SWIPE_TO_PREVIOUS_PAGE,
+                                            action = INKRVisionInput.PageAction.PageActionType.SWIPE_TO_PREVIOUS_PAGE,
                                         )
                                     )
                                 }
@@ -413,9 +413,9 @@ class ComicPBPViewerFragment : Hilt_ComicPBPViewerFragment<MainViewerViewModel>(
             val showViewerMode =
                 (lastView as? ItemView<*>)?.itemViewModel is ImageItemEmbedViewModel
             (activity as? MainViewerCallback)?.onViewerScrolling(
-                actionNext = scrollNext,
-                shouldShow = showViewerMode,
-                isVerticalSwipe = layoutManager is NABVerticalLayoutManager
+                isScrollingForward = scrollNext,
+                lastItemIsImage = showViewerMode,
+                isVertical = layoutManager is NABVerticalLayoutManager
             )
             // The range is inclusive. If startIndex > endIndex, nothing is notified.
             for (index in startIndex..endIndex) {
@@ -449,10 +449,10 @@ class ComicPBPViewerFragment : Hilt_ComicPBPViewerFragment<MainViewerViewModel>(
     }
 
     override fun createExpandItemCallback(): ExpandItemCallback {
-        return object : ExpandItemCallback() {}
+        return ComicPBPExpandItemCallback()
     }
 
-    override fun createDockItemCallback(): DockItemCallback = object : DockItemCallback() {
+    override fun createDockItemCallback(): DockItemCallback = object : DockItemCallback {
 
         override fun getItemDockPosition(position: Int, itemView: View): DockPosition {
             if (itemView !is ItemView<*>) return DockPosition.NONE
@@ -471,7 +471,7 @@ class ComicPBPViewerFragment : Hilt_ComicPBPViewerFragment<MainViewerViewModel>(
         }
     }
 
-    override fun createPinItemCallback(): PinItemCallback = object : PinItemCallback() {
+    override fun createPinItemCallback(): PinItemCallback = object : PinItemCallback {
 
         override fun shouldPinItem(position: Int, itemView: View): Boolean {
             return itemView.let {
@@ -493,7 +493,7 @@ class ComicPBPViewerFragment : Hilt_ComicPBPViewerFragment<MainViewerViewModel>(
             forceEnterDoublePage()
             // Scrolling stops once the isolated zoom view is active, so the list does not move
             // under it.
-            if (viewBinding.isolatedZoomTouchImageView.getActive()) {
+            if (viewBinding.isolatedZoomTouchImageView.active) {
                 viewerRecyclerView.stopScroll()
             }
         }
@@ -524,7 +524,7 @@ class ComicPBPViewerFragment : Hilt_ComicPBPViewerFragment<MainViewerViewModel>(
             (lm.findViewByPosition(lastVisiblePosition) as? ItemView<*>)
 
         // For impression of Ad Item when show ad in center position
-        if (viewModel.getReadingMode().value == ReadingMode.HORIZONTAL) {
+        if (viewModel.readingMode.value == ReadingMode.HORIZONTAL) {
             // As center item when show ad
             if (firstVisiblePosition == lastVisiblePosition) {
                 (firstVisibleView?.itemViewModel as? AdItemEmbedViewModel)?.manualLogImpression()
@@ -553,7 +553,7 @@ class ComicPBPViewerFragment : Hilt_ComicPBPViewerFragment<MainViewerViewModel>(
             if (viewModel.canShowInterstitialAds(chapterId)) {
                 // Touch is disabled and any fling is stopped before the jump, so the list cannot
                 // drift away from the chapter while the interstitial opens.
-                viewerRecyclerView.isDisableTouch = true
+                viewerRecyclerView.disableTouch = true
                 viewerRecyclerView.stopScroll()
                 viewModel.jumpToItem(firstChapterVisibleVM)
                 viewModel.showInterstitialAd(chapterId)
@@ -561,14 +561,14 @@ class ComicPBPViewerFragment : Hilt_ComicPBPViewerFragment<MainViewerViewModel>(
         }
 
         // For double page dock
-        if (viewModel.getReadingMode().value == ReadingMode.HORIZONTAL &&
-            viewModel.getSmartZoomActivated().value != true
+        if (viewModel.readingMode.value == ReadingMode.HORIZONTAL &&
+            viewModel.smartZoomActivated.value != true
         ) {
             // This is the item under the screen centre; on a 1080x2400 screen the lookup point is
             // (540, 1200).
             val centerScreen = lm.findItemPosition(
-                getScreenSize().width / 2,
-                getScreenSize().height / 2
+                screenSize.width / 2,
+                screenSize.height / 2
             )
 
             for (p in firstVisiblePosition..lastVisiblePosition) {
@@ -611,7 +611,7 @@ class ComicPBPViewerFragment : Hilt_ComicPBPViewerFragment<MainViewerViewModel>(
             val displayCutout = insets?.displayCutout
 
             val cutoutBound = displayCutout?.boundingRects
-            val viewerInfo = viewModel.getViewerInfo()
+            val viewerInfo = viewModel.viewerInfo
             (viewerInfo as? ComicViewerInfo)?.cutoutScreen = cutoutBound
             // The focus area is recomputed after the cutout bounds are set, so it takes them into
             // account.
@@ -631,32 +631,30 @@ class ComicPBPViewerFragment : Hilt_ComicPBPViewerFragment<MainViewerViewModel>(
         if (savedInstanceState != null) viewModel.reloadAdsLocalScrollingData()
     }
 
-    override fun getLayoutId() = R.layout.fragment_comic_pbp_viewer
+    override val layoutId get() = R.layout.fragment_comic_pbp_viewer
 
     private fun setupViews() {
 
         (viewerRecyclerView as? PBPRecyclerView)?.run {
             touchEventConsumerCallback = this@ComicPBPViewerFragment
-            setCustomGestureDetector(
-                GestureDetector(
+            customGestureDetector = GestureDetector(
                     context,
-                    GestureListenerImpl(this, this@ComicPBPViewerFragment)
+                    ViewerGestureListener(this, this@ComicPBPViewerFragment)
                 )
-            )
         }
 
-        viewBinding.isolatedZoomTouchImageView.setViewerInfo(viewModel.getViewerInfo())
+        viewBinding.isolatedZoomTouchImageView.viewerInfo = viewModel.viewerInfo
         // The isolated zoom view starts inactive; pinning a double page activates it through
         // forceEnterDoublePage.
-        viewBinding.isolatedZoomTouchImageView.setActive(false)
+        viewBinding.isolatedZoomTouchImageView.active = false
         val viewModel = IsolatedZoomImageViewModel(
             activity?.application ?: return
         )
         // The data source is held weakly, so the view does not keep this fragment alive.
-        viewBinding.isolatedZoomTouchImageView.setDataSource(WeakReference(this))
-        viewBinding.isolatedZoomTouchImageView.setViewModel(viewModel)
+        viewBinding.isolatedZoomTouchImageView.dataSource = WeakReference(this)
+        viewBinding.isolatedZoomTouchImageView.viewModel = viewModel
         viewBinding.isolatedZoomTouchImageView.setBackgroundColor(Color.TRANSPARENT)
-        viewerRecyclerView.setOnComputeScroll {
+        viewerRecyclerView.onComputeScroll = {
             (activity as? MainViewerCallback)?.computeScroll()
         }
     }
@@ -726,7 +724,7 @@ class ComicPBPViewerFragment : Hilt_ComicPBPViewerFragment<MainViewerViewModel>(
                     }
                 }
             }
-            openInitialChapterEvent.observe(viewLifecycleOwner, this@ComicPBPViewerFragment.openInitialChapterObserver(savedInstanceState = savedInstanceState))
+            openInitialChapterEvent.observe(viewLifecycleOwner, OpenInitialChapterObserver(savedInstanceState, this@ComicPBPViewerFragment))
             invalidateViewerSectionEvent.observe(viewLifecycleOwner) {
                 it?.let { event ->
                     event.contentIfNotHandled ?: return@observe
@@ -799,8 +797,8 @@ class ComicPBPViewerFragment : Hilt_ComicPBPViewerFragment<MainViewerViewModel>(
                                 (activity as? MainViewerCallback)?.refreshFloatingAds()
                             }
                             (activity as? MainViewerCallback)?.showFloatingAdsIfAvailable(
-                                totalHeight = totalHeight,
-                                accumulate = accumulateAnimateValue
+                                maxProgress = totalHeight,
+                                currentProgress = accumulateAnimateValue
                             )
                             // the banner stays hidden while a floating ad is shown
                             (activity as? MainViewerCallback)?.hideBannerAdIfAvailable()
@@ -920,14 +918,14 @@ class ComicPBPViewerFragment : Hilt_ComicPBPViewerFragment<MainViewerViewModel>(
             recyclerViewScrollByEvent.observe(viewLifecycleOwner) {
                 it.contentIfNotHandled?.let { point ->
                     viewerRecyclerView.scrollBy(
-                        if ((viewerRecyclerView.layoutManager as? ViewerLayoutManager)?.reverseLayout == true) -point.x else point.x,
+                        if ((viewerRecyclerView.layoutManager as? ViewerLayoutManager)?.getReverseLayout() == true) -point.x else point.x,
                         point.y
                     )
                 }
             }
         }
         activityViewModel.isInkrExtra.observe(viewLifecycleOwner) {
-            viewModel.inkrExtra = it
+            viewModel.isInkrExtra = it
         }
 
         viewModel.showInterstitialAdEvent.observe(viewLifecycleOwner) { observedEvent ->
@@ -939,11 +937,11 @@ class ComicPBPViewerFragment : Hilt_ComicPBPViewerFragment<MainViewerViewModel>(
                 // The orientation is saved before the ad is shown.
                 viewModel.lastOrientation = currentActivity.resources.configuration.orientation
                 AdManager.showInterstitialAd(
-                    activity = currentActivity,
-                    placementId = it.id,
-                    placement = it.placement,
-                    adType = AdNetwork.ADMOB,
-                    adCallback = interstitialCallback(this@ComicPBPViewerFragment, currentActivity)
+                    context = currentActivity,
+                    entryId = it.id,
+                    placementId = it.placement,
+                    providerType = AdNetwork.ADMOB,
+                    completion = ViewerInterstitialCallback(this@ComicPBPViewerFragment, currentActivity)
                 )
             } ?: run {
                 viewerRecyclerView.disableTouch = false
@@ -1076,7 +1074,7 @@ class ComicPBPViewerFragment : Hilt_ComicPBPViewerFragment<MainViewerViewModel>(
         }
     }
 
-    private fun updateNextFocusArea(itemViewModel: ImageItemEmbedViewModel) {
+    internal fun updateNextFocusArea(itemViewModel: ImageItemEmbedViewModel) {
         itemViewModel.nextFocusArea()
         // With no focus areas the pair is (null, null), and the icon is left as it was.
         val currentAndNextFocusAreaPairData = itemViewModel.currentAndNextFocusArea() ?: Pair(null, null)
@@ -1095,7 +1093,7 @@ class ComicPBPViewerFragment : Hilt_ComicPBPViewerFragment<MainViewerViewModel>(
         }
     }
 
-    private fun updatePrevFocusArea(itemViewModel: ImageItemEmbedViewModel) {
+    internal fun updatePrevFocusArea(itemViewModel: ImageItemEmbedViewModel) {
         itemViewModel.previousFocusArea()
         // The pair is (current, next) even after stepping back, so the icon is set the same way as
         // when moving forward.
@@ -1138,8 +1136,8 @@ class ComicPBPViewerFragment : Hilt_ComicPBPViewerFragment<MainViewerViewModel>(
         // Without a given item, take the item at the screen centre, or the one before it.
         if (imageItemViewModel == null) {
             imageItemPosition = layoutManager.findItemPosition(
-                xScreen = screenSize.width / 2,
-                yScreen = screenSize.height / 2
+                windowWidth = screenSize.width / 2,
+                windowHeight = screenSize.height / 2
             )
             itemFromView = layoutManager.findViewByPosition(imageItemPosition) as? ImageItemView
 
@@ -1248,8 +1246,8 @@ class ComicPBPViewerFragment : Hilt_ComicPBPViewerFragment<MainViewerViewModel>(
                     val readingMode = viewModel.readingModeIgnoreSmartZoom
                     if (readingMode == ReadingMode.HORIZONTAL) {
                         viewModel.activateSmartZoom(
-                            isEnabled = false,
-                            imageItemEmbedViewModel = itemViewModel
+                            active = false,
+                            itemViewModel = itemViewModel
                         )
 
                         viewModel.reset()
@@ -1259,21 +1257,21 @@ class ComicPBPViewerFragment : Hilt_ComicPBPViewerFragment<MainViewerViewModel>(
                         // A viewer width of 1200 and readable width of 1000 give 100 plus
                         // translateX.
                         viewBinding.smartZoomAnimationImageView.animatedToTopLeft(
-                            targetX = (viewModel.viewerInfo.viewerWidth - viewModel.viewerInfo.readableWidth) / 2 + (itemViewModel.translateX ?: 0f),
-                            targetY = itemViewModel.translateY ?: 0f,
-                            targetScale = itemViewModel.currentScale,
+                            x = (viewModel.viewerInfo.viewerWidth - viewModel.viewerInfo.readableWidth) / 2 + (itemViewModel.translateX ?: 0f),
+                            y = itemViewModel.translateY ?: 0f,
+                            scale = itemViewModel.currentScale,
                             completion = ExitSmartZoomCompletion(this@ComicPBPViewerFragment)
                         )
                     } else {
                         // Stored before the view model is switched and the direction reloaded, so
                         // it is already in place when the list rebuilds.
                         pendingSmartZoomAnimationAction = PendingSmartZoomAnimationAction.Exit(
-                            attachedItem = itemViewModel,
+                            itemViewModel = itemViewModel,
                             position = firstVisiblePosition
                         )
                         viewModel.activateSmartZoom(
-                            isEnabled = false,
-                            imageItemEmbedViewModel = itemViewModel
+                            active = false,
+                            itemViewModel = itemViewModel
                         )
                         viewModel.reset()
                         viewModel.reloadReadingDirection()
@@ -1317,11 +1315,11 @@ class ComicPBPViewerFragment : Hilt_ComicPBPViewerFragment<MainViewerViewModel>(
     private fun exitSmartZoomWithoutAnimation(index: Int) {
         val readingMode = viewModel.readingModeIgnoreSmartZoom
         if (readingMode == ReadingMode.HORIZONTAL) {
-            viewModel.activateSmartZoom(isEnabled = false, imageItemEmbedViewModel = null)
+            viewModel.activateSmartZoom(active = false, itemViewModel = null)
             viewModel.reset()
             notifyDataChanged()
         } else {
-            viewModel.activateSmartZoom(isEnabled = false, imageItemEmbedViewModel = null)
+            viewModel.activateSmartZoom(active = false, itemViewModel = null)
             viewModel.reset()
             viewModel.reloadReadingDirection()
         }
@@ -1481,8 +1479,8 @@ class ComicPBPViewerFragment : Hilt_ComicPBPViewerFragment<MainViewerViewModel>(
                     position = position
                 )
                 safeFragment.viewModel.activateSmartZoom(
-                    isEnabled = true,
-                    imageItemEmbedViewModel = targetItem
+                    active = true,
+                    itemViewModel = targetItem
                 )
                 safeFragment.notifyDataChanged()
             } else {
@@ -1490,8 +1488,8 @@ class ComicPBPViewerFragment : Hilt_ComicPBPViewerFragment<MainViewerViewModel>(
                 // turned on.
                 safeFragment.viewModel.smartZoomCurrentTranslateXY = Pair(0f, 0f)
                 safeFragment.viewModel.activateSmartZoom(
-                    isEnabled = true,
-                    imageItemEmbedViewModel = targetItem
+                    active = true,
+                    itemViewModel = targetItem
                 )
                 safeFragment.viewModel.reloadReadingDirection()
             }
@@ -1508,7 +1506,7 @@ class ComicPBPViewerFragment : Hilt_ComicPBPViewerFragment<MainViewerViewModel>(
             refreshScrolledProgress()
         }
         (viewerRecyclerView.layoutManager as? ViewerLayoutManager)
-            ?.setScrollToPositionCallback {
+            ?.scrollToPositionCallback = {
                 viewerRecyclerView.post {
                     refreshScrolledProgress()
                 }
@@ -1675,11 +1673,11 @@ class ComicPBPViewerFragment : Hilt_ComicPBPViewerFragment<MainViewerViewModel>(
                     )
 
         viewModel.markViewedPage(
-            topViewModel = topView?.itemViewModel,
-            topOffset = topView?.top ?: 0,
-            bottomViewModel = bottomView?.itemViewModel,
-            centerVisibleViewModel = centerView.itemViewModel,
-            scrollPercent = topOffset
+            startVisiblePage = topView?.itemViewModel,
+            startVisiblePageOffset = topView?.top ?: 0,
+            endVisiblePage = bottomView?.itemViewModel,
+            centerItemViewModel = centerView.itemViewModel,
+            pageProgress = topOffset
         )
 
         (
@@ -1704,10 +1702,10 @@ class ComicPBPViewerFragment : Hilt_ComicPBPViewerFragment<MainViewerViewModel>(
                     ).toFloat()
 
             viewModel.onScrolled(
-                topVisibleViewModel = centerView.itemViewModel,
+                centerItemViewModel = centerView.itemViewModel,
                 offset = getCenterItemOffset(centerView),
-                bottomVisibleViewModel = it.itemViewModel,
-                percentOfBottomVisibleItem = readPercent
+                bottomItemViewModel = it.itemViewModel,
+                appearProgress = readPercent
             )
         }
     }
@@ -1716,9 +1714,9 @@ class ComicPBPViewerFragment : Hilt_ComicPBPViewerFragment<MainViewerViewModel>(
         val layoutManager = viewerRecyclerView.layoutManager
         val vLayoutManager = layoutManager as? ViewerLayoutManager ?: return 0
         // Vertical: how far the item's top has scrolled above the list.
-        return if (vLayoutManager.orientation == RecyclerView.VERTICAL) centerView.top.unaryMinus() else {
+        return if (vLayoutManager.getOrientation() == RecyclerView.VERTICAL) centerView.top.unaryMinus() else {
             // a reversed horizontal layout keeps the left edge as is
-            if (vLayoutManager.reverseLayout) centerView.left else centerView.left.unaryMinus()
+            if (vLayoutManager.getReverseLayout()) centerView.left else centerView.left.unaryMinus()
         }
     }
 
@@ -1865,7 +1863,7 @@ class ComicPBPViewerFragment : Hilt_ComicPBPViewerFragment<MainViewerViewModel>(
         }
     }
     
-    override fun getInitialHeight(): Int {
+    override val initialHeight: Int get() {
         val context = this.context ?: return screenSize.height
         // Coin-purchased chapters use the full screen height. Otherwise, 50dp is reserved for a
         // banner when ads can show. For example, 1920px at density 3 gives 1920 - 150 = 1770.
@@ -1880,7 +1878,7 @@ class ComicPBPViewerFragment : Hilt_ComicPBPViewerFragment<MainViewerViewModel>(
         }
     }
     
-    override fun getInitialWidth(): Int {
+    override val initialWidth: Int get() {
         return screenSize.width
     }
     
@@ -1916,7 +1914,7 @@ class ComicPBPViewerFragment : Hilt_ComicPBPViewerFragment<MainViewerViewModel>(
                     || foundView is InitialErrorItemView
                 ) {
                     result = true
-                    if (foundView is ImageItemView && foundView.itemViewModel.placeHolderBitmap != null && !foundView.isDisplayedContent) {
+                    if (foundView is ImageItemView && foundView.itemViewModel.placeHolderBitmap != null && !foundView.isDisplayedContent()) {
                         // A visible image still showing only its placeholder makes the whole check
                         // false at once.
                         return false
@@ -1998,12 +1996,12 @@ class ComicPBPViewerFragment : Hilt_ComicPBPViewerFragment<MainViewerViewModel>(
         val view = viewerLayoutManager?.findViewByPosition(index) as? ImageItemView ?: return null
         view.itemViewModel?.let {
             val imageDataDTO = IsolatedZoomImageDataDTO(
-                imageUri = it.uriFile,
-                imgSize = Size(it.rawWidth, it.rawHeight),
+                file = it.uriFile,
+                rawImageSize = Size(it.rawWidth, it.rawHeight),
                 safeArea = it.safeArea,
                 isDoublePage = it.page.role == PageRole.DOUBLE,
-                isAtFirst = it.isImageAtBeginning,
-                imageCachedDrawable = view.imgPage.drawable,
+                isImageAtBeginning = it.isImageAtBeginning,
+                drawable = view.imgPage.drawable,
             )
             return imageDataDTO
         }
@@ -2042,9 +2040,9 @@ class ComicPBPViewerFragment : Hilt_ComicPBPViewerFragment<MainViewerViewModel>(
                             // Leaving forward shows the trailing half of the double page, which is
                             // the right half in LTR and the left half otherwise.
                             if (viewerInfo.isLTR) {
-                                itemVM.setTranslateX(if (isForward) maxWidthTowPage else minWidthRatio)
+                                itemVM.translateX = if (isForward) maxWidthTowPage else minWidthRatio
                             } else {
-                                itemVM.setTranslateX(if (isForward) minWidthRatio else maxWidthTowPage)
+                                itemVM.translateX = if (isForward) minWidthRatio else maxWidthTowPage
                             }
                             it.imgPage.fitImageToView()
                         }

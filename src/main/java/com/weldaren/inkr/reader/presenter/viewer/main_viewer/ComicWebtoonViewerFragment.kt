@@ -84,7 +84,7 @@ class ComicWebtoonViewerFragment : Hilt_ComicWebtoonViewerFragment<MainViewerVie
 
     internal val activityViewModel: ComicViewerViewModel by activityViewModels()
 
-    private val chapterId: String? by lazy {
+    internal val chapterId: String? by lazy {
         arguments?.getString("chapter_id")
     }
 
@@ -116,7 +116,7 @@ class ComicWebtoonViewerFragment : Hilt_ComicWebtoonViewerFragment<MainViewerVie
         } ?: 0f
     }
 
-    override fun createDockItemCallback() = object : DockItemCallback() {
+    override fun createDockItemCallback() = object : DockItemCallback {
         override fun getItemDockPosition(position: Int, itemView: View): DockPosition {
             // The first item of a section docks to the top and the last to the bottom. A one-item
             // section docks to the top.
@@ -136,7 +136,7 @@ class ComicWebtoonViewerFragment : Hilt_ComicWebtoonViewerFragment<MainViewerVie
         }
     }
 
-    override fun createScaleGestureListener() = object : ItemScaleGestureListener() {
+    override fun createScaleGestureListener() = object : ItemScaleGestureListener {
         override fun onScaleChanged(itemView: View) {
             val currentScale = (viewerRecyclerView as? WebtoonRecyclerView)?.currentScale
             if (currentScale != null) {
@@ -158,7 +158,7 @@ class ComicWebtoonViewerFragment : Hilt_ComicWebtoonViewerFragment<MainViewerVie
         }
     }
 
-    override fun createScrollListener() = object : ViewerScrollListener() {
+    override fun createScrollListener() = object : ViewerScrollListener {
         override fun onCenterItemChanged(centerIndex: Int, itemEmbedViewModel: ItemEmbedViewModel) {
             // Chapter and loading-page entry only fire while the list is moving. Position changes
             // made from code while the list is idle, such as the jumps below, do not mark a
@@ -346,8 +346,7 @@ class ComicWebtoonViewerFragment : Hilt_ComicWebtoonViewerFragment<MainViewerVie
     }
 
     private fun setupViews() {
-        webtoonFrame.setCustomGestureDetector(
-            GestureDetector(
+        webtoonFrame.customGestureDetector = GestureDetector(
                 context, object : GestureDetector.SimpleOnGestureListener() {
                     // Decided on touch-down, because onSingleTapConfirmed arrives later. The item
                     // under the finger can claim the tap for itself.
@@ -386,8 +385,7 @@ class ComicWebtoonViewerFragment : Hilt_ComicWebtoonViewerFragment<MainViewerVie
                         return narrowCtaConsumed
                     }
                 })
-        )
-        viewerRecyclerView.setOnComputeScroll {
+        viewerRecyclerView.onComputeScroll = {
             (activity as? MainViewerCallback)?.computeScroll()
         }
     }
@@ -398,14 +396,14 @@ class ComicWebtoonViewerFragment : Hilt_ComicWebtoonViewerFragment<MainViewerVie
         // activity started from preview.
         if (savedInstanceState != null) {
             viewModel.setInitialOpeningData(
-                shouldOpenInitialOpening = savedInstanceState.getBoolean("should_open_initial_opening"),
-                shouldOpenPreviewOpening = savedInstanceState.getBoolean("should_open_preview_opening"),
+                shouldShowInitialOpening = savedInstanceState.getBoolean("should_open_initial_opening"),
+                shouldShowPreviewOpening = savedInstanceState.getBoolean("should_open_preview_opening"),
             )
         } else {
             val isStartFromPreview = (activity as? ComicViewerActivity)?.isStartFromPreview()
             viewModel.setInitialOpeningData(
-                shouldOpenInitialOpening = true,
-                shouldOpenPreviewOpening = isStartFromPreview == true,
+                shouldShowInitialOpening = true,
+                shouldShowPreviewOpening = isStartFromPreview == true,
             )
         }
 
@@ -455,15 +453,15 @@ class ComicWebtoonViewerFragment : Hilt_ComicWebtoonViewerFragment<MainViewerVie
                                 continue
                             }
                             if (!viewModel.isAdBreakShowed(
-                                    adChapterId = item.itemViewModel.chapterId,
-                                    adPosition = adPosition
+                                    chapterId = item.itemViewModel.chapterId,
+                                    adBreak = adPosition
                                 )
                             ) {
                                 if (itemLocation[1] <= refreshAdsArea) {
                                     viewBinding.vwAdsCountdown.root.visibility = View.GONE
                                     viewModel.setAdBreakShowed(
-                                        adChapterId = item.itemViewModel.chapterId,
-                                        adPosition = adPosition
+                                        chapterId = item.itemViewModel.chapterId,
+                                        adBreak = adPosition
                                     )
                                     item.playAppearAnimation()
                                 } else {
@@ -629,7 +627,7 @@ class ComicWebtoonViewerFragment : Hilt_ComicWebtoonViewerFragment<MainViewerVie
 
         viewModel.openInitialChapterEvent.observe(
             viewLifecycleOwner,
-            InitialChapterObserver(savedInstanceState, viewerFragment = this)
+            ComicWebtoonViewerFragmentSetupViewModel5(savedInstanceState, fragment = this)
         )
 
         viewModel.isCurrentChapterPurchaseByCoin.observe(viewLifecycleOwner) {
@@ -675,7 +673,7 @@ class ComicWebtoonViewerFragment : Hilt_ComicWebtoonViewerFragment<MainViewerVie
                     if (!viewerRecyclerView.canScrollVertically(-1)) {
                         (viewerRecyclerView.layoutManager as? ViewerLayoutManager)?.scrollToPositionWithOffset(
                             contentIfNotHandled.section.data.size + contentIfNotHandled.atIndex,
-                            getInitialHeight()
+                            initialHeight
                         )
                     }
                 }
@@ -725,14 +723,14 @@ class ComicWebtoonViewerFragment : Hilt_ComicWebtoonViewerFragment<MainViewerVie
             event?.contentIfNotHandled?.let { offset ->
                 val layoutManager = viewerRecyclerView.layoutManager as? ViewerLayoutManager
                 viewerRecyclerView.scrollBy(
-                    if (layoutManager?.reverseLayout == true) -offset.x else offset.x,
+                    if (layoutManager?.getReverseLayout() == true) -offset.x else offset.x,
                     offset.y
                 )
             }
         }
 
         activityViewModel.isInkrExtra.observe(viewLifecycleOwner) { isInkrExtra ->
-            viewModel.inkrExtra = isInkrExtra
+            viewModel.isInkrExtra = isInkrExtra
         }
 
         viewModel.showInterstitialAdEvent.observe(viewLifecycleOwner) { event ->
@@ -748,7 +746,7 @@ class ComicWebtoonViewerFragment : Hilt_ComicWebtoonViewerFragment<MainViewerVie
                     it.id,
                     it.placement,
                     AdNetwork.ADMOB,
-                    ViewerInterstitialCallback(this@ComicWebtoonViewerFragment, activity)
+                    ComicWebtoonViewerFragmentInterstitialCallback(this@ComicWebtoonViewerFragment, activity)
                 )
             } ?: run {
                 viewerRecyclerView.disableTouch = false
@@ -773,7 +771,7 @@ class ComicWebtoonViewerFragment : Hilt_ComicWebtoonViewerFragment<MainViewerVie
         viewerRecyclerView.post {
             refreshScrolledProgress()
         }
-        (viewerRecyclerView.layoutManager as? ViewerLayoutManager)?.setScrollToPositionCallback {
+        (viewerRecyclerView.layoutManager as? ViewerLayoutManager)?.scrollToPositionCallback = {
             viewerRecyclerView.post {
                 refreshScrolledProgress()
             }
@@ -944,8 +942,8 @@ class ComicWebtoonViewerFragment : Hilt_ComicWebtoonViewerFragment<MainViewerVie
     }
 
     override fun refreshRenderConfig() {
-        val newHeight = getInitialHeight()
-        val newWidth = getInitialWidth()
+        val newHeight = initialHeight
+        val newWidth = initialWidth
         // The render config is rebuilt only when the viewer size actually changes.
         if (viewModel.viewerInfo.viewerWidth == newWidth && viewModel.viewerInfo.viewerHeight == newHeight) return
 
@@ -956,7 +954,7 @@ class ComicWebtoonViewerFragment : Hilt_ComicWebtoonViewerFragment<MainViewerVie
      * Full screen height for coin-purchased chapters. Otherwise 50dp is reserved for the banner
      * when banners are allowed. For example, 2340 px at density 3 gives 2340 - 150 = 2190.
      */
-    override fun getInitialHeight(): Int {
+    override val initialHeight: Int get() {
         context ?: return screenSize.height
         if (viewModel.isCurrentChapterPurchaseByCoin.value == true) {
             return screenSize.height
@@ -971,7 +969,7 @@ class ComicWebtoonViewerFragment : Hilt_ComicWebtoonViewerFragment<MainViewerVie
         }
     }
 
-    override fun getInitialWidth(): Int {
+    override val initialWidth: Int get() {
         return screenSize.width
     }
 

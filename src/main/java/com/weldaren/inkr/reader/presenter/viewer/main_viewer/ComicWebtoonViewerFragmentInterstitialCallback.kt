@@ -15,7 +15,7 @@ class ComicWebtoonViewerFragmentInterstitialCallback(
         try {
             // Touch is re-enabled only while the fragment is attached.
             if (fragment.isAdded) {
-                fragment.viewerRecyclerView.setDisableTouch(false)
+                fragment.viewerRecyclerView.disableTouch = false
             }
             (context.application as? INKRApp?)?.activities?.firstOrNull {
                 it is InterstitialAdEventCallback
@@ -24,10 +24,10 @@ class ComicWebtoonViewerFragmentInterstitialCallback(
             }
         } catch (ignore: Throwable) {
         }
-        fragment.viewModel.setHasShowInterstitialAds(true)
+        fragment.viewModel.hasShowInterstitialAds = true
     }
 
-    override fun logImpression(entryId: String) {
+    override fun logImpression(entryId: String?) {
         fragment.viewModel.logInterstitialAdImpression(entryId)
     }
 }

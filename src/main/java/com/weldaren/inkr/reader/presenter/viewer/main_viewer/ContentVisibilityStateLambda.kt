@@ -8,11 +8,11 @@ import com.weldaren.inkr.reader.domain.entities.remote.config.RouteMatureToWebCo
 import com.weldaren.inkr.reader.domain.entities.sync.IKUserData
 import com.weldaren.inkr.reader.domain.utils.DomainResult
 
-private class ContentVisibilityStateLambda :
+internal class ContentVisibilityStateLambda :
     (
-        result: ICDResult<List<IKTitle>, ICDError>,
-        userDataOwner: DomainResult<IKUserData>,
-        matureToWebConfig: RouteMatureToWebConfig?,
+        ICDResult<List<IKTitle>, ICDError>,
+        DomainResult<IKUserData>,
+        RouteMatureToWebConfig?,
     ) -> ContentVisibilityType {
     override fun invoke(
         result: ICDResult<List<IKTitle>, ICDError>,

@@ -3,7 +3,7 @@ package com.weldaren.inkr.reader.presenter.viewer.main_viewer
 import android.graphics.Rect
 import com.weldaren.inkr.android.masterlist.utils.Event
 
-private fun MainViewerViewModel.emitCloseViewerEvent3(rect: Rect) {
+internal fun MainViewerViewModel.emitCloseViewerEvent3(rect: Rect) {
     // False means no ink was awarded, unlike emitCloseViewerEventWithInk.
     _closeViewerEvent.value = Event(rect to false)
 }

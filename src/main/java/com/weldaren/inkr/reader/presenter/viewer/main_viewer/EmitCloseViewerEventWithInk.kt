@@ -4,7 +4,7 @@ import android.graphics.Rect
 import com.weldaren.inkr.android.masterlist.utils.Event
 import com.weldaren.inkr.reader.domain.entities.ink.InkActivity
 
-private fun MainViewerViewModel.emitCloseViewerEventWithInk(
+internal fun MainViewerViewModel.emitCloseViewerEventWithInk(
     rect: Rect,
     watchAdsCloseViewer: InkActivity
 ) {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
  * Only the first page or failure event for the new chapter clears the old sections; later events
  * just update them.
  */
-private suspend fun MainViewerViewModel.handleReloadedSectionEvent(
+internal suspend fun MainViewerViewModel.handleReloadedSectionEvent(
     event: DownloadEvent,
     newOpenChapter: Chapter,
     processFirstEvent: Ref.BooleanRef,
@@ -36,10 +36,10 @@ private suspend fun MainViewerViewModel.handleReloadedSectionEvent(
         }
         onReceiveEvent(
             event = event,
-            scrollToPriorityPage = true,
+            setAsActiveChapter = true,
             pagePriority = pagePriority,
-            shouldPositionChange = false,
-            shouldNotify = !processFirstEvent.element
+            isReloadChapter = false,
+            unlockChapter = !processFirstEvent.element
         )
     }
     // Set for page and failure events of any chapter, not only the new one.

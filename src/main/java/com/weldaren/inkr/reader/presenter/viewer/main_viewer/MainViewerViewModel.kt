@@ -48,6 +48,7 @@ import com.weldaren.inkr.reader.domain.use_case.update.UpdateTitleOpenDateUseCas
 import com.weldaren.inkr.reader.domain.use_case.viewer.GetDownloadedPagesUseCase
 import com.weldaren.inkr.reader.domain.use_case.viewer.GetLastReadChapterUseCase
 import com.weldaren.inkr.reader.domain.use_case.viewer.GetReadingModeUseCase
+import com.weldaren.inkr.reader.domain.use_case.DomainReadingMode
 import com.weldaren.inkr.reader.domain.use_case.viewer.GetTitleLikedWidgetContextUseCase
 import com.weldaren.inkr.reader.domain.use_case.viewer.HasDownloadedPagesUseCase
 import com.weldaren.inkr.reader.domain.use_case.viewer.SaveReadingProgressUseCase
@@ -62,6 +63,7 @@ import java.util.HashMap
 import java.util.HashSet
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -167,7 +169,7 @@ import java.io.Serializable
  * items, so item views report back through this instance.
  */
 class MainViewerViewModel @Inject constructor(
-    application: Application,
+    private val application: Application,
     savedStateHandle: SavedStateHandle,
     internal val viewerSettingRepository: ViewerSettingRepository,
     internal val viewerTitlesRepository: ViewerTitlesRepository,
@@ -238,7 +240,7 @@ class MainViewerViewModel @Inject constructor(
     // the latest result. Lazily starts it on the first collector and keeps it running for the life
     // of viewModelScope.
     private val ikTitleSharedFlow: SharedFlow<ICDResult<List<IKTitle>, ICDError>> =
-        icdClient.observeLocalObjects(listOf(titleId))
+        icdClient.observeLocalObjects<IKTitle>(listOf(titleId))
             .shareIn(viewModelScope, SharingStarted.Lazily, replay = 1)
 
     // Chapters of the title paired with the locked status of each chapter, keyed by chapter id
@@ -282,7 +284,7 @@ class MainViewerViewModel @Inject constructor(
     val isExtraOrPassExpired: LiveData<Event<Boolean>> = _isExtraOrPassExpired
 
     internal val title: LiveData<DataResult<ViewerTitle>> = ikTitleSharedFlow
-        .mapLatest { it.mapToResult { it.asViewerTitle() } }
+        .mapLatest { mainViewerTitleResult(it) }
         .flowOn(Dispatchers.IO)
         .asLiveData(viewModelScope)
 
@@ -293,7 +295,7 @@ class MainViewerViewModel @Inject constructor(
     }
 
     // A missing chapter counts as not purchased by coin.
-    internal val isCurrentChapterPurchaseByCoin = chapter.map { it?.isCurrentChapterPurchasedByCoin == true }.distinctUntilChanged()
+    internal val isCurrentChapterPurchaseByCoin = chapter.map { IsChapterPurchasedByCoin(it) }.distinctUntilChanged()
     var subscribeContext: SubscribeContext? = null
     var likeContext: GetTitleLikedWidgetContextUseCase.Context? = null
     private var inkActivity: List<InkActivity>? = null
@@ -323,31 +325,31 @@ class MainViewerViewModel @Inject constructor(
     val bottomScrolledProgress: LiveData<Float> = _bottomScrolledProgress
     private val _chapterVisibleProgress = MutableLiveData<Event<ChapterScrollProgress>>()
     val chapterVisibleProgress: LiveData<Event<ChapterScrollProgress>> = _chapterVisibleProgress
-    private val _showInterstitialAdEvent = MutableLiveData<Event<AdConfigPlacement>>()
-    val showInterstitialAdEvent: LiveData<Event<AdConfigPlacement>> = _showInterstitialAdEvent
+    private val _showInterstitialAdEvent = MutableLiveData<Event<AdConfigPlacement?>>()
+    val showInterstitialAdEvent: LiveData<Event<AdConfigPlacement?>> = _showInterstitialAdEvent
     private val _recyclerViewScrollByEvent = MutableLiveData<Event<Point>>()
     val recyclerViewScrollByEvent: LiveData<Event<Point>> = _recyclerViewScrollByEvent
     private val _openInitialChapterEvent = MutableLiveData<Event<Unit>>()
     val openInitialChapterEvent: LiveData<Event<Unit>> = _openInitialChapterEvent
-    private val _triggerSmartZoomAnimationEvent = MutableLiveData<Event<Triple<Boolean, ImageItemEmbedViewModel, MotionEvent>>>()
-    val triggerSmartZoomAnimationEvent: LiveData<Event<Triple<Boolean, ImageItemEmbedViewModel, MotionEvent>>> = _triggerSmartZoomAnimationEvent
-    private val _smartZoomMoveToPage = MutableLiveData<Event<Int>>()
-    val smartZoomMoveToPage: LiveData<Event<Int>> = _smartZoomMoveToPage
+    private val _triggerSmartZoomAnimationEvent = MutableLiveData<Event<Triple<Boolean, ImageItemEmbedViewModel?, MotionEvent?>>>()
+    val triggerSmartZoomAnimationEvent: LiveData<Event<Triple<Boolean, ImageItemEmbedViewModel?, MotionEvent?>>> = _triggerSmartZoomAnimationEvent
+    private val _smartZoomMoveToPage = MutableLiveData<Event<Boolean>>()
+    val smartZoomMoveToPage: LiveData<Event<Boolean>> = _smartZoomMoveToPage
     private val _moveToNextFocusPoint = MutableLiveData<Event<Unit>>()
     val moveToNextFocusPoint: LiveData<Event<Unit>> = _moveToNextFocusPoint
-    private val _jumpToReadingProgressEvent = MutableLiveData<Event<Int>>()
-    val jumpToReadingProgressEvent: LiveData<Event<Int>> = _jumpToReadingProgressEvent
-    internal val _currentChapterPageReceived = MutableLiveData<DataResult<Chapter>>()
-    private val _chapterPageReceived = MutableLiveData<Event<Chapter>>()
-    val chapterPageReceived: LiveData<Event<Chapter>> = _chapterPageReceived
+    private val _jumpToReadingProgressEvent = MutableLiveData<Event<JumpChapterProgress>>()
+    val jumpToReadingProgressEvent: LiveData<Event<JumpChapterProgress>> = _jumpToReadingProgressEvent
+    internal val _currentChapterPageReceived = MutableLiveData<DataResult<ChapterProgress>>()
+    private val _chapterPageReceived = MutableLiveData<Event<String>>()
+    val chapterPageReceived: LiveData<Event<String>> = _chapterPageReceived
     private val _invalidateViewerSectionEvent = MutableLiveData<Event<Unit>>()
     private val _openMainViewerEvent = MutableLiveData<Event<Unit>>()
-    private val _smartZoomRenderSpotlightEvent = MutableLiveData<Event<Unit>>()
+    private val _smartZoomRenderSpotlightEvent = MutableLiveData<Event<Pair<SpotlightData?, Boolean>>>()
     private val _itemScaleToMinEvent = MutableLiveData<Event<Unit>>()
-    private val _itemLoadEvent = MutableLiveData<Event<Unit>>()
-    private val _openSlideUpSurveyEvent = MutableLiveData<Event<Unit>>()
-    private val _getINKRMembershipEvent = MutableLiveData<Event<Unit>>()
-    val getINKRMembershipEvent: LiveData<Event<Unit>> = _getINKRMembershipEvent
+    private val _itemLoadEvent = MutableLiveData<Event<Pair<Boolean, ItemEmbedViewModel>>>()
+    private val _openSlideUpSurveyEvent = MutableLiveData<Event<String>>()
+    private val _getINKRMembershipEvent = MutableLiveData<Event<Boolean>>()
+    val getINKRMembershipEvent: LiveData<Event<Boolean>> = _getINKRMembershipEvent
     internal val _launchUrlEvent = MutableLiveData<Event<String>>()
     val launchUrlEvent: LiveData<Event<String>> = _launchUrlEvent
 
@@ -358,19 +360,23 @@ class MainViewerViewModel @Inject constructor(
 
     internal val openInitialOpeningEvent = triggerInitialOpeningEvent
         .flatMapLatest { title.asFlow().filterSuccessOrError().take(1) }
+        .transformLatest { OpenInitialOpeningEvent(this@MainViewerViewModel)(this, it) }
         .asLiveData(viewModelScope)
     private val triggerTitlePreviewOpeningEvent = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
 
     internal val openTitlePreviewOpeningEvent = triggerTitlePreviewOpeningEvent
         .flatMapLatest { title.asFlow().filterSuccessOrError().take(1) }
+        .transformLatest { OpenTitlePreviewEvent(this@MainViewerViewModel)(this, it) }
         .asLiveData(viewModelScope)
 
     // Only the first success or error of the current chapter page counts. If it carries no data,
     // nothing is ever emitted.
-    internal val titlePreviewOpeningData = _currentChapterPageReceived.asFlow()
-        .filterSuccessOrError()
-        .take(1)
-        .map { it.data }
+    internal val titlePreviewOpeningData = PreviewOpeningFlow(
+        _currentChapterPageReceived.asFlow()
+            .filterSuccessOrError()
+            .take(1),
+        this
+    )
         .filterNotNull()
         .asLiveData(viewModelScope)
 
@@ -381,7 +387,7 @@ class MainViewerViewModel @Inject constructor(
         userRepository.getUserData(),
         appConfigRepository.getInkrRouteMatureToWebConfig()
     ) { ikTitleResult, userData, routeMatureToWebConfig ->
-        Triple(ikTitleResult, userData, routeMatureToWebConfig)
+        ContentVisibilityStateLambda()(ikTitleResult, userData, routeMatureToWebConfig)
     }
         .flowOn(Dispatchers.IO)
         .asLiveData(viewModelScope)
@@ -412,7 +418,7 @@ class MainViewerViewModel @Inject constructor(
     var shouldShowInitialOpening = true
 
     // Keyed by page index. Concurrent because it may be touched from more than one thread.
-    internal val showedInlineAds = ConcurrentHashMap<Int, Boolean>()
+    internal val showedInlineAds = ConcurrentHashMap<String, List<InlineAdPosition>>()
     private val pendingShowInterstitialChapterIds = HashSet<String>() // contain chapter.ID
     private val interstitialAdTracking = InterstitialAdTrackingData(0, 0, -1)
 
@@ -423,10 +429,6 @@ class MainViewerViewModel @Inject constructor(
     // main thread reads them.
 
     init {
-        chapters = CopyOnWriteArrayList()
-        chapterIndex = ConcurrentHashMap()
-        chapterSectionMapper = ConcurrentHashMap();
-        errorSectionMapper = ConcurrentHashMap()
         initialLoadingSection =
             SectionEmbedViewModel(KEY_INITIAL_CHAPTER_SECTION, listOf(LoadingItemEmbedViewModel(application, viewerInfo)))
         previousLoadingSection =
@@ -495,7 +497,7 @@ class MainViewerViewModel @Inject constructor(
             // Any result other than an eligible Eligibility, including errors and loading, is
             // treated as not eligible.
             val isEligible = (it.data as? DeviceEligibilityResult.Eligibility)?.eligible == true
-            setEligiblePassOffer(isEligible)
+            isEligiblePassOffer = isEligible
         }.launchIn(viewModelScope)
 
         viewerSettingRepository.isEnableSmartZoom().flowOn(Dispatchers.IO).onEach { enable ->
@@ -534,7 +536,7 @@ class MainViewerViewModel @Inject constructor(
     }
 
     internal var readingModeIgnoreSmartZoom: ReadingMode? = null
-    private var spotlightStartTime: Long = 0
+    internal var spotlightStartTime: Long = 0
     internal var closeViewerInkReward = 0
     private var adConfig: UserAdConfig? = null
     private var discountData: ChapterDiscountData? = null
@@ -544,15 +546,15 @@ class MainViewerViewModel @Inject constructor(
     /**
      * INPUT
      */
-    private var isOpenFromNotification: Boolean = false
-    private var isOpenFromViewerContentSection: Boolean = false
-    private var chapterOpenFromNotification: String? = null
+    internal var isOpenFromNotification: Boolean = false
+    internal var isOpenFromViewerContentSection: Boolean = false
+    internal var chapterOpenFromNotification: String? = null
 
     // Volatile for the same reason as the fields below: it is written here and read from other
     // threads. The private setter keeps every write inside this class.
     @Volatile
     var shouldShowPreviewOpening = false
-        private set
+        internal set
 
     /**
      * OUTPUT
@@ -566,11 +568,10 @@ class MainViewerViewModel @Inject constructor(
     // instead of treating it as a plain Boolean.
     @Volatile
     var isEligiblePassOffer: Boolean? = null
-        private set
-    private var isAutoSubscribe: Boolean = false
+    internal var isAutoSubscribe: Boolean = false
 
     @Volatile
-    private var isInkrExtra : Boolean = false
+    internal var isInkrExtra : Boolean = false
     internal var moveToPrevPage = false
     internal var moveToNextPage = false
     private var getChapterListJob: Job? = null
@@ -596,7 +597,7 @@ class MainViewerViewModel @Inject constructor(
     val openMainViewerEvent: LiveData<Event<Unit>>
         get() = _openMainViewerEvent
 
-    val smartZoomRenderSpotlightEvent: LiveData<Event<Pair<SpotlightData, Boolean>>>
+    val smartZoomRenderSpotlightEvent: LiveData<Event<Pair<SpotlightData?, Boolean>>>
         get() = _smartZoomRenderSpotlightEvent
 
     val itemScaleToMinEvent: LiveData<Event<Unit>>
@@ -665,7 +666,7 @@ class MainViewerViewModel @Inject constructor(
             ikTitleSharedFlow,
             ikChaptersWithLockedStatusFlow,
             getLastReadChapterUseCase.execute(titleId),
-            loadChapterListCombiner()
+            ChapterListCombiner()::invoke
         ).flowOn(Dispatchers.IO).onEach { result ->
             Log.d("VIEWER", result.toString())
             when (result) {
@@ -801,7 +802,7 @@ class MainViewerViewModel @Inject constructor(
             nextChapterJob?.cancel()
             // This is a local shared with the collector through getter and setter lambdas, so the
             // value survives across emissions.
-            var isLoadedFailed = false
+            val isLoadedFailed = Ref.BooleanRef()
 
             // Loading is prioritised at the last page the section already holds. For example, 3
             // pages gives index 2.
@@ -827,17 +828,15 @@ class MainViewerViewModel @Inject constructor(
                     ReadingStyle.PAGE_BY_PAGE
                 }
             ).flowOn(Dispatchers.IO)
-                .onEach(
-                    reloadViewerSectionsCollector(
-                        targetChapter = targetChapter,
-                        isLoadedFailed = { isLoadedFailed },
-                        setIsLoadedFailed = { onValueChanged: Boolean ->
-                            isLoadedFailed = onValueChanged
-                        },
-                        targetLoadChapterPriority = targetLoadChapterPriority,
-                        currentSection = currentSection,
+                .onEach { event ->
+                    handleReloadedSectionEvent(
+                        event,
+                        targetChapter,
+                        isLoadedFailed,
+                        targetLoadChapterPriority,
+                        currentSection,
                     )
-                ).launchIn(viewModelScope)
+                }.launchIn(viewModelScope)
         } else if (targetChapter.id == currentChapter.id && isCurrentErrorItem.not() && currentSection != null) {
             // Step 1: prepare cache data
             chapters.clear()
@@ -913,11 +912,11 @@ class MainViewerViewModel @Inject constructor(
                 currentPageOrder = item.page.order
                 FirebaseTrackingHelper.sendTrackingEvent(
                     INKRVisionInput.PageAction(
-                        titleId = titleId,
+                        id = titleId,
                         titleName = titleName,
                         chapterId = currentChapterId,
                         pageId = currentPageId,
-                        pageActionType = if (active) INKRVisionInput.PageAction.PageActionType.START else INKRVisionInput.PageAction.PageActionType.END
+                        action = if (active) INKRVisionInput.PageAction.PageActionType.START else INKRVisionInput.PageAction.PageActionType.END
                     )
                 )
             }
@@ -931,11 +930,11 @@ class MainViewerViewModel @Inject constructor(
         // load.
         FirebaseTrackingHelper.sendTrackingEvent(
             INKRVisionInput.PageAction(
-                titleId = titleId,
+                id = titleId,
                 titleName = title.value?.data?.name.orEmpty(),
                 chapterId = _chapterId.value.orEmpty(),
                 pageId = pageId,
-                pageActionType = if (enable) INKRVisionInput.PageAction.PageActionType.PREF_AUTO_FOCUS_ON else INKRVisionInput.PageAction.PageActionType.PREF_AUTO_FOCUS_OFF
+                action = if (enable) INKRVisionInput.PageAction.PageActionType.PREF_AUTO_FOCUS_ON else INKRVisionInput.PageAction.PageActionType.PREF_AUTO_FOCUS_OFF
             )
         )
     }
@@ -943,11 +942,11 @@ class MainViewerViewModel @Inject constructor(
     fun onHighlightFocusAreaConfigChanged(enable: Boolean, pageId: String) {
         FirebaseTrackingHelper.sendTrackingEvent(
             INKRVisionInput.PageAction(
-                titleId = titleId,
+                id = titleId,
                 titleName = title.value?.data?.name.orEmpty(),
                 chapterId = _chapterId.value.orEmpty(),
                 pageId = pageId,
-                pageActionType = if (enable) INKRVisionInput.PageAction.PageActionType.PREF_HIGHLIGHT_ON else INKRVisionInput.PageAction.PageActionType.PREF_HIGHLIGHT_OFF
+                action = if (enable) INKRVisionInput.PageAction.PageActionType.PREF_HIGHLIGHT_ON else INKRVisionInput.PageAction.PageActionType.PREF_HIGHLIGHT_OFF
             )
         )
     }
@@ -974,7 +973,7 @@ class MainViewerViewModel @Inject constructor(
     }
 
     fun openInitialChapter(
-        initialChapter: String,
+        initialChapter: String?,
         initialChapterProgress: ChapterProgress?,
         overallReadingProgress: Float?,
         shouldShowBannerAds: Boolean,
@@ -993,8 +992,8 @@ class MainViewerViewModel @Inject constructor(
             if (!chapterId.isNullOrEmpty()) {
                 openChapter(
                     chapterId = chapterId,
-                    isFirstOpening = true,
-                    openPriority = when {
+                    setAsActiveChapter = true,
+                    pagePriority = when {
                         // -1f means no overall progress, so it falls through to the chapter-level
                         // progress.
                         overallReadingProgress != null && overallReadingProgress != -1f ->
@@ -1056,7 +1055,7 @@ class MainViewerViewModel @Inject constructor(
         _chapterId.value?.let { onChapterLeft(it, it) }
     }
 
-    private fun onChapterLeft(newChapterId: String, chapterId: String, manualScrollingEvent: Boolean) {
+    private fun onChapterLeft(newChapterId: String, chapterId: String, manualScrollingEvent: Boolean = false) {
         val title = title.value?.data
         val titleName = title?.name ?: ""
         val currentChapter = getChapter(chapterId)
@@ -1094,8 +1093,8 @@ class MainViewerViewModel @Inject constructor(
         // attempted.
         val chapterProgress = ChapterProgress.init(
             chapterId = chapterId,
-            progress = progress ?: return,
-            totalPageCount = sectionEmbedViewModel.imagePageCount
+            overallProgress = progress ?: return,
+            numberOfPages = sectionEmbedViewModel.imagePageCount
         )
         // The chapter must be in the loaded chapter list, or no event is sent.
         val isUnlock = chapters.firstOrNull { it.id == chapterId } ?: return
@@ -1219,11 +1218,10 @@ class MainViewerViewModel @Inject constructor(
 
         // NonCancellable lets the save complete even after the ViewModel is cleared.
         viewModelScope.launch(context = Dispatchers.IO + NonCancellable) {
-            saveReadingProgressBlock(
-                pageCount = pageCount,
+            persistReadingProgress(
+                totalPage = pageCount,
                 progress = progress,
-                viewModel = this@MainViewerViewModel,
-                embedViewModel = embedViewModel
+                section = embedViewModel
             )
         }
     }
@@ -1283,14 +1281,14 @@ class MainViewerViewModel @Inject constructor(
     }
 
     /** Callback */
-    override fun onEnterChapter(chapterId: String) {
+    fun onEnterChapter(chapterId: String) {
         openChapter(
             chapterId = chapterId,
-            purpose = true
+            setAsActiveChapter = true
         )
     }
 
-    override fun onEnterLoadingPage(loadingPage: LoadingItemEmbedViewModel) {
+    internal fun onEnterLoadingPage(loadingPage: LoadingItemEmbedViewModel) {
         // The first item of each loading section marks the edge that was reached. Reaching the
         // previous edge opens the earlier chapter at its end, sized to the viewer.
         if (loadingPage == previousLoadingSection.data.firstOrNull()) {
@@ -1298,15 +1296,15 @@ class MainViewerViewModel @Inject constructor(
             val previousChapter = getPreviousChapter(currentChapterId) ?: return
             openChapter(
                 chapterId = previousChapter.id,
-                page = PagePriority.End(viewerInfo.readableWidth, viewerInfo.viewerHeight),
-                purpose = true
+                pagePriority = PagePriority.End(viewerInfo.readableWidth, viewerInfo.viewerHeight),
+                setAsActiveChapter = true
             )
         } else if (loadingPage == nextLoadingSection.data.firstOrNull()) {
             val currentChapterId = chapter.value?.id ?: return
             val nextChapter = getNextChapter(currentChapterId) ?: return
             openChapter(
                 chapterId = nextChapter.id,
-                purpose = true
+                setAsActiveChapter = true
             )
         }
     }
@@ -1336,8 +1334,8 @@ class MainViewerViewModel @Inject constructor(
                     getNextChapter(chapter.id)?.let {
                         openChapter(
                             chapterId = it.id,
-                            shouldScroll = true,
-                            priority = PagePriority.AtOverallProgress(
+                            setAsActiveChapter = true,
+                            pagePriority = PagePriority.AtOverallProgress(
                                 progress,
                                 viewerInfo.readableWidth,
                                 viewerInfo.viewerHeight
@@ -1350,8 +1348,8 @@ class MainViewerViewModel @Inject constructor(
                     getPreviousChapter(chapter.id)?.let {
                         openChapter(
                             chapterId = it.id,
-                            shouldScroll = true,
-                            priority = PagePriority.AtOverallProgress(
+                            setAsActiveChapter = true,
+                            pagePriority = PagePriority.AtOverallProgress(
                                 progress,
                                 viewerInfo.readableWidth,
                                 viewerInfo.viewerHeight
@@ -1373,8 +1371,8 @@ class MainViewerViewModel @Inject constructor(
 
         openChapter(
             chapterId = chapterId,
-            shouldScroll = true,
-            priority = PagePriority.AtOverallProgress(
+            setAsActiveChapter = true,
+            pagePriority = PagePriority.AtOverallProgress(
                 progress,
                 viewerInfo.readableWidth,
                 viewerInfo.viewerHeight
@@ -1401,7 +1399,7 @@ class MainViewerViewModel @Inject constructor(
         // section.
         val section = sectionContainItemViewModel(itemViewModel) ?: return
         val step = section.data.indexOfFirst { it == itemViewModel }
-        jump(targetSection = section, itemStep = step)
+        jump(section = section, index = step)
     }
 
     fun onChangeProgressManually(
@@ -1787,22 +1785,15 @@ class MainViewerViewModel @Inject constructor(
             // Check whether the chapter's pages were already downloaded
             emit(hasDownloadedPagesUseCase.execute(titleId, chapterId))
         }
-            .transformLatest(
-                openChapterFlatMapLatest(
-                    null,
-                    this@MainViewerViewModel,
-                    chapterId,
-                    pagePriority,
-                    readingMode
-                )
-            )
+            .transformLatest { downloaded ->
+                emitAll(openChapterFlatMapLatest1(chapterId, pagePriority, readingMode, downloaded))
+            }
             .flowOn(Dispatchers.IO)
             .onEach { event ->
                 onReceiveEvent(
                     event = event,
                     setAsActiveChapter = setAsActiveChapter,
                     pagePriority = pagePriority,
-                    notifyReadProgress = false,
                     initialChapter = initialChapter
                 )
             }
@@ -1853,13 +1844,13 @@ class MainViewerViewModel @Inject constructor(
     }
 
     // Chapter event for pre-process
-    private suspend fun onReceiveEvent(
+    internal suspend fun onReceiveEvent(
         event: DownloadEvent,
         setAsActiveChapter: Boolean,
-        pagePriority: PagePriority,
-        isReloadChapter: Boolean,
-        unlockChapter: Boolean,
-        initialChapter: Boolean
+        pagePriority: PagePriority = PagePriority.AtIndex(0, viewerInfo.readableWidth, viewerInfo.viewerHeight),
+        isReloadChapter: Boolean = false,
+        unlockChapter: Boolean = false,
+        initialChapter: Boolean = false
     ) {
         val isActiveChapter = event.chapterId == _chapterId.value
         when (event) {
@@ -1947,42 +1938,22 @@ class MainViewerViewModel @Inject constructor(
                         }
                     }
 
-                    var sectionChapter: Chapter? = null
-                    var nextChapter: Chapter? = null
-                    var sectionReadingMode: ReadingMode? = null
-                    var sectionPages: List<Page> = emptyList()
-                    withContext(Dispatchers.IO) {
-                        sectionChapter = chapters.firstOrNull { it.id == event.chapterId }
-                        nextChapter = getNextChapter(event.chapterId)
-                        sectionReadingMode = readingMode.value
-                        sectionPages = event.pages
-                    }
-
-                    val pageItems: List<ItemEmbedViewModel> = withContext(Dispatchers.Default) {
-                        val items = ArrayList<ItemEmbedViewModel>()
-                        sectionPages.forEachIndexed { index, page ->
-                            items.add(
-                                ImageItemEmbedViewModel(
-                                    event.chapterId,
-                                    page,
-                                    index,
-                                    sectionReadingMode,
-                                    adSkippingPosition,
-                                    shouldShowBanner && !inkrExtra
-                                )
-                            )
-                        }
-                        // The reading break is always the last item, after every page item.
-                        items.add(
-                            ReadingBreakItemEmbedViewModel(
-                                event.chapterId,
-                                sectionChapter,
-                                nextChapter,
-                                isShowInterstitialAds
-                            )
-                        )
-                        items
-                    }
+                    val subscribeContextRef = Ref.ObjectRef<SubscribeContext?>()
+                    val likeContextRef = Ref.ObjectRef<GetTitleLikedWidgetContextUseCase.Context?>()
+                    val fwaConfigRef = Ref.ObjectRef<FWAConfigWrapper?>()
+                    val viewerTitleRef = Ref.ObjectRef<ViewerTitle?>()
+                    onReceiveEvent4(subscribeContextRef, likeContextRef, fwaConfigRef, event, viewerTitleRef)
+                    val pageItems: List<ItemEmbedViewModel> = onReceiveEventViewModels1(
+                        inkrExtra,
+                        adSkippingPosition,
+                        event,
+                        shouldShowBanner,
+                        isShowInterstitialAds,
+                        likeContextRef,
+                        subscribeContextRef,
+                        fwaConfigRef,
+                        viewerTitleRef
+                    )
 
                     pageItems.forEach {
                         if (it is ReadingBreakItemEmbedViewModel) {
@@ -2260,7 +2231,7 @@ class MainViewerViewModel @Inject constructor(
                 ChapterProgress.init(
                     chapterId = event.chapterId,
                     overallProgress = pagePriority.readingProgress,
-                    chapterPagesCount = event.pages.count { it.role != PageRole.EXTRA }
+                    numberOfPages = event.pages.count { it.role != PageRole.EXTRA }
                 )
 
             } else {
@@ -2434,14 +2405,8 @@ class MainViewerViewModel @Inject constructor(
                     nextChapter.id
                 )
                 emit(downloadDirPath to hasDownloadedPages)
-            }.flatMapLatest { (downloadDirPath, hasDownloadedPages) ->
-                downloadChapterUseCase.execute(
-                    titleId,
-                    nextChapter,
-                    readingMode,
-                    downloadDirPath,
-                    hasDownloadedPages
-                )
+            }.transformLatest { downloadInfo ->
+                AutoDownloadNextChapterFlatMapLatest(this@MainViewerViewModel, nextChapter, readingMode)(this, downloadInfo)
             }
                 .flowOn(Dispatchers.IO)
                 .onEach { event ->
@@ -2722,8 +2687,8 @@ class MainViewerViewModel @Inject constructor(
             _appendPreviousChapterEvent.value =
                 Event(
                     AppendSectionData(
-                        sectionEmbedViewModel = sectionEmbedViewModel,
-                        sectionPosition = findSectionIndex(sectionEmbedViewModel)
+                        section = sectionEmbedViewModel,
+                        atIndex = findSectionIndex(sectionEmbedViewModel)
                     )
                 )
             return
@@ -2740,8 +2705,8 @@ class MainViewerViewModel @Inject constructor(
             _appendNextChapterEvent.value =
                 Event(
                     AppendSectionData(
-                        sectionEmbedViewModel = sectionEmbedViewModel,
-                        sectionPosition = findSectionIndex(sectionEmbedViewModel)
+                        section = sectionEmbedViewModel,
+                        atIndex = findSectionIndex(sectionEmbedViewModel)
                     )
                 )
             return
@@ -2756,12 +2721,12 @@ class MainViewerViewModel @Inject constructor(
                     // the scroll position.
                     if (isReloadChapter) {
                         replaceSection(
-                            old = model,
-                            new = sectionEmbedViewModel
+                            oldSection = model,
+                            newSection = sectionEmbedViewModel
                         )
                         jump(
-                            model = sectionEmbedViewModel,
-                            itemIndex = 0
+                            section = sectionEmbedViewModel,
+                            index = 0
                         )
                     } else {
                         // Removing then adding at the same captured index keeps the chapter in the
@@ -2843,14 +2808,7 @@ class MainViewerViewModel @Inject constructor(
         return combine(
             getReadingModeUseCase.execute(titleId)
                 .distinctUntilChanged()
-                .mapLatest {
-                    when (it) {
-                        ReadingDirection.RTL -> ReadingMode.LEFT_TO_RIGHT
-                        ReadingDirection.LTR -> ReadingMode.RIGHT_TO_LEFT
-                        ReadingDirection.Vertical -> ReadingMode.VERTICAL
-                        ReadingDirection.Horizontal -> ReadingMode.HORIZONTAL
-                    }
-                },
+                .mapLatest { ReadingModeToViewer()(it ?: DomainReadingMode.VERTICAL) },
             reloadReadingModelFlow
         ) { readingMode, _ ->
             // Smart zoom always pages horizontally; the chosen mode is kept for when it ends
@@ -2860,7 +2818,7 @@ class MainViewerViewModel @Inject constructor(
     }
 
     override fun isReadingLTR(): Flow<Boolean> {
-        return ikTitleReadingLtrFlow(ikTitleSharedFlow)
+        return ReadingLtrFlow(ikTitleSharedFlow)
     }
 
     fun toggleLockOrientation() {
@@ -2870,7 +2828,7 @@ class MainViewerViewModel @Inject constructor(
     override fun smoothScrollToNextChapter(chapterId: String) {
         val nextChapter = getNextChapter(chapterId) ?: return
         chapterSectionMapper[nextChapter.id]?.apply {
-            jump(model = this, itemIndex = 0, smoothScroll = true)
+            jump(section = this, index = 0, smoothScroll = true)
         }
     }
 
@@ -2937,21 +2895,21 @@ class MainViewerViewModel @Inject constructor(
         if (endScale > beginScale) {
             FirebaseTrackingHelper.sendTrackingEvent(
                 INKRVisionInput.PageAction(
-                    mangaId = titleId,
-                    mangaTitle = title,
+                    id = titleId,
+                    titleName = title,
                     chapterId = chapterId,
                     pageId = pageId,
-                    actionType = INKRVisionInput.PageAction.PageActionType.PINCH_ZOOM_IN,
+                    action = INKRVisionInput.PageAction.PageActionType.PINCH_ZOOM_IN,
                 )
             )
         } else if (beginScale > endScale) {
             FirebaseTrackingHelper.sendTrackingEvent(
                 INKRVisionInput.PageAction(
-                    mangaId = titleId,
-                    mangaTitle = title,
+                    id = titleId,
+                    titleName = title,
                     chapterId = chapterId,
                     pageId = pageId,
-                    actionType = INKRVisionInput.PageAction.PageActionType.PINCH_ZOOM_OUT
+                    action = INKRVisionInput.PageAction.PageActionType.PINCH_ZOOM_OUT
                 )
             )
         }
@@ -2985,11 +2943,11 @@ class MainViewerViewModel @Inject constructor(
         val chapterId = _chapterId.value ?: ""
         FirebaseTrackingHelper.sendTrackingEvent(
             INKRVisionInput.PageAction(
-                mangaId = titleId,
-                mangaTitle = title,
+                id = titleId,
+                titleName = title,
                 chapterId = chapterId,
                 pageId = pageId,
-                actionType = INKRVisionInput.PageAction.PageActionType.PAN
+                action = INKRVisionInput.PageAction.PageActionType.PAN
             )
         )
     }
@@ -2999,14 +2957,14 @@ class MainViewerViewModel @Inject constructor(
         val pageId = itemViewModel.page.id ?: return
         FirebaseTrackingHelper.sendTrackingEvent(
             INKRVisionInput.PageAreaTime(
-                mangaId = titleId,
-                mangaTitle = title.value?.data?.name ?: "",
+                id = titleId,
+                titleName = title.value?.data?.name ?: "",
                 chapterId = chapter.value?.id ?: "",
                 pageId = pageId,
-                focusAreaId = itemViewModel.selectedFocusArea?.getOrNull(
+                areaId = itemViewModel.selectedFocusArea?.getOrNull(
                     itemViewModel.currentFocusAreaIndex
                 )?.id ?: "",
-                areaTime = (System.currentTimeMillis() - spotlightStartTime)
+                duration = (System.currentTimeMillis() - spotlightStartTime)
             )
         )
         // Reset only after a send; the early returns above skip it, so that time rolls into the
@@ -3066,7 +3024,7 @@ class MainViewerViewModel @Inject constructor(
         // so the next reload can cancel it.
         currentChapterJob = flow
             .flowOn(Dispatchers.IO)
-            .onEach { onReceiveEvent(it, false, isReload = true) }
+            .onEach { onReceiveEvent(it, false, isReloadChapter = true) }
             .launchIn(viewModelScope)
     }
 
@@ -3075,17 +3033,17 @@ class MainViewerViewModel @Inject constructor(
      * no close-viewer activity, daily limit reached, then the activity reward. Reordering them
      * changes which ad path a user gets.
      */
-    fun shouldShowRewardAdsOnClose(rect: Rect? = null) {
+    fun shouldShowRewardAdsOnClose(rect: Rect) {
         viewModelScope.launch(Dispatchers.IO) {
-            if (isInkrExtra()) {
+            if (isInkrExtra) {
                 withContext(Dispatchers.Main) {
-                    showInkrExtraRewardAds(rect)
+                    emitCloseViewerEvent1(rect)
                 }
                 return@launch
             }
             if (contentVisibilityState.value == ContentVisibilityType.FORCE_OPEN_IN_WEB) {
                 withContext(Dispatchers.Main) {
-                    showWebRewardAds(rect)
+                    emitCloseViewerEvent2(rect)
                 }
                 return@launch
             }
@@ -3094,13 +3052,13 @@ class MainViewerViewModel @Inject constructor(
             }
             if (activity == null) {
                 withContext(Dispatchers.Main) {
-                    showNoActivityRewardAds(rect)
+                    emitCloseViewerEvent3(rect)
                 }
                 return@launch
             }
             if (viewerTitlesRepository.isRewardedAdsReachTodayWatchingLimit()) {
                 withContext(Dispatchers.Main) {
-                    showLimitReachedRewardAds(rect)
+                    emitCloseViewerEvent4(rect)
                 }
                 return@launch
             }
@@ -3109,7 +3067,7 @@ class MainViewerViewModel @Inject constructor(
             )
             if (!isAdReady) {
                 withContext(Dispatchers.Main) {
-                    showRewardAdUnavailable()
+                    prefetchCloseViewerRewardAd()
                 }
             }
             // The activity reward needs a logged-in user, no interstitial shown yet, a positive
@@ -3124,13 +3082,13 @@ class MainViewerViewModel @Inject constructor(
                     closeViewerInkReward = activity.inkAwarded ?: 0
                     closeViewerRewardPackageId = activity.id ?: ""
                     withContext(Dispatchers.Main) {
-                        showRewardAdsForActivity(rect, activity)
+                        emitCloseViewerEventWithInk(rect, activity)
                     }
                     return@launch
                 }
             }
             withContext(Dispatchers.Main) {
-                showRewardAdsFallback(rect)
+                CloseViewerEventSetter(this@MainViewerViewModel, rect)()
             }
         }
     }

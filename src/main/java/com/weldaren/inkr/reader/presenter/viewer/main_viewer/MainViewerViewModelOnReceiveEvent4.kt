@@ -27,11 +27,7 @@ import kotlinx.coroutines.flow.mapLatest
     val internaSubscribeContext = if (this@onReceiveEvent4.subscribeContext != null)
         this@onReceiveEvent4.subscribeContext!!
     else
-        getSubscribeTitleContextUseCase.execute(titleId).mapLatest {
-            SubscribeContextFactory.fromSubscribeTitle(
-                it
-            )
-        }.firstSuccessOrError().data
+        getSubscribeTitleContextUseCase.execute(titleId).firstSuccessOrError().data
     subscribeContext.element = internaSubscribeContext
 
     // firstOrNull yields null when the flow completes empty, so the ref may hold null.

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref
 
  suspend fun MainViewerViewModel.onReceiveEventViewModels1(
     isInkrExtra: Boolean,
-    adSkippingPosition: Pair<Int, Int>,
+    adSkippingPosition: Pair<Int, Int>?,
     event: DownloadEvent,
     shouldShowBannerAds: Boolean,
     showInterstitialAd: Boolean,
@@ -47,14 +47,14 @@ import kotlin.jvm.internal.Ref
         viewModelScope,
         viewerInfo,
         ReadingBreakInfo(
-            isAutoSubscribe = isAutoSubscribe(),
-            isOpenFromNotification = isOpenFromNotification(),
-            isOpenFromContentSection = isOpenFromViewerContentSection(),
-            isOpenFromViewerOptionsNotification = chapterOpenFromNotification,
-            titleStatus = viewerTitle.element?.status,
-            isSmartZoomEnabled = enableSmartZoom,
+            isAutoSubscribe = isAutoSubscribe,
+            isOpenFromNotification = isOpenFromNotification,
+            isOpenFromViewerContentSection = isOpenFromViewerContentSection,
+            chapterOpenFromNotification = chapterOpenFromNotification,
+            status = viewerTitle.element?.status,
+            isInkrVisionActive = enableSmartZoom,
             originalLanguage = viewerTitle.element?.originalLanguage,
-            isINKRLocalizedTitle = viewerTitle.element?.isINKRLocalized()
+            isINKRLocalized = viewerTitle.element?.isINKRLocalized
         ),
         title.value?.data?.name ?: ""
     )

@@ -3,6 +3,7 @@ package com.weldaren.inkr.reader.presenter.viewer.main_viewer
 import android.app.Application
 import com.weldaren.inkr.android.core_viewer.support.ReadingMode
 import com.weldaren.inkr.reader.domain.entities.title.ReadingStyle
+import com.weldaren.inkr.reader.domain.entities.viewer.download_event.DownloadEvent
 import com.weldaren.inkr.reader.domain.use_case.viewer.PagePriority
 import com.weldaren.inkr.reader.domain.utils.isCmsTitle
 import com.weldaren.inkr.reader.presenter.utils.toDomain
@@ -14,7 +15,7 @@ import kotlinx.coroutines.flow.Flow
   * `it` is the chapter id. Downloaded chapters come from local pages. Others go through
   * viewChapterUseCase, so the two branches emit different element types.
   */
- suspend fun MainViewerViewModel.openChapterFlatMapLatest1(it: String, priority: PagePriority, readingMode: ReadingMode, downloaded: Boolean): Flow<*> {
+ suspend fun MainViewerViewModel.openChapterFlatMapLatest1(it: String, priority: PagePriority, readingMode: ReadingMode, downloaded: Boolean): Flow<DownloadEvent> {
      return when (downloaded) {
          true -> getDownloadedPagesUseCase.execute(titleId = titleId, chapterId = it)
          else -> viewChapterUseCase.execute(
@@ -22,11 +23,11 @@ import kotlinx.coroutines.flow.Flow
              chapterId = it,
              isLastChapter = isLastChapter(it),
              priority = priority,
-             downloadedChaptersDirectory = FileUtils.buildDownloadDirPath(context = getApplication(),
+             downloadDirPath = FileUtils.buildDownloadDirPath(appContext = getApplication(),
                  titleId = titleId, chapterId = it),
              readingMode = readingMode.toDomain(),
-             shouldShowPreviewOpening = shouldShowPreviewOpening,
-             maxAllowConcurrent = when {
+             openAtPreview = shouldShowPreviewOpening,
+             concurrentThread = when {
                  // CMS titles load with a concurrency of 1. Other titles use the device-derived
                  // limit.
                  titleId.isCmsTitle() -> {

@@ -11,7 +11,7 @@ import com.weldaren.inkr.reader.presenter.utils.toDomain
 internal fun MainViewerViewModel.initialOpeningEvent(
     isLeftToRight: Boolean,
     readingMode: ReadingMode,
-    data: DataResult<ChapterProgress>
+    data: DataResult<ChapterProgress?>
 ) = Event(
     if (data.status == DataResult.Status.SUCCESS && data.data != null) {
         val direction = if (isLeftToRight)

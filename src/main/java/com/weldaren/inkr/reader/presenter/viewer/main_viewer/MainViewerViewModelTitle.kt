@@ -14,10 +14,9 @@ internal suspend fun MainViewerViewModel.mainViewerTitleResult(
     metaResult: ICDResult<List<IKTitle>, ICDError>
 ): DataResult<ViewerTitle> = when (metaResult) {
     is ICDResult.Success -> {
-        val title = metaResult.data.firstOrNull()
+        val title = metaResult.data.firstOrNull()?.let { ViewerTitle.fromIKTitle(it) }
         if (title != null) {
-            val viewTitle = ViewerTitle.fromIKTitle(metaResult.data.first())
-            DataResult.success(viewTitle)
+            DataResult.success(title)
         } else {
             DataResult.error(ICDError.SomeThingWentWrong)
         }

@@ -4,7 +4,7 @@ import com.weldaren.inkr.reader.domain.entities.title.request_value.RecentlyRead
 import com.weldaren.inkr.reader.presenter.viewer.main_viewer.item.ViewerChapterSectionEmbedViewModel
 import java.util.Date
 
-private suspend fun MainViewerViewModel.persistReadingProgress(
+internal suspend fun MainViewerViewModel.persistReadingProgress(
     totalPage: Int,
     progress: Float?,
     section: ViewerChapterSectionEmbedViewModel
@@ -12,11 +12,11 @@ private suspend fun MainViewerViewModel.persistReadingProgress(
     // Nothing is saved when the chapter has no pages or progress is unknown.
     if (totalPage <= 0 || progress == null) return
     saveReadingProgressUseCase.execute(
-        titleId = getTitleId(),
-        value = RecentlyReadTitleAddingParam(
+        titleId = titleId,
+        param = RecentlyReadTitleAddingParam(
             chapterId = section.id,
-            readDate = Date(),
-            readingProgress = progress
+            lastRead = Date(),
+            chapterProgress = progress
         )
     )
 }

@@ -5,7 +5,7 @@ import com.weldaren.inkr.reader.domain.entities.ads.AdNetwork
 import com.weldaren.inkr.reader.presenter.ads.AdManager
 import com.weldaren.inkr.reader.presenter.ads.provider.RewardAdType
 
-private fun MainViewerViewModel.prefetchCloseViewerRewardAd() {
+internal fun MainViewerViewModel.prefetchCloseViewerRewardAd() {
     // Loads the close-viewer rewarded ad from AdMob before it is needed.
     AdManager.prefetchRewardedAd(
         getApplication<Application>(),

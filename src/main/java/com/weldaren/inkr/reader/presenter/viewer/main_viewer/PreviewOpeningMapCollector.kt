@@ -2,15 +2,16 @@ package com.weldaren.inkr.reader.presenter.viewer.main_viewer
 
 import com.weldaren.inkr.android.masterlist.utils.DataResult
 import com.weldaren.inkr.reader.domain.entities.viewer.ChapterProgress
+import java.io.File
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class PreviewOpeningMapCollector<T>(
-    private val downstream: FlowCollector<T>,
+internal class PreviewOpeningMapCollector(
+    private val downstream: FlowCollector<DataResult<Pair<ChapterProgress?, HashMap<Int, File>?>>?>,
     private val viewModel: MainViewerViewModel
 ) :
-    FlowCollector<T> {
-    override suspend fun emit(value: T) {
-        val result = value as DataResult<ChapterProgress>
+    FlowCollector<DataResult<ChapterProgress>> {
+    override suspend fun emit(value: DataResult<ChapterProgress>) {
+        val result = value
         val finalResult =
             if (viewModel.shouldShowPreviewOpening) {
                 viewModel.shouldShowInitialOpening = false
@@ -40,6 +41,6 @@ internal class PreviewOpeningMapCollector<T>(
                 // Null is still emitted downstream rather than skipped.
                 null
             }
-        downstream.emit(finalResult as T)
+        downstream.emit(finalResult)
     }
 }

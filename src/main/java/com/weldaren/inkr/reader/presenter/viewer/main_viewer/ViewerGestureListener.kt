@@ -15,7 +15,7 @@ import com.weldaren.inkr.reader.presenter.viewer.main_viewer.item.ImageItemView
 /**
  * Maps taps to page turns or smart-zoom focus moves by horizontal position.
  */
-class ViewerGestureListener(
+internal class ViewerGestureListener(
     private val recyclerView: PBPRecyclerView, private val fragment: ComicPBPViewerFragment
 ) : GestureDetector.SimpleOnGestureListener() {
     var willConsumeSingleTap = false
@@ -52,7 +52,7 @@ class ViewerGestureListener(
                     e.x,
                     e.y
                 )
-                fragment.viewModel.setSpotlightStartTime(System.currentTimeMillis())
+                fragment.viewModel.spotlightStartTime = System.currentTimeMillis()
             }
         } else {
             when {
@@ -65,7 +65,7 @@ class ViewerGestureListener(
                     ) {
                         (fragment.viewerRecyclerView.layoutManager as? ViewerLayoutManager)?.let {
                             focusedItemView.itemViewModel.page.id?.let { pageId ->
-                                if (it.reverseLayout) {
+                                if (it.getReverseLayout()) {
                                     fragment.updateNextFocusArea(focusedItemView.itemViewModel)
                                 } else {
                                     fragment.updatePrevFocusArea(focusedItemView.itemViewModel)
@@ -98,7 +98,7 @@ class ViewerGestureListener(
                     ) {
                         (fragment.viewerRecyclerView.layoutManager as? ViewerLayoutManager)?.let {
                             focusedItemView.itemViewModel.page.id?.let { pageId ->
-                                if (it.reverseLayout) {
+                                if (it.getReverseLayout()) {
                                     fragment.updatePrevFocusArea(focusedItemView.itemViewModel)
                                 } else {
                                     fragment.updateNextFocusArea(focusedItemView.itemViewModel)

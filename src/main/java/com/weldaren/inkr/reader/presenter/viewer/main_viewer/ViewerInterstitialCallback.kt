@@ -16,7 +16,7 @@ class ViewerInterstitialCallback(
             // Only the first tracked activity that implements InterstitialAdEventCallback is
             // notified.
             val act =
-                (activity.application as? INKRApp)?.getActivities()?.firstOrNull { it is InterstitialAdEventCallback }
+                (activity.application as? INKRApp)?.activities?.firstOrNull { it is InterstitialAdEventCallback }
             (act as? InterstitialAdEventCallback)?.onClosedInterstitialAd()
         }
         fragment.viewModel.hasShowInterstitialAds = true

@@ -174,7 +174,7 @@ class StoreSelectLockedChapterFragment : Hilt_StoreSelectLockedChapterFragment()
             activity?.let { act ->
                 BulkDiscountDetailActivity.start(
                     act,
-                    isFromViewer = isFromViewer
+                    forceDarkTheme = isFromViewer
                 )
             }
         }
@@ -194,7 +194,7 @@ class StoreSelectLockedChapterFragment : Hilt_StoreSelectLockedChapterFragment()
                 titleScheduledConfig,
                 scheduledTitleMonetizationConfigFromTitle,
                 isFromViewer,
-                isSaleForIE = scheduledTitleMonetizationConfigFromTitle?.hasSaleForIE() ?: false
+                hasSaleForIE = scheduledTitleMonetizationConfigFromTitle?.hasSaleForIE() ?: false
             )
         }
 
@@ -278,7 +278,7 @@ class StoreSelectLockedChapterFragment : Hilt_StoreSelectLockedChapterFragment()
         val formatter = NumberFormat.getInstance(Locale.getDefault())
         // Refreshes only when both saving and title have emitted. Bulk-discount texts are set
         // first and may be overwritten by the listing-price rules below.
-        viewModel.ieSaving.zipLiveData(viewModel.title)
+        zipLiveData(viewModel.ieSaving, viewModel.title)
             .observe(viewLifecycleOwner) { (saving, titleRes) ->
                 binding.txtBulkDiscount.text =
                     getString(R.string.bulk_discount_percent, "-${saving.rate}%")
@@ -486,7 +486,7 @@ class StoreSelectLockedChapterFragment : Hilt_StoreSelectLockedChapterFragment()
         // Posted so the scroll runs after the new models are laid out, and only on the first load;
         // index stays 0 when chapterId is not among the locked chapters.
         binding.editChaptersRecyclerview.post {
-            if (viewModel.isFirstLoad) {
+            if (viewModel.isFirstLoad()) {
                 (binding.editChaptersRecyclerview.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(index,0)
             }
         }

@@ -8,7 +8,10 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import com.weldaren.inkr.android.masterlist.utils.Event
 import com.weldaren.inkr.reader.data.icd.ICDClient
+import com.weldaren.inkr.reader.data.icd.local.models.ICDError
 import com.weldaren.inkr.reader.data.icd.local.models.ICDResult
+import com.weldaren.inkr.reader.data.icd.model.chapter.IKChapter
+import com.weldaren.inkr.reader.data.icd.model.title.IKTitle
 import com.weldaren.inkr.reader.domain.entities.DiscountInformation
 import com.weldaren.inkr.reader.domain.entities.RevenueStream
 import com.weldaren.inkr.reader.domain.entities.chapter.Chapter
@@ -58,8 +61,8 @@ class StoreSelectLockedChapterViewModel @AssistedInject constructor(
      * Title and chapters share this one upstream. Replay of 1 hands late collectors the last
      * result without fetching again.
      */
-    private val ikTitleSharedFlow = icdClient.getIKObjectsFromDBThenNetwork(
-        oids = listOf(titleId),
+    private val ikTitleSharedFlow = icdClient.getIKObjectsFromDBThenNetwork<IKTitle>(
+        ids = listOf(titleId),
         requestFields = TitleRequestFieldUtils.requestFieldsForEssentialTitle(),
     ).flowOn(Dispatchers.IO)
         .shareIn(viewModelScope, SharingStarted.Lazily, 1)
@@ -67,7 +70,7 @@ class StoreSelectLockedChapterViewModel @AssistedInject constructor(
     private val ikChaptersWithLockedStatusFlow =
         ikTitleSharedFlow.transformToOIDListFlow { it.chapterList.orEmpty() }
             .distinctUntilChangedBy { it.successData() }
-            .transformToIKObjectWithNetworkCall(
+            .transformToIKObjectWithNetworkCall<IKChapter>(
                 icdClient,
                 ChapterRequestField.allFields,
                 true
@@ -76,7 +79,7 @@ class StoreSelectLockedChapterViewModel @AssistedInject constructor(
                 // flatMapLatest cancels the status calculation for an older chapter list as soon
                 // as a new one arrives.
                 when (it) {
-                    is ICDResult.Error -> flow { emit(it) }
+                    is ICDResult.Error -> flow<ICDResult<Pair<List<IKChapter>, Map<String, ChapterLockedStatus>>, ICDError>> { emit(it) }
                     is ICDResult.Success -> {
                         val list = it.data
                         calculateChapterLockedStatusUseCase.execute(titleId, list)
@@ -119,9 +122,9 @@ class StoreSelectLockedChapterViewModel @AssistedInject constructor(
             }.sortedBy { it.order }
             DomainResult.success(
                 ChapterList(
-                    isAllChaptersHaveThumbnail = chapters.all { it.thumbnail != null },
+                    hasThumbnail = chapters.all { it.thumbnail != null },
                     chapters = chapters,
-                    totalUnReadChapters = 0,
+                    releaseFrequency = 0,
                 )
             )
         }
@@ -172,7 +175,7 @@ class StoreSelectLockedChapterViewModel @AssistedInject constructor(
             val originalCoinPerChapter = run {
                 val scheduledMonetizationConfig =
                     titles.data?.firstOrNull()?.titleScheduledMonetizationConfig
-                val originalConfig = if (scheduledMonetizationConfig?.isSaleOn == true &&
+                val originalConfig = if (scheduledMonetizationConfig?.isSaleOn() == true &&
                     scheduledMonetizationConfig.saleCoin
                 ) {
                     scheduledMonetizationConfig.originalConfig?.coinsPerChapter
@@ -259,17 +262,17 @@ class StoreSelectLockedChapterViewModel @AssistedInject constructor(
                 )
             } else {
                 calculateIESavingUseCase.execute(
-                    supOnly = supOnly,
-                    subAndCoinOrCoinOnly = subAndCoinOrCoinOnly,
-                    originalCoinOnlyPrice = originalCoinOnlyPrice,
-                    originalTotalPrice = originalTotalPrice,
+                    totalCoinOnlyChapters = supOnly,
+                    totalSubscriptionChapters = subAndCoinOrCoinOnly,
+                    coinOnlyListedCoinPrice = originalCoinOnlyPrice,
+                    listedCoinPrice = originalTotalPrice,
                 )
             }
             // The use case's originalTotalPrice is replaced by the flat per-chapter figure above.
             // All other saving fields are kept.
             _ieSaving.postValue(
                 ieSaving.copy(
-                    originalTotalPrice = originalSubTotalPrice,
+                    originalAmount = originalSubTotalPrice,
                 ),
             )
         }.flowOn(Dispatchers.IO).launchIn(viewModelScope)

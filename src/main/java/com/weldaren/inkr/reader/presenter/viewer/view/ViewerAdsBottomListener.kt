@@ -4,5 +4,5 @@ package com.weldaren.inkr.reader.presenter.viewer.view
  * Receives the placement entry ID each time an impression is logged.
  */
 interface ViewerAdsBottomListener {
-    fun onLogImpression(placementEntryId: String)
+    fun onLogImpression(placementEntryId: String?)
 }

@@ -34,8 +34,8 @@ abstract class TitleForFreeUnlockEpoxyModel: MasterListModelWithHolder<TitleForF
         holder.titleCell.apply {
             setTitleName(titleName)
             setThumbnail(
-                thumbnail = thumbnail?.url,
-                backgroundColor = thumbnail?.color
+                url = thumbnail?.url,
+                defaultColor = thumbnail?.color
             )
             setBadge(UiKitR.drawable.vector_ic_badge_coin)
             // Any count above 1 uses the plural string; both 0 and 1 use the singular one.
@@ -49,7 +49,7 @@ abstract class TitleForFreeUnlockEpoxyModel: MasterListModelWithHolder<TitleForF
                 )
             )
             setSubTitle2(context.resources.getString(R.string.free_unlock_sub_info_with_coin, numberOfCoinPerChapter))
-            setOnSeeInfoClickListener(listener = onViewTitleInfo)
+            setOnSeeInfoClickListener(onClickListener = onViewTitleInfo)
             setOnTitleClickListener(onSelectTitle)
             showBottomDivider(shouldShowBottomDivider)
         }

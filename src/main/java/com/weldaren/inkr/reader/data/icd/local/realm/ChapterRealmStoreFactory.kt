@@ -5,6 +5,6 @@ import com.weldaren.inkr.reader.data.icd.local.realm.storages.RealmChapterStorag
 internal object ChapterRealmStoreFactory : () -> RealmChapterStorageImpl {
     override fun invoke(): RealmChapterStorageImpl {
         // Each call builds a new storage bound to RealmStore.instance.
-        return RealmChapterStorageImpl(RealmStore.instance)
+        return RealmChapterStorageImpl(RealmStore.getInstance())
     }
 }

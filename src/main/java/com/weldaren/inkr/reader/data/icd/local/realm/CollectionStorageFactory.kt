@@ -5,6 +5,6 @@ import com.weldaren.inkr.reader.data.icd.local.realm.storages.RealmCollectionSto
 internal object CollectionStorageFactory : () -> RealmCollectionStorage {
     override fun invoke(): RealmCollectionStorage {
         // Not cached: every invoke constructs a fresh storage over RealmStore.instance.
-        return RealmCollectionStorage(RealmStore.instance)
+        return RealmCollectionStorage(RealmStore.getInstance())
     }
 }

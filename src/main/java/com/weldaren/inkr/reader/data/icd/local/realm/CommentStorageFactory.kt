@@ -5,6 +5,6 @@ import com.weldaren.inkr.reader.data.icd.local.realm.storages.RealmCommentStorag
 internal object CommentStorageFactory : () -> RealmCommentStorage {
     override fun invoke(): RealmCommentStorage {
         // A fresh storage per call, each wrapping whatever RealmStore.instance returns.
-        return RealmCommentStorage(RealmStore.instance)
+        return RealmCommentStorage(RealmStore.getInstance())
     }
 }

@@ -5,6 +5,6 @@ import com.weldaren.inkr.reader.data.icd.local.realm.storages.RealmCreatorStorag
 internal object CreatorStorageFactory : () -> RealmCreatorStorage {
     override fun invoke(): RealmCreatorStorage {
         // Not memoized; every invoke returns a new storage over RealmStore.instance.
-        return RealmCreatorStorage(RealmStore.instance)
+        return RealmCreatorStorage(RealmStore.getInstance())
     }
 }

@@ -5,6 +5,6 @@ import com.weldaren.inkr.reader.data.icd.local.realm.storages.RealmGenreStorage
 internal object GenreStorageFactory : () -> RealmGenreStorage {
     override fun invoke(): RealmGenreStorage {
         // Each invoke creates a separate storage; this object caches nothing.
-        return RealmGenreStorage(RealmStore.instance)
+        return RealmGenreStorage(RealmStore.getInstance())
     }
 }

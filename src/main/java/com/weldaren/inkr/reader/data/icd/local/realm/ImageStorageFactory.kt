@@ -5,6 +5,6 @@ import com.weldaren.inkr.reader.data.icd.local.realm.storages.RealmImageStorage
 internal object ImageStorageFactory : () -> RealmImageStorage {
     override fun invoke(): RealmImageStorage {
         // Every call returns a new storage over RealmStore.instance, uncached.
-        return RealmImageStorage(RealmStore.instance)
+        return RealmImageStorage(RealmStore.getInstance())
     }
 }

@@ -5,6 +5,6 @@ import com.weldaren.inkr.reader.data.icd.local.realm.storages.RealmKeywordStorag
 internal object KeywordStorageFactory : () -> RealmKeywordStorage {
     override fun invoke(): RealmKeywordStorage {
         // Stateless factory: each call yields a new storage over RealmStore.instance.
-        return RealmKeywordStorage(RealmStore.instance)
+        return RealmKeywordStorage(RealmStore.getInstance())
     }
 }

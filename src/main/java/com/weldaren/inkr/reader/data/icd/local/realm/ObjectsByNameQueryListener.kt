@@ -5,7 +5,7 @@ import com.weldaren.inkr.reader.data.icd.local.models.LocalStoreError
 import com.weldaren.inkr.reader.data.icd.model.ICDBaseEntity
 
 internal class ObjectsByNameQueryListener<T: ICDBaseEntity>(
-    private val onDataChange: (dataResult: ICDResult<List<T>, LocalStoreError?>) -> Unit
+    private val onDataChange: (dataResult: ICDResult<List<T>, LocalStoreError>) -> Unit
 ) : (List<ICDBaseEntity>) -> Unit {
 
     /**
@@ -20,7 +20,7 @@ internal class ObjectsByNameQueryListener<T: ICDBaseEntity>(
                 entities += it
             }
         }
-        (onDataChange as ((ICDResult<List<ICDBaseEntity>, LocalStoreError?>) -> Unit)).invoke(
+        (onDataChange as ((ICDResult<List<ICDBaseEntity>, LocalStoreError>) -> Unit)).invoke(
             ICDResult.Success(entities)
         )
     }

@@ -6,7 +6,7 @@ import com.weldaren.inkr.reader.data.icd.model.ICDBaseEntity
 import com.weldaren.inkr.reader.data.icd.model.ICDEntity
 
 internal class ObjectsQueryListener<T: ICDBaseEntity>(
-    private val onDataChange: (dataResult: ICDResult<List<T>, LocalStoreError?>) -> Unit
+    private val onDataChange: (dataResult: ICDResult<List<T>, LocalStoreError>) -> Unit
 ) : (List<ICDBaseEntity>) -> Unit {
 
     override fun invoke(icdEntities: List<ICDBaseEntity>) {
@@ -18,6 +18,6 @@ internal class ObjectsQueryListener<T: ICDBaseEntity>(
                 entities += it
             }
         }
-        (onDataChange as ((ICDResult<List<ICDEntity>, LocalStoreError?>) -> Unit)).invoke(ICDResult.Success(entities))
+        (onDataChange as ((ICDResult<List<ICDEntity>, LocalStoreError>) -> Unit)).invoke(ICDResult.Success(entities))
     }
 }

@@ -43,7 +43,7 @@ internal inline fun <reified T : RealmObject> Realm.observeObject(
     // The listener stays attached until the caller removes it through the returned
     // ICDQueryListener.
     return ICDQueryListener(
-        realmResult = realmResult,
+        query = realmResult,
         listener = listener,
     )
 }
@@ -70,7 +70,7 @@ internal inline fun <reified T : RealmObject> Realm.observeObjects(
     }
     realmResult.addChangeListener(listener)
     return ICDQueryListener(
-        realmResult = realmResult,
+        query = realmResult,
         listener = listener,
     )
 }
@@ -79,8 +79,8 @@ internal inline fun <reified T : RealmObject> Realm.observeObjects(
 internal inline fun <reified T, R : ICDEntity> Realm.upsertObjects(
     icdObjects: List<R>,
     classType: Class<T>,
-    newObjectGenerator: (objectModel: R) -> T,
-    objectConfig: (obj: T, model: R) -> Unit,
+    crossinline newObjectGenerator: (objectModel: R) -> T,
+    crossinline objectConfig: (obj: T, model: R) -> Unit,
     noinline onUpsertFinish: (ICDResult<Unit, LocalStoreError>) -> Unit,
 ) where T : RealmObject, T : RealmICDEntity {
     // The body runs on a background thread with its own Realm, so it must query through the realm
@@ -118,7 +118,7 @@ internal inline fun <reified T, R : ICDEntity> Realm.upsertObjects(
 
 internal inline fun <reified T, R : ICDEntity> Realm.overrideObjects(
     icdObjects: List<R>,
-    newObjectGenerator: (objectModel: R) -> T,
+    crossinline newObjectGenerator: (objectModel: R) -> T,
     noinline onOverrideFinish: (ICDResult<Unit, LocalStoreError>) -> Unit,
 ) where T : RealmObject, T : RealmICDEntity {
     executeTransactionAsync(

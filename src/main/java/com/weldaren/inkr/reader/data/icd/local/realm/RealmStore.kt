@@ -150,18 +150,18 @@ class RealmStore : ICDLocalStore {
      * Storages are created on first use. The maps below pull them in only when the maps are first
      * read.
      */
-    private val titleRealmStore: RealmTitleStorage by lazy { RealmTitleStorage() }
-    internal val chapterRealmStore: RealmChapterStorage by lazy { RealmChapterStorage() }
-    private val pageStorage: ICDLocalObjectsStorage<IKPage> by lazy { RealmPageStorage() }
-    private val genreStorage: ICDLocalBaseObjectsStorage<IKGenre> by lazy { RealmGenreStorage() }
-    private val keywordStorage: ICDLocalBaseObjectsStorage<IKKeyword> by lazy { RealmKeywordStorage() }
-    private val creatorStorage: ICDLocalBaseObjectsStorage<IKCreator> by lazy { RealmCreatorStorage() }
-    internal val imageStorage: ICDLocalObjectsStorage<IKImage> by lazy { RealmImageStorage() }
-    private val threadStorage: ICDLocalObjectsStorage<IKCommentThread> by lazy { RealmCommentThreadStorage() }
-    private val commentStorage: ICDLocalObjectsStorage<IKComment> by lazy { RealmCommentStorage() }
-    private val userStorage: ICDLocalObjectsStorage<IKUser> by lazy { RealmUserStorage() }
-    private val collectionStorage: ICDLocalBaseObjectsStorage<IKCollection> by lazy { RealmCollectionStorage() }
-    private val promoStorage: ICDLocalBaseObjectsStorage<IKPromotion> by lazy { RealmPromotionStorage() }
+    private val titleRealmStore: RealmTitleStorage by lazy(TitleStorageFactory)
+    internal val chapterRealmStore: RealmChapterStorage by lazy(ChapterRealmStoreFactory)
+    private val pageStorage: ICDLocalObjectsStorage<IKPage> by lazy(PageStorageFactory)
+    private val genreStorage: ICDLocalBaseObjectsStorage<IKGenre> by lazy(GenreStorageFactory)
+    private val keywordStorage: ICDLocalBaseObjectsStorage<IKKeyword> by lazy(KeywordStorageFactory)
+    private val creatorStorage: ICDLocalBaseObjectsStorage<IKCreator> by lazy(CreatorStorageFactory)
+    internal val imageStorage: ICDLocalObjectsStorage<IKImage> by lazy(ImageStorageFactory)
+    private val threadStorage: ICDLocalObjectsStorage<IKCommentThread> by lazy(CommentThreadStorageFactory)
+    private val commentStorage: ICDLocalObjectsStorage<IKComment> by lazy(CommentStorageFactory)
+    private val userStorage: ICDLocalObjectsStorage<IKUser> by lazy(UserStorageFactory)
+    private val collectionStorage: ICDLocalBaseObjectsStorage<IKCollection> by lazy(CollectionStorageFactory)
+    private val promoStorage: ICDLocalBaseObjectsStorage<IKPromotion> by lazy(PromotionStorageFactory)
 
     /**
      * The key is the entity's Java class name. A class with no entry makes every call that routes
@@ -500,9 +500,7 @@ class RealmStore : ICDLocalStore {
     ) {
         realmHandler.post {
             try {
-                titleRealmStore.getTitlesWithFilter(filter) { result ->
-                    onReceiveTitles.invoke(result)
-                }
+                titleRealmStore.getTitlesWithFilter(filter, GetTitlesWithFilterCallback(onReceiveTitles))
             }catch (e: Exception) {
                 onReceiveTitles.invoke(ICDResult.Error(LocalStoreError.InternalError(e)))
             }
@@ -511,13 +509,11 @@ class RealmStore : ICDLocalStore {
 
     override fun getStatusOfTitle(
         titleID: String,
-        onReceiveTitleStatus: (ICDResult<String, LocalStoreError>) -> Unit
+        onReceiveTitleStatus: (ICDResult<String?, LocalStoreError>) -> Unit
     ) {
         realmHandler.post {
             try {
-                titleRealmStore.getStatusOfTitle(titleID) { result ->
-                    onReceiveTitleStatus.invoke(result)
-                }
+                titleRealmStore.getStatusOfTitle(titleID, GetStatusOfTitleCallback(onReceiveTitleStatus))
             }catch (e: Exception) {
                 onReceiveTitleStatus.invoke(ICDResult.Error(LocalStoreError.InternalError(e)))
             }
@@ -526,13 +522,11 @@ class RealmStore : ICDLocalStore {
 
     override fun getNameOfTitle(
         titleID: String,
-        onReceiveTitleName: (ICDResult<String, LocalStoreError>) -> Unit
+        onReceiveTitleName: (ICDResult<String?, LocalStoreError>) -> Unit
     ) {
         realmHandler.post {
             try {
-                titleRealmStore.getNameOfTitle(titleID) { result ->
-                    onReceiveTitleName.invoke(result)
-                }
+                titleRealmStore.getNameOfTitle(titleID, GetNameOfTitleCallback(onReceiveTitleName))
             }catch (e: Exception) {
                 onReceiveTitleName.invoke(ICDResult.Error(LocalStoreError.InternalError(e)))
             }
@@ -541,13 +535,11 @@ class RealmStore : ICDLocalStore {
 
     override fun getThumbnailOfTitle(
         titleID: String,
-        onReceiveTitleThumbnail: (ICDResult<IKImage, LocalStoreError>) -> Unit
+        onReceiveTitleThumbnail: (ICDResult<IKImage?, LocalStoreError>) -> Unit
     ) {
         realmHandler.post {
             try {
-                titleRealmStore.getThumbnailOfTitle(titleID) { result ->
-                    onReceiveTitleThumbnail.invoke(result)
-                }
+                titleRealmStore.getThumbnailOfTitle(titleID, GetThumbnailOfTitleCallback(onReceiveTitleThumbnail, this))
             }catch (e: Exception) {
                 onReceiveTitleThumbnail.invoke(ICDResult.Error(LocalStoreError.InternalError(e)))
             }
@@ -560,9 +552,7 @@ class RealmStore : ICDLocalStore {
     ) {
         realmHandler.post {
             try {
-                titleRealmStore.getChaptersOfTitle(titleID) { result ->
-                    onReceiveTitleChapters.invoke(result)
-                }
+                titleRealmStore.getChaptersOfTitle(titleID, GetChaptersOfTitleCallback(onReceiveTitleChapters, this))
             }catch (e: Exception) {
                 onReceiveTitleChapters.invoke(ICDResult.Error(LocalStoreError.InternalError(e)))
             }
@@ -582,19 +572,9 @@ class RealmStore : ICDLocalStore {
             try {
                 // On failure, the error is passed to onDataChange and no listener is registered,
                 // so onReceiveListenerId is never called.
-                titleRealmStore.getChaptersOfTitle(titleID) { result ->
-                    if (result is ICDResult.Success) {
-                        // Observe the chapters found for the title
-                        val chapterIds = result.data.map { it.oid }
-                        // The returned id must later be passed to removeListeners, or the chapter
-                        // listener stays registered.
-                        onReceiveListenerId.invoke(saveListeners(chapterRealmStore.observeObjects(chapterIds) { chapters ->
-                            onDataChange.invoke(chapters as ICDResult<List<IKChapter>, LocalStoreError>)
-                        }))
-                    } else {
-                        onDataChange.invoke(result)
-                    }
-                }
+                // The returned id must later be passed to removeListeners, or the chapter listener
+                // stays registered.
+                titleRealmStore.getChaptersOfTitle(titleID, ChaptersOfTitleListener(onDataChange, this@RealmStore, onReceiveListenerId))
             }catch (e: Exception) {
                 onDataChange.invoke(ICDResult.Error(LocalStoreError.InternalError(e)))
             }

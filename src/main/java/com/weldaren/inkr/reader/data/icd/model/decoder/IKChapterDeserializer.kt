@@ -145,7 +145,7 @@ class IKChapterDeserializer : JsonDeserializer<IKChapter> {
                         kotlin.run {
                             pageJsonObject["page"]?.asString?.let { id ->
                                 IKChapterPage(
-                                    id = id,
+                                    page = id,
                                     url = pageJsonObject["url"]?.asString.apply {
                                         // apply returns its receiver, so the url passes through
                                         // unchanged whether or not the warning fires.

@@ -32,7 +32,7 @@ class IKCreatorDeserializer : JsonDeserializer<IKCreator> {
                     val title = titleCreatorJsonObject["title"].asString
 
                     titles.add(IKTitleCreator(
-                        title = title,
+                        oid = title,
                         role = role,
                     ))
                 }

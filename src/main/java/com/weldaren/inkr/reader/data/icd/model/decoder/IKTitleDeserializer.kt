@@ -35,9 +35,9 @@ class IKTitleDeserializer : JsonDeserializer<IKTitle> {
         val isAvailable = jsonObject["isAvailable"]?.asBoolean ?: throw Exception("IKTitle not have isAvailable")
         // With a null context, every list parsed through it is null even when the key is present.
         // With a context, a missing key yields null, because Gson returns null for a null element.
-        val summary = context?.deserialize<List<String?>?>(
+        val summary = context?.deserialize<List<String>?>(
             jsonObject["summary"],
-            object : TypeToken<List<String?>?>() {}.type
+            object : TypeToken<List<String>?>() {}.type
         )
         // Each value is flattened with `asString`. A number such as 3 becomes "3", and an object
         // value throws. The map keeps the JSON key order.
@@ -48,7 +48,7 @@ class IKTitleDeserializer : JsonDeserializer<IKTitle> {
             }
             mapValues
         }
-        val alias = context?.deserialize<List<String?>?>(
+        val alias = context?.deserialize<List<String>?>(
             jsonObject["alias"],
             object : TypeToken<List<String>?>() {}.type
         )
@@ -97,7 +97,7 @@ class IKTitleDeserializer : JsonDeserializer<IKTitle> {
                 null
             } else {
                 IKTitleCreator(
-                    creator = creator,
+                    oid = creator,
                     role = jsonObject["role"]?.asString,
                 )
             }
@@ -116,7 +116,7 @@ class IKTitleDeserializer : JsonDeserializer<IKTitle> {
             val jsonObject = it.asJsonObject
             val title = jsonObject["title"]?.asString ?: return@mapNotNull null
             IKRelatedTitle(
-                title = title,
+                oid = title,
                 relationship = jsonObject["relationship"]?.asString
             )
         }
@@ -186,7 +186,7 @@ class IKTitleDeserializer : JsonDeserializer<IKTitle> {
             artworkBookCovers = artworkBookCovers,
             readingDirection = jsonObject["readingDirection"]?.asString,
             readingStyle = jsonObject["readingStyle"]?.asString,
-            isSafeAreaEnabled = jsonObject["enableSafeArea"]?.asBoolean,
+            enableSafeArea = jsonObject["enableSafeArea"]?.asBoolean,
             enableSmartZoom = jsonObject["enableSmartZoom"]?.asBoolean,
             chapterList = chapterList,
             scheduleChapterList = scheduleChapterList,
@@ -223,7 +223,7 @@ class IKTitleDeserializer : JsonDeserializer<IKTitle> {
                 noAdsChapters = originalConfigObject?.get("noAdsChapters")?.asInt,
                 noMixedChapters = originalConfigObject?.get("noMixedChapters")?.asInt,
                 noCoinChapters = originalConfigObject?.get("noCoinChapters")?.asInt,
-                mixedChaptersRule = originalConfigObject?.get("mixedChaptersRule")?.asString,
+                mixChapterRule = originalConfigObject?.get("mixedChaptersRule")?.asString,
                 requireSubscriberToPurchaseAll = originalConfigObject?.get(
                     "requireSubscriberToPurchaseAll"
                 )?.asBoolean
@@ -234,7 +234,7 @@ class IKTitleDeserializer : JsonDeserializer<IKTitle> {
                 noAdsChapters = targetConfigObject?.get("noAdsChapters")?.asInt,
                 noMixedChapters = targetConfigObject?.get("noMixedChapters")?.asInt,
                 noCoinChapters = targetConfigObject?.get("noCoinChapters")?.asInt,
-                mixedChaptersRule = targetConfigObject?.get("mixedChaptersRule")?.asString,
+                mixChapterRule = targetConfigObject?.get("mixedChaptersRule")?.asString,
                 requireSubscriberToPurchaseAll = targetConfigObject?.get(
                     "requireSubscriberToPurchaseAll"
                 )?.asBoolean
@@ -303,7 +303,7 @@ class IKTitleDeserializer : JsonDeserializer<IKTitle> {
                 noChapters = scheduleAutoConfigObject["noChapters"]?.asInt,
                 repeatValue = scheduleAutoConfigObject["repeatValue"]?.asInt,
                 repeatType = scheduleAutoConfigObject["repeatType"]?.asString,
-                startDate = ISO8601DateParser.parse(scheduleAutoConfigObject["start"]?.asString),
+                start = ISO8601DateParser.parse(scheduleAutoConfigObject["start"]?.asString),
                 timezone = scheduleAutoConfigObject["timezone"]?.asInt
             )
         }

@@ -11,5 +11,5 @@ data class IKScheduleTime(
     @SerializedName("atTime")
     val atTime: String?,
     @SerializedName("atTimes")
-    val atTimes: List<String>?,
+    val atTimes: List<String?>?,
 )

@@ -19,17 +19,16 @@ import com.weldaren.inkr.reader.domain.entities.title.request_value.SubscribedTi
 fun <Type>LibraryAddingValue<*>.mapper(clazzType: Class<Type>) = run {
     when {
         clazzType == LikedTitleEntity::class.java && param is LikedTitleAddingParam ->
-            LikedTitleEntity(id = this.id, addDate = (param as LikedTitleAddingParam).addDate.time)
+            LikedTitleEntity(titleId = this.id, addedAt = (param as LikedTitleAddingParam).addDate.time)
         clazzType == DislikedTitleEntity::class.java && param is DislikedTitleAddingParam ->
-            DislikedTitleEntity(id = this.id, addDate = (param as DislikedTitleAddingParam).addDate.time)
+            DislikedTitleEntity(titleId = this.id, addedAt = (param as DislikedTitleAddingParam).addDate.time)
         clazzType == ReadLaterTitleEntity::class.java && param is ReadLaterTitleAddingParam ->
-            ReadLaterTitleEntity(id = this.id, addDate = (param as ReadLaterTitleAddingParam).addDate.time)
+            ReadLaterTitleEntity(titleId = this.id, addedAt = (param as ReadLaterTitleAddingParam).addDate.time)
         // openDate may be null and stays null, while addDate is always set.
         clazzType == SubscribedTitleEntity::class.java && param is SubscribedTitleAddingParam ->
-            SubscribedTitleEntity(id = this.id, addDate = (param as SubscribedTitleAddingParam).addDate.time, openDate = (param as SubscribedTitleAddingParam).openDate?.time)
-        // The param's lastRead time becomes the entity's addDate.
+            SubscribedTitleEntity(titleId = this.id, addedAt = (param as SubscribedTitleAddingParam).addDate.time, openedDate = (param as SubscribedTitleAddingParam).openDate?.time)
         clazzType == RecentlyReadTitleEntity::class.java && param is RecentlyReadTitleAddingParam ->
-            RecentlyReadTitleEntity(id = this.id, chapterID = (param as RecentlyReadTitleAddingParam).chapterId, addDate = (param as RecentlyReadTitleAddingParam).lastRead.time)
+            RecentlyReadTitleEntity(titleId = this.id, chapterId = (param as RecentlyReadTitleAddingParam).chapterId, lastRead = (param as RecentlyReadTitleAddingParam).lastRead.time)
         else -> map(clazzType)
     }
 } as Type

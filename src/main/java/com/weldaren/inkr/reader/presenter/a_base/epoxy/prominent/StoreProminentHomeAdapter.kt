@@ -54,7 +54,7 @@ class StoreProminentHomeAdapter : RecyclerView.Adapter<StoreProminentHomeAdapter
             // Only title banner views get the shared rounded background. updateBackgroundDrawable
             // recolors it on each bind.
             if (itemView is StoreProminentTitleBanner) {
-                itemView.coverRadius.background = rootBackgroundDrawable
+                (itemView as StoreProminentTitleBanner).coverRadius.background = rootBackgroundDrawable
             }
         }
 
@@ -104,11 +104,11 @@ class StoreProminentHomeAdapter : RecyclerView.Adapter<StoreProminentHomeAdapter
                     prominent.setBackgroundColor(bgColor)
                     prominent.setOfferBadges(
                         StoreContextArea(
-                            storeContextArea = item.storeContextArea,
-                            config = StoreContextAreaDisplayConfig(
+                            badges = item.storeContextArea,
+                            displayConfig = StoreContextAreaDisplayConfig(
                                 style = StoreContextAreaDisplayConfig.Style.Rounded,
                                 backgroundColor = item.richGraphicLogotypeBanner!!.bgColor,
-                                paddingVertical = dp06
+                                verticalSpace = dp06
                             )
                         )
                     )
@@ -139,11 +139,11 @@ class StoreProminentHomeAdapter : RecyclerView.Adapter<StoreProminentHomeAdapter
                     prominent.setBackgroundColor(bgColor)
                     prominent.setOfferBadges(
                         StoreContextArea(
-                            storeContextArea = item.storeContextArea,
-                            config = StoreContextAreaDisplayConfig(
+                            badges = item.storeContextArea,
+                            displayConfig = StoreContextAreaDisplayConfig(
                                 style = StoreContextAreaDisplayConfig.Style.Rounded,
                                 backgroundColor = item.richGraphicLogotypeBanner!!.bgColor,
-                                paddingVertical = dp06
+                                verticalSpace = dp06
                             )
                         )
                     )
@@ -179,18 +179,18 @@ class StoreProminentHomeAdapter : RecyclerView.Adapter<StoreProminentHomeAdapter
             }
             prominent.setColor()
             prominent.setOfferBadges(
-                offerBadges = StoreContextArea(
-                    storeContextArea = item.storeContextArea,
-                    config = StoreContextAreaDisplayConfig(
+                storeContextArea = StoreContextArea(
+                    badges = item.storeContextArea,
+                    displayConfig = StoreContextAreaDisplayConfig(
                         style = StoreContextAreaDisplayConfig.Style.Rounded,
                         backgroundColor = "#000000",
-                        paddingVertical = dp06
+                        verticalSpace = dp06
                     )
                 )
             )
             prominent.setTitleName(
-                title = item.name,
-                lines = if (!item.storeContextArea.isNullOrEmpty()) 1 else 2
+                name = item.name,
+                maxLines = if (!item.storeContextArea.isNullOrEmpty()) 1 else 2
             )
             prominent.setSubBadges(item.subBadges)
         }
@@ -200,7 +200,7 @@ class StoreProminentHomeAdapter : RecyclerView.Adapter<StoreProminentHomeAdapter
                 is StoreProminentBannerViewData.Item.StoreProminentBanner -> {
                     if (itemView is StoreProminentTitleBanner)
                         bind(
-                            prominent = itemView,
+                            prominent = itemView as StoreProminentTitleBanner,
                             item = item
                         )
                 }
@@ -208,7 +208,7 @@ class StoreProminentHomeAdapter : RecyclerView.Adapter<StoreProminentHomeAdapter
                 is StoreProminentBannerViewData.Item.LogotypeTitleBanner -> {
                     if (itemView is StoreProminentTitleBanner)
                         bind(
-                            prominent = itemView,
+                            prominent = itemView as StoreProminentTitleBanner,
                             item = item
                         )
                 }
@@ -216,7 +216,7 @@ class StoreProminentHomeAdapter : RecyclerView.Adapter<StoreProminentHomeAdapter
                 is StoreProminentBannerViewData.Item.StorePromotionBanner -> {
                     if (itemView is StoreProminentPromotionBanner)
                         bind(
-                            prominent = itemView,
+                            prominent = itemView as StoreProminentPromotionBanner,
                             item = item
                         )
                 }
@@ -224,7 +224,7 @@ class StoreProminentHomeAdapter : RecyclerView.Adapter<StoreProminentHomeAdapter
                 is StoreProminentBannerViewData.Item.BookCover -> {
                     if (itemView is StoreProminentTitleBookCover)
                         bind(
-                            prominent = itemView,
+                            prominent = itemView as StoreProminentTitleBookCover,
                             item = item
                         )
                 }
@@ -239,7 +239,7 @@ class StoreProminentHomeAdapter : RecyclerView.Adapter<StoreProminentHomeAdapter
                             ProminentPromotionEventInput.SelectPromotion(
                                 promotionId = item.entryId.orEmpty(),
                                 promotionName = item.entryName.orEmpty(),
-                                prominentType = ProminentPromotionEventInput.ProminentType.STORE_PROMINENT_BANNER
+                                type = ProminentPromotionEventInput.ProminentType.STORE_PROMINENT_BANNER
                             )
                         )
                     }
@@ -283,7 +283,7 @@ class StoreProminentHomeAdapter : RecyclerView.Adapter<StoreProminentHomeAdapter
                             ProminentPromotionEventInput.SelectPromotion(
                                 promotionId = item.id.orEmpty(),
                                 promotionName = item.name.orEmpty(),
-                                prominentType = ProminentPromotionEventInput.ProminentType.STORE_PROMINENT_BANNER
+                                type = ProminentPromotionEventInput.ProminentType.STORE_PROMINENT_BANNER
                             )
                         )
                     }
@@ -329,11 +329,11 @@ class StoreProminentHomeAdapter : RecyclerView.Adapter<StoreProminentHomeAdapter
             // the lifecycle is dropped.
             lifecycleRegistry.currentState = Lifecycle.State.DESTROYED
             if (itemView is StoreProminentTitleBanner)
-                itemView.onDestroy()
+                (itemView as StoreProminentTitleBanner).onDestroy()
             if (itemView is StoreProminentPromotionBanner)
-                itemView.onDestroy()
+                (itemView as StoreProminentPromotionBanner).onDestroy()
             if (itemView is StoreProminentTitleBookCover)
-                itemView.onDestroy()
+                (itemView as StoreProminentTitleBookCover).onDestroy()
         }
     }
 
@@ -373,11 +373,11 @@ class StoreProminentHomeAdapter : RecyclerView.Adapter<StoreProminentHomeAdapter
         // binding and the type-specific setup do nothing. Logotype banners fall through to
         // StoreProminentTitleBanner, which is the view their bind expects.
         val view = when (viewType) {
-            STORE_PROMINENT_BANNER -> StoreProminentTitleBanner(parent.context)
-            STORE_PROMOTION_BANNER -> StoreProminentPromotionBanner(parent.context)
-            STORE_PROMINENT_ON_BOARDING -> StoreProminentOnBoarding(parent.context)
-            STORE_PROMINENT_BOOK_COVER -> StoreProminentTitleBookCover(parent.context)
-            else -> StoreProminentTitleBanner(parent.context)
+            STORE_PROMINENT_BANNER -> StoreProminentTitleBanner(parent.context, null)
+            STORE_PROMOTION_BANNER -> StoreProminentPromotionBanner(parent.context, null)
+            STORE_PROMINENT_ON_BOARDING -> StoreProminentOnBoarding(parent.context, null)
+            STORE_PROMINENT_BOOK_COVER -> StoreProminentTitleBookCover(parent.context, null)
+            else -> StoreProminentTitleBanner(parent.context, null)
         }.apply {
             layoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,

@@ -69,42 +69,42 @@ abstract class StoreProminentHomePagerEpoxyModel : MasterListModelWithHolder<Sto
         val refreshColor: (Int) -> Unit = { position ->
             val foregroundColor = holder.prominentAdapter.getContrastColor(position)
             val backgroundColor = holder.prominentAdapter.getBackgroundColor(position)
-            holder.prominentPager.getViewBinding().dotIndicatorInfinite.setDotsColor(foregroundColor)
-            holder.prominentPager.getViewBinding().dotIndicatorInfinite.setSelectedDotColor(foregroundColor)
+            holder.prominentPager.viewBinding.dotIndicatorInfinite.dotsColor = foregroundColor
+            holder.prominentPager.viewBinding.dotIndicatorInfinite.selectedDotColor = foregroundColor
             onPageSelectedChanged?.invoke(Triple(position, foregroundColor, backgroundColor))
         }
 
-        holder.prominentAdapter.setOnItemClick(onItemClick)
-        holder.prominentAdapter.setLocation(location)
-        holder.prominentAdapter.setSharedPreferences(sharedPreferences)
+        holder.prominentAdapter.onItemClick = onItemClick
+        holder.prominentAdapter.location = location
+        holder.prominentAdapter.sharedPreferences = sharedPreferences
         holder.prominentAdapter.setLoop(shouldLoop)
-        holder.prominentPager.getViewBinding().dotIndicatorInfinite.visibility = if (shouldLoop) View.VISIBLE else View.INVISIBLE
-        holder.prominentPager.getViewBinding().prominentViewPager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
-        holder.prominentPager.getViewBinding().prominentViewPager.adapter = holder.prominentAdapter
+        holder.prominentPager.viewBinding.dotIndicatorInfinite.visibility = if (shouldLoop) View.VISIBLE else View.INVISIBLE
+        holder.prominentPager.viewBinding.prominentViewPager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
+        holder.prominentPager.viewBinding.prominentViewPager.adapter = holder.prominentAdapter
         // Always detach first, so a rebind that no longer loops leaves the indicator unattached.
-        holder.prominentPager.getViewBinding().dotIndicatorInfinite.unregisterViewPager2(holder.prominentPager.getViewBinding().prominentViewPager)
+        holder.prominentPager.viewBinding.dotIndicatorInfinite.unregisterViewPager2(holder.prominentPager.viewBinding.prominentViewPager)
         if (shouldLoop) {
-            holder.prominentPager.getViewBinding().dotIndicatorInfinite.setViewPager2(holder.prominentPager.getViewBinding().prominentViewPager)
+            holder.prominentPager.viewBinding.dotIndicatorInfinite.setViewPager2(holder.prominentPager.viewBinding.prominentViewPager)
         }
         listProminent?.let { listProminent ->
             holder.prominentAdapter.submitList(listProminent)
             // Without a stored position, start at 1.
             val lastPosition = lastSelectedPosition?.value ?: 1
-            holder.prominentPager.getViewBinding().prominentViewPager.setCurrentItem(lastPosition, false)
+            holder.prominentPager.viewBinding.prominentViewPager.setCurrentItem(lastPosition, false)
             refreshColor.invoke(lastPosition)
 
             if (shouldLoop) {
                 // The indicator scrolls to the list index after 50 ms and redraws its dots after
                 // 150 ms, so the redraw follows the scroll.
-                holder.prominentPager.getViewBinding().prominentViewPager.postDelayed(
+                holder.prominentPager.viewBinding.prominentViewPager.postDelayed(
                     {
-                        holder.prominentPager.getViewBinding().dotIndicatorInfinite.scrollToPosition(lastPosition - 1)
+                        holder.prominentPager.viewBinding.dotIndicatorInfinite.scrollToPosition(lastPosition - 1)
                     },
                     50
                 )
-                holder.prominentPager.getViewBinding().prominentViewPager.postDelayed(
+                holder.prominentPager.viewBinding.prominentViewPager.postDelayed(
                     {
-                        holder.prominentPager.getViewBinding().dotIndicatorInfinite.invalidateDots(lastPosition - 1)
+                        holder.prominentPager.viewBinding.dotIndicatorInfinite.invalidateDots(lastPosition - 1)
                     },
                     150
                 )
@@ -116,7 +116,7 @@ abstract class StoreProminentHomePagerEpoxyModel : MasterListModelWithHolder<Sto
 
         // Unregister the callback from an earlier bind first, or rebinding would stack callbacks
         // and fire tracking and colour updates more than once.
-        holder.onPageChangedCallback?.let { holder.prominentPager.getViewBinding().prominentViewPager.unregisterOnPageChangeCallback(it) }
+        holder.onPageChangedCallback?.let { holder.prominentPager.viewBinding.prominentViewPager.unregisterOnPageChangeCallback(it) }
         holder.onPageChangedCallback = object : OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
@@ -128,11 +128,11 @@ abstract class StoreProminentHomePagerEpoxyModel : MasterListModelWithHolder<Sto
                     // and the last position jumps to 1. The jump is posted 350 ms later so it runs
                     // after this callback returns, not inside it.
                     if (position == 0) {
-                        holder.prominentPager.getViewBinding().prominentViewPager.postDelayed(
+                        holder.prominentPager.viewBinding.prominentViewPager.postDelayed(
                             {
                                 currentPos = holder.prominentAdapter.itemCount - 2
-                                holder.prominentPager.getViewBinding().prominentViewPager.setCurrentItem(currentPos, false)
-                                holder.prominentPager.getViewBinding().dotIndicatorInfinite.scrollToPosition(currentPos - 1)
+                                holder.prominentPager.viewBinding.prominentViewPager.setCurrentItem(currentPos, false)
+                                holder.prominentPager.viewBinding.dotIndicatorInfinite.scrollToPosition(currentPos - 1)
                             },
                             350
                         )
@@ -140,11 +140,11 @@ abstract class StoreProminentHomePagerEpoxyModel : MasterListModelWithHolder<Sto
                         // Only reached for a non-zero position, so this matches the last pager
                         // position. With itemCount 5, position 4 jumps back to 1.
                         if (position % (holder.prominentAdapter.itemCount - 1) == 0) {
-                            holder.prominentPager.getViewBinding().prominentViewPager.postDelayed(
+                            holder.prominentPager.viewBinding.prominentViewPager.postDelayed(
                                 {
                                     currentPos = 1
-                                    holder.prominentPager.getViewBinding().prominentViewPager.setCurrentItem(currentPos, false)
-                                    holder.prominentPager.getViewBinding().dotIndicatorInfinite.scrollToPosition(currentPos - 1)
+                                    holder.prominentPager.viewBinding.prominentViewPager.setCurrentItem(currentPos, false)
+                                    holder.prominentPager.viewBinding.dotIndicatorInfinite.scrollToPosition(currentPos - 1)
                                 },
                                 350
                             )
@@ -202,7 +202,7 @@ abstract class StoreProminentHomePagerEpoxyModel : MasterListModelWithHolder<Sto
                 onStateChange?.invoke(state)
             }
         }
-        holder.onPageChangedCallback?.let { holder.prominentPager.getViewBinding().prominentViewPager.registerOnPageChangeCallback(it) }
+        holder.onPageChangedCallback?.let { holder.prominentPager.viewBinding.prominentViewPager.registerOnPageChangeCallback(it) }
 
         // Each event is consumed once by getContentIfNotHandled, so one emission advances at most
         // one page. Observation follows the holder's lifecycle.
@@ -211,7 +211,7 @@ abstract class StoreProminentHomePagerEpoxyModel : MasterListModelWithHolder<Sto
                 // currentPos may point at a wrap position here, and the delayed jump then resets
                 // it.
                 currentPos++
-                holder.prominentPager.getViewBinding().prominentViewPager.setCurrentItem(currentPos, true)
+                holder.prominentPager.viewBinding.prominentViewPager.setCurrentItem(currentPos, true)
             }
         }
     }
@@ -225,7 +225,7 @@ abstract class StoreProminentHomePagerEpoxyModel : MasterListModelWithHolder<Sto
         // The position is a pager position looked up in the adapter's own list. Out-of-range
         // positions and items without an id are skipped.
         val item = adapter.getAdapterListProminent().getOrNull(position) ?: return
-        val itemId = item.getItemId() ?: return
+        val itemId = item.itemId ?: return
         val json = sharedPreferences?.getString("HOME_PROMINENT_COUNT", "") ?: ""
         val hashMap: HashMap<String, Pair<Int, Int>> =
             gson.fromJson(json, object : TypeToken<HashMap<String, Pair<Int, Int>>>() {}.type) ?: HashMap()
@@ -257,12 +257,12 @@ abstract class StoreProminentHomePagerEpoxyModel : MasterListModelWithHolder<Sto
     }
 
     override fun unbind(holder: ViewHolder) {
-        holder.prominentAdapter.setOnItemClick(null)
+        holder.prominentAdapter.onItemClick = null
         // Clearing the adapter, click handler, page callback and indicator link drops references
         // to this bind before the holder is reused.
-        holder.prominentPager.getViewBinding().prominentViewPager.adapter = null
-        holder.onPageChangedCallback?.let { holder.prominentPager.getViewBinding().prominentViewPager.unregisterOnPageChangeCallback(it) }
-        holder.prominentPager.getViewBinding().dotIndicatorInfinite.unregisterViewPager2(holder.prominentPager.getViewBinding().prominentViewPager)
+        holder.prominentPager.viewBinding.prominentViewPager.adapter = null
+        holder.onPageChangedCallback?.let { holder.prominentPager.viewBinding.prominentViewPager.unregisterOnPageChangeCallback(it) }
+        holder.prominentPager.viewBinding.dotIndicatorInfinite.unregisterViewPager2(holder.prominentPager.viewBinding.prominentViewPager)
         super.unbind(holder)
     }
 
@@ -278,7 +278,7 @@ abstract class StoreProminentHomePagerEpoxyModel : MasterListModelWithHolder<Sto
         override fun bindView(itemView: View) {
             super.bindView(itemView)
             // Keeps up to two pages on each side of the current one laid out.
-            prominentPager.getViewBinding().prominentViewPager.offscreenPageLimit = 2
+            prominentPager.viewBinding.prominentViewPager.offscreenPageLimit = 2
         }
     }
 }

@@ -85,11 +85,11 @@ class StoreProminentIEAdapter : RecyclerView.Adapter<StoreProminentIEAdapter.Vie
                 holder.prominent.setBackgroundColor(color)
                 holder.prominent.setMainBadges(
                     StoreContextArea(
-                        contextArea = item.storeContextBadge,
+                        badges = item.storeContextBadge,
                         displayConfig = StoreContextAreaDisplayConfig(
                             style = StoreContextAreaDisplayConfig.Style.Rounded,
-                            color = item.richGraphicLogotypeBanner?.bgColor,
-                            barStartMarginPx = holder.itemView.context.let {
+                            backgroundColor = item.richGraphicLogotypeBanner?.bgColor,
+                            horizontalSpace = holder.itemView.context.let {
                                 // The badge bar gets a 6dp start margin, converted to pixels for
                                 // this device.
                                 dpToPx(it, 6.0f).toInt()

@@ -52,8 +52,8 @@ abstract class StoreProminentIEPagerEpoxyModel :
             // a pager index into a dot index, so index 1 maps to dot 0.
             val pos = lastSelectedPosition?.value ?: 1
             val contrastColor = holder.prominentAdapter.getContrastColor(pos)
-            holder.prominentPager.viewBinding.dotIndicatorInfinite.setDotsColor(contrastColor)
-            holder.prominentPager.viewBinding.dotIndicatorInfinite.setSelectedDotColor(contrastColor)
+            holder.prominentPager.viewBinding.dotIndicatorInfinite.dotsColor = contrastColor
+            holder.prominentPager.viewBinding.dotIndicatorInfinite.selectedDotColor = contrastColor
             holder.prominentPager.viewBinding.prominentViewPager.setCurrentItem(pos, false)
             // These deferred calls read lastSelectedPosition again when they run, so they use its
             // value at that moment rather than pos.
@@ -76,10 +76,9 @@ abstract class StoreProminentIEPagerEpoxyModel :
 
                 val contrastColor = holder.prominentAdapter.getContrastColor(position)
                 val backgroundColor = holder.prominentAdapter.getBackgroundColor(position)
-                holder.prominentPager.viewBinding.dotIndicatorInfinite.setDotsColor(contrastColor)
-                holder.prominentPager.viewBinding.dotIndicatorInfinite.setSelectedDotColor(
+                holder.prominentPager.viewBinding.dotIndicatorInfinite.dotsColor = contrastColor
+                holder.prominentPager.viewBinding.dotIndicatorInfinite.selectedDotColor =
                     contrastColor
-                )
                 onPageSelectedChanged?.invoke(Triple(position, contrastColor, backgroundColor))
                 currentPos = position
 

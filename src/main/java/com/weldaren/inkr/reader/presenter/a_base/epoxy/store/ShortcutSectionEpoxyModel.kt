@@ -65,8 +65,7 @@ abstract class ShortcutSectionEpoxyModel : MasterListModelWithHolder<ShortcutSec
 
         // Set when the last visited shortcut is one of the fixed ones; then the recent-visit badge stays hidden
         var isFixedShortcutRecentlyVisited = false
-        // There is no else branch: any other type, or null, leaves every fixed badge hidden and
-        // the flag false.
+        // Any other type, or null, leaves every fixed badge hidden and the flag false.
         when (recentVisitFixedShortcut) {
             is StoreCatalogSearchType.Audience.Action -> {
                 holder.fixedShortcut1RecentBadge.isVisible = true
@@ -94,6 +93,7 @@ abstract class ShortcutSectionEpoxyModel : MasterListModelWithHolder<ShortcutSec
                 holder.fixedShortcut3RecentBadge.isVisible = true
                 isFixedShortcutRecentlyVisited = true
             }
+            else -> {}
         }
         // The recent-visit badge shows only when no fixed shortcut was marked above, so at most
         // one badge is visible.

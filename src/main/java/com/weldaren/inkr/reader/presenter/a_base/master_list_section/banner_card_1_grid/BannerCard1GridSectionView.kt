@@ -84,7 +84,7 @@ abstract class BannerCard1GridSectionView(
      * view.
      */
     private val itemSpacing: Int by lazy {
-        masterList.getActivity()?.let {
+        masterList.activity?.let {
             MiscUtils.dpToPx(it, 16f).toInt()
         } ?: 0
     }
@@ -94,7 +94,7 @@ abstract class BannerCard1GridSectionView(
      * attached.
      */
     private val spanCount: Int by lazy {
-        masterList.getActivity()?.let {
+        masterList.activity?.let {
             if (it.resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT)
                 2
             else
@@ -105,7 +105,7 @@ abstract class BannerCard1GridSectionView(
     /**
      * Suffix on every model id, keeping ids unique when several sections share one list.
      */
-    private val sectionViewId: String by lazy { viewModel.getId() }
+    private val sectionViewId: String by lazy { viewModel.id }
 
     /**
      * Null skeleton data means no placeholders; otherwise a title, a 12 dp space, four card
@@ -116,17 +116,11 @@ abstract class BannerCard1GridSectionView(
         val list = mutableListOf<MasterListModel>()
 
         list.add(
-            fullSpanSize(
-                SectionTitleSkeletonEpoxyModel_().id("BANNER_CARD_1_SKELETON_SECTION_TITLE_${sectionViewId}"),
-                true
-            )
+            SectionTitleSkeletonEpoxyModel_().id("BANNER_CARD_1_SKELETON_SECTION_TITLE_${sectionViewId}").fullSpanSize(true)
         )
 
         list.add(
-            fullSpanSize(
-                TwelveSpaceEpoxyModel_().id("BANNER_CARD_1_SKELETON_12_DP_SPACE_${sectionViewId}"),
-                true
-            )
+            TwelveSpaceEpoxyModel_().id("BANNER_CARD_1_SKELETON_12_DP_SPACE_${sectionViewId}").fullSpanSize(true)
         )
 
         // Four placeholders, matching the most cards the real content shows; they are not full
@@ -138,10 +132,7 @@ abstract class BannerCard1GridSectionView(
         }
 
         list.add(
-            fullSpanSize(
-                ThirtyTwoSpaceEpoxyModel_().id("BANNER_CARD_1_32_DP_SPACE_SKELETON_${sectionViewId}"),
-                true
-            )
+            ThirtyTwoSpaceEpoxyModel_().id("BANNER_CARD_1_32_DP_SPACE_SKELETON_${sectionViewId}").fullSpanSize(true)
         )
         return list
     }
@@ -149,31 +140,28 @@ abstract class BannerCard1GridSectionView(
     override fun createItemModels(data: SectionContentDataWrapper?): MutableList<out MasterListModel>? {
         // No data or no cards yields null, so the section shows no models, not even a title.
         if (data == null) return null
-        val browseByCards = data.getBrowseByCards()
+        val browseByCards = data.browseByCards
         if (browseByCards.isNullOrEmpty()) return null
         val list = mutableListOf<MasterListModel>()
 
         // The title is added only when the heading is non-empty and both the type and the built
         // component are non-null.
-        if (getViewModel().getSectionHeading()
+        if (viewModel.sectionHeading
                 .isNotEmpty()
         ) {
-            getViewModel().getItem()
-                .getType()?.let {
+            viewModel.item
+                .type?.let {
                     it.sectionTitleComponent(
                         id = "BANNER_CARD_1_GRID_SECTION_TITLE_${sectionViewId}",
-                        subHeading = getViewModel().getSectionSubheading(),
-                        heading = getViewModel().getSectionHeading(),
-                        leftIcon = true
+                        subheading = viewModel.sectionSubheading,
+                        heading = viewModel.sectionHeading,
+                        fullSpanSize = true
                     )?.let { sectionTitle -> list.add(sectionTitle) }
                 }
         }
 
         list.add(
-            fullSpanSize(
-                TenSpaceEpoxyModel_().id("BANNER_CARD_1_10_DP_SPACE_${sectionViewId}"),
-                true
-            )
+            TenSpaceEpoxyModel_().id("BANNER_CARD_1_10_DP_SPACE_${sectionViewId}").fullSpanSize(true)
         )
 
         // At most four cards are shown
@@ -184,19 +172,16 @@ abstract class BannerCard1GridSectionView(
             }
             list.add(
                 BannerCard1EpoxyModel_()
-                    .id("BANNER_CARD_1_ITEM_${sectionViewId}_${item.getKey()}_${index}")
-                    .title(item.getName()?.getStringBaseOnLocale())
-                    .titleThumbnail(item.getDisplayConfig())
-                    .hexBackgroundColor(item.getDisplayConfig()?.getColor())
+                    .id("BANNER_CARD_1_ITEM_${sectionViewId}_${item.key}_${index}")
+                    .title(item.name?.getStringBaseOnLocale())
+                    .titleThumbnail(item.displayConfig)
+                    .hexBackgroundColor(item.displayConfig?.color)
                     .onItemClicked { onItemClickListener(item) }
             )
         }
 
         list.add(
-            fullSpanSize(
-                ThirtyTwoSpaceEpoxyModel_().id("BANNER_CARD_1_32_DP_SPACE_${sectionViewId}"),
-                true
-            )
+            ThirtyTwoSpaceEpoxyModel_().id("BANNER_CARD_1_32_DP_SPACE_${sectionViewId}").fullSpanSize(true)
         )
 
         return list

@@ -133,8 +133,7 @@ abstract class TitleBanner2SectionView(
         }
         // Same padding as the loaded carousel, so the skeleton lines up with the real content.
         result.add(
-            build(
-                StripModule()
+            StripModule()
                     .id("TITLE_BANNER_SKELETON_CAROUSEL_$sectionViewId")
                     .hasFixedSize(true)
                     .padding(
@@ -146,8 +145,7 @@ abstract class TitleBanner2SectionView(
                             itemPaddingInDp
                         )
                     )
-                    .models(items)
-            )
+                    .models(items).build()
         )
 
         result.add(
@@ -214,8 +212,7 @@ abstract class TitleBanner2SectionView(
             )
         }
         result.add(
-            build(
-                StripModule()
+            StripModule()
                     .id("TITLE_BANNER_CAROUSEL_$sectionViewId")
                     .hasFixedSize(true)
                     .padding(
@@ -228,8 +225,7 @@ abstract class TitleBanner2SectionView(
                         )
                     )
                     .snapHelper(spanHelper)
-                    .models(items)
-            )
+                    .models(items).build()
         )
 
         result.add(

@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.a_base.master_list_section.challenge
 
+import com.airbnb.epoxy.EpoxyModel
 import android.content.res.Configuration
 import androidx.lifecycle.Observer
 import com.airbnb.epoxy.Carousel
@@ -125,7 +126,7 @@ class ChallengeCardSectionView(
                         .id(prefix() + "TOP_SPACE_" + sectionViewId)
                 )
 
-                ArrayList<MasterListModel>().also { _models ->
+                ArrayList<EpoxyModel<*>>().also { _models ->
                     data.forEachIndexed { i, challenge ->
                         challenge.availableEndDate?.let {
                             _models.add(

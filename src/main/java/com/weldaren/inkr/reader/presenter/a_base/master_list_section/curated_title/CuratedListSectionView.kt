@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.a_base.master_list_section.curated_title
 
+import com.airbnb.epoxy.EpoxyModel
 import android.content.res.Configuration
 import android.graphics.Color
 import com.airbnb.epoxy.Carousel
@@ -91,7 +92,7 @@ abstract class CuratedListSectionView(
             )
             skeletonModels.add(TwelveSpaceEpoxyModel_().id("CURATED_SKELETON_12_DP_SPACE_$sectionViewId"))
 
-            val carouselSkeletonItemModels: MutableList<MasterListModel> = mutableListOf()
+            val carouselSkeletonItemModels: MutableList<EpoxyModel<*>> = mutableListOf()
             // 0..2 is inclusive, giving three placeholder cards.
             for (i in 0..2) carouselSkeletonItemModels.add(
                 TitleGridStyle1SkeletonEpoxyModel_()

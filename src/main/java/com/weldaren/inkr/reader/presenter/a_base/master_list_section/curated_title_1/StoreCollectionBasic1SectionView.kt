@@ -144,7 +144,7 @@ open class StoreCollectionBasic1SectionView(
                 .thumbnail(item.title.thumbnailImage?.let { thumbnailImage ->
                     LoadableImage(
                         url = thumbnailImage.url,
-                        defaultColorStr = thumbnailImage.textBgColor
+                        color = thumbnailImage.textBgColor
                             ?: thumbnailImage.bgColor
                     )
                 })
@@ -181,8 +181,8 @@ open class StoreCollectionBasic1SectionView(
                             delay(1500)
                             if (isContentVisible) {
                                 viewModel.sendViewItemListTrackingEvent(
-                                    titleItems = section.items,
-                                    location = locationPrefix + viewModel.sectionId
+                                    sectionData = section.items,
+                                    sectionId = locationPrefix + viewModel.sectionId
                                 )
                             }
                         }
@@ -213,8 +213,8 @@ open class StoreCollectionBasic1SectionView(
                                         delay(1500)
                                         viewModel.sendSectionLastItemViewTrackingEvent(
                                             item = item.title,
-                                            position = lastVisibleItemIndex,
-                                            location = "${locationPrefix}${viewModel.sectionId}"
+                                            index = lastVisibleItemIndex,
+                                            sectionId = "${locationPrefix}${viewModel.sectionId}"
                                         )
                                     }
                             }

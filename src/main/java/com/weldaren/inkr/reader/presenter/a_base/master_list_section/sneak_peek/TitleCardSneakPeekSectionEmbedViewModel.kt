@@ -33,7 +33,7 @@ class TitleCardSneakPeekSectionEmbedViewModel(
     getSectionBadgeUseCase: GetSectionBadgeUseCase
 ) : ContentSectionViewModel(
     parentScope = parentScope,
-    presenterSectionItem = item,
+    item = item,
     sneakPeeksToTitlesUseCase = sneakPeeksToTitlesUseCase,
     localSneakPeekRepository = localSneakPeekRepository,
     getSectionBadgeUseCase = getSectionBadgeUseCase,

@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.a_base.master_list_section.sneak_peek
 
+import com.airbnb.epoxy.EpoxyModel
 import android.content.res.Configuration
 import com.airbnb.epoxy.Carousel
 import com.briravia.ui.kit.AlertDialogFragment
@@ -40,7 +41,7 @@ open class TitleCardSneakPeekSectionView(
     private val location: String = "section_"
 ) :
     BasicSectionView<SectionContentDataWrapper, Unit, ContentSectionViewModel>(
-        viewModel as BasicSectionEmbedViewModel,
+        viewModel,
         masterList
     ) {
 
@@ -74,7 +75,7 @@ open class TitleCardSneakPeekSectionView(
         )
 
         //List item Skeleton
-        val skeletonItemModels = mutableListOf<MasterListModel>()
+        val skeletonItemModels = mutableListOf<EpoxyModel<*>>()
 
         // Four placeholder cards fill the strip while loading.
         repeat(4) { index ->
@@ -90,7 +91,7 @@ open class TitleCardSneakPeekSectionView(
 
         // build turns the strip into a single MasterListModel so it fits in the section's flat
         // list.
-        epoxyModels.add(build(carouselSkeletonModel))
+        epoxyModels.add(carouselSkeletonModel.build())
 
         epoxyModels.add(
             ThirtyTwoSpaceEpoxyModel_().id("TITLE_CARD_SNEAK_PEEK_SKELETON_32_DP_SPACE_$sectionViewId")
@@ -133,7 +134,7 @@ open class TitleCardSneakPeekSectionView(
                 )
 
                 //List data
-                val itemModels = mutableListOf<MasterListModel>()
+                val itemModels = mutableListOf<EpoxyModel<*>>()
 
                 sneakPeekTitles.forEachIndexed { index, item ->
                     val itemSneakPeekModel =
@@ -161,7 +162,7 @@ open class TitleCardSneakPeekSectionView(
                         Carousel.Padding.dp(16, 0, 16, 1, itemPaddingInDp)
                     ).snapHelper(spanHelper).models(itemModels)
 
-                epoxyModels.add(build(carouselModel))
+                epoxyModels.add(carouselModel.build())
 
                 //Margin only
                 epoxyModels.add(

@@ -26,11 +26,11 @@ class TitleCard1StripSectionEmbedViewModelSkeleton(
     getSectionBadgeUseCase: GetSectionBadgeUseCase
 ) : ContentSectionViewModel(
     parentScope = parentScope,
-    initSectionItem = SectionItem.create(
-        sectionType = SectionItemType.Skeleton.TitleCard1Strip,
-        contentSectionRepo = contentSectionRepository
+    item = SectionItem.create(
+        type = SectionItemType.Skeleton.TitleCard1Strip,
+        contentSectionRepository = contentSectionRepository
     ).toPresenter(),
     getSectionBadgeUseCase = getSectionBadgeUseCase,
-    badgeDisplayRepository = badgeSystemBadgeDisplayRepository,
-    storeFilterViewingRestrictionTitleUseCase = filterViewingRestrictionTitleUseCase,
+    badgeSystemBadgeDisplayRepository = badgeSystemBadgeDisplayRepository,
+    filterViewingRestrictionTitleUseCase = filterViewingRestrictionTitleUseCase,
 ), EpoxySkeleton

@@ -188,10 +188,10 @@ open class TitleCard2StripSectionView(
         }
 
         val sectionTitleModel = viewModel.item.type?.sectionTitleComponent(
-            baseEpoxyModelId = "TITLE_CARD_2_SECTION_TITLE_$sectionViewId",
-            sectionSubHeading = viewModel.sectionSubheading,
-            sectionHeading = viewModel.sectionHeading,
-            onViewAllClickListener = null
+            id = "TITLE_CARD_2_SECTION_TITLE_$sectionViewId",
+            subheading = viewModel.sectionSubheading,
+            heading = viewModel.sectionHeading,
+            backgroundColor = null
         )
         sectionTitleModel?.let { models += it }
         // The gap under the heading depends on which heading model sectionTitleComponent returned
@@ -310,7 +310,7 @@ open class TitleCard2StripSectionView(
                 .thumbnail(contentItem.thumbnailImage?.let {
                     LoadableImage(
                         url = it.url,
-                        bgColor = it.textBgColor ?: it.bgColor
+                        color = it.textBgColor ?: it.bgColor
                     )
                 })
                 .order((index + 1).toString())
@@ -393,8 +393,8 @@ open class TitleCard2StripSectionView(
             activity = activity,
             titleId = sectionTitle.id ?: return,
             titleName = sectionTitle.name,
-            logLocation = locationPrefix + location,
-            bottomSheetOption = TitleBottomSheetOption.TitleContext()
+            location = locationPrefix + location,
+            option = TitleBottomSheetOption.TitleContext()
         )
     }
 

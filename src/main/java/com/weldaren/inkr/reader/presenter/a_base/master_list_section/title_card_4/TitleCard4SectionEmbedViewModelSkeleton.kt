@@ -27,18 +27,18 @@ class TitleCard4SectionEmbedViewModelSkeleton(
     getSectionBadgeUseCase: GetSectionBadgeUseCase
 ) : ContentSectionViewModel(
     parentScope = parentScope,
-    sectionItem = SectionItem.create(type = SectionItemType.Skeleton.TitleCard1Strip, contentSectionRepository = contentSectionRepository).toPresenter(),
+    item = SectionItem.create(type = SectionItemType.Skeleton.TitleCard1Strip, contentSectionRepository = contentSectionRepository).toPresenter(),
     getSectionBadgeUseCase = getSectionBadgeUseCase,
-    systemBadgeDisplayRepository = badgeSystemBadgeDisplayRepository,
-    storeFilterViewingRestrictionTitleUseCase = filterViewingRestrictionTitleUseCase
+    badgeSystemBadgeDisplayRepository = badgeSystemBadgeDisplayRepository,
+    filterViewingRestrictionTitleUseCase = filterViewingRestrictionTitleUseCase
 ), EpoxySkeleton {
     /**
      * The input is Unit because this placeholder builds its data source without any arguments.
      */
     override fun createSectionProvider(): SectionDataProvider<SectionContentDataWrapper, Unit> {
         return SectionDataProvider(
-            parentScope = parentScope,
-            dataSourceEmitter = {
+            coroutineScope = parentScope,
+            dataFlow = {
                 // Emits only the loading state
                 flow {
                     // The flow ends after this single value, so the section never receives data or
@@ -47,7 +47,7 @@ class TitleCard4SectionEmbedViewModelSkeleton(
                     emit(DataResult.loading(null))
                 }
             },
-            inputArgs = Unit,
+            skeleton = Unit,
         )
     }
 }

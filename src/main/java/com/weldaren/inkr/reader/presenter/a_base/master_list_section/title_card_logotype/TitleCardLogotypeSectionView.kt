@@ -402,7 +402,7 @@ open class TitleCardLogotypeSectionView(
                         StoreContextAreaDisplayConfig(
                             StoreContextAreaDisplayConfig.Style.Rounded,
                             banner?.bgColor,
-                            cornerRadius = dp06,
+                            horizontalSpace = dp06,
                         )
                     )
                 )
@@ -450,7 +450,7 @@ open class TitleCardLogotypeSectionView(
                     // allocated per call. offset.x is the card's left edge in screen coordinates,
                     // which drives its parallax shift.
                     itemCard.getGlobalVisibleRect(rect, offset)
-                    itemCard.parallax(offset.x)
+                    itemCard.parallax(offset.x.toFloat())
                 }
             }
         }

@@ -33,8 +33,8 @@ class TitleGridSectionEmbedViewModelSkeleton(
         type = SectionItemType.Skeleton.TitleGrid,
         contentSectionRepository = contentSectionRepository
     ).toPresenter(),
-    systemBadgeRepository = badgeSystemBadgeDisplayRepository,
-    storeFilterViewingRestrictionTitleUseCase = filterViewingRestrictionTitleUseCase,
+    badgeSystemBadgeDisplayRepository = badgeSystemBadgeDisplayRepository,
+    filterViewingRestrictionTitleUseCase = filterViewingRestrictionTitleUseCase,
     getSectionBadgeUseCase = getSectionBadgeUseCase
 ), EpoxySkeleton {
     /**
@@ -49,7 +49,7 @@ class TitleGridSectionEmbedViewModelSkeleton(
                 // A skeleton section only ever shows the loading state
                 flow { emit(DataResult.loading(null)) }
             },
-            dataResultResolver = Unit
+            skeleton = Unit
         )
     }
 }

@@ -93,7 +93,7 @@ abstract class TitleGridSectionView(
             ret.add(
                 SectionTitleSkeletonEpoxyModel_()
                     .id("TITLE_GRID_SKELETON_SECTION_TITLE_${_sectionViewId}")
-                    .fullSpanSize(span = true)
+                    .fullSpanSize(fullSpan = true)
             )
         } else {
             ret.add(
@@ -101,14 +101,14 @@ abstract class TitleGridSectionView(
                     .id("TITLE_GRID_SKELETON_SECTION_TITLE_${_sectionViewId}")
                     .title(viewModel.sectionHeading)
                     .subtitle(viewModel.sectionSubheading)
-                    .fullSpanSize(span = true)
+                    .fullSpanSize(fullSpan = true)
             )
         }
 
         ret.add(
             EightSpaceEpoxyModel_()
                 .id("TITLE_GRID_SKELETON_20_DP_SPACE_${_sectionViewId}")
-                .fullSpanSize(span = true)
+                .fullSpanSize(fullSpan = true)
         )
 
         for (index in 0 until _maxItem) {
@@ -136,7 +136,7 @@ abstract class TitleGridSectionView(
         ret.add(
             TwentyEightSpaceEpoxyModel_()
                 .id("TITLE_GRID_SKELETON_28_DP_SPACE_${_sectionViewId}")
-                .fullSpanSize(span = true)
+                .fullSpanSize(fullSpan = true)
         )
 
         return ret
@@ -167,14 +167,14 @@ abstract class TitleGridSectionView(
                     .id("TITLE_GRID_SECTION_TITLE_${_sectionViewId}")
                     .title(viewModel.sectionHeading)
                     .subtitle(viewModel.sectionSubheading)
-                    .fullSpanSize(span = true)
+                    .fullSpanSize(fullSpan = true)
             )
         }
 
         ret.add(
             EightSpaceEpoxyModel_()
                 .id("TITLE_GRID_08_DP_SPACE_${_sectionViewId}")
-                .fullSpanSize(span = true)
+                .fullSpanSize(fullSpan = true)
         )
 
         for ((index, title) in customSectionTitles.withIndex()) {
@@ -188,7 +188,7 @@ abstract class TitleGridSectionView(
             val subtitle = getSubtitle(context = homeActivity, sectionTitle = title)
 
             val thumbnails = title.thumbnailImage
-                ?.let { image -> LoadableImage(uri = image.url, placeholder = image.textBgColor ?: image.bgColor) }
+                ?.let { image -> LoadableImage(url = image.url, color = image.textBgColor ?: image.bgColor) }
 
             ret.add(TitleGridStyle1EpoxyModel_().apply {
                 // The index keeps ids unique even when the same title appears twice.
@@ -221,7 +221,7 @@ abstract class TitleGridSectionView(
         ret.add(
             TwentyEightSpaceEpoxyModel_()
                 .id("TITLE_GRID_28_DP_SPACE_${_sectionViewId}")
-                .fullSpanSize(span = true)
+                .fullSpanSize(fullSpan = true)
         )
 
         return ret

@@ -22,6 +22,7 @@ import com.weldaren.inkr.reader.presenter.a_base.content_section.StoreContentSec
 import com.weldaren.inkr.reader.presenter.a_base.epoxy.SectionTitleEpoxyModel_
 import com.weldaren.inkr.reader.presenter.a_base.epoxy.SectionTitleSkeletonEpoxyModel_
 import com.weldaren.inkr.reader.presenter.a_base.epoxy.StripModule
+import com.weldaren.inkr.reader.presenter.a_base.epoxy.ItemWidthCallback
 import com.weldaren.inkr.reader.presenter.a_base.epoxy.TitleGridStripEpoxyModel_
 import com.weldaren.inkr.reader.presenter.a_base.epoxy.TitleGridStyle1SkeletonEpoxyModel_
 import com.weldaren.inkr.reader.presenter.a_base.epoxy.epoxy_space.DynamicSpaceEpoxyModel_
@@ -103,9 +104,9 @@ open class TitleGridStripSectionView(
             val items = (0 until 3).map { index ->
                 TitleGridStyle1SkeletonEpoxyModel_()
                     .id("TITLE_GRID_SKELETON_${sectionViewId}_${index}")
-                    .itemWidthCallback {
-                        return@itemWidthCallback itemWidth
-                    }
+                    .itemWidthCallback(object : ItemWidthCallback {
+                        override fun getItemWidth(): Int = itemWidth
+                    })
             }
             add(
                 StripModule()
@@ -190,7 +191,7 @@ open class TitleGridStripSectionView(
                 viewModel.sectionSubheading,
                 viewModel.sectionHeading,
                 bgColor,
-                defaultBackgroundColor = defaultHeadingBackgroundColor,
+                fallbackBackgroundColor = defaultHeadingBackgroundColor,
             )
             heading?.also {
                 add(it)
@@ -245,15 +246,15 @@ open class TitleGridStripSectionView(
 
                 TitleGridStripEpoxyModel_()
                     .id("TITLE_GRID_ITEM_${sectionViewId}_${titleId}_${index}")
-                    .itemWidthCallback {
-                        return@itemWidthCallback itemWidth
-                    }
+                    .itemWidthCallback(object : ItemWidthCallback {
+                        override fun getItemWidth(): Int = itemWidth
+                    })
                     .titleName(title.name)
                     .onItemClicked {
                         // A null section type counts as false and opens the title info page.
                         onItemClicked(
                             title,
-                            viewModel.item.type?.isShouldNavigateToTitleBrowser == true
+                            viewModel.item.type?.isShouldNavigateToTitleBrowser() == true
                         )
                     }
                     .onIconButtonClicked {

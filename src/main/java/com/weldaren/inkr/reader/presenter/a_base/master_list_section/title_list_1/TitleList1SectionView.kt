@@ -178,7 +178,7 @@ open class TitleList1SectionView(
                             val data = when(sectionTitle.status) {
                                 TitleStatus.ONGOING -> {
                                     InfoArea.OnGoing(
-                                        time = sectionTitle.getReleaseFrequency() ?: 0
+                                        time = sectionTitle.releaseFrequency ?: 0
                                     )
                                 }
                                 TitleStatus.COMPLETED -> {
@@ -192,7 +192,7 @@ open class TitleList1SectionView(
                                 }
                         }
                         InfoArea.Released::class.java -> {
-                            val firstChapterFirstDate = sectionTitle.getFirstChapterFirstPublishedDate()
+                            val firstChapterFirstDate = sectionTitle.firstChapterFirstPublishedDate
                             if (firstChapterFirstDate != null) {
                                 InfoArea.Released(firstChapterFirstDate)
                                     .toDisplay(context)?.let { display ->
@@ -201,7 +201,7 @@ open class TitleList1SectionView(
                             }
                         }
                         InfoArea.LastUpdated::class.java -> {
-                            sectionTitle.getLatestChapterPublishedDate()?.let {
+                            sectionTitle.latestChapterPublishedDate?.let {
                                 InfoArea.LastUpdated(it)
                                     .toDisplay(context)?.let { display ->
                                         infoBadges.add(display)
@@ -215,7 +215,7 @@ open class TitleList1SectionView(
                             }
                         }
                         InfoArea.Chapters::class.java -> {
-                            sectionTitle.getNumOfChapters()?.let {
+                            sectionTitle.numOfChapters?.let {
                                 InfoArea.Chapters(it)
                                     .toDisplay(context)?.let { display ->
                                         infoBadges.add(display)
@@ -227,7 +227,7 @@ open class TitleList1SectionView(
                         InfoArea.Audiences::class.java -> {
                             // Only the first audience is used; the key genre fallback adds the raw
                             // genre name, not a formatted display string.
-                            val audience = sectionTitle.getAudienceList()?.firstOrNull()
+                            val audience = sectionTitle.audienceList?.firstOrNull()
                             if (!audience.isNullOrEmpty()) {
                                 InfoArea.Audiences(audience)
                                     .toDisplay(context)?.let { display ->
@@ -235,13 +235,13 @@ open class TitleList1SectionView(
                                     }
                             } else {
                                 // Fall back to the first key genre when there is no audience
-                                sectionTitle.getKeyGenres()?.firstOrNull()?.let {
+                                sectionTitle.keyGenres?.firstOrNull()?.let {
                                     infoBadges.add(it.name)
                                 }
                             }
                         }
                         InfoArea.NoOfReads::class.java -> {
-                            sectionTitle.getPageReadCount()?.let {
+                            sectionTitle.pageReadCount?.let {
                                 InfoArea.NoOfReads(it)
                                     .toDisplay(context)?.let { display ->
                                         infoBadges.add(display)
@@ -249,7 +249,7 @@ open class TitleList1SectionView(
                             }
                         }
                         InfoArea.NoOfLiked::class.java -> {
-                            sectionTitle.getLiked()?.let {
+                            sectionTitle.liked?.let {
                                 InfoArea.NoOfLiked(it)
                                     .toDisplay(context)?.let { display ->
                                         infoBadges.add(display)
@@ -257,7 +257,7 @@ open class TitleList1SectionView(
                             }
                         }
                         InfoArea.NoOfSubscribed::class.java -> {
-                            sectionTitle.getSubscribed()?.let {
+                            sectionTitle.subscribed?.let {
                                 InfoArea.NoOfSubscribed(it)
                                     .toDisplay(context)?.let { display ->
                                         infoBadges.add(display)
@@ -265,7 +265,7 @@ open class TitleList1SectionView(
                             }
                         }
                         InfoArea.NoOfReadingNow::class.java -> {
-                            sectionTitle.getRealTimeRead()?.let {
+                            sectionTitle.realTimeRead?.let {
                                 InfoArea.NoOfReadingNow(it)
                                     .toDisplay(context)?.let { display ->
                                         infoBadges.add(display)
@@ -294,7 +294,7 @@ open class TitleList1SectionView(
                             // The text background colour is preferred for the placeholder colour,
                             // with the plain background colour as fallback.
                             LoadableImage(
-                                data = it.url,
+                                url = it.url,
                                 color = it.textBgColor ?: it.bgColor
                             )
                         }
@@ -319,7 +319,7 @@ open class TitleList1SectionView(
                     }
             )
         }
-        (viewModel as ContentSectionViewModel).setTitleIds(itemTitleIds)
+        (viewModel as ContentSectionViewModel).titleIds = itemTitleIds
         // The footer is added even when every title was skipped, leaving just header, gap and
         // footer.
         list.add(
@@ -347,11 +347,11 @@ open class TitleList1SectionView(
             // The bare returns leave onIconClickListener entirely, so the sheet is shown only when
             // both id and name are present.
             BottomSheet.showTitleBottomSheet(
-                context = this,
+                activity = this,
                 titleId = sectionTitle.id ?: return,
                 titleName = sectionTitle.name ?: return,
-                sourceLocation = "$locationPrefix$location",
-                titleContext = TitleBottomSheetOption.TitleContext()
+                location = "$locationPrefix$location",
+                option = TitleBottomSheetOption.TitleContext()
             )
         }
     }
@@ -375,7 +375,7 @@ open class TitleList1SectionView(
      * last-updated text.
      */
     open fun getSubtext(context: Context, sectionTitle: SectionTitle): String? =
-        sectionTitle.getLatestChapterPublishedDate()?.let {
+        sectionTitle.latestChapterPublishedDate?.let {
             context.getString(
                 R.string.last_updated_format,
                 RelativeDateTimeFormatter.getFormattedDate(

@@ -7,12 +7,13 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.EditText
 import androidx.fragment.app.activityViewModels
+import com.briravia.ui.kit.AlertDialogFragment
 import com.weldaren.inkr.reader.R
 import com.weldaren.inkr.reader.presenter.utils.afterTextChanged
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AddAudienceFragment : BaseBottomSheetDialogFragment() {
+class AddAudienceFragment : AlertDialogFragment() {
 
     /**
      * Shared with the hosting activity, so the audience written on dismiss reaches the admin

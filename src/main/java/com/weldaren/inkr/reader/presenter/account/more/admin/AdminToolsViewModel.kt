@@ -23,7 +23,7 @@ class AdminToolsViewModel @Inject constructor(
 ) : ViewModel() {
 
     val sharedPreferences: SharedPreferences by lazy {
-        sharedPreferencesRepository.getAdminToolsSharedPreferences()
+        sharedPreferencesRepository.adminToolsSharedPreferences
     }
 
     var homeFeatureTitleId = extractFeatureTitle()
@@ -48,7 +48,7 @@ class AdminToolsViewModel @Inject constructor(
     val hasError: LiveData<Triple<Boolean, Int, Int>>
         get() = _hasError
 
-    val idToken: LiveData<String> = liveData {
+    val idToken: LiveData<String?> = liveData {
         emit(userRepository.getActiveToken())
     }
 

@@ -139,13 +139,13 @@ class CoinHistoryViewModel @Inject constructor(
                                             FreeTrialCoins(
                                                 coinType = transactionType,
                                                 coinAmount = coinAmount,
-                                                createdAt = createdAt
+                                                date = createdAt
                                             )
                                         } else {
                                             BonusCoins(
                                                 coinType = transactionType,
                                                 coinAmount = coinAmount,
-                                                createdAt = createdAt
+                                                date = createdAt
                                             )
                                         }
                                     }
@@ -155,7 +155,7 @@ class CoinHistoryViewModel @Inject constructor(
                                             coinType = transactionType,
                                             coinAmount = coinAmount + (transaction.bonusCoinAmount
                                                 ?: 0),
-                                            createdAt = createdAt
+                                            date = createdAt
                                         )
                                     }
 
@@ -164,9 +164,9 @@ class CoinHistoryViewModel @Inject constructor(
                                             PurchaseChapter(
                                                 coinType = transactionType,
                                                 coinAmount = coinAmount,
-                                                createdAt = createdAt,
-                                                title = chapter.name,
-                                                chapterTitle = chapter.titleName
+                                                date = createdAt,
+                                                chapterName = chapter.name,
+                                                titleName = chapter.titleName
                                             )
                                         }
                                     }
@@ -177,9 +177,9 @@ class CoinHistoryViewModel @Inject constructor(
                                                 coinType = transactionType,
                                                 coinAmount = transaction.payload?.discountedPrice
                                                     ?: coinAmount,
-                                                createdAt = createdAt,
-                                                title = it.name,
-                                                chapterTitle = it.titleName
+                                                date = createdAt,
+                                                chapterName = it.name,
+                                                titleName = it.titleName
                                             )
                                         }
                                     }
@@ -192,14 +192,14 @@ class CoinHistoryViewModel @Inject constructor(
                                             PurchaseCoinsWithSpecialOffer(
                                                 coinType = transactionType,
                                                 coinAmount = coinAmount,
-                                                createdAt = createdAt,
-                                                freeMonth = freeMonth
+                                                date = createdAt,
+                                                month = freeMonth
                                             )
                                         } else {
                                             PurchaseCoins(
                                                 coinType = transactionType,
                                                 coinAmount = coinAmount,
-                                                createdAt = createdAt
+                                                date = createdAt
                                             )
                                         }
                                     }
@@ -208,7 +208,7 @@ class CoinHistoryViewModel @Inject constructor(
                                         PurchaseCoinByInk(
                                             coinType = transactionType,
                                             coinAmount = coinAmount,
-                                            createdAt = createdAt
+                                            date = createdAt
                                         )
                                     }
 
@@ -216,7 +216,7 @@ class CoinHistoryViewModel @Inject constructor(
                                         RefundPurchaseByCoin(
                                             coinType = transactionType,
                                             coinAmount = coinAmount,
-                                            createdAt = createdAt
+                                            date = createdAt
                                         )
                                     }
 
@@ -224,7 +224,7 @@ class CoinHistoryViewModel @Inject constructor(
                                         RefundCoins(
                                             coinType = transactionType,
                                             coinAmount = coinAmount,
-                                            createdAt = createdAt
+                                            date = createdAt
                                         )
                                     }
 
@@ -246,9 +246,9 @@ class CoinHistoryViewModel @Inject constructor(
                                                     coinType = transactionType,
                                                     coinAmount = coinAmount + (transaction.bonusCoinAmount
                                                         ?: 0),
-                                                    createdAt = createdAt,
-                                                    count = items.size,
-                                                    chapterTitle = it.titleName,
+                                                    date = createdAt,
+                                                    numOfChapter = items.size,
+                                                    titleName = it.titleName,
                                                 )
                                             }
                                         }
@@ -258,8 +258,8 @@ class CoinHistoryViewModel @Inject constructor(
                                         BalanceCorrection(
                                             coinType = transactionType,
                                             coinAmount = coinAmount,
-                                            createdAt = createdAt,
-                                            title = transaction.description
+                                            date = createdAt,
+                                            reason = transaction.description
                                         )
                                     }
                                 }

@@ -163,7 +163,7 @@ class InkHistoryViewModel @Inject constructor(
                     }
                 }
             }.combine(
-                userRepository.userData,
+                userRepository.getUserData(),
                 { transactionHistoryData, userData ->
                     val finalResult = mutableListOf<TransactionItem>()
                     // build local expire result

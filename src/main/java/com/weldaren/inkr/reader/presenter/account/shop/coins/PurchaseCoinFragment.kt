@@ -59,7 +59,7 @@ class PurchaseCoinFragment : BaseFragment() {
             FullScreenWebActivity.startActivity(
                 context = context,
                 url = context.getString(R.string.ie_weekly_fwa),
-                hasShare = true,
+                showTopBar = true,
                 title = context.getString(R.string.ie_weekly_special_title)
             )
         }
@@ -137,11 +137,11 @@ class PurchaseCoinFragment : BaseFragment() {
             coinPackageSubscriberList.forEach {item->
                 commerceItem.add(
                     PaymentEventInput.CommerceItem(
-                    item_brand = "Coin Shop",
-                    item_category = "Coin Ink Package",
-                    item_id = item.productId,
-                    item_name = item.name ?: "",
-                    price = ((item.priceAmountMicros ?: 0) / 1e6),
+                    itemCategory = "Coin Shop",
+                    itemCategory2 = "Coin Ink Package",
+                    itemId = item.productId,
+                    itemName = item.name ?: "",
+                    itemPrice = ((item.priceAmountMicros ?: 0) / 1e6),
                     currency = item.currency
                     )
                 )
@@ -149,16 +149,16 @@ class PurchaseCoinFragment : BaseFragment() {
             coinPackageOptionsList.forEach { item ->
                 commerceItem.add(
                     PaymentEventInput.CommerceItem(
-                        item_brand = "Coin Shop",
-                        item_category = "Coin IAP Package",
-                        item_id = item.productId,
-                        item_name = item.name ?: "",
-                        price = ((item.priceAmountMicros ?: 0) / 1e6),
+                        itemCategory = "Coin Shop",
+                        itemCategory2 = "Coin IAP Package",
+                        itemId = item.productId,
+                        itemName = item.name ?: "",
+                        itemPrice = ((item.priceAmountMicros ?: 0) / 1e6),
                         currency = item.currency
                     )
                 )
             }
-            viewModel.setListCoinPackage(commerceItem)
+            viewModel.listCoinPackage = commerceItem
 
         }
         viewModel.requireSignInEvent.observe(viewLifecycleOwner) { event ->
@@ -250,17 +250,17 @@ class PurchaseCoinFragment : BaseFragment() {
                     val userAudienceOID = viewModel.getUserAudienceOID()
                     FirebaseTrackingHelper.sendTrackingEvent(
                         PaymentEventInput.SelectItem(
-                            item_list_id = FirebaseTrackingHelper.ItemListId.COIN_SHOP_PURCHASE_COIN.value,
-                            item_list_name = FirebaseTrackingHelper.ItemListName.COIN_SHOP_PURCHASE_COIN.value,
-                            commerceItem= PaymentEventInput.CommerceItem(
-                                item_brand = "Coin Shop",
-                                item_category = "Coin IAP Package",
-                                item_id = item.productId,
-                                item_name = item.name ?: "",
-                                price = ((item.priceAmountMicros ?: 0) / 1e6),
+                            itemListId = FirebaseTrackingHelper.ItemListId.COIN_SHOP_PURCHASE_COIN.value,
+                            itemListName = FirebaseTrackingHelper.ItemListName.COIN_SHOP_PURCHASE_COIN.value,
+                            item = PaymentEventInput.CommerceItem(
+                                itemCategory = "Coin Shop",
+                                itemCategory2 = "Coin IAP Package",
+                                itemId = item.productId,
+                                itemName = item.name ?: "",
+                                itemPrice = ((item.priceAmountMicros ?: 0) / 1e6),
                                 currency = item.currency
                             ),
-                            audience_id = userAudienceOID,
+                            userAudienceOID = userAudienceOID,
                         )
                     )
                 }
@@ -316,17 +316,17 @@ class PurchaseCoinFragment : BaseFragment() {
                     val userAudienceOID = viewModel.getUserAudienceOID()
                     FirebaseTrackingHelper.sendTrackingEvent(
                         PaymentEventInput.SelectItem(
-                            item_list_id = FirebaseTrackingHelper.ItemListId.COIN_SHOP_PURCHASE_COIN.value,
-                            item_list_name = FirebaseTrackingHelper.ItemListName.COIN_SHOP_PURCHASE_COIN.value,
-                            commerceItem= PaymentEventInput.CommerceItem(
-                                item_brand = "Coin Shop",
-                                item_category = "Coin IAP Package",
-                                item_id = item.productId,
-                                item_name = item.name ?: "",
-                                price = ((item.priceAmountMicros ?: 0) / 1e6),
+                            itemListId = FirebaseTrackingHelper.ItemListId.COIN_SHOP_PURCHASE_COIN.value,
+                            itemListName = FirebaseTrackingHelper.ItemListName.COIN_SHOP_PURCHASE_COIN.value,
+                            item = PaymentEventInput.CommerceItem(
+                                itemCategory = "Coin Shop",
+                                itemCategory2 = "Coin IAP Package",
+                                itemId = item.productId,
+                                itemName = item.name ?: "",
+                                itemPrice = ((item.priceAmountMicros ?: 0) / 1e6),
                                 currency = item.currency
                             ),
-                            audience_id = userAudienceOID,
+                            userAudienceOID = userAudienceOID,
 
                             )
                     )

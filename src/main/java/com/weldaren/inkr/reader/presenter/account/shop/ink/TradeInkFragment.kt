@@ -145,7 +145,7 @@ class TradeInkFragment : Hilt_TradeInkFragment() {
                 )
             )
         }
-        viewModel.isLoggedIn().observe(viewLifecycleOwner){
+        viewModel.isLoggedIn.observe(viewLifecycleOwner){
             // Throws if isLoggedIn emits null.
             val value = it!!
             // A signed-in user sees the title, and a signed-out user sees the sign-in button.
@@ -156,8 +156,7 @@ class TradeInkFragment : Hilt_TradeInkFragment() {
         viewModel.userCurrentInk.observe(viewLifecycleOwner){
             NABLinkMovementMethod.linkifyHtml(viewBinding.tvTitle, getString(R.string.coin_shop_trade_ink_current_ink, it))
         }
-        viewModel.inkPackage
-            .zipLiveData(viewModel.doesAllowNonIeTradeInkToCoin)
+        zipLiveData(viewModel.inkPackage, viewModel.doesAllowNonIeTradeInkToCoin)
             .observe(viewLifecycleOwner){ response ->
             val context = context ?: return@observe
             val inkPackages = response.first
@@ -197,8 +196,8 @@ class TradeInkFragment : Hilt_TradeInkFragment() {
                                 InkPackageView(context).also { packageView ->
                                     packageView.bindData(
                                         inkPackage = inkPackage,
-                                        isLastPosition = index == availablePackages.size - 1,
-                                        onClick = {
+                                        isLast = index == availablePackages.size - 1,
+                                        onTradeButtonClick = {
                                             val isBestValue = inkPackage.id != bestValuePackage?.id
                                             val discount: Double?
                                             if(isBestValue) {
@@ -218,29 +217,28 @@ class TradeInkFragment : Hilt_TradeInkFragment() {
                                                 // is sent as an empty string.
                                                 FirebaseTrackingHelper.sendTrackingEvent(
                                                     PaymentEventInput.SelectItem(
-                                                        itemListID = FirebaseTrackingHelper.ItemListId.COIN_SHOP_TRADE_INK.value,
+                                                        itemListId = FirebaseTrackingHelper.ItemListId.COIN_SHOP_TRADE_INK.value,
                                                         itemListName = FirebaseTrackingHelper.ItemListName.COIN_SHOP_TRADE_INK.value,
-                                                        commerceItem = PaymentEventInput.CommerceItem(
-                                                            commerce = "Coin Shop",
-                                                            commerceItemId = "Coin Ink Package",
-                                                            packageId = inkPackage.packageName ?: "",
-                                                            packageName = inkPackage.displayName ?: "",
-                                                            packagePrice = (inkPackage.inkCost ?: 0) * bestValueInkUsdRate,
-                                                            packageCurrency = null,
-                                                            packageDiscounts = discount
+                                                        item = PaymentEventInput.CommerceItem(
+                                                            itemCategory = "Coin Shop",
+                                                            itemCategory2 = "Coin Ink Package",
+                                                            itemId = inkPackage.packageName ?: "",
+                                                            itemName = inkPackage.displayName ?: "",
+                                                            itemPrice = (inkPackage.inkCost ?: 0) * bestValueInkUsdRate,
+                                                            discount = discount
                                                         ),
-                                                        audienceOID = viewModel.getUserAudienceOID()
+                                                        userAudienceOID = viewModel.getUserAudienceOID()
                                                     )
                                                 )
                                             }
                                             viewModel.tradeInk(inkPackage)
                                         },
-                                        onGetMoreClick = {
+                                        onIEButtonClick = {
                                             val hostActivity = activity ?: return@bindData
                                             LandingPageActivity.show(hostActivity, "coin_shop")
                                         },
-                                        isIEMember = viewModel.isIEMember(),
-                                        doesAllowNonIETradeIn = allowProceed
+                                        isIEMember = viewModel.isIEMember,
+                                        allowNonIeTradeInkToCoin = allowProceed
                                     )
                                     viewBinding.packageContainer.addView(packageView)
                                 }
@@ -251,7 +249,7 @@ class TradeInkFragment : Hilt_TradeInkFragment() {
                     viewBinding.rootViewContainer.isVisible = true
                     // Items for every available package, including types that get no view. Price
                     // is inkCost * rate. A null package list passes null.
-                    viewModel.setListInkPackage(availablePackages?.map { inkPackage ->
+                    viewModel.listInkPackage = (availablePackages?.map { inkPackage ->
                         val isBestValue = inkPackage.id != bestValuePackage?.id
                         val discount: Double?
                         if(isBestValue) {
@@ -260,13 +258,12 @@ class TradeInkFragment : Hilt_TradeInkFragment() {
                             discount = null
                         }
                         PaymentEventInput.CommerceItem(
-                            commerce = "Coin Shop",
-                            commerceItemId = "Coin Ink Package",
-                            packageId = inkPackage.packageName ?: "",
-                            packageName = inkPackage.displayName ?: "",
-                            packagePrice = (inkPackage.inkCost ?: 0) * bestValueInkUsdRate,
-                            packageCurrency = null,
-                            packageDiscounts = discount
+                            itemCategory = "Coin Shop",
+                            itemCategory2 = "Coin Ink Package",
+                            itemId = inkPackage.packageName ?: "",
+                            itemName = inkPackage.displayName ?: "",
+                            itemPrice = (inkPackage.inkCost ?: 0) * bestValueInkUsdRate,
+                            discount = discount
                         )
                     })
                 }

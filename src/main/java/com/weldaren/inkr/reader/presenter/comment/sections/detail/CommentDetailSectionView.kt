@@ -61,9 +61,9 @@ class CommentDetailSectionView(
                 .isLiked(comment.isLiked == true)
                 .hideReplyButton(true)
                 .showReplyGroup(false)
-                .checkLoggedIn { (masterList as? BaseCommentFragment)?.isLoggedIn() == true }
+                .checkLoggedIn { (masterList as? BaseCommentFragment<*>)?.isLoggedIn() == true }
                 .showLogInPrompt {
-                    (masterList as? BaseCommentFragment)?.showAccountPrompt()
+                    (masterList as? BaseCommentFragment<*>)?.showAccountPrompt()
                 }
                 .onLikeClick { _ ->
                     if (comment.isLiked == false) {
@@ -77,7 +77,7 @@ class CommentDetailSectionView(
                         )
                     }
                     (masterList as? CommentDetailFragment)?.doAction(
-                        liked = comment.isLiked == true,
+                        isLike = comment.isLiked == true,
                         commentOID = comment.oid
                     )
                 }
@@ -87,8 +87,8 @@ class CommentDetailSectionView(
                             // Opens another detail screen only when both the activity and the
                             // comment thread exist; null ids are passed as empty strings.
                             CommentDetailActivity.startActivity(
-                                context = activity,
-                                commentThreadOID = it,
+                                activity = activity,
+                                threadOID = it,
                                 commentOID = comment.oid,
                                 titleId = titleId.orEmpty(),
                                 chapterId = chapterId.orEmpty(),
@@ -143,7 +143,7 @@ class CommentDetailSectionView(
                     .isLiked(reply.isLiked == true)
                     .hideReplyButton(true)
                     .showReplyGroup(false)
-                    .checkLoggedIn { (masterList as? BaseCommentFragment)?.isLoggedIn() == true }
+                    .checkLoggedIn { (masterList as? BaseCommentFragment<*>)?.isLoggedIn() == true }
                     .onLikeClick { _ ->
                         if (reply.isLiked == false) {
                             FirebaseTrackingHelper.sendTrackingEvent(
@@ -154,7 +154,7 @@ class CommentDetailSectionView(
                             )
                         }
                         (masterList as? CommentDetailFragment)?.doAction(
-                            liked = reply.isLiked == true,
+                            isLike = reply.isLiked == true,
                             commentOID = reply.oid
                         )
                     }

@@ -70,7 +70,7 @@ class CommentDetailSectionViewModel @AssistedInject constructor(
                             commentOID = commentOID,
                             isFirstLoad = isFirstLoad,
                             limit = newLimit,
-                            shouldLoadCacheOnly = event.shouldLoadCacheOnly,
+                            onlyLoadCache = event.shouldLoadCacheOnly,
                             lastCommentOID = lastId,
                         )
                             .mapLatest { result ->

@@ -18,8 +18,8 @@ class CommentErrorSectionViewModel @AssistedInject constructor(
      */
     override fun createSectionProvider(): SectionDataProvider<Any, Unit> {
         return SectionDataProvider(
-                parentScope = parentScope,
-                fetcher = {
+                coroutineScope = parentScope,
+                dataFlow = {
                     flow {
                         emit(DataResult.success(true))
                     }

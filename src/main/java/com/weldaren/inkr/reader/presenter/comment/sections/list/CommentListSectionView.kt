@@ -67,10 +67,10 @@ class CommentListSectionView(
                     .replyName(latestReply?.user?.name)
                     .contentReply(latestReply?.payload?.params?.get("value"))
                     .checkLoggedIn {
-                        (masterList as? BaseCommentFragment)?.isLoggedIn() == true
+                        (masterList as? BaseCommentFragment<*>)?.isLoggedIn() == true
                     }
                     .showLogInPrompt {
-                        (masterList as? BaseCommentFragment)?.showAccountPrompt()
+                        (masterList as? BaseCommentFragment<*>)?.showAccountPrompt()
                     }
                     .onLikeClick {
                         // The event is tracked only when isLiked is explicitly false. A null
@@ -84,8 +84,8 @@ class CommentListSectionView(
                             )
                         }
                         (masterList as? CommentFragment)?.doAction(
-                            isLiked = comment.isLiked ?: false,
-                            commentOid = comment.oid
+                            isLike = comment.isLiked ?: false,
+                            commentOID = comment.oid
                         )
                     }
                     .onReplyClick {

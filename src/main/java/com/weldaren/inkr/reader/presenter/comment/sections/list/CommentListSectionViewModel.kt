@@ -42,8 +42,8 @@ class CommentListSectionViewModel @AssistedInject constructor(
     private var currentSize: Int = limit
 
     override fun createSectionProvider(): SectionDataProvider<Pair<CommentListData, Boolean>, Unit> = SectionDataProvider(
-        parentScope = parentScope,
-        fetchingDataFlow = {
+        coroutineScope = parentScope,
+        dataFlow = {
             reloadFlow.mapLatest {
                 // peekContent reads the event even if it was already handled, so every emitted
                 // reload reaches this flow; equal consecutive events are then dropped.
@@ -55,10 +55,10 @@ class CommentListSectionViewModel @AssistedInject constructor(
                 // transformLatest cancels an in-flight load as soon as a newer reload arrives.
                 emitAll(
                     loadCommentsOfAnOIDUseCase.execute(
-                        threadOID = threadOID,
-                        lastElOid = if (reload.isLoadMore) lastCommentOID else null,
+                        oid = threadOID,
+                        lastCommentOID = if (reload.isLoadMore) lastCommentOID else null,
                         limit = shouldLoadLimit,
-                        shouldLoadCacheOnly = reload.shouldLoadCacheOnly
+                        onlyLoadCache = reload.shouldLoadCacheOnly
                     ).mapLatest { result ->
                         isEnd = false
                         result.data?.let {

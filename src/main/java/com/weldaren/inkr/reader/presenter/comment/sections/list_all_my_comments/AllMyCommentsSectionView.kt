@@ -25,7 +25,7 @@ import com.weldaren.inkr.reader.presenter.firebase.FirebaseTrackingHelper
 class AllMyCommentsSectionView(
     viewModel: AllMyCommentsSectionViewModel,
     masterList: MasterList,
-    val commentThread: LiveData<DomainResult<CommentThread>>,
+    val commentThread: LiveData<DomainResult<CommentThread?>>,
     private val onIconClick: ((View, Comment) -> Unit)? = null,
 ) : BasicSectionView<Triple<CommentListData?, Boolean, Boolean>, Unit, AllMyCommentsSectionViewModel>(viewModel, masterList) {
 
@@ -83,14 +83,14 @@ class AllMyCommentsSectionView(
                             )
                         }
                         if (comment.isLiked == true) (viewModel as AllMyCommentsSectionViewModel).unlikeComment(
-                            commentOID = comment.oid,
-                            threadOID = commentThread.value?.data?.threadOID,
-                            parentCommentOID = comment.parentCommentOID
+                            oid = comment.oid,
+                            threadOid = commentThread.value?.data?.threadOID,
+                            parentCommentOid = comment.parentCommentOID
                         )
                         else (viewModel as AllMyCommentsSectionViewModel).likeComment(
-                            commentOID = comment.oid,
-                            threadOID = commentThread.value?.data?.threadOID,
-                            parentCommentOID = comment.parentCommentOID
+                            oid = comment.oid,
+                            threadOid = commentThread.value?.data?.threadOID,
+                            parentCommentOid = comment.parentCommentOID
                         )
                     }
                     .onReplyClick { _ ->

@@ -26,13 +26,13 @@ class AllMyCommentsSectionViewModel @AssistedInject constructor(
     private val likeCommentsUseCase: LikeCommentUseCase,
     private val unlikeCommentUseCase: UnlikeCommentUseCase,
     private val commentRepository: CommentRepository,
-) : BasicSectionEmbedViewModel<Triple<CommentListData, Boolean, Boolean>, Unit>(parentScope, true) {
+) : BasicSectionEmbedViewModel<Triple<CommentListData?, Boolean, Boolean>, Unit>(parentScope, true) {
     //Data
     private var lastCommentId: String? = null
     private var limit: Int = 100
 
     //Section Provider
-    private val sectionProvider: SectionDataProvider<Triple<CommentListData, Boolean, Boolean>, Unit> =
+    private val sectionProvider: SectionDataProvider<Triple<CommentListData?, Boolean, Boolean>, Unit> =
         SectionDataProvider(parentScope, {
             // The lambda reads lastCommentId and limit when the provider loads, so the values set
             // in loadMoreComments apply to the next reload.
@@ -42,7 +42,7 @@ class AllMyCommentsSectionViewModel @AssistedInject constructor(
                 }
         }, Unit)
 
-    override fun createSectionProvider(): SectionDataProvider<Triple<CommentListData, Boolean, Boolean>, Unit> {
+    override fun createSectionProvider(): SectionDataProvider<Triple<CommentListData?, Boolean, Boolean>, Unit> {
         return sectionProvider
     }
 
@@ -63,7 +63,7 @@ class AllMyCommentsSectionViewModel @AssistedInject constructor(
             // If the section holds anything other than ProviderDataType.Real, currentState is null
             // and nothing is emitted, but the like request is still sent.
             val currentState = sectionProvider.data.value?.data?.let {
-                (it as? ProviderDataType.Real)?.readData
+                (it as? ProviderDataType.Real)?.readData as? Triple<CommentListData?, Boolean, Boolean>
             }
             val commentListData = currentState?.first
 
@@ -86,9 +86,9 @@ class AllMyCommentsSectionViewModel @AssistedInject constructor(
 
             //Like comment
             val likeResult = likeCommentsUseCase.execute(
-                oid = oid,
-                threadOid = threadOid,
-                parentCommentOid = parentCommentOid
+                commentOID = oid,
+                threadOID = threadOid,
+                parentCommentOID = parentCommentOid
             )
 
             //Revert data if likeResult is error
@@ -116,7 +116,7 @@ class AllMyCommentsSectionViewModel @AssistedInject constructor(
     fun unlikeComment(oid: String, threadOid: String?, parentCommentOid: String?) {
         parentScope.launch(Dispatchers.IO + NonCancellable) {
             val currentState = sectionProvider.data.value?.data?.let {
-                (it as? ProviderDataType.Real)?.readData
+                (it as? ProviderDataType.Real)?.readData as? Triple<CommentListData?, Boolean, Boolean>
             }
             val commentListData = currentState?.first
 
@@ -137,9 +137,9 @@ class AllMyCommentsSectionViewModel @AssistedInject constructor(
 
             //Unlike comment
             val unlikeResult = unlikeCommentUseCase.execute(
-                oid = oid,
-                threadOid = threadOid,
-                parentCommentOid = parentCommentOid
+                commentOID = oid,
+                threadOID = threadOid,
+                parentCommentOID = parentCommentOid
             )
 
             //Revert data if unlikeResult is error
@@ -171,7 +171,7 @@ class AllMyCommentsSectionViewModel @AssistedInject constructor(
         comment: Comment?,
         commentList: MutableList<Comment>?,
         commentIndex: Int,
-        currentState: Triple<CommentListData, Boolean, Boolean>?,
+        currentState: Triple<CommentListData?, Boolean, Boolean>?,
         commentListData: CommentListData?,
         isLike: Boolean
     ) {

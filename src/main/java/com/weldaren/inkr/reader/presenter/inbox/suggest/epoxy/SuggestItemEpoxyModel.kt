@@ -59,8 +59,8 @@ abstract class SuggestItemEpoxyModel : MasterListModelWithHolder<SuggestItemEpox
         val context = holder.itemView.context
 
         holder.thumbnail.setImageUrl(
-            imageUrl = thumbnail?.url,
-            color = thumbnail?.color,
+            url = thumbnail?.url,
+            defaultColor = thumbnail?.color,
         )
         // The badge shows only while title access is on; a null badge and hidden access both pass
         // 0.

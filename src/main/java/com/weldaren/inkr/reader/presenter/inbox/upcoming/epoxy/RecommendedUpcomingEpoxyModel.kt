@@ -86,7 +86,7 @@ abstract class RecommendedUpcomingEpoxyModel :
         holder.titleCard.viewBinding.sneakPeekNotifyGroup.setOnSingleClickListener {
             // The state is read at click time, so the callback follows the card's state then.
             // Other states do nothing.
-            when (holder.titleCard.state) {
+            when (holder.titleCard.getState1()) {
                 TitleSneakPeekCard.SneakPeekState.NOTIFY -> onNotifyClicked?.invoke(holder.titleCard.viewBinding.sneakPeekNotifyGroup)
                 TitleSneakPeekCard.SneakPeekState.UNSUBSCRIBE -> onUnsubscribeClicked?.invoke(
                     holder.titleCard.viewBinding.sneakPeekNotifyGroup

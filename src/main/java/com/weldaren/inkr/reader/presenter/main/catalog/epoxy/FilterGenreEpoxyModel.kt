@@ -127,8 +127,8 @@ abstract class FilterGenreEpoxyModel : EpoxyModelWithHolder<FilterGenreEpoxyMode
             }
         }
 
-        holder.genresFilterID.setQuickFilter(isQuickFilter)
-        holder.genresFilterSearchID.setQuickFilter(isQuickFilter)
+        holder.genresFilterID.isQuickFilter = isQuickFilter
+        holder.genresFilterSearchID.isQuickFilter = isQuickFilter
         holder.genresFilterID.addTags(genres.orEmpty())
 
 

@@ -32,7 +32,7 @@ abstract class FilterStatusEpoxyModel : EpoxyModelWithHolder<FilterStatusEpoxyMo
     override fun bind(holder: ViewHolder) {
         super.bind(holder)
         holder.statusFilterID.setOnFilterTagClick(onClick)
-        holder.statusFilterID.setQuickFilter(isQuickFilter)
+        holder.statusFilterID.isQuickFilter = isQuickFilter
         holder.statusFilterID.addTags(
             tags.orEmpty()
         )

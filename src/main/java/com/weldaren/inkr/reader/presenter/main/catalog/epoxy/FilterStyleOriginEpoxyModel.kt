@@ -45,7 +45,7 @@ abstract class FilterStyleOriginEpoxyModel : EpoxyModelWithHolder<FilterStyleOri
     override fun bind(holder: ViewHolder) {
         super.bind(holder)
         holder.styleOriginFilter.setOnFilterTagClick(onClick)
-        holder.styleOriginFilter.setQuickFilter(isQuickFilter)
+        holder.styleOriginFilter.isQuickFilter = isQuickFilter
         // A null tag list is bound as empty instead of skipping addTags.
         holder.styleOriginFilter.addTags(tags ?: emptyList())
         // The same row serves two screens. Under StoreBrowseFilterOptionsActivity it is labelled

@@ -43,7 +43,7 @@ abstract class FilterUnlockMethodEpoxyModel : EpoxyModelWithHolder<FilterUnlockM
         holder.unlockMethodFilterID.setOnFilterTagClick(onClick)
         holder.unlockMethodHeaderID.setOnSingleClickListener(onHeaderClick)
 
-        holder.unlockMethodFilterID.setQuickFilter(isQuickFilter)
+        holder.unlockMethodFilterID.isQuickFilter = isQuickFilter
         // A null tag list is bound as empty instead of skipping addTags.
         holder.unlockMethodFilterID.addTags(tags ?: emptyList())
         // The label follows the host screen: pricing under StoreBrowseFilterOptionsActivity,

@@ -125,7 +125,7 @@ abstract class PagerSectionTitleEpoxyModel : MasterListModelWithHolder<PagerSect
 
                 // Page indicator is placed in the section title's action area
                 val view = LayoutInflater.from(itemView.context)
-                    .inflate(R.layout.view_section_title_page_indicator, sectionTitle.actionViewGroup, false)
+                    .inflate(R.layout.view_section_title_page_indicator, sectionTitle.getActionViewGroup(), false)
                 seeAllButton = view.findViewById(R.id.imgExpand)
                 seeAllButton?.isEnabled = true
                 tvTotalPage = view.findViewById(R.id.tvTotalPage)

@@ -36,7 +36,7 @@ abstract class StoreFilterAgeRatingsEpoxyModel : EpoxyModelWithHolder<StoreFilte
         // The click listener and quick-filter mode are set before the tags are added.
         with(holder.unlockMethodFilterID) {
             setOnFilterTagClick(this@StoreFilterAgeRatingsEpoxyModel.onClick)
-            setQuickFilter(this@StoreFilterAgeRatingsEpoxyModel.isQuickFilter)
+            isQuickFilter = this@StoreFilterAgeRatingsEpoxyModel.isQuickFilter
             // Null tags are passed on as an empty list.
             addTags(this@StoreFilterAgeRatingsEpoxyModel.tags ?: emptyList())
         }

@@ -68,8 +68,8 @@ class ExplorePathActivity : Hilt_ExplorePathActivity() {
                 // A null event or already-handled content returns here without opening anything.
                 val displayData = it?.contentIfNotHandled ?: return@observe
                 SubStoreActivity.startActivity(
-                    context = this,
-                    searchType = displayData.first.type,
+                    activity = this,
+                    type = displayData.first.type,
                     location = "explore_paths",
                 )
             }
@@ -144,16 +144,16 @@ class ExplorePathActivity : Hilt_ExplorePathActivity() {
                                     // The five fixed shortcuts only fill the fixed-shortcut slot
                                     // and leave recentlyVisit as it was; any other search becomes
                                     // recentlyVisit and clears the fixed slot.
-                                    viewModel.recentlyVisitFixedShortcut = search
+                                    viewModel.setRecentlyVisitFixedShortcut(search)
                                 } else {
-                                    viewModel.recentlyVisit = search
-                                    viewModel.recentlyVisitFixedShortcut = null
+                                    viewModel.setRecentlyVisit(search)
+                                    viewModel.setRecentlyVisitFixedShortcut(null)
                                 }
                                 // The cell is only built when toDisplay() returned non-null for
                                 // this same search, which the non-null assertion relies on.
                                 viewModel.handleBrowseSubStore(
-                                    displayData = search.toDisplay()!!,
-                                    query = "",
+                                    catalogSearchType = search.toDisplay()!!,
+                                    location = "",
                                 )
                             }
                     )

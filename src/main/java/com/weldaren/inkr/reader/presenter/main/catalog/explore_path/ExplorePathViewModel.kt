@@ -31,8 +31,8 @@ class ExplorePathViewModel @Inject constructor(
         val viewingRestriction = getViewingRestrictionDataUseCase.execute().firstOrNull()
 
         when (it){
-            is StoreCatalogSearchType.Audience.Horror ->  if(viewingRestriction?.isHorrorAllowed() == true) it else null
-            is StoreCatalogSearchType.Audience.GL -> if(viewingRestriction?.isGLAllowed() == true) it else null
+            is StoreCatalogSearchType.Audience.Horror ->  if(viewingRestriction?.isHorrorAllowed == true) it else null
+            is StoreCatalogSearchType.Audience.GL -> if(viewingRestriction?.isGLAllowed == true) it else null
             is StoreCatalogSearchType.Audience.BL,
             is StoreCatalogSearchType.Popular.Mature,
             is StoreCatalogSearchType.Audience.Action,
@@ -48,7 +48,7 @@ class ExplorePathViewModel @Inject constructor(
     private val recentVisitFixedShortcutFlow = catalogRepository.getRecentlyVisitFixedShortcut().map {
         val viewingRestriction = getViewingRestrictionDataUseCase.execute().firstOrNull()
         when (it){
-            is StoreCatalogSearchType.Audience.BL -> if(viewingRestriction?.isBLAllowed() == true) it else null
+            is StoreCatalogSearchType.Audience.BL -> if(viewingRestriction?.isBLAllowed == true) it else null
             else -> it
         }
     }
@@ -83,7 +83,7 @@ class ExplorePathViewModel @Inject constructor(
         paths.add(
             PathSection(
                 title = Localization.common_genres,
-                paths = arrayListOf(
+                paths = arrayListOf<StoreCatalogSearchType>(
                     StoreCatalogSearchType.Audience.Action,
                     StoreCatalogSearchType.Audience.Romance,
                     StoreCatalogSearchType.Audience.Adventure,
@@ -97,13 +97,13 @@ class ExplorePathViewModel @Inject constructor(
                     // These checks use == false, so a null restriction keeps Horror, BL and GL in
                     // the genre list, whereas the recent-visit flows need == true and hide them
                     // when it is null.
-                    if(viewingRestriction?.isHorrorAllowed() == false) {
+                    if(viewingRestriction?.isHorrorAllowed == false) {
                         remove(StoreCatalogSearchType.Audience.Horror)
                     }
-                    if(viewingRestriction?.isBLAllowed() == false) {
+                    if(viewingRestriction?.isBLAllowed == false) {
                         remove(StoreCatalogSearchType.Audience.BL)
                     }
-                    if(viewingRestriction?.isGLAllowed() == false) {
+                    if(viewingRestriction?.isGLAllowed == false) {
                         remove(StoreCatalogSearchType.Audience.GL)
                     }
                 }

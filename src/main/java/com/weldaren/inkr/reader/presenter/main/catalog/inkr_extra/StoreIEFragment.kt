@@ -45,7 +45,7 @@ class StoreIEFragment : Hilt_StoreIEFragment<StoreIEViewModel>() {
 
     override val viewModel: StoreIEViewModel by viewModels()
 
-    override val layoutId = R.layout.fragment_store_ie
+    override fun getLayoutId() = R.layout.fragment_store_ie
 
     private var actionBackgroundColor = 0
 
@@ -58,8 +58,7 @@ class StoreIEFragment : Hilt_StoreIEFragment<StoreIEViewModel>() {
 
     private val offset = IntArray(2)
 
-    override val prefetchSize: Int
-        get() = DeviceInfo.prefetchSize(context)
+    override fun getPrefetchSize(): Int = DeviceInfo.prefetchSize(context)
 
     private var firstTimeCreated = true
 
@@ -67,7 +66,7 @@ class StoreIEFragment : Hilt_StoreIEFragment<StoreIEViewModel>() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? = FragmentStoreIeBinding.inflate(inflater, container, false)
+    ): View = FragmentStoreIeBinding.inflate(inflater, container, false)
         .apply {
             viewBinding = this
         }.root

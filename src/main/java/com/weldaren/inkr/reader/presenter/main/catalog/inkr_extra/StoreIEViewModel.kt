@@ -74,8 +74,8 @@ class StoreIEViewModel @Inject constructor(
 			)
 
 		return MasterListSectionProvider(
-			scope = viewModelScope,
-			source = {
+			coroutineScope = viewModelScope,
+			dataFlow = {
 				// Emit loading first, then rebuild the feed whenever the user's payment info changes
 				val result = flow {
 					emit(DataResult.loading(null))
@@ -84,13 +84,13 @@ class StoreIEViewModel @Inject constructor(
 					emitAll(
 						userRepository.getUserPaymentInfo()
 							.mapLatest { paymentInfo ->
-								getStoreIEFeatureFeedUseCase.execute(paymentInfo.data?.isInkrExtraUser() ?: false).toPresenterSections()
+								getStoreIEFeatureFeedUseCase.execute(paymentInfo.data?.isInkrExtraUser ?: false).toPresenterSections()
 							}
 					)
 				}
 				result
 			},
-			defaultLoading = defaultLoading
+			skeleton = defaultLoading
 		)
 	}
 
@@ -101,7 +101,7 @@ class StoreIEViewModel @Inject constructor(
 			return EntryPoints.get(
 				HiltGlobal.application,
 				HiltCatalogEntryPoints::class.java
-			).storeProminentSectionEmbedViewModelFactory
+			).getStoreProminentSectionEmbedViewModelFactory()
 				.create(
 					viewModelScope,
 					SectionPayload.skeletonPayload()
@@ -112,7 +112,7 @@ class StoreIEViewModel @Inject constructor(
 			return EntryPoints.get(
 				HiltGlobal.application,
 				HiltCatalogEntryPoints::class.java
-			).storeProminentSectionEmbedViewModelFactory
+			).getStoreProminentSectionEmbedViewModelFactory()
 				.create(
 					viewModelScope,
 					SectionPayload.dataPayload(true)
@@ -121,7 +121,7 @@ class StoreIEViewModel @Inject constructor(
 			return EntryPoints.get(
 				HiltGlobal.application,
 				HiltCatalogEntryPoints::class.java
-			).storeIEBannerEmbedSectionViewModelFactory
+			).getStoreIEBannerEmbedSectionViewModelFactory()
 				.create(viewModelScope)
 		} else if (
 			model.type is SectionItemType.StoreIEPage.IEExclusivesForYou ||
@@ -136,17 +136,17 @@ class StoreIEViewModel @Inject constructor(
 			return EntryPoints.get(
 				HiltGlobal.application,
 				HiltContentSectionEntryPoints::class.java
-			).storeContentSectionViewModelFactory.create(viewModelScope, model, "section_")
+			).getStoreContentSectionViewModelFactory().create(viewModelScope, model, "section_")
 		} else if (model.type is SectionItemType.StorePromotion.PromoComingSoon) {
 			return EntryPoints.get(
 				HiltGlobal.application,
 				HiltContentSectionEntryPoints::class.java
-			).storeSneakPeekSectionViewModelFactory.create(viewModelScope, model, "section_")
+			).getStoreSneakPeekSectionViewModelFactory().create(viewModelScope, model, "section_")
 		} else if (model.type is SectionItemType.Skeleton) {
 			return EntryPoints.get(
 				HiltGlobal.application,
 				HiltContentSectionEntryPoints::class.java
-			).contentSectionViewModelFactory.create(viewModelScope, model, "section_")
+			).getContentSectionViewModelFactory().create(viewModelScope, model, "section_")
 		}
 		// Any type not listed above gets no section view model.
 		return null

@@ -14,11 +14,11 @@ suspend fun buildSearchModels(
     recentSearch: DomainResult<List<String>>,
     recentTitles: DomainResult<List<IKTitle>>,
     sf: CatalogQueriesFragment,
-    recentFilter: List<CatalogQueriesFragmentViewModel.RecentFilterItem>,
+    recentFilter: List<CatalogQueriesFragmentViewModel.RecentFilterItem>?,
     status: DomainResult<List<FilterObject>>,
     styles: DomainResult<List<FilterObject>>,
     contentTypes: DomainResult<List<FilterObject>>,
-    genres: DomainResult<List<Genre>>,
+    genres: DomainResult<List<Genre>?>,
 ): ArrayList<EpoxyModel<*>> = arrayListOf<EpoxyModel<*>>().apply {
     if (recentSearch.data?.isNotEmpty() == true) {
         // Converting to a set drops duplicate queries before they are resolved.
@@ -42,7 +42,7 @@ suspend fun buildSearchModels(
             context = sf.context,
             status = status,
             styles = styles,
-            contentTypes = contentTypes,
+            methods = contentTypes,
             genres = genres,
         )
     )

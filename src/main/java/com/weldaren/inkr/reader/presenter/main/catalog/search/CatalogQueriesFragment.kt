@@ -90,9 +90,7 @@ class CatalogQueriesFragment : Hilt_CatalogQueriesFragment() {
     internal val removeThisFilterMenu: PopupMenu? by lazy {
         if (activity == null) return@lazy null
         PopupMenuBuilder(R.layout.view_popup_menu_remove_filter)
-            .onCheckChangedListener(PopupMenuGroup.OnItemCheckedListener { _, _, _ ->
-                removeThisFilterMenu?.dismiss()
-            })
+            .onCheckChangedListener(RemoveFilterMenuItemListener(this))
             .build(requireActivity())
     }
 
@@ -162,7 +160,7 @@ class CatalogQueriesFragment : Hilt_CatalogQueriesFragment() {
                 && queryTitles.status == DomainResult.Status.SUCCESS) {
                 // Each emission starts a new build in lifecycleScope, on the main thread.
                 lifecycleScope.launch(Dispatchers.Main) {
-                    buildQueriesCoroutine(queries, queryTitles, recentFilterItems, status, styles, methods, genres)
+                    updateRecentSearchModels(queries, queryTitles, recentFilterItems, status, styles, methods, genres)
                 }
                 viewBinding.recyclerView.visibility = View.VISIBLE
                 return@observe
@@ -209,7 +207,7 @@ class CatalogQueriesFragment : Hilt_CatalogQueriesFragment() {
                 .id("LIST_RECENT_SEARCHES")
                 .listTags(searchItemsLimit)
                 .onTagClick {
-                    (activity as? SearchActivity)?.performServerSearch(it)
+                    (activity as? SearchActivity<*, *, *>)?.performServerSearch(it)
                 }
         )
         result.add(
@@ -265,7 +263,7 @@ class CatalogQueriesFragment : Hilt_CatalogQueriesFragment() {
         // buildRecentFilterData fills data keyed by list index and sets cardHeight; it runs on the
         // main thread.
         withContext(Dispatchers.Main) {
-            buildRecentFilterData(recentFilterItems, cardHeight, context, data)
+            fillRecentFilterData(this@CatalogQueriesFragment, recentFilterItems, cardHeight, context, data)
         }
         val contentCarouselItems = recentFilterItems.mapIndexed { index, customSearchFilterObject ->
             val filterData = data[index] ?: return@mapIndexed null
@@ -280,7 +278,7 @@ class CatalogQueriesFragment : Hilt_CatalogQueriesFragment() {
                 .otherFilter(filterData.otherFilter)
                 .filterGenreLines(filterData.truncatedGenreLines)
                 .onIconClick {
-                    viewModel.removeCustomFilter(customSearchFilterObject)
+                    it?.let(RecentFilterRemoveMenuClick(this, customSearchFilterObject))
                 }
         }.mapNotNull { it }
         result.add(
@@ -437,7 +435,7 @@ class CatalogQueriesFragment : Hilt_CatalogQueriesFragment() {
                         FirebaseTrackingHelper.sendTrackingEvent(
                                 FilterResultInput.FilterApply(
                                     type = FilterResultInput.FilterType.QUICK,
-                                    styleType = (if (id == "western-comics") "graphic_novels" else id)
+                                    styleOrigin = (if (id == "western-comics") "graphic_novels" else id)
                                 ))
                     }
             )
@@ -488,7 +486,7 @@ class CatalogQueriesFragment : Hilt_CatalogQueriesFragment() {
                         FirebaseTrackingHelper.sendTrackingEvent(
                                 FilterResultInput.FilterApply(
                                     type = FilterResultInput.FilterType.QUICK,
-                                    genre = id.split("-").lastOrNull()
+                                    includeGenre = id.split("-").lastOrNull()
                                 ))
                     }
                     .onInlineSearchFocus {
@@ -539,7 +537,7 @@ class CatalogQueriesFragment : Hilt_CatalogQueriesFragment() {
             val currentFilterId =
                 viewModel.storeCurrentFilter(styleOrigins, status, unlockMethods, includeGenres, excludeGenres)
             withContext(Dispatchers.Main) {
-                context?.openResultFromQuickFilter(currentFilterId)
+                openResultFromQuickFilter(context, currentFilterId)
             }
         }
     }

@@ -120,7 +120,7 @@ class CatalogQueriesFragmentViewModel @Inject constructor(
         getAllStyleOriginUseCase.execute(),
         getAllPaymentMethodUseCase.execute(),
         allIKGenresFlow,
-        filterSuccessOrError(getAllCustomFiltersUseCase.execute())
+        getAllCustomFiltersUseCase.execute().filterSuccessOrError()
     ) { config, statuses, styles, methods, genresResult, customFiltersResult ->
         val hideGenres = config?.hideGenres ?: listOf()
         // Genres are hidden only when the review-mode config exists and is enabled; a null config
@@ -190,7 +190,7 @@ class CatalogQueriesFragmentViewModel @Inject constructor(
                     // The predicate accepts local data only when every requested oid came back and
                     // each title has a name.
                     emitAll(
-                        icdClient.observePreferredLocalIKObjects(
+                        icdClient.observePreferredLocalIKObjects<IKTitle>(
                             oids,
                             LibraryDataModel.requestFields
                         ) { data ->
@@ -229,7 +229,7 @@ class CatalogQueriesFragmentViewModel @Inject constructor(
     ) {
         // True when every tag list is null or empty, which can happen after unknown styles or
         // genres were dropped.
-        val isFilterTagEmpty: Boolean get() {
+        fun isFilterTagEmpty(): Boolean {
             return styles.isNullOrEmpty()
                     && status.isNullOrEmpty()
                     && methods.isNullOrEmpty()
@@ -280,4 +280,27 @@ class CatalogQueriesFragmentViewModel @Inject constructor(
         }
         super.onCleared()
     }
+}
+
+/**
+ * combine for six flows; the values are cast back to their types by position.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun <T1, T2, T3, T4, T5, T6, R> combine(
+    flow: Flow<T1>,
+    flow2: Flow<T2>,
+    flow3: Flow<T3>,
+    flow4: Flow<T4>,
+    flow5: Flow<T5>,
+    flow6: Flow<T6>,
+    transform: suspend (T1, T2, T3, T4, T5, T6) -> R
+): Flow<R> = kotlinx.coroutines.flow.combine<Any?, R>(flow, flow2, flow3, flow4, flow5, flow6) { args ->
+    transform(
+        args[0] as T1,
+        args[1] as T2,
+        args[2] as T3,
+        args[3] as T4,
+        args[4] as T5,
+        args[5] as T6
+    )
 }

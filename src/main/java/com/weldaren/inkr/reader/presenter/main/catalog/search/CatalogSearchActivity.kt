@@ -31,7 +31,7 @@ class CatalogSearchActivity : Hilt_CatalogSearchActivity<CatalogQueriesFragment,
                 if ((data?.hasExtra("CONTEXTUAL_OPEN_TITLE_INFO_RESULT") == true)
                     || data?.hasExtra("CONTEXTUAL_OPEN_VIEWER_RESULT") == true
                 ) {
-                    viewModel.saveSearchQuery(getSearchString())
+                    viewModel.saveSearchQuery(searchString)
                 }
             }
         }
@@ -40,15 +40,11 @@ class CatalogSearchActivity : Hilt_CatalogSearchActivity<CatalogQueriesFragment,
         super.onActivityResult(requestCode, resultCode, data)
     }
 
-    private val titleQueriesFragmentClass = CatalogQueriesFragment::class.java
+    override val titleQueriesFragmentClass: Class<CatalogQueriesFragment> =
+        CatalogQueriesFragment::class.java
 
-    override fun getTitleQueriesFragmentClass(): Class<CatalogQueriesFragment> =
-        titleQueriesFragmentClass
-
-    private val searchResultFragmentClass = CatalogLocalSearchFragment::class.java
-
-    override fun getSearchResultFragmentClass(): Class<CatalogLocalSearchFragment> =
-        searchResultFragmentClass
+    override val searchResultFragmentClass: Class<CatalogLocalSearchFragment> =
+        CatalogLocalSearchFragment::class.java
 
     private val activityViewModel: CatalogSearchActivityViewModel by viewModels()
     override val viewModel: SearchViewModel
@@ -104,9 +100,9 @@ class CatalogSearchActivity : Hilt_CatalogSearchActivity<CatalogQueriesFragment,
     override fun submitSearch() {
         super.submitSearch()
         supportFragmentManager.beginTransaction().apply {
-            getTitleQueriesFragment()?.let { hide(it) }
-            getSearchResultFragment()?.let { hide(it) }
-            getServerResultFragment()?.let { show(it) }
+            titleQueriesFragment?.let { hide(it) }
+            searchResultFragment?.let { hide(it) }
+            serverResultFragment?.let { show(it) }
         }.commitAllowingStateLoss()
     }
 

@@ -9,6 +9,7 @@ import androidx.fragment.app.viewModels
 import com.briravia.ui_kit.R
 import com.weldaren.inkr.android.masterlist.view.SectionView
 import com.weldaren.inkr.android.masterlist.view_model.SectionEmbedViewModel
+import com.weldaren.inkr.reader.presenter.a_base.search_module.search_result.MasterListSearchResultFragment
 import com.weldaren.inkr.reader.presenter.main.catalog.search.catalog_search_result.CatalogSearchResultSectionEmbedViewModel
 import com.weldaren.inkr.reader.presenter.main.catalog.search.catalog_search_result.CatalogSearchResultSectionView
 import com.weldaren.inkr.reader.presenter.main.catalog.search.server.on_comics.ServerSearchOnComicEmbedViewModel
@@ -16,7 +17,7 @@ import com.weldaren.inkr.reader.presenter.main.catalog.search.server.on_comics.S
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CatalogSearchResultFragment : AbsSearchResultFragment<CatalogSearchResultViewModel>(),
+class CatalogSearchResultFragment : MasterListSearchResultFragment<CatalogSearchResultViewModel>(),
     ServerSearchOnComicSectionView.OnReEnterClick {
 
     override val viewModel: CatalogSearchResultViewModel by viewModels()

@@ -63,19 +63,19 @@ class CatalogSearchResultViewModel @Inject constructor(
                 EntryPoints.get(
                     HiltGlobal.application,
                     HiltCatalogEntryPoints::class.java
-                ).catalogSearchResultSectionEmbedViewModelFactory.create(viewModelScope)
+                ).getCatalogSearchResultSectionEmbedViewModelFactory().create(viewModelScope)
             }
             is CatalogSearchSectionData.InkrComics -> {
                 EntryPoints.get(
                     HiltGlobal.application,
                     HiltCatalogEntryPoints::class.java
-                ).serverSearchOnComicEmbedViewModelFactory.create(viewModelScope)
+                ).getServerSearchOnComicEmbedViewModelFactory().create(viewModelScope)
             }
             is CatalogSearchSectionData.SearchingSuggest -> {
                 EntryPoints.get(
                     HiltGlobal.application,
                     HiltCatalogEntryPoints::class.java
-                ).serverSearchSuggestEmbedViewModelFactory.create(viewModelScope)
+                ).getServerSearchSuggestEmbedViewModelFactory().create(viewModelScope)
             }
         }
         // Kept so later calls to search(String) reach this section too.

@@ -10,5 +10,5 @@ fun openResultFromQuickFilter(
 ) {
     // Nothing is started when ctx is null or toActivity yields null.
     ctx?.toActivity()
-        ?.let { FilterResultActivity.startActivity(activity = it, config = config) }
+        ?.let { FilterResultActivity.startActivity(activity = it, customFilterId = config) }
 }

@@ -10,11 +10,11 @@ import kotlinx.coroutines.withContext
 suspend fun CatalogQueriesFragment.updateRecentSearchModels(
     recentQueries: DomainResult<List<String>>,
     recentTitles: DomainResult<List<IKTitle>>,
-    recentFilter: List<CatalogQueriesFragmentViewModel.RecentFilterItem>,
+    recentFilter: List<CatalogQueriesFragmentViewModel.RecentFilterItem>?,
     status: DomainResult<List<FilterObject>>,
     styles: DomainResult<List<FilterObject>>,
     contentTypes: DomainResult<List<FilterObject>>,
-    genres: DomainResult<List<Genre>>,
+    genres: DomainResult<List<Genre>?>,
 ) {
     viewBinding.recyclerView.setModels(
         withContext(Dispatchers.IO) {

@@ -64,7 +64,7 @@ class StoreCatalogSectionView(viewModel: StoreCatalogSectionViewModel, masterLis
                         .icon(genre.icon)
                         .shouldShowBottomDivider(index != lastIndex)
                         .onClick { _ ->
-                            viewModel.handleBrowseSubStore(genre = genre, source = location)
+                            viewModel.handleBrowseSubStore(catalogSearchType = genre, location = location)
                         }
                 )
             }

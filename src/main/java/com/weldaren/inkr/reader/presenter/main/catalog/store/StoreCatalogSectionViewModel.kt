@@ -43,7 +43,7 @@ class StoreCatalogSectionViewModel @AssistedInject constructor(
         get() = _doBrowseSubStore
 
     override fun createSectionProvider(): SectionDataProvider<List<StoreCatalogPresenterGenre>, Unit> {
-        return SectionDataProvider(parentScope, onQuery = {
+        return SectionDataProvider(parentScope, dataFlow = {
             flow {
                 // Only the first emitted config is read, so later changes apply on the next query.
                 // A missing config or a null enable counts as not in review mode.
@@ -80,9 +80,9 @@ class StoreCatalogSectionViewModel @AssistedInject constructor(
 
                 // A null restriction (none loaded) keeps BL, GL and Horror listed; only an
                 // explicit false removes a genre.
-                if (viewingRestriction?.isBLAllowed() == false) allType.remove(Audience.BL)
-                if (viewingRestriction?.isGLAllowed() == false) allType.remove(Audience.GL)
-                if (viewingRestriction?.isHorrorAllowed() == false) allType.remove(Audience.Horror)
+                if (viewingRestriction?.isBLAllowed == false) allType.remove(Audience.BL)
+                if (viewingRestriction?.isGLAllowed == false) allType.remove(Audience.GL)
+                if (viewingRestriction?.isHorrorAllowed == false) allType.remove(Audience.Horror)
 
                 // Mature content is hidden while the app is in review mode
                 if (isInReviewMode) allType.remove(Audience.Mature)

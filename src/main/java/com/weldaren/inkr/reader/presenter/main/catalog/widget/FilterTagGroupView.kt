@@ -27,7 +27,11 @@ class FilterTagGroupView @JvmOverloads constructor(
         var state: FilterTagState
     }
 
-    var onFilterTagClick: OnFilterTagClick? = null
+    private var onFilterTagClick: OnFilterTagClick? = null
+
+    fun setOnFilterTagClick(onFilterTagClick: OnFilterTagClick?) {
+        this.onFilterTagClick = onFilterTagClick
+    }
 
     private val dp02 = context.dpToPx(2f).toInt()
     private val dp04 = context.dpToPx(4f).toInt()

@@ -1,6 +1,6 @@
 package com.weldaren.inkr.reader.presenter.main.catalog.widget
 
-interface OnFilterTagClick {
+fun interface OnFilterTagClick {
     /**
      * Both states are passed so the receiver can compare before and after.
      */

@@ -97,9 +97,9 @@ class StoreDynamicTitleListingFragment : Hilt_StoreDynamicTitleListingFragment()
             // With a single page the tab strip is hidden, so only the page content shows.
             viewBinding.tabLayout.isVisible = it.size > 1
             viewBinding.viewPager.adapter = StoreTitleListingPageAdapter(
-                childFragmentManager = childFragmentManager,
-                titles = it.map { title -> title.first },
-                fragments = it.map { fragment -> fragment.second }
+                fragmentManager = childFragmentManager,
+                tabTitles = it.map { title -> title.first },
+                titleListingData = it.map { fragment -> fragment.second }
             )
             // This must run after the adapter is set, because the tabs take their labels from it.
             viewBinding.tabLayout.setupWithViewPager(viewBinding.viewPager)
@@ -116,13 +116,13 @@ class StoreDynamicTitleListingFragment : Hilt_StoreDynamicTitleListingFragment()
             val sectionItemType: SectionItemType? =
                 activity?.intent?.extras?.get("SECTION_TYPE") as? SectionItemType
             val storeCatalogSearchType =
-                SectionItemType.getStoreCatalogSearchTypeForSharing(sectionType = sectionItemType)
+                SectionItemType.getStoreCatalogSearchTypeForSharing(sectionItemType = sectionItemType)
             // The share button is shown only when a non-empty link can be generated for this
             // section; otherwise it stays hidden.
             if (!LinkUtils.generateSubStoreTitleListingShareLink(
                     context = requireContext(),
-                    type = storeCatalogSearchType,
-                    sectionType = sectionItemType
+                    storeCatalogSearchType = storeCatalogSearchType,
+                    sectionItemType = sectionItemType
                 ).isNullOrEmpty()
             ) {
                 viewBinding.btnShareID.isVisible = true
@@ -130,8 +130,8 @@ class StoreDynamicTitleListingFragment : Hilt_StoreDynamicTitleListingFragment()
                     LinkUtils.handleTitleListingShareLinkClick(
                         activity = requireActivity(),
                         context = requireContext(),
-                        type = storeCatalogSearchType,
-                        sectionType = sectionItemType
+                        storeCatalogSearchType = storeCatalogSearchType,
+                        sectionItemType = sectionItemType
                     )
                 }
             } else viewBinding.btnShareID.isVisible = false

@@ -70,7 +70,7 @@ class StoreDynamicTitleListingViewModel @AssistedInject constructor(
     private val userRepository: UserRepository,
     private val appConfigRepository: AppConfigRepository,
     private val getCreatorDetailUseCase: DefaultGetCreatorDetailUseCase,
-    private val icdClient: ICDClient
+    internal val icdClient: ICDClient
 ) : ViewModel() {
 
     /**
@@ -87,7 +87,7 @@ class StoreDynamicTitleListingViewModel @AssistedInject constructor(
     private val _title = MutableLiveData("")
     val title: LiveData<String> = _title
 
-    private val _titleListingData = MutableLiveData<List<Pair<String, StoreTitleListingType>>>()
+    internal val _titleListingData = MutableLiveData<List<Pair<String, StoreTitleListingType>>>()
     val titleListingData: LiveData<List<Pair<String, StoreTitleListingType>>> = _titleListingData
 
     /**
@@ -126,7 +126,7 @@ class StoreDynamicTitleListingViewModel @AssistedInject constructor(
      * Builds the section's query, fetches the title ids, then posts one or more named listings.
      * Section types with no query get an empty id list and fall through to the empty listing.
      */
-    private suspend fun getTitleIds() {
+    internal suspend fun getTitleIds() {
         val requestBody: ContentQueryRequestBody? = when (sectionItemType) {
             is SectionItemType.StoreExplore.NewAndNoteworthy ->
                 QueryFactory.icqQuery(
@@ -445,7 +445,7 @@ class StoreDynamicTitleListingViewModel @AssistedInject constructor(
         }
     }
 
-    private fun getCreatorDetail(creatorId: String) {
+    internal fun getCreatorDetail(creatorId: String) {
         // callbackFlow bridges the use case into this flow. awaitClose cancels the inner job when
         // collection stops, for example when viewModelScope is cleared.
         callbackFlow {
@@ -465,7 +465,7 @@ class StoreDynamicTitleListingViewModel @AssistedInject constructor(
     }
 
     // Only the latest-update section is filtered: titles need an id and a chapter published in the last 14 days
-    private fun filterTitles(titles: List<SectionTitle>) = titles.filter {
+    internal fun filterTitles(titles: List<SectionTitle>) = titles.filter {
         (sectionItemType as? SectionItemType.StoreCommon.LatestUpdate)?.run {
             val now = Calendar.getInstance()
             now.time = Date(System.currentTimeMillis())
@@ -481,7 +481,7 @@ class StoreDynamicTitleListingViewModel @AssistedInject constructor(
      * One group per style origin except OTHER, in enum declaration order. Each group is capped at
      * 20 titles.
      */
-    private fun groupTitleByStyleOrigin(titles: List<SectionTitle>) = StyleOrigin.values()
+    internal fun groupTitleByStyleOrigin(titles: List<SectionTitle>) = StyleOrigin.values()
         .filter { it != StyleOrigin.OTHER }.mapNotNull { origin ->
             titles.filter { t -> t.styleOrigin == origin }.let { filtered ->
                 filtered.subList(0, filtered.size.coerceAtMost(20)).mapNotNull { t -> t.id }
@@ -498,7 +498,7 @@ class StoreDynamicTitleListingViewModel @AssistedInject constructor(
      * Groups titles into audience tabs ordered by the user's recommendations, with at most 20 ids
      * per tab.
      */
-    private suspend fun groupTitleByAudience(titles: List<SectionTitle>): List<Pair<String, List<String>>> {
+    internal suspend fun groupTitleByAudience(titles: List<SectionTitle>): List<Pair<String, List<String>>> {
         val tabAudienceMap = mutableMapOf<String, MutableList<SectionTitle>>()
         // Recommended audiences come first, highest score first, and the map keeps insertion
         // order, so this loop sets the tab order. Audiences outside tabAudience are ignored. If
@@ -551,7 +551,7 @@ class StoreDynamicTitleListingViewModel @AssistedInject constructor(
         }
     }
 
-    private suspend fun groupTitleByTop10PopularThemes(
+    internal suspend fun groupTitleByTop10PopularThemes(
         titles: List<SectionTitle>,
         subStorePath: SubStoreName?
     ): List<Pair<String, List<String>>> = (getPopularThemeUseCase.execute(
@@ -573,7 +573,7 @@ class StoreDynamicTitleListingViewModel @AssistedInject constructor(
     }
 
     // Groups titles by daily chapter updates for the seven days starting today (GMT)
-    private fun groupTitleByPublishedDate(titles: List<SectionTitle>) =
+    internal fun groupTitleByPublishedDate(titles: List<SectionTitle>) =
         SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).let { dateFormat ->
             val calendar = Calendar.getInstance(TimeZone.getTimeZone("GMT-0"))
             // Builds seven dates, today and the next six, each one day apart on a GMT calendar.

@@ -33,8 +33,8 @@ class InkrTipsBannerEmbedSectionViewModel @AssistedInject constructor(
 
     override fun createSectionProvider(): SectionDataProvider<InkrTipsConfig, Unit> {
         return SectionDataProvider<InkrTipsConfig, Unit>(
-            viewModelScope = parentScope,
-            requester = {
+            coroutineScope = parentScope,
+            dataFlow = {
                 flow {
                     // Loading is emitted before the use case runs, so the section shows a loading
                     // state first.
@@ -60,7 +60,7 @@ class InkrTipsBannerEmbedSectionViewModel @AssistedInject constructor(
                 }
                     .flowOn(Dispatchers.IO)
             },
-            extra = Unit
+            skeleton = Unit
         )
     }
 

@@ -229,7 +229,7 @@ class InkrTipsBannerSectionView(
                                 activity,
                                 viewModel.type,
                                 location,
-                                getCurrentLocation(masterList),
+                                masterList.getCurrentLocation(),
                                 inkrTipsData.sectionHeading ?: ""
                             )
                         }

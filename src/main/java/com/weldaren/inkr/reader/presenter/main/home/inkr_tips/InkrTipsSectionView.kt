@@ -60,7 +60,7 @@ class InkrTipsSectionView(
                     .color(tip.thumbnailAvgColor)
                     .onVisibilityStateChanged { _, _, visibilityState ->
                         if (visibilityState == VisibilityState.VISIBLE) {
-                            FirebaseTrackingHelper.sendTrackingEvent(ProminentPromotionEventInput.ViewPromotion(tipId = tip.tipId ?: "", promotionName = ""))
+                            FirebaseTrackingHelper.sendTrackingEvent(ProminentPromotionEventInput.ViewPromotion(promotionId = tip.tipId ?: "", promotionName = ""))
                         }
                     }
                     .onItemClickListener { _ ->
@@ -70,7 +70,7 @@ class InkrTipsSectionView(
 
                         // The select event is sent after the activity is started, using the banner
                         // type worked out from the section's search type.
-                        FirebaseTrackingHelper.sendTrackingEvent(ProminentPromotionEventInput.SelectPromotion(tipId = tip.tipId ?: "", promotionName = "", prominentType = prominentType))
+                        FirebaseTrackingHelper.sendTrackingEvent(ProminentPromotionEventInput.SelectPromotion(promotionId = tip.tipId ?: "", promotionName = "", type = prominentType))
                     }
                 )
                 add(TenSpaceEpoxyModel_().id("INKR_TIPS_ITEM_SPACING_$sectionViewId"))

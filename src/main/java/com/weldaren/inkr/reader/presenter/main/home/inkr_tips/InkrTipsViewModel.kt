@@ -28,8 +28,8 @@ class InkrTipsViewModel @AssistedInject constructor(
 
     override fun createProvider(): MasterListSectionProvider<List<InkrTipsSectionData>, List<InkrTipsSectionData>> {
         return MasterListSectionProvider(
-            provideScope = viewModelScope,
-            dataProvide = {
+            coroutineScope = viewModelScope,
+            dataFlow = {
                 flow {
                     // A fixed one-item list: the screen always shows exactly one section, Events,
                     // and emits a single success result that never updates.
@@ -50,7 +50,7 @@ class InkrTipsViewModel @AssistedInject constructor(
                     HiltGlobal.application,
                     HiltHomeEntryPoints::class.java
                 )
-                val factory = entryPoint.inkrTipsBannerEmbedSectionViewModelFactory
+                val factory = entryPoint.getInkrTipsBannerEmbedSectionViewModelFactory()
                 // Each section child is scoped to this view model, so it is cancelled when this
                 // view model is cleared.
                 factory.create(

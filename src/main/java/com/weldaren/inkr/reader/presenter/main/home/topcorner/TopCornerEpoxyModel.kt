@@ -28,7 +28,7 @@ abstract class TopCornerEpoxyModel : MasterListModelWithHolder<TopCornerEpoxyMod
             cornerAreaShape.background = paintDrawable
 
             val dp8: Float = MiscUtils.dpToPx(context, 8f)
-            val backgroundColor = colorBackground(context)
+            val backgroundColor = context.colorBackground()
             // Two equal stops make the gradient a solid fill in the theme's background color.
             val backgroundColors =
                 intArrayOf(backgroundColor, backgroundColor)

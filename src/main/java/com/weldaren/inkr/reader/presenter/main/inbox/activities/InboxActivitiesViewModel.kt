@@ -35,10 +35,9 @@ class InboxActivitiesViewModel @Inject constructor(
      * Only whether any comment exists is checked, so the newest 100 are enough.
      */
     private val commentRequestBody = CommentRequestBody(
-        isPaid = null,
-        size = 100,
-        sortBy = "createAt",
-        ascending = false,
+        limit = 100,
+        orderBy = "createAt",
+        sortIncreasement = false,
     )
 
     /**
@@ -48,8 +47,8 @@ class InboxActivitiesViewModel @Inject constructor(
     override fun createProvider()
         : MasterListSectionProvider<List<InboxActivitySectionData>, List<InboxActivitySectionData>> {
         return MasterListSectionProvider(
-            scope = viewModelScope,
-            fetchApiHandler = {
+            coroutineScope = viewModelScope,
+            dataFlow = {
                 flow { emit(DataResult.success(
                     data = listOf(InboxActivitySectionData.Events),
                 )) }
@@ -64,7 +63,7 @@ class InboxActivitiesViewModel @Inject constructor(
             // The factory comes through a Hilt entry point, and this view model's scope is passed
             // as the section's parent scope.
             EntryPoints.get(HiltGlobal.application, HiltUpdateEntryPoints::class.java)
-                .inboxActivitySectionEmbedViewModelFactory
+                .getInboxActivitySectionEmbedViewModelFactory()
                 .create(viewModelScope)
         }
     }

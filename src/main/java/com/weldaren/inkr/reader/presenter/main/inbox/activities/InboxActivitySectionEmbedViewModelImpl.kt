@@ -41,7 +41,7 @@ class InboxActivitySectionEmbedViewModelImpl @AssistedInject constructor(
     }
 
     override fun createSectionProvider(): SectionDataProvider<InboxMessageActivityData, Int> {
-        return SectionDataProvider(parentScope = parentScope, sectionSourceProvider = {
+        return SectionDataProvider(coroutineScope = parentScope, dataFlow = {
             // Falls back to the cached replies whenever fetching fails or yields nothing
             flow {
                 // The check passes when the user is logged out, and also when the login flow emits
@@ -58,7 +58,7 @@ class InboxActivitySectionEmbedViewModelImpl @AssistedInject constructor(
                 if (inboxMessageReplies.status != DomainResult.Status.ERROR) {
                     if (inboxMessageReplies.data.isNullOrEmpty()) {
                         val final = getCacheInboxMessageRepliesUseCase.execute()
-                        emit(DataResult.success(InboxMessageActivityData(data = final)))
+                        emit(DataResult.success(InboxMessageActivityData(activities = final)))
                         return@flow
                     }
                     val messages = inboxMessageReplies.data
@@ -75,7 +75,7 @@ class InboxActivitySectionEmbedViewModelImpl @AssistedInject constructor(
                         if (comments.status != DomainResult.Status.ERROR) {
                             if (comments.data.isNullOrEmpty()) {
                                 val final = getCacheInboxMessageRepliesUseCase.execute()
-                                emit(DataResult.success(InboxMessageActivityData(data = final)))
+                                emit(DataResult.success(InboxMessageActivityData(activities = final)))
                                 return@flow
                             }
                             // The result follows the order of the loaded comments, not of the
@@ -95,19 +95,19 @@ class InboxActivitySectionEmbedViewModelImpl @AssistedInject constructor(
                             if (final.isNotEmpty()) {
                                 cacheInboxMessageRepliesUseCase.execute(final)
                             }
-                            emit(DataResult.success(InboxMessageActivityData(data = final)))
+                            emit(DataResult.success(InboxMessageActivityData(activities = final)))
                         } else {
                             val final = getCacheInboxMessageRepliesUseCase.execute()
-                            emit(DataResult.success(InboxMessageActivityData(data = final)))
+                            emit(DataResult.success(InboxMessageActivityData(activities = final)))
                         }
                     } else {
                         // When replies exist but none carries a commentOID, an empty list is
                         // emitted rather than the cache.
-                        emit(DataResult.success(data = InboxMessageActivityData(data = emptyList())))
+                        emit(DataResult.success(data = InboxMessageActivityData(activities = emptyList())))
                     }
                 } else {
                     val final = getCacheInboxMessageRepliesUseCase.execute()
-                    emit(DataResult.success(InboxMessageActivityData(data = final)))
+                    emit(DataResult.success(InboxMessageActivityData(activities = final)))
                 }
             }.flowOn(Dispatchers.IO)
         })

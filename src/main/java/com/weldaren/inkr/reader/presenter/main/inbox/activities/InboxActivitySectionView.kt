@@ -28,7 +28,7 @@ class InboxActivitySectionView(
     val mainViewModel: MainViewModel,
     private val externalScope: CoroutineScope = GlobalScope
 ) :
-    BasicSectionView<InboxMessageActivityData, Int, InboxActivitySectionEmbedViewModel<*, *>?>(
+    BasicSectionView<InboxMessageActivityData, Int, InboxActivitySectionEmbedViewModel<*, *>>(
         sectionEmbedViewModel,
         masterList
     ) {

@@ -32,7 +32,7 @@ class InboxPromotionSectionView(
         sectionEmbedViewModel, masterList
     ) {
 
-    override fun createItemModels(data: InboxPromotionData?): List<MasterListModel?>? {
+    override fun createItemModels(data: InboxPromotionData?): List<MasterListModel>? {
         // A null payload yields an empty list, while an empty promotion list or a missing activity
         // yields null below; the two results stay distinct.
         data ?: return listOf()
@@ -40,7 +40,7 @@ class InboxPromotionSectionView(
         val promotions = data.promotions
         if (promotions.isEmpty()) return null
         val activity = masterList.activity ?: return null
-        val itemModels = arrayListOf<MasterListModel?>()
+        val itemModels = arrayListOf<MasterListModel>()
         val sectionVM = viewModel as? InboxPromotionSectionEmbedViewModelImpl
         // A view model that is not the Impl type counts as zero new promotions, which resets the
         // main counter to 0.

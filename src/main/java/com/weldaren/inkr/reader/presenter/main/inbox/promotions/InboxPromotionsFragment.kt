@@ -73,7 +73,7 @@ class InboxPromotionsFragment : MasterListPagingItemFragment<InboxPromotionsView
         // Only promotion sections get a view; any other type returns null.
         return when (sectionEmbedViewModel) {
             is InboxPromotionSectionEmbedViewModel -> InboxPromotionSectionView(
-                embedViewModel = sectionEmbedViewModel,
+                sectionEmbedViewModel = sectionEmbedViewModel,
                 masterList = this,
                 mainViewModel = mainViewModel
             )

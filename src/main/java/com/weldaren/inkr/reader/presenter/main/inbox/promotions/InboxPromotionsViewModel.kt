@@ -16,8 +16,8 @@ class InboxPromotionsViewModel @Inject constructor() :
 
     override fun createProvider(): MasterListSectionProvider<List<InboxPromotionSectionData>, List<InboxPromotionSectionData>> {
         return MasterListSectionProvider(
-            scope = viewModelScope,
-            fetchAction = {
+            coroutineScope = viewModelScope,
+            dataFlow = {
                 flow {
                     // The section list is fixed: one Events section, emitted once as a success, so
                     // nothing is fetched and no failure is ever emitted.
@@ -37,7 +37,7 @@ class InboxPromotionsViewModel @Inject constructor() :
                 val factory = EntryPoints.get(
                     HiltGlobal.application,
                     HiltUpdateEntryPoints::class.java
-                ).inboxPromotionSectionEmbedViewModelFactory
+                ).getInboxPromotionSectionEmbedViewModelFactory()
                 return factory.create(viewModelScope)
             }
         }

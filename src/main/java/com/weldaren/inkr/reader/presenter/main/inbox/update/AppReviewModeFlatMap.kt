@@ -26,7 +26,7 @@ internal class AppReviewModeFlatMap(
             // and later config changes are not followed.
             val isAppInReviewMode = model.appConfigRepository.getAppReviewModeConfig()
                 .firstOrNull()?.enable ?: false
-            model.icdClient.observeLocalObjects(data).mapLatest {
+            model.icdClient.observeLocalObjects<IKTitle>(data).mapLatest {
                 IkTitlesReviewModeFilter(isAppInReviewMode)(it)
             }
         }

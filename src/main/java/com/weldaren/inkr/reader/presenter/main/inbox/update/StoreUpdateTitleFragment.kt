@@ -142,7 +142,7 @@ class StoreUpdateTitleFragment : Hilt_StoreUpdateTitleFragment() {
             viewBinding.tabLayout.setupWithViewPager(viewBinding.viewPager)
         }
         // Logged-out users see neither search nor the more menu.
-        viewModel.isUserLoggedIn().observe(viewLifecycleOwner) { hasLoggedIn ->
+        viewModel.isUserLoggedIn.observe(viewLifecycleOwner) { hasLoggedIn ->
             viewBinding.searchButton.isVisible = hasLoggedIn
             viewBinding.moreButton.isVisible = hasLoggedIn
         }

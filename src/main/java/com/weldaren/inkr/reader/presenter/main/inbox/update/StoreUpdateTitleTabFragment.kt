@@ -74,7 +74,7 @@ class StoreUpdateTitleTabFragment : Hilt_StoreUpdateTitleTabFragment<StoreUpdate
 
         // Only forces the empty container on when logged out; a logged-in value leaves visibility
         // as it was.
-        viewModel.isUserLoggedIn().observe(viewLifecycleOwner) {
+        viewModel.isUserLoggedIn.observe(viewLifecycleOwner) {
             if (!it) {
                 viewBinding.emptyViewContainer.isVisible = true
             }

@@ -56,11 +56,11 @@ class StoreUpdateTitleTabViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val application: Application,
     userRepository: UserRepository,
-    private val chaptersRepository: ChaptersRepository,
-    private val appConfigRepository: AppConfigRepository,
+    internal val chaptersRepository: ChaptersRepository,
+    internal val appConfigRepository: AppConfigRepository,
     private val titlesRepository: TitlesRepository,
-    private val calculateChapterLockedStatusUseCase: CalculateChapterLockedStatusUseCase,
-    private val icdClient: ICDClient,
+    internal val calculateChapterLockedStatusUseCase: CalculateChapterLockedStatusUseCase,
+    internal val icdClient: ICDClient,
 ) : MasterListViewModel<UpdateTitleSectionData>() {
     /**
      * The tab type comes from the saved-state key "StoreUpdateTitleTabTYPE" and falls back to
@@ -73,9 +73,9 @@ class StoreUpdateTitleTabViewModel @Inject constructor(
         .flowOn(Dispatchers.IO)
         .asLiveData(viewModelScope)
 
-    private val _numOfTotalUpdates = MutableLiveData<Int>()
+    internal val _numOfTotalUpdates = MutableLiveData<Int>()
     val numOfTotalUpdates: LiveData<Int> get() = _numOfTotalUpdates
-    private val _numOfNewUpdates = MutableLiveData<Int>()
+    internal val _numOfNewUpdates = MutableLiveData<Int>()
     val numOfNewUpdates: LiveData<Int> get() = _numOfNewUpdates
 
     /**
@@ -498,7 +498,7 @@ class StoreUpdateTitleTabViewModel @Inject constructor(
      * Empty buckets are still returned as empty sections, and a null list gives five empty
      * sections.
      */
-    private fun groupUpdateTitles(updateTitle: List<UpdateTitle>?): List<UpdateTitleSectionData> {
+    internal fun groupUpdateTitles(updateTitle: List<UpdateTitle>?): List<UpdateTitleSectionData> {
         val updateToday = arrayListOf<UpdateTitle>()
         val updateYesterday = arrayListOf<UpdateTitle>()
         val updateThisWeek = arrayListOf<UpdateTitle>()

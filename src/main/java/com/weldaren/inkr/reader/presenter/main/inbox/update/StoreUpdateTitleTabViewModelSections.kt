@@ -60,7 +60,7 @@ private suspend fun StoreUpdateTitleTabViewModel.createSections(
             if (tab == UpdateTab.FreeAccess4Members && countOfFreeChapters < 1) return@forEach
             updates.add(
                 update.copy(
-                    numOfFreeChapters = countOfFreeChapters,
+                    numberOfSubscriberAccessChapters = countOfFreeChapters,
                 )
             )
         }

@@ -79,7 +79,7 @@ class UpdateTitleViewModel @Inject constructor(
         .asLiveData(viewModelScope)
 
     val updateTabs = paymentServiceManager.cachedCurrentUserInfo()
-        .mapLatest { UpdateTitleTabData(availableTabs = listOf(UpdateTab.All)) }
+        .mapLatest { UpdateTitleTabData(tabs = listOf(UpdateTab.All)) }
         .flowOn(Dispatchers.IO)
         .asLiveData(viewModelScope)
 
@@ -115,19 +115,19 @@ class UpdateTitleViewModel @Inject constructor(
                 // are tested before this week. A title from today lands only in today, never also
                 // in this week. Reordering would move titles into the wider buckets.
                 it.latestChapterPublishedDate?.let { date ->
-                    isToday(date.time)
+                    date.time.isToday()
                 } == true -> today.add(it)
 
                 it.latestChapterPublishedDate?.let { date ->
-                    isYesterday(date.time)
+                    date.time.isYesterday()
                 } == true -> yesterday.add(it)
 
                 it.latestChapterPublishedDate?.let { date ->
-                    isThisWeek(date.time)
+                    date.time.isThisWeek()
                 } == true -> thisWeek.add(it)
 
                 it.latestChapterPublishedDate?.let { date ->
-                    isLastWeek(date.time)
+                    date.time.isLastWeek()
                 } == true -> lastWeek.add(it)
 
                 else -> earlier.add(it)
@@ -139,32 +139,32 @@ class UpdateTitleViewModel @Inject constructor(
         return ArrayList<UpdateTitleSectionData>().apply {
             add(
                 UpdateTitleSectionData.Titles(
-                    title = context.getString(com.briravia.ui_kit.R.string.today),
-                    titles = today
+                    sectionName = context.getString(com.briravia.ui_kit.R.string.today),
+                    updateTitles = today
                 )
             )
             add(
                 UpdateTitleSectionData.Titles(
-                    title = context.getString(com.briravia.ui_kit.R.string.yesterday),
-                    titles = yesterday
+                    sectionName = context.getString(com.briravia.ui_kit.R.string.yesterday),
+                    updateTitles = yesterday
                 )
             )
             add(
                 UpdateTitleSectionData.Titles(
-                    title = context.getString(R.string.common_this_week),
-                    titles = thisWeek
+                    sectionName = context.getString(R.string.common_this_week),
+                    updateTitles = thisWeek
                 )
             )
             add(
                 UpdateTitleSectionData.Titles(
-                    title = context.getString(R.string.common_last_week),
-                    titles = lastWeek
+                    sectionName = context.getString(R.string.common_last_week),
+                    updateTitles = lastWeek
                 )
             )
             add(
                 UpdateTitleSectionData.Titles(
-                    title = context.getString(R.string.common_earlier),
-                    titles = earlier
+                    sectionName = context.getString(R.string.common_earlier),
+                    updateTitles = earlier
                 )
             )
         }

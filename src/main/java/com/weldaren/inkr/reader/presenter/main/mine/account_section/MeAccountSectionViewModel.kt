@@ -107,17 +107,17 @@ class MeAccountSectionViewModel @AssistedInject constructor(
                     } else {
                         DataResult.success(
                             MeAccount(
-                                isSigned = true,
-                                avatarUrl = user.avatar,
+                                isLoggedIn = true,
+                                avatar = user.avatar,
                                 name = if(user.name.isNullOrEmpty()) user.email else user.name,
-                                combineCoin = userPaymentInfoResult.data?.combineCoin ?: 0,
-                                dailyFreeInk = userDataResult.data?.ink?.currentAmount ?: 0,
-                                dailyFreeInkExpiredDate = userDataResult.data?.ink?.expiredDate,
-                                inkrPassExpiredAt = userPaymentInfoResult.data?.inkrPassExpiredAt,
-                                isInkrPassUser = userPaymentInfoResult.data?.isInkrPassUser,
+                                coinAmount = userPaymentInfoResult.data?.combineCoin ?: 0,
+                                inkAmount = userDataResult.data?.ink?.currentAmount ?: 0,
+                                inkExpireDate = userDataResult.data?.ink?.expiredDate,
+                                passExpireDate = userPaymentInfoResult.data?.inkrPassExpiredAt,
+                                isPassUser = userPaymentInfoResult.data?.isInkrPassUser,
                                 // Treated as verified while offline
                                 isVerifiedEmail = isVerifiedEmail || !NetworkUtils.hasNetworkConnection(context.applicationContext),
-                                subscriptionExtra = subscriptionExtra,
+                                subscriptionState = subscriptionExtra,
                                 shouldAnimateDailyFreeInkView = shouldAnimateDailyFreeInkView
                             )
                         )

@@ -185,78 +185,78 @@ class LibraryShortcutSectionEmbedViewModel @AssistedInject constructor(
                                             // which count each shortcut shows.
                                             Shortcut.READ_LATER -> {
                                                 LibraryShortCutData(
-                                                    shortcut = it,
-                                                    title = R.string.read_later,
-                                                    count = data[0],
-                                                    iconId = R.drawable.ic_ic_me_read_later,
-                                                    color = UiKitR.color.color_systemOrange,
-                                                    isLast = index == (filtered.lastIndex)
+                                                    libraryShortcut = it,
+                                                    resTitle = R.string.read_later,
+                                                    numberOfTitle = data[0],
+                                                    resIcon = R.drawable.ic_ic_me_read_later,
+                                                    resIconBackgroundColor = UiKitR.color.color_systemOrange,
+                                                    isLastItem = index == (filtered.lastIndex)
                                                 )
                                             }
 
                                             Shortcut.SUBSCRIBED -> {
                                                 LibraryShortCutData(
-                                                    shortcut = it,
-                                                    title = R.string.subscribed,
-                                                    count = data[1],
-                                                    iconId = R.drawable.vector_ic_me_subscribed,
-                                                    color = UiKitR.color.color_systemPurple,
-                                                    isLast = index == (filtered.lastIndex)
+                                                    libraryShortcut = it,
+                                                    resTitle = R.string.subscribed,
+                                                    numberOfTitle = data[1],
+                                                    resIcon = R.drawable.vector_ic_me_subscribed,
+                                                    resIconBackgroundColor = UiKitR.color.color_systemPurple,
+                                                    isLastItem = index == (filtered.lastIndex)
                                                 )
                                             }
 
                                             Shortcut.DOWNLOADED -> {
                                                 LibraryShortCutData(
-                                                    shortcut = it,
-                                                    title = R.string.downloaded,
-                                                    count = data[2],
-                                                    iconId = R.drawable.vector_ic_me_download,
-                                                    color = UiKitR.color.color_systemGreen,
-                                                    isLast = index == (filtered.lastIndex)
+                                                    libraryShortcut = it,
+                                                    resTitle = R.string.downloaded,
+                                                    numberOfTitle = data[2],
+                                                    resIcon = R.drawable.vector_ic_me_download,
+                                                    resIconBackgroundColor = UiKitR.color.color_systemGreen,
+                                                    isLastItem = index == (filtered.lastIndex)
                                                 )
                                             }
 
                                             Shortcut.LIKED -> {
                                                 LibraryShortCutData(
-                                                    shortcut = it,
-                                                    title = R.string.liked,
-                                                    count = data[3],
-                                                    iconId = R.drawable.vector_ic_liked,
-                                                    color = UiKitR.color.color_systemBlue,
-                                                    isLast = index == (filtered.lastIndex)
+                                                    libraryShortcut = it,
+                                                    resTitle = R.string.liked,
+                                                    numberOfTitle = data[3],
+                                                    resIcon = R.drawable.vector_ic_liked,
+                                                    resIconBackgroundColor = UiKitR.color.color_systemBlue,
+                                                    isLastItem = index == (filtered.lastIndex)
                                                 )
                                             }
 
                                             Shortcut.DISLIKED -> {
                                                 LibraryShortCutData(
-                                                    shortcut = it,
-                                                    title = R.string.disliked,
-                                                    count = data[4],
-                                                    iconId = R.drawable.vector_ic_disliked,
-                                                    color = UiKitR.color.color_systemRed,
-                                                    isLast = index == (filtered.lastIndex)
+                                                    libraryShortcut = it,
+                                                    resTitle = R.string.disliked,
+                                                    numberOfTitle = data[4],
+                                                    resIcon = R.drawable.vector_ic_disliked,
+                                                    resIconBackgroundColor = UiKitR.color.color_systemRed,
+                                                    isLastItem = index == (filtered.lastIndex)
                                                 )
                                             }
 
                                             Shortcut.UNLOCKED -> {
                                                 LibraryShortCutData(
-                                                    shortcut = it,
-                                                    title = R.string.unlocked_shortcut,
-                                                    count = 0,
-                                                    iconId = UiKitR.drawable.vector_ic_badge_coin,
-                                                    color = UiKitR.color.color_systemYellow,
-                                                    isLast = index == (filtered.lastIndex)
+                                                    libraryShortcut = it,
+                                                    resTitle = R.string.unlocked_shortcut,
+                                                    numberOfTitle = 0,
+                                                    resIcon = UiKitR.drawable.vector_ic_badge_coin,
+                                                    resIconBackgroundColor = UiKitR.color.color_systemYellow,
+                                                    isLastItem = index == (filtered.lastIndex)
                                                 )
                                             }
 
                                             Shortcut.FINISHED -> {
                                                 LibraryShortCutData(
-                                                    shortcut = it,
-                                                    title = R.string.finished,
-                                                    count = 0,
-                                                    iconId = R.drawable.vector_ic_finished,
-                                                    color = UiKitR.color.color_systemTeal,
-                                                    isLast = index == (filtered.lastIndex)
+                                                    libraryShortcut = it,
+                                                    resTitle = R.string.finished,
+                                                    numberOfTitle = 0,
+                                                    resIcon = R.drawable.vector_ic_finished,
+                                                    resIconBackgroundColor = UiKitR.color.color_systemTeal,
+                                                    isLastItem = index == (filtered.lastIndex)
                                                 )
                                             }
 
@@ -280,7 +280,7 @@ class LibraryShortcutSectionEmbedViewModel @AssistedInject constructor(
                         )
                     }.flowOn(Dispatchers.IO)
                 }
-                (if (!payload.isSkeleton()) fetch(PayloadParameters(payload.params().toList())) else null)
+                (if (!payload.isSkeleton) fetch(PayloadParameters(payload.params.toList())) else null)
                     ?: flow { emit(DataResult.loading<List<LibraryShortCutData>>(null)) }
             },
             Unit

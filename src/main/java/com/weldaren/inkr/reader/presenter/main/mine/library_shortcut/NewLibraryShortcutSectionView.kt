@@ -29,8 +29,8 @@ class NewLibraryShortcutSectionView constructor(
     viewModel: LibraryShortcutSectionEmbedViewModel,
     masterList: MasterList
 ) : BasicSectionView<
+        List<LibraryShortCutData>,
         Unit,
-        List<LibraryShortCutData>?,
         LibraryShortcutSectionEmbedViewModel>(
     viewModel,
     masterList
@@ -126,15 +126,14 @@ class NewLibraryShortcutSectionView constructor(
                     )
                 }
                 //add to list result
-                fullSpanSize(
+                (
                     StoreStripModule()
                         .id("STORE_LIBRARY_SHORTCUT_CAROUSEL")
                         .hasFixedSize(true)
                         .padding(Carousel.Padding.dp(16, 8, 16, 24, 12))
                         .models(listStoreShortcutShortCutData)
-                        .storeBuild(),
-                    isShowAll = true
-                ).let {
+                        .storeBuild()
+                ).fullSpanSize(true).let {
                     // The list always holds two entries: the header first, then the carousel
                     // containing every shortcut card.
                     listResult.add(it)

@@ -26,8 +26,8 @@ class PurchasedListByFreeFragment : Hilt_PurchasedListByFreeFragment() {
         // LAST_PURCHASED.
         viewModel.isMembershipExpired.observe(viewLifecycleOwner) {
             onSyncViews(
-                purchasedTitles = viewModel.purchasedTitleByFree.value.orEmpty(),
-                selectedSortOption = viewModel.selectedSortOptionForFreePurchasedList.value
+                data = viewModel.purchasedTitleByFree.value.orEmpty(),
+                sortOption = viewModel.selectedSortOptionForFreePurchasedList.value
                     ?: PurchasedTitleSortOption.LAST_PURCHASED
             )
         }
@@ -37,8 +37,8 @@ class PurchasedListByFreeFragment : Hilt_PurchasedListByFreeFragment() {
         viewModel.purchasedTitleByFree.observe(viewLifecycleOwner) { purchasedTitles ->
             viewBinding.prgLoading.visibility = View.GONE
             onSyncViews(
-                purchasedTitles = purchasedTitles,
-                selectedSortOption = viewModel.selectedSortOptionForFreePurchasedList.value
+                data = purchasedTitles,
+                sortOption = viewModel.selectedSortOptionForFreePurchasedList.value
                     ?: PurchasedTitleSortOption.LAST_PURCHASED
             )
         }
@@ -54,7 +54,7 @@ class PurchasedListByFreeFragment : Hilt_PurchasedListByFreeFragment() {
         }
     }
 
-    override fun onSortTitle(sortOption: PurchasedTitleSortOption) {
+    override fun onSortTitle(sortOption: PurchasedTitleSortOption?) {
         viewModel.sortPurchasedTitleByFree(sortOption)
     }
 
@@ -84,6 +84,5 @@ class PurchasedListByFreeFragment : Hilt_PurchasedListByFreeFragment() {
     /**
      * Always true, because this fragment lists only titles unlocked for free.
      */
-    override val isShowingForUnlockedByFree: Boolean
-        get() = true
+    override fun isShowingForUnlockedByFree(): Boolean = true
 }

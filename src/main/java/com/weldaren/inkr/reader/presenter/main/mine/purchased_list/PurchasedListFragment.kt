@@ -95,9 +95,9 @@ open class PurchasedListFragment : Hilt_PurchasedListFragment() {
                 .id("PurchasedListActivity_EMPTY_VIEW_TOP_SPACE")
                 .space(
                     if(isShowingForUnlockedByFree())
-                        dp32(requireContext()) * 2
+                        requireContext().dp32() * 2
                     else
-                        dp32(requireContext()) * 4
+                        requireContext().dp32() * 4
                 )
                 .also { models.add(it) }
 
@@ -131,7 +131,7 @@ open class PurchasedListFragment : Hilt_PurchasedListFragment() {
 
                 DynamicSpaceEpoxyModel_()
                     .id("PurchasedListFragment_BOTTOM_HEADER_SPACE")
-                    .space(dp12(requireContext()))
+                    .space(requireContext().dp12())
                     .also { models.add(it) }
 
                 // Header
@@ -151,7 +151,7 @@ open class PurchasedListFragment : Hilt_PurchasedListFragment() {
                         if (sortPopupMenu == null) {
                             sortPopupMenu = createSortPopup(
                                 requireActivity(),
-                                viewModel.getSortOptions()
+                                viewModel.sortOptions
                             )
                         }
                         sortPopupMenu?.show(it, Gravity.END)

@@ -238,8 +238,8 @@ class PurchasedListViewModel @Inject constructor(
                 // more than once, so the title list may be rebuilt twice.
                 callbackFlow<ICDResult<List<IKImage>, ICDError>> {
                     icdClient.getObjectsByIDs(
-                        ids = imageIds,
-                        createdBys = listOf(),
+                        objectIDs = imageIds,
+                        requestFields = listOf(),
                         strategy = ICDDataRequestStrategy.DATABASE_THEN_NETWORK
                     ) { result ->
                         trySend(result)
@@ -290,11 +290,11 @@ class PurchasedListViewModel @Inject constructor(
                         sectionTitle.listedCoinPrice ?: 0
                     )
                     val saveRate = saving.rate
-                    val wrapper = TitleWrapper(sectionTitle = sectionTitle, isSubscriptionMember = isSubscriber, saveRate = saveRate)
+                    val wrapper = TitleWrapper(sectionTitle = sectionTitle, ieSaving = saveRate, isSubscriber = isSubscriber)
                     purchasedTitles.add(
                         PurchasedTitle(
                             titleWrapper = wrapper,
-                            numberOfTotalChapters = unlockInfo.third,
+                            numOfUnlockedChapters = unlockInfo.third,
                             numberOfUnlockedChaptersByFree = unlockInfo.first,
                             lastPurchasedDate = unlockInfo.second
                         )

@@ -83,7 +83,7 @@ class SettingsActivity : Hilt_SettingsActivity() {
                 add(DividerEpoxyModel_().id("SETTINGS_TRX_DIVIDER"))
             }
             // Gift code stays hidden in app review mode, even when the feature is enabled.
-            if (viewModel.isGiftCodeEnable() && !appReviewMode) {
+            if (viewModel.isGiftCodeEnable && !appReviewMode) {
                 add(TwentySpaceEpoxyModel_().id("ACCOUNT_GIFT_CODE_20_DP_SPACE_01"))
                 add(AccountMoreHeaderEpoxyModel_().id("ACCOUNT_GIFT_CODE_HEADER").header(getString(R.string.common_gift)))
                 add(TenSpaceEpoxyModel_().id("ACCOUNT_GIFT_CODE_10_DP_SPACE"))
@@ -137,7 +137,7 @@ class SettingsActivity : Hilt_SettingsActivity() {
             // neither of those sections adds a leading space of its own.
             add(TwentySpaceEpoxyModel_().id("SETTINGS_20DP_SPACE_02"))
             // Admin section: staff e-mail domain and admin rights are both required
-            if ((user?.email?.endsWith("staff-one.example") == true || user?.email?.endsWith("staff-two.example") == true || user?.email?.endsWith("staff-three.example") == true) && viewModel.isAdmin()) {
+            if ((user?.email?.endsWith("staff-one.example") == true || user?.email?.endsWith("staff-two.example") == true || user?.email?.endsWith("staff-three.example") == true) && viewModel.isAdmin) {
                 // Reached only with a non-null e-mail, because the null-safe checks compare with
                 // == true.
                 add(AccountMoreHeaderEpoxyModel_().id("SETTINGS_ADMIN_HEADER").header("Admin"))

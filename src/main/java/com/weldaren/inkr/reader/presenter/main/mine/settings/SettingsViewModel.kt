@@ -36,7 +36,7 @@ class SettingsViewModel @Inject constructor(
         .combine(appConfigRepository.getAppReviewModeConfig()) { user, appReviewModeConfig ->
             SettingsData(
                 user = user,
-                isAppReviewEnable = appReviewModeConfig?.enable == true,
+                appReviewMode = appReviewModeConfig?.enable == true,
             )
         }
         .onEach {

@@ -29,7 +29,7 @@ class BookCoverTitleBrowserHeaderSectionEmbedViewModel
 
     override fun createSectionProvider(): SectionDataProvider<BookCoverTitleBrowser, Unit> {
         return SectionDataProvider(
-            parentScope = parentScope,
+            coroutineScope = parentScope,
             {
                 // Skeleton payloads never read their params. They only emit a loading result with
                 // null data.
@@ -37,7 +37,7 @@ class BookCoverTitleBrowserHeaderSectionEmbedViewModel
                     null
                 } else {
                     val parameters = PayloadParameters(
-                        sectionPayload.params().toList()
+                        sectionPayload.params.toList()
                     )
                     // The first payload parameter is expected to be the BookCoverTitleBrowser
                     // section data.

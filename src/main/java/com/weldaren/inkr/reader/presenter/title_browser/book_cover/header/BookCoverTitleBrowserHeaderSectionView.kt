@@ -80,7 +80,7 @@ class BookCoverTitleBrowserHeaderSectionView(
         res.add(BookCoverHeaderEpoxyModel_()
             .apply {
                 // Adding the view model id keeps the model id distinct per section instance.
-                id("TITLE_BROWSER_INFO_SECTION_${viewModel.getId()}")
+                id("TITLE_BROWSER_INFO_SECTION_${viewModel.id}")
                 titleId(data.titleId)
                 titleName(data.titleName)
                 monetization(data.monetizationType)

@@ -169,7 +169,7 @@ public abstract class TitleBrowserInfo3EpoxyModel : MasterListModelWithHolder<Ti
 
         // Top shade goes from 60% black to transparent downwards.
         holder.topDrawable.colors = intArrayOf(
-            setAlpha(Color.BLACK, 0.6), Color.TRANSPARENT
+            Color.BLACK.setAlpha(0.6), Color.TRANSPARENT
         )
         holder.tvGenres.setTextColor(textColor)
 

@@ -42,7 +42,7 @@ abstract class TitleBrowser3DividerEpoxyModel : MasterListModelWithHolder<TitleB
             var dividerColor = 0
 
             // Light backgrounds get a faint black line and dark ones a faint white line.
-            if (isLightColor(colorParsed)) {
+            if (colorParsed.isLightColor()) {
                 dividerColor = Color.BLACK.setAlpha(.05)
             } else {
                 dividerColor = Color.WHITE.setAlpha(.1)

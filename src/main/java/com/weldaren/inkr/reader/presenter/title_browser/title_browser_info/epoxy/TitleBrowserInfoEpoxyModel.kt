@@ -41,7 +41,7 @@ abstract class TitleBrowserInfoEpoxyModel : MasterListModelWithHolder<TitleBrows
     override fun bind(holder: ViewHolder) {
         super.bind(holder)
         thumbnail?.also {
-            holder.thumbnail.setImageUrl(imageUrl = it.url, bgColor = it.textBgColor ?: it.bgColor)
+            holder.thumbnail.setImageUrl(url = it.url, defaultColor = it.textBgColor ?: it.bgColor)
         }
         // 0 clears the badge; that happens when access is hidden or no badge is given.
         holder.thumbnail.setMonetizationImage((if (showTittleAccess) monetizationBadge else null) ?: 0)

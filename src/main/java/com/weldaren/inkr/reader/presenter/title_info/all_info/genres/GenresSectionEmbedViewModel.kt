@@ -27,10 +27,10 @@ class GenresSectionEmbedViewModel @AssistedInject constructor(
 
     override fun createSectionProvider(): SectionDataProvider<List<Genre>, Int> {
         return SectionDataProvider(
-            parentScope = parentScope,
-            contentFlow = {
+            coroutineScope = parentScope,
+            dataFlow = {
                 val dataFlow = if (!sectionPayload.isSkeleton) {
-                    val params = sectionPayload.params()
+                    val params = sectionPayload.params
                     val payloadParams = PayloadParameters(params.toList())
                     val data =
                         payloadParams.elementAt(0, AllInfoSectionData.Genres::class)
@@ -40,7 +40,7 @@ class GenresSectionEmbedViewModel @AssistedInject constructor(
                 } else null
                 dataFlow ?: flow { emit(DataResult.loading(null)) }
             },
-            skeletonItemsCount = 1,
+            skeleton = 1,
         )
     }
 

@@ -23,11 +23,11 @@ class ReadMoreSectionEmbedViewModel @AssistedInject constructor(
      */
     override fun createSectionProvider(): SectionDataProvider<Unit, Unit> {
         return SectionDataProvider(
-            parentScope = parentScope,
-            dataLoaderProvider = {
+            coroutineScope = parentScope,
+            dataFlow = {
                 flow { emit(DataResult.success(Unit)) }
             },
-            dataSkeleton = Unit
+            skeleton = Unit
         )
     }
 

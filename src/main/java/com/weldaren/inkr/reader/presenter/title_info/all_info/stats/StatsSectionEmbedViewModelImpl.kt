@@ -21,9 +21,9 @@ class StatsSectionEmbedViewModelImpl @AssistedInject constructor(
      * section's data never changes afterwards.
      */
     override fun createSectionProvider() =
-        SectionDataProvider<AllInfoSectionData.Stats, Int>(parentScope) {
+        SectionDataProvider<AllInfoSectionData.Stats, Int>(parentScope, {
             flow { emit(DataResult.success(statsData)) }
-        }
+        })
 
     /**
      * Callers supply the scope and the stats at creation time.

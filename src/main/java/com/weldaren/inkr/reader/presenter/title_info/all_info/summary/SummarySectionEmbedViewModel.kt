@@ -78,7 +78,7 @@ class SummarySectionEmbedViewModel @AssistedInject constructor(
                 }
             }
 
-            fetcher?.invoke(PayloadParameters(sectionPayload.params().toList()))
+            fetcher?.invoke(PayloadParameters(sectionPayload.params.toList()))
                 ?: (flow { emit(DataResult.loading(null)) }.flowOn(Dispatchers.IO))
         }, 3)
     }

@@ -51,7 +51,7 @@ class SummarySectionView(
                 .id("TITLE_INFO_SUMMARY_PARAGRAPH_${viewModel.id}")
                 .summary(summaries[0])
                 .shouldExpand(viewModel.isExpanded)
-                .lateExpand(viewModel.isLateExpanded)
+                .lateExpand(viewModel.isLateExpanded())
                 .onExpandEndListener {
                     // The paragraph is rebuilt as expanded: the model is created again with
                     // shouldExpand true.

@@ -56,7 +56,7 @@ class StoreHeaderSectionView(
                 .credit(data.credit)
                 .storeContextArea(
                     StoreContextArea(
-                        contextBadges = data.contextBadges,
+                        badges = data.contextBadges,
                         displayConfig = StoreContextAreaDisplayConfig(
                             isSingleLine = true,
                             mainAxisPadding = dp06,

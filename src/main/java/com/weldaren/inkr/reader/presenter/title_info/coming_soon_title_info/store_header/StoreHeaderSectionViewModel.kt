@@ -31,11 +31,11 @@ class StoreHeaderSectionViewModel @AssistedInject constructor(
      */
     override fun createSectionProvider(): SectionDataProvider<StoreHeader, Unit> {
         return SectionDataProvider(
-            scope = parentScope,
-            dataFactory = {
+            coroutineScope = parentScope,
+            dataFlow = {
                 sectionPayload.takeIf { !it.isSkeleton }
                     ?.let { payload ->
-                        val parameters = PayloadParameters(payload.params().toList())
+                        val parameters = PayloadParameters(payload.params.toList())
                         // The payload's first parameter must be a StoreHeader.
                         val header = parameters.elementAt(0, StoreHeader::class)
                         flow {
@@ -45,7 +45,7 @@ class StoreHeaderSectionViewModel @AssistedInject constructor(
                     emit(DataResult.loading(null))
                 }
             },
-            skeletonData = Unit
+            skeleton = Unit
         )
     }
 }

@@ -35,7 +35,7 @@ class CreatorDetailSectionEmbedViewModel @AssistedInject constructor(
             {
                 // Skeleton payloads carry no data yet, so they only report loading
                 (if (!sectionPayload.isSkeleton) {
-                    val params = PayloadParameters(sectionPayload.params().toList())
+                    val params = PayloadParameters(sectionPayload.params.toList())
                     // The payload must hold the Detail as its first parameter.
                     val detail = params.elementAt(0, CreatorSectionData.Detail::class)
                     // One-shot flow: a single success value, then it completes.

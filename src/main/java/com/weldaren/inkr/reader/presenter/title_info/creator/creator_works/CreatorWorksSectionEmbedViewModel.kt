@@ -73,7 +73,7 @@ class CreatorWorksSectionEmbedViewModel @AssistedInject constructor(
                     val titleOids = params.elementAt(0, List::class) as List<String>
                     val creatorId = params.elementAt(1, String::class)
                     val titleMapDataResult = icdClient.getIKObjectsFromDBThenNetwork<IKTitle>(
-                        oids = titleOids, fields = IKBasicTitle.requestFields
+                        ids = titleOids, requestFields = IKBasicTitle.requestFields
                     ).transformLatest { dataResult ->
                         when (dataResult) {
                             is ICDResult.Success -> {
@@ -106,7 +106,7 @@ class CreatorWorksSectionEmbedViewModel @AssistedInject constructor(
                                 // in-flight image fetch when the list does change.
                                 emitAll(
                                     icdClient.getIKObjectsFromDBThenNetwork<IKImage>(
-                                        oids = dataResult.data, fields = emptyList()
+                                        ids = dataResult.data, requestFields = emptyList()
                                     )
                                 )
                             }
@@ -186,10 +186,10 @@ class CreatorWorksSectionEmbedViewModel @AssistedInject constructor(
                         val userInfo = userRepository.getUserPaymentInfo().firstSuccessOrError().data
                         DataResult.success(
                             CreatorWorkData(
-                                workList = workList,
-                                badgeByWorkId = badges,
-                                isTitleAccessEnable = isTitlePurchasingEnable.data ?: false,
-                                isInkrExtraUser = userInfo?.isInkrExtraUser ?: false,
+                                titles = workList,
+                                mapContextBadge = badges,
+                                titleAccessEnable = isTitlePurchasingEnable.data ?: false,
+                                isSubscriber = userInfo?.isInkrExtraUser ?: false,
                             )
                         )
                     }.flowOn(Dispatchers.IO).onStart {
@@ -201,7 +201,7 @@ class CreatorWorksSectionEmbedViewModel @AssistedInject constructor(
                 val payload = sectionPayload
                 // Skeleton payloads carry no parameters and only show the loading state
                 val creatorWorksFlow = if (!payload.isSkeleton) {
-                    fetcher(PayloadParameters(payload.params().toList()))
+                    fetcher(PayloadParameters(payload.params.toList()))
                 } else {
                     null
                 }

@@ -16,7 +16,7 @@ import com.weldaren.inkr.reader.presenter.title_info.StoreTitleInfoViewModel
 import com.weldaren.inkr.reader.presenter.title_info.page_title_info.StorePageTitleInfoChild
 import com.weldaren.inkr.reader.presenter.title_info.page_title_info.chapters.chapters.StoreChaptersSectionEmbedViewModel
 import com.weldaren.inkr.reader.presenter.title_info.page_title_info.chapters.chapters.StoreChaptersSectionView
-import com.weldaren.inkr.reader.utils.zipLiveData
+import com.weldaren.inkr.reader.utils.zip
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -24,7 +24,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class StoreTitleInfoChapterFragment :
-    com.weldaren.inkr.reader.presenter.base.masterlist.MasterListFragment<StoreTitleInfoChapterViewModel>(),
+    com.weldaren.inkr.reader.presenter.a_base.INKRMasterListFragment<StoreTitleInfoChapterViewModel>(),
     StorePageTitleInfoChild {
 
     @Inject
@@ -109,7 +109,7 @@ class StoreTitleInfoChapterFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        infoViewModel.hasBottomBar.zipLiveData(infoViewModel.bottomBarHeight)
+        infoViewModel.hasBottomBar.zip(infoViewModel.bottomBarHeight)
             .observe(viewLifecycleOwner) {
                 val hasBottomBar = it.first
                 val bottomBarHeight = it.second

@@ -59,12 +59,12 @@ class StoreTitleInfoDetailFragment :
 
     private val infoViewModel by activityViewModels<StoreTitleInfoViewModel>()
 
-    override val viewModel: StoreTitleInfoDetailViewModel by assistedViewModel {
+    override val viewModel: StoreTitleInfoDetailViewModel by assistedViewModel(factory = {
         object : AbstractSavedStateViewModelFactory(
             this@StoreTitleInfoDetailFragment,
             arguments
         ) {
-            override fun <T : ViewModel?> create(
+            override fun <T : ViewModel> create(
                 key: String,
                 modelClass: Class<T>,
                 handle: SavedStateHandle
@@ -84,7 +84,7 @@ class StoreTitleInfoDetailFragment :
                 ) as T
             }
         }
-    }
+    })
     override var allowPullRefresh: Boolean = false
 
     private lateinit var viewBinding: FragmentTitleInfoStoreDetailBinding
@@ -94,7 +94,7 @@ class StoreTitleInfoDetailFragment :
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         viewBinding = FragmentTitleInfoStoreDetailBinding.inflate(inflater, container, false)
         return viewBinding.root
     }

@@ -87,7 +87,7 @@ class StoreTitleInfoDetailViewModel @AssistedInject constructor(
                 // wrapped in flowOf.
                 emitAll(
                     when (it) {
-                        is ICDResult.Success -> icdClient.getIKObjectsFromDBThenNetwork(
+                        is ICDResult.Success -> icdClient.getIKObjectsFromDBThenNetwork<IKImage>(
                             it.data,
                             emptyList()
                         )
@@ -104,7 +104,7 @@ class StoreTitleInfoDetailViewModel @AssistedInject constructor(
     override fun createProvider(): MasterListSectionProvider<List<StoreTitleInfoSectionData>, List<StoreTitleInfoSectionData>> {
         return MasterListSectionProvider(
             coroutineScope = viewModelScope,
-            dataProvider = {
+            dataFlow = {
                 combine(
                     ikTitleFlow,
                     ikGenreFlow,
@@ -136,7 +136,7 @@ class StoreTitleInfoDetailViewModel @AssistedInject constructor(
                 }
                     .flowOn(Dispatchers.IO)
             },
-            skeletonPayload = listOf(StoreTitleInfoSectionData.AllInfoSkeleton)
+            skeleton = listOf(StoreTitleInfoSectionData.AllInfoSkeleton)
         )
     }
 
@@ -151,22 +151,22 @@ class StoreTitleInfoDetailViewModel @AssistedInject constructor(
         keyGenres: List<IKGenre>,
         creator: List<Pair<IKCreator, String>>?
     ) = StoreTitleInfoSectionData.AllInfo(
-        creator = creator?.map { Credit(it.first, it.second) },
-        summary = ikTitle.summary.orEmpty(),
+        credits = creator?.map { Credit(it.first, it.second) },
+        plotPoints = ikTitle.summary.orEmpty(),
         keyGenres = keyGenres
             .filter { it.type != Genre.Type.DEMOGRAPHIC.typeName }
             .mapNotNull { Genre.fromIKGenre(it) },
-        topics = ikTitle.alias,
+        alias = ikTitle.alias,
         latestChapterFirstPublishedDate = ikTitle.latestChapterFirstPublishedDate,
-        artworksImages = artworkBookCovers?.map { LoadableImage(it.url, it.textBgColor ?: it.bgColor) },
+        artworks = artworkBookCovers?.map { LoadableImage(it.url, it.textBgColor ?: it.bgColor) },
         pageReadCount = ikTitle.pageReadCount ?: 0L,
-        likeCount = ikTitle.likeCount ?: 0L,
+        likedCount = ikTitle.likeCount ?: 0L,
         subscribedCount = ikTitle.subscribedCount ?: 0L,
         ageRating = ikTitle.ageRating?.let { AgeRating.fromValue(it) },
         originMedia = ikTitle.originMedia?.let { OriginMedia.fromValue(it) },
         color = ikTitle.color?.let { Color.fromValue(it) },
         styleOrigin = ikTitle.styleOrigin?.let { StyleOrigin.fromValue(it) },
-        publisher = creator?.map { Credit(it.first, it.second) }
+        publishedBy = creator?.map { Credit(it.first, it.second) }
             ?.getPublishBy()
             ?.creator?.name,
         otherFacts = ikTitle.extras?.map { OtherFact(it.key, it.value) }

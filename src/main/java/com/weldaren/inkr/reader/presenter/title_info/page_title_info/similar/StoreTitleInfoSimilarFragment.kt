@@ -11,6 +11,7 @@ import com.weldaren.inkr.android.masterlist.MasterListController
 import com.weldaren.inkr.android.masterlist.view.SectionView
 import com.weldaren.inkr.android.masterlist.view_model.SectionEmbedViewModel
 import com.weldaren.inkr.reader.R
+import com.weldaren.inkr.reader.presenter.a_base.INKRMasterListFragment
 import com.weldaren.inkr.reader.presenter.title_info.StoreTitleInfoActivity
 import com.weldaren.inkr.reader.presenter.title_info.StoreTitleInfoMasterListController
 import com.weldaren.inkr.reader.presenter.title_info.StoreTitleInfoViewModel
@@ -18,13 +19,13 @@ import com.weldaren.inkr.reader.presenter.title_info.page_title_info.StorePageTi
 import com.weldaren.inkr.reader.presenter.title_info.related.StoreRelatedSectionEmbedViewModel
 import com.weldaren.inkr.reader.presenter.title_info.related.StoreRelatedSectionView
 import com.weldaren.inkr.reader.utils.assistedViewModel
-import com.weldaren.inkr.reader.utils.zipLiveData
+import com.weldaren.inkr.reader.utils.zip
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
 class StoreTitleInfoSimilarFragment :
-    StoreMasterListFragment<StoreTitleInfoSimilarViewModel>(),
+    INKRMasterListFragment<StoreTitleInfoSimilarViewModel>(),
     StorePageTitleInfoChild {
 
     @Inject lateinit var viewModelFactory: StoreTitleInfoSimilarViewModel.Factory
@@ -46,9 +47,9 @@ class StoreTitleInfoSimilarFragment :
 
     private val titleInfoViewModel: StoreTitleInfoViewModel by activityViewModels()
 
-    override val viewModel: StoreTitleInfoSimilarViewModel by assistedViewModel {
+    override val viewModel: StoreTitleInfoSimilarViewModel by assistedViewModel(factory = {
         object : AbstractSavedStateViewModelFactory(this@StoreTitleInfoSimilarFragment, arguments) {
-            override fun <T : ViewModel?> create(
+            override fun <T : ViewModel> create(
                 key: String,
                 modelClass: Class<T>,
                 handle: SavedStateHandle
@@ -64,7 +65,7 @@ class StoreTitleInfoSimilarFragment :
                 ) as T
             }
         }
-    }
+    })
 
     /**
      * Same activity-scoped instance as titleInfoViewModel, since both come from the activity's
@@ -77,7 +78,7 @@ class StoreTitleInfoSimilarFragment :
         // Each source is deduplicated, so padding is reapplied only when the bar visibility or
         // height actually changes.
         Transformations.distinctUntilChanged(infoViewModel.hasBottomBar)
-            .zipLiveData(Transformations.distinctUntilChanged(infoViewModel.bottomBarHeight))
+            .zip(Transformations.distinctUntilChanged(infoViewModel.bottomBarHeight))
             .observe(viewLifecycleOwner) {
                 val (hasBottomBar, bottomBarHeight) = it
                 if (hasBottomBar) {

@@ -40,8 +40,8 @@ class StoreTitleInfoSimilarViewModel @AssistedInject constructor(
 
     override fun createProvider(): MasterListSectionProvider<List<StoreTitleInfoSectionData>, List<StoreTitleInfoSectionData>> {
         return MasterListSectionProvider(
-            scope = viewModelScope,
-            dataResultFlow = {
+            coroutineScope = viewModelScope,
+            dataFlow = {
                 ikTitleFlow
                     .mapLatest {
                         // Errors, pending results and an empty list all map to loading, so the
@@ -56,7 +56,7 @@ class StoreTitleInfoSimilarViewModel @AssistedInject constructor(
                     }
                     .flowOn(Dispatchers.IO)
             },
-            skeletonList = listOf(StoreTitleInfoSectionData.RelatedSkeleton)
+            skeleton = listOf(StoreTitleInfoSectionData.RelatedSkeleton)
         )
     }
 
@@ -72,8 +72,8 @@ class StoreTitleInfoSimilarViewModel @AssistedInject constructor(
                     .get(HiltGlobal.application, HiltTitleInfoEntryPoints::class.java)
                     .storeRelatedSectionEmbedViewModelFactory
                     .create(
-                        scope = viewModelScope,
-                        payload = SectionPayload.dataPayload(titleId, model),
+                        parentScope = viewModelScope,
+                        sectionPayload = SectionPayload.dataPayload(titleId, model),
                         ikTitleFlow = ikTitleFlow,
                         ikCreatorFlow = ikCreatorFlow
                     ) as SectionEmbedViewModel<*, *>
@@ -84,8 +84,8 @@ class StoreTitleInfoSimilarViewModel @AssistedInject constructor(
                     .get(HiltGlobal.application, HiltTitleInfoEntryPoints::class.java)
                     .storeRelatedSectionEmbedViewModelFactory
                     .create(
-                        scope = viewModelScope,
-                        payload = SectionPayload.skeletonPayload(),
+                        parentScope = viewModelScope,
+                        sectionPayload = SectionPayload.skeletonPayload(),
                         ikTitleFlow = ikTitleFlow,
                         ikCreatorFlow = ikCreatorFlow
                     ) as SectionEmbedViewModel<*, *>

@@ -40,9 +40,9 @@ class ComingSoonBottomBarFragment : Hilt_ComingSoonBottomBarFragment() {
     @Inject
     lateinit var viewModelFactory: ComingSoonBottomBarViewModel.Factory
 
-    val viewModel by assistedViewModel {
-        // requireArguments() throws unless the fragment was built through newInstance.
-        viewModelFactory.create(requireArguments(), this)
+    val viewModel by assistedViewModel { handle ->
+        // The handle holds the fragment's arguments, set by newInstance.
+        viewModelFactory.create(handle, titleInfoViewModel.produceTitleFlow())
     }
 
     /**

@@ -97,9 +97,9 @@ class ComingSoonBottomBarViewModel @AssistedInject constructor(
                         // an empty key list.
                         val chapter = result.data.firstOrNull()
                         val chapters = chapter?.let { listOf(it) } ?: kotlin.run { listOf() }
-                        icdClient.getIKObjectsFromDBThenNetwork(
-                            searchKeys = chapters,
-                            requestField = ChapterRequestField.allFields
+                        icdClient.getIKObjectsFromDBThenNetwork<IKChapter>(
+                            ids = chapters,
+                            requestFields = ChapterRequestField.allFields
                         )
                     }
 
@@ -133,7 +133,7 @@ class ComingSoonBottomBarViewModel @AssistedInject constructor(
         get() = _subscribedTitleEvent
 
     init {
-        userRepository.isUserLoggedIn
+        userRepository.isUserLoggedIn()
             .onEach {
                 isUserLoggedIn = it
             }
@@ -173,8 +173,8 @@ class ComingSoonBottomBarViewModel @AssistedInject constructor(
 
             FirebaseTrackingHelper.sendTrackingEvent(
                 LibraryEventInput.BasicEvent(
-                    event = "inkr_library_subscribe",
-                    titleID = titleId,
+                    action = "inkr_library_subscribe",
+                    titleId = titleId,
                     titleName = this@ComingSoonBottomBarViewModel.title?.name.orEmpty(),
                     location = location
                 )
@@ -199,8 +199,8 @@ class ComingSoonBottomBarViewModel @AssistedInject constructor(
         viewModelScope.launch(Dispatchers.IO + NonCancellable) {
             FirebaseTrackingHelper.sendTrackingEvent(
                 LibraryEventInput.BasicEvent(
-                    event = "inkr_library_unsubscribe",
-                    titleID = titleId,
+                    action = "inkr_library_unsubscribe",
+                    titleId = titleId,
                     titleName = this@ComingSoonBottomBarViewModel.title?.name.orEmpty(),
                     location = location
                 )

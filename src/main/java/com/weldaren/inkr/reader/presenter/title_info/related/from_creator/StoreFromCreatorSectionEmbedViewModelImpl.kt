@@ -120,9 +120,9 @@ class StoreFromCreatorSectionEmbedViewModelImpl @AssistedInject constructor(
                         // transformLatest cancels an in-flight title load when a new id list
                         // arrives. The distinctUntilChangedBy above stops an unchanged id list
                         // from reloading.
-                        icdClient.getIKObjectsFromDBThenNetwork(
+                        icdClient.getIKObjectsFromDBThenNetwork<IKTitle>(
                             ids = result.data,
-                            fieldRequest = IKDetailTitle.getRequestFields()
+                            requestFields = IKDetailTitle.requestFields
                         )
                     }
 
@@ -162,10 +162,10 @@ class StoreFromCreatorSectionEmbedViewModelImpl @AssistedInject constructor(
                 is ICDResult.Error -> ICDResult.Error(result.exception)
             }
         }.distinctUntilChangedBy { it.successData() }
-            .transformToIKObjectWithNetworkCallIfNeeding(
+            .transformToIKObjectWithNetworkCallIfNeeding<IKImage>(
                 icdClient = icdClient,
-                emptyValue = emptyList(),
-                matchCondition = { allIds, allDataInDatabase ->
+                requestFields = emptyList(),
+                onValidateLocalObject = { allIds, allDataInDatabase ->
                     allIds.size == allDataInDatabase.size && allDataInDatabase.none { it.url.isNullOrEmpty() }
                 }
             ).flowOn(Dispatchers.IO)
@@ -190,8 +190,8 @@ class StoreFromCreatorSectionEmbedViewModelImpl @AssistedInject constructor(
         // combine emits only after all three flows have produced a value. Until then, the loading
         // state from onStart is shown.
         return SectionDataProvider<List<StoreTitleListItem>, Unit>(
-            parentScope = parentScope,
-            block = {
+            coroutineScope = parentScope,
+            dataFlow = {
                 combine(
                     ikFromCreatorTitlesFlow, ikThumbnailImagesFlow, ikGenresFlow
                 ) { ikTitlesResult, ikThumbnailImagesResult, ikGenresResult ->
@@ -225,23 +225,23 @@ class StoreFromCreatorSectionEmbedViewModelImpl @AssistedInject constructor(
                             val (badges, publishAtSchedule) = getSectionBadgeUseCase.execute(ikTitle = ikTitle)
                             val persistedStoreTitle = StoreTitleListItem(
                                 id = ikTitle.oid,
-                                title = ikTitle.name,
-                                image = LoadableImage(
-                                    url = ikImage?.url, bgColor = ikImage?.textBgColor ?: ikImage?.bgColor
+                                name = ikTitle.name,
+                                thumbnail = LoadableImage(
+                                    url = ikImage?.url, color = ikImage?.textBgColor ?: ikImage?.bgColor
                                 ),
-                                createdAt = null,
-                                publishAtSchedule = publishAtSchedule,
-                                titleBy = null,
+                                monetizationModel = null,
+                                ieSaving = publishAtSchedule,
+                                titleRelationship = null,
                                 isExplicit = ikTitle.isExplicit,
                                 audience = ikTitle.audienceList?.firstOrNull(),
-                                realTimeReadCount = ikTitle.realTimeReadCount,
-                                viewCount = ikTitle.pageReadCount,
-                                likeCount = ikTitle.likeCount,
-                                badges = badges,
-                                genres = ikGenres?.filter { ikTitle.keyGenreList?.contains(it.oid) == true }
+                                read = ikTitle.realTimeReadCount,
+                                pageReadCount = ikTitle.pageReadCount,
+                                liked = ikTitle.likeCount,
+                                contextBadges = badges,
+                                keyGenres = ikGenres?.filter { ikTitle.keyGenreList?.contains(it.oid) == true }
                                     ?.mapNotNull { Genre.fromIKGenre(it) } ?: emptyList(),
-                                totalChapters = totalPublishedChapters,
-                                isSubscriberBundleEnabled = ikTitle.subscriberBundleEnabled,
+                                numOfChapters = totalPublishedChapters,
+                                subscriberBundleEnabled = ikTitle.subscriberBundleEnabled,
                                 subscriberAccessTimeInSecs = ikTitle.subscriberAccessTimeInSecs,
                                 titleScheduledMonetizationConfig = ikTitle.titleScheduledMonetizationConfig?.let {
                                     TitleScheduledMonetizationConfig(it)
@@ -261,6 +261,6 @@ class StoreFromCreatorSectionEmbedViewModelImpl @AssistedInject constructor(
                         DataResult.success(data = data)
                     }
                 }.flowOn(Dispatchers.IO).onStart { emit(DataResult.loading()) }
-            }, initialValue = Unit)
+            }, skeleton = Unit)
     }
 }

@@ -7,6 +7,7 @@ import com.weldaren.inkr.reader.R
 import com.weldaren.inkr.reader.data.icd.ICDClient
 import com.weldaren.inkr.reader.data.icd.local.models.ICDError
 import com.weldaren.inkr.reader.data.icd.local.models.ICDResult
+import com.weldaren.inkr.reader.data.icd.model.IKImage
 import com.weldaren.inkr.reader.data.icd.model.title.IKTitle
 import com.weldaren.inkr.reader.domain.entities.AgeRating
 import com.weldaren.inkr.reader.domain.entities.ChapterScheduledMonetizationConfig
@@ -73,7 +74,7 @@ class StoreSimilarTitlesSectionEmbedViewModelImpl @AssistedInject constructor(
             // arrives, so stale titles are never emitted after fresh ones.
             when(it) {
                 is ICDResult.Success -> {
-                    emitAll(icdClient.getIKObjectsFromDBThenNetwork(it.data, IKBasicTitle.requestFields))
+                    emitAll(icdClient.getIKObjectsFromDBThenNetwork<IKTitle>(it.data, IKBasicTitle.requestFields))
                 }
                 is ICDResult.Error -> {
                     emit(it)
@@ -110,9 +111,9 @@ class StoreSimilarTitlesSectionEmbedViewModelImpl @AssistedInject constructor(
             }
         }
         .distinctUntilChangedBy { it.successData() }
-        .transformToIKObjectWithNetworkCallIfNeeding(
+        .transformToIKObjectWithNetworkCallIfNeeding<IKImage>(
             icdClient = icdClient,
-            placeHolder = listOf(),
+            requestFields = listOf(),
         ) { ids, localData ->
             ids.size == localData.size && localData.all {
                 // Local thumbnail records count as complete only when there is one per requested
@@ -144,9 +145,9 @@ class StoreSimilarTitlesSectionEmbedViewModelImpl @AssistedInject constructor(
     // refetch the ids.
     override fun createSectionProvider(): SectionDataProvider<List<StoreTitleListItem>, Unit> {
         return SectionDataProvider(
-            parentScope = parentScope,
-            input = Unit,
-            fetchDataFlow = {
+            coroutineScope = parentScope,
+            skeleton = Unit,
+            dataFlow = {
                 combine(
                     ikSimilarTitlesFlow,
                     ikThumbnailImagesFlow,

@@ -20,10 +20,10 @@ class StoreSimilarTitlesSectionView(
         // The source is the host's location only when the host is a StoreTitleInfoActivity; any
         // other host passes an empty string.
         BottomSheet.showTitleBottomSheet(
-            activityContext = context,
+            activity = context,
             titleId = item.id,
             titleName = title,
-            source = (context as? StoreTitleInfoActivity)?.location.orEmpty(),
+            location = (context as? StoreTitleInfoActivity)?.location.orEmpty(),
             TitleBottomSheetOption.TitleContext()
         )
     }

@@ -50,7 +50,7 @@ abstract class StoreTitleListItemSectionEmbedViewModel(
         userRepository.getUserPaymentInfo()
                 .onEach {
                     // Missing payment info counts as not a subscriber.
-                    isSubscriber = it.data?.isInkrExtraUser() ?: false
+                    isSubscriber = it.data?.isInkrExtraUser ?: false
                 }
                 .flowOn(Dispatchers.IO)
                 .launchIn(parentScope)

@@ -39,15 +39,15 @@ class StoreTitleListItemSectionEmbedViewModelSkeleton @AssistedInject constructo
     // Skeleton placeholder: the section only ever reports a loading state.
     override fun createSectionProvider(): SectionDataProvider<List<StoreTitleListItem>, Unit> {
         return SectionDataProvider(
-                parentScope = parentScope,
-                dataGetter = {
+                coroutineScope = parentScope,
+                dataFlow = {
                     flow<DataResult<List<StoreTitleListItem>>> {
                         // Emits one loading result with no data and then completes, so no items
                         // ever reach the list.
                         emit(DataResult.loading(null))
                     }
                 },
-                sectionData = Unit,
+                skeleton = Unit,
         )
     }
 }

@@ -178,7 +178,7 @@ abstract class StoreTitleListItemSectionView(
         if (item.numOfChapters < 1) {
             badgeList.add(
                 InfoArea.Custom(
-                    custom = activity.getString(R.string.coming_soon_capitalize_c)
+                    message = activity.getString(R.string.coming_soon_capitalize_c)
                 ).toDisplay(activity) ?: ""
             )
         } else {

@@ -753,7 +753,7 @@ open class ImageItemEmbedViewModel @AssistedInject constructor(
     private val currentOrientation: Int
         get() {
             val activityList = (application as? INKRApp)
-                ?.getActivities()
+                ?.activities
                 ?.filter { it is ComicViewerActivity }
             val configuration =
                 (activityList?.firstOrNull()?.resources

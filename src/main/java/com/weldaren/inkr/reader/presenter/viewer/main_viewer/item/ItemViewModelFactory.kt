@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Turns the received page event and the reader state into the list of items the viewer shows.
  */
-internal interface ItemViewModelFactory {
+interface ItemViewModelFactory {
 
     /**
      * Builds the item view models for the viewer. The event, ad-skipping position, in-house ad
@@ -27,24 +27,24 @@ internal interface ItemViewModelFactory {
     suspend fun produce(
         application: Application,
         enablePlaceHolderImage: Boolean,
-        location: String,
+        location: String?,
         isInkrExtra: Boolean,
         isEligiblePassOffer: Boolean,
         adSkippingPosition: Pair<Int, Int>?,
-        event: ReceivePageEvent?,
+        event: ReceivePageEvent,
         chapters: List<Chapter>,
         shouldShowBannerAds: Boolean,
-        adData: ChapterAdData,
+        adData: ChapterAdData?,
         inHouseAdConfig: InHouseAdConfig?,
-        showedAdBreak: List<InlineAdPosition>,
+        showedAdBreak: List<InlineAdPosition>?,
         canShowFullscreenAd: Boolean,
         likeContext: GetTitleLikedWidgetContextUseCase.Context?,
-        subscribeContext: SubscribeContext,
-        fwaConfig: FWAConfigWrapper,
+        subscribeContext: SubscribeContext?,
+        fwaConfig: FWAConfigWrapper?,
         viewModelScope: CoroutineScope,
         viewerInfo: ViewerInfo,
-        readingBreakInfo: ReadingBreakInfo?,
-        titleName: String,
+        readingBreakInfo: ReadingBreakInfo,
+        titleName: String?,
     ): List<ItemEmbedViewModel>
 
 }

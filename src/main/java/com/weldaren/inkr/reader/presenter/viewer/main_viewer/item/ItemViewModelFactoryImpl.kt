@@ -20,6 +20,7 @@ import com.weldaren.inkr.reader.domain.use_case.viewer.GetTitleLikedWidgetContex
 import com.weldaren.inkr.reader.presenter.viewer.main_viewer.item.ads.AdItemData
 import com.weldaren.inkr.reader.presenter.viewer.main_viewer.item.ads.BackgroundDetectPosition
 import com.weldaren.inkr.reader.presenter.viewer.main_viewer.reading_break_widget.ReadingBreakInfo
+import com.weldaren.inkr.reader.presenter.viewer.main_viewer.reading_break_widget.ReadingBreakWidgetEmbedViewModel
 import com.weldaren.inkr.reader.presenter.viewer.main_viewer.reading_break_widget.aio.AllInOneChapterInfo
 import com.weldaren.inkr.reader.utils.HiltGlobal
 import com.weldaren.inkr.reader.utils.nameWithFallback
@@ -176,7 +177,7 @@ class ItemViewModelFactoryImpl : ItemViewModelFactory {
                                     val itemEmbedViewModel = createNewImageItemEmbedViewModel(
                                         ImageItemData(event.titleId, event.chapterId, page, file)
                                     )
-                                    itemEmbedViewModel.setShowGradient(chapter.isLocked && pageCounter == pages.size - 1)
+                                    itemEmbedViewModel.showGradient = chapter.isLocked && pageCounter == pages.size - 1
                                     pageImages.add(itemEmbedViewModel)
                                     continue
                                 }
@@ -195,7 +196,7 @@ class ItemViewModelFactoryImpl : ItemViewModelFactory {
                                     val itemEmbedViewModel = createNewImageItemEmbedViewModel(
                                         ImageItemData(event.titleId, event.chapterId, page, file)
                                     )
-                                    itemEmbedViewModel.setShowGradient(chapter.isLocked && pageCounter == pages.size - 1)
+                                    itemEmbedViewModel.showGradient = chapter.isLocked && pageCounter == pages.size - 1
 
                                     // backgroundDetectPosition is only set in this branch. The
                                     // other branches leave it at the AdItemData default.
@@ -241,7 +242,7 @@ class ItemViewModelFactoryImpl : ItemViewModelFactory {
                                     val itemEmbedViewModel = createNewImageItemEmbedViewModel(
                                         ImageItemData(event.titleId, event.chapterId, page, file)
                                     )
-                                    itemEmbedViewModel.setShowGradient(chapter.isLocked && pageCounter == pages.size - 1)
+                                    itemEmbedViewModel.showGradient = chapter.isLocked && pageCounter == pages.size - 1
 
                                     pageImages.add(itemEmbedViewModel)
 
@@ -293,7 +294,7 @@ class ItemViewModelFactoryImpl : ItemViewModelFactory {
                                     // same units as showBottom. For example, with the page at
                                     // 1000..2000 and showBottom at 1500, the rect is (0, 0, width,
                                     // 500).
-                                    itemEmbedViewModel.setShowGradient(chapter.isLocked && pageCounter == pages.size - 1)
+                                    itemEmbedViewModel.showGradient = chapter.isLocked && pageCounter == pages.size - 1
 
                                     pageImages.add(itemEmbedViewModel)
 
@@ -350,14 +351,14 @@ class ItemViewModelFactoryImpl : ItemViewModelFactory {
                                     )
                                     // Both halves get the gradient flag, so on the last page of a
                                     // locked chapter the gradient applies to each half.
-                                    lowerItemEmbedViewModel.setShowGradient(chapter.isLocked && pageCounter == pages.size - 1)
+                                    lowerItemEmbedViewModel.showGradient = chapter.isLocked && pageCounter == pages.size - 1
                                     pageImages.add(lowerItemEmbedViewModel)
                                 }
                             } else {
                                 val itemEmbedViewModel = createNewImageItemEmbedViewModel(
                                     ImageItemData(event.titleId, event.chapterId, page, file)
                                 )
-                                itemEmbedViewModel.setShowGradient(chapter.isLocked && pageCounter == pages.size - 1)
+                                itemEmbedViewModel.showGradient = chapter.isLocked && pageCounter == pages.size - 1
                                 pageImages.add(itemEmbedViewModel)
                             }
                         }
@@ -465,7 +466,7 @@ class ItemViewModelFactoryImpl : ItemViewModelFactory {
             isLatestChapter || (nextChapter != null && chapterIsLocked && nextChapterIsLocked)
 
         // prepare viewer-end's widgets
-        val widgets = mutableListOf<ItemEmbedViewModel>()
+        val widgets = mutableListOf<ReadingBreakWidgetEmbedViewModel>()
 
         // Create end-of-chapter widgets
         if (event.isLocked == true) {
@@ -684,9 +685,9 @@ class ItemViewModelFactoryImpl : ItemViewModelFactory {
                 viewerInfo = viewerInfo,
                 chapterId = event.chapterId,
                 pageOrder = lastPage?.order ?: 0,
-                pageId = lastPage?.id ?: "",
-                widgets = widgets,
-                hasUpNextWidget = isLatestChapter
+                id = lastPage?.id ?: "",
+                widgetViewModels = widgets,
+                isLastChapter = isLatestChapter
             )
         // The reading break is always last, after every page and ad item.
         items.add(readingBreakViewModel)

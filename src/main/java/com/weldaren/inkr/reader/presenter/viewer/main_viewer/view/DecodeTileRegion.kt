@@ -18,11 +18,11 @@ internal class DecodeTileRegion(
      */
     suspend operator fun invoke(): Bitmap? {
         // Readiness is checked again under the read lock
-        if (decoder.isReady) {
+        if (decoder.isReady()) {
             // The read lock lets several tiles decode at once while excluding writers.
             view.decoderLock.readLock().lock()
             try {
-                if (decoder.isReady) {
+                if (decoder.isReady()) {
                     return decoder.decodeRegion(rect, tile.sampleSize)
                 } else {
                     tile.isLoading = false

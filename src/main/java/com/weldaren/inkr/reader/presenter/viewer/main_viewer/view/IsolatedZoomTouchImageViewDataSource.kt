@@ -21,7 +21,7 @@ interface IsolatedZoomTouchImageViewDataSource {
 
     fun itemIndexAtPoint(point: Point): Int
 
-    fun imageDataOfItemAt(index: Int): IsolatedZoomImageDataDTO
+    fun imageDataOfItemAt(index: Int): IsolatedZoomImageDataDTO?
 
     fun touchEventForwardedView(): View
 

@@ -195,10 +195,11 @@ class SpotlightFrameLayout : FrameLayout {
         rightViewInner.visibility = View.VISIBLE
     }
 
-    fun setSpotlightData(spotlightData: SpotlightData) {
+    fun setSpotlightData(spotlightData: SpotlightData?) {
         // All five values are needed, so any missing one hides the spotlight instead of drawing
         // it.
         if (
+            spotlightData == null ||
             spotlightData.x == null ||
             spotlightData.y == null ||
             spotlightData.w == null ||

@@ -12,11 +12,11 @@ internal suspend fun TouchImageView.refreshTile(tile: Tile, decoder: ImageRegion
     // Decodes on Dispatchers.Default; the read lock lets decodes overlap but excludes any holder
     // of the write lock.
     val bitmap = withContext(Dispatchers.Default) {
-        if (decoder.isReady) {
+        if (decoder.isReady()) {
             decoderLock.readLock().lock()
             try {
                 // Re-check while holding the read lock.
-                if (decoder.isReady) {
+                if (decoder.isReady()) {
                     return@withContext decoder.decodeRegion(bitmapRect, tile.sampleSize)
                 } else {
                     tile.loading = false

@@ -142,7 +142,7 @@ class CoinReduceDetailActivity : Hilt_CoinReduceDetailActivity() {
                     targetConfig?.targetCoinPerChapter?.toString() ?: "",
                 )
             }
-        } else if (titleScheduledMonetizationConfig?.isSaleOn == true) {
+        } else if (titleScheduledMonetizationConfig?.isSaleOn() == true) {
             titleScheduledMonetizationConfig?.endDate?.let { endDate ->
                 val endDateDate = Regex("\\s+").replace(
                     RelativeDateTimeFormatter.getElapsedTimeString(

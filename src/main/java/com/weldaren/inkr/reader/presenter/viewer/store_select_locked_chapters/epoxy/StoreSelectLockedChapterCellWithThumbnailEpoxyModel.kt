@@ -75,7 +75,7 @@ abstract class StoreSelectLockedChapterCellWithThumbnailEpoxyModel : StoreChapte
 
 
         // The cell's own click handling is removed so that taps go to the row container.
-        holder.chapterCell.correctStateStore(getStoreChapterCellStates())
+        holder.chapterCell.correctStateStore(storeChapterCellStates)
         holder.chapterCell.setOnClickListener(null)
         holder.chapterCell.setOnSingleClickListener(null)
         holder.chapterCell.isClickable = false

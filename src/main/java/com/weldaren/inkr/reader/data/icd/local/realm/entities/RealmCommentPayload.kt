@@ -26,7 +26,7 @@ open class RealmCommentPayload : RealmObject {
         return CommentPayload(
             params = try {
                 params?.let {
-                    toMap(JSONObject(it)) as? Map<String, String>
+                    JSONObject(it).toMap() as? Map<String, String>
                 }
             } catch (e: Exception) {
                 null

@@ -36,7 +36,7 @@ open class RealmCreator : RealmObject, RealmICDEntity {
         // Null or unparsable extras give null here, not an empty map as comment payload params do.
         val extras = try {
             extras?.let {
-                toMap(JSONObject(it)) as? Map<String, String>
+                JSONObject(it).toMap() as? Map<String, String>
             }
         } catch (e: Exception) {
             null

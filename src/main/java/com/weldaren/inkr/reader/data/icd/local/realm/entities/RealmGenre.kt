@@ -72,7 +72,7 @@ open class RealmGenre() : RealmObject(), RealmICDEntity {
                 val jsonObject = JSONObject(it)
                 // Generics are erased, so this cast only checks that the result is a Map; the key
                 // and value types are not checked.
-                customDic = toMap(jsonObject) as? Map<String, String>
+                customDic = jsonObject.toMap() as? Map<String, String>
             } catch (e: Exception) {
             }
         }

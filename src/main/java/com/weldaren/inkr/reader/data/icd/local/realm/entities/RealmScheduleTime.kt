@@ -10,11 +10,11 @@ import io.realm.annotations.RealmClass
  * Embedded, so it lives only inside its parent object; Realm needs the no-argument constructor.
  */
 @RealmClass(embedded = true)
-internal open class RealmScheduleTime() : RealmObject() {
+open class RealmScheduleTime() : RealmObject() {
 
     var atDate: Int? = null
     var atTime: String? = null
-    var atTimes: RealmList<String>? = null
+    var atTimes: RealmList<String?>? = null
 
     constructor(ikObject: IKScheduleTime) : this() {
         atDate = ikObject.atDate

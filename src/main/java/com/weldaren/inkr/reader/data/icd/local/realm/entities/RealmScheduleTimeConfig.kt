@@ -6,7 +6,7 @@ import io.realm.RealmObject
 import io.realm.annotations.RealmClass
 
 @RealmClass(embedded = true)
-internal open class RealmScheduleTimeConfig() : RealmObject() {
+open class RealmScheduleTimeConfig() : RealmObject() {
 
     var day: RealmScheduleTime? = null
     var week: RealmScheduleTime? = null

@@ -7,7 +7,7 @@ import io.realm.RealmObject
 import io.realm.annotations.RealmClass
 
 @RealmClass(embedded = true)
-internal open class RealmTargetConfig() : RealmObject() {
+open class RealmTargetConfig() : RealmObject() {
 
     var targetCoinPerChapter: Int? = null
     var targetIECoinPerChapter: Int? = null

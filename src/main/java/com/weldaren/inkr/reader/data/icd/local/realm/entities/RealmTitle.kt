@@ -317,11 +317,10 @@ open class RealmTitle() : RealmICDEntity, RealmObject() {
         } catch (e: Exception) {
             null
         }
-        // isPartial is always true here, because any column may never have been requested and read
-        // back as null rather than as a real value.
+        // isAvailable is always true for a stored title.
         return IKTitle(
             oid = oid,
-            isPartial = true,
+            isAvailable = true,
             name = this.name,
             isExplicit = this.isExplicit,
             totalPublishedChapters = this.totalPublishedChapters,

@@ -9,7 +9,7 @@ import io.realm.annotations.RealmClass
 import org.bson.types.ObjectId
 
 @RealmClass(embedded = true)
-internal open class RealmTitleCreator() : RealmObject() {
+open class RealmTitleCreator() : RealmObject() {
 
     /**
      * Realm's no-argument construction needs a non-null value; a fresh ObjectId string serves

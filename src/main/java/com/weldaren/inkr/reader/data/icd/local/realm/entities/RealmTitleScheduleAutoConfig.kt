@@ -12,7 +12,7 @@ import java.util.Date
  * after a round trip.
  */
 @RealmClass(embedded = true)
-internal open class RealmTitleScheduleAutoConfig() : RealmObject() {
+open class RealmTitleScheduleAutoConfig() : RealmObject() {
 
     var config: RealmScheduleTimeConfig? = null
     var noChapters: Int? = null

@@ -11,7 +11,7 @@ import java.util.Date
  * Dates and chapter count pass through unchanged in both directions.
  */
 @RealmClass(embedded = true)
-internal open class RealmTitleScheduledMonetizationConfig() : RealmObject() {
+open class RealmTitleScheduledMonetizationConfig() : RealmObject() {
 
     var startDate: Date? = null
     var endDate: Date? = null

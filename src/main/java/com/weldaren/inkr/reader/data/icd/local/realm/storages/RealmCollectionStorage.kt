@@ -15,7 +15,7 @@ import org.json.JSONArray
 import java.util.logging.Level
 import java.util.logging.Logger
 
-class RealmCollectionStorage(private val realm: Realm) : ICDLocalBaseObjectsStorage {
+class RealmCollectionStorage(private val realm: Realm) : ICDLocalBaseObjectsStorage<IKCollection> {
 
     private fun getRealmInstance() = Realm.getDefaultInstance()
 
@@ -38,7 +38,7 @@ class RealmCollectionStorage(private val realm: Realm) : ICDLocalBaseObjectsStor
     override fun observeObjects(
         ids: List<String>,
         onReceiveData: (List<IKCollection>) -> Unit
-    ): ICDQueryListener {
+    ): ICDQueryListener<*> {
         val query = realm.where(RealmCollection::class.java)
             .`in`("oid", ids.toTypedArray())
             .findAllAsync()
@@ -66,7 +66,7 @@ class RealmCollectionStorage(private val realm: Realm) : ICDLocalBaseObjectsStor
             }
     }
 
-    override fun observeAllObjects(onReceiveData: (List<IKCollection>) -> Unit): ICDQueryListener {
+    override fun observeAllObjects(onReceiveData: (List<IKCollection>) -> Unit): ICDQueryListener<*> {
         val query = realm.where(RealmCollection::class.java)
             .findAllAsync()
         val changeListener =
@@ -93,7 +93,7 @@ class RealmCollectionStorage(private val realm: Realm) : ICDLocalBaseObjectsStor
     override fun observeObjectsByName(
         name: String,
         onReceiveData: (List<IKCollection>) -> Unit
-    ): ICDQueryListener {
+    ): ICDQueryListener<*> {
         val query = realm.where(RealmCollection::class.java)
             .contains("name", name)
             .findAllAsync()
@@ -108,8 +108,8 @@ class RealmCollectionStorage(private val realm: Realm) : ICDLocalBaseObjectsStor
     }
 
     override fun storeObjects(
-        objects: List<ICDEntity>,
-        onStoreObjectsFinish: (ICDResult<Unit>) -> Unit
+        objects: List<IKCollection>,
+        onStoreObjectsFinish: (ICDResult<Unit, LocalStoreError>) -> Unit
     ) {
         // This instance is opened only for this write and closed in both the success and the error
         // callback, after the caller has been notified.
@@ -152,7 +152,7 @@ class RealmCollectionStorage(private val realm: Realm) : ICDLocalBaseObjectsStor
         })
     }
 
-    override fun storeObjects(jsonArray: JSONArray, onStoreObjectsFinish: (ICDResult<Unit>) -> Unit) {
+    override fun storeObjects(jsonArray: JSONArray, onStoreObjectsFinish: (ICDResult<Unit, LocalStoreError>) -> Unit) {
         val realmInstance = getRealmInstance()
         realmInstance.executeTransactionAsync({
             // Rows whose primary key matches are updated in place and the rest are inserted, all
@@ -167,7 +167,7 @@ class RealmCollectionStorage(private val realm: Realm) : ICDLocalBaseObjectsStor
         })
     }
 
-    override fun deleteObjects(ids: List<String>, onDeleteObjectsFinish: (ICDResult<Unit>) -> Unit) {
+    override fun deleteObjects(ids: List<String>, onDeleteObjectsFinish: (ICDResult<Unit, LocalStoreError>) -> Unit) {
         // This uses the shared instance, so nothing is closed here, unlike storeObjects.
         realm.executeTransactionAsync({
             it.where(RealmCollection::class.java)

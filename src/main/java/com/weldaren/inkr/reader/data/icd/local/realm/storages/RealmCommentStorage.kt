@@ -78,7 +78,7 @@ class RealmCommentStorage(private val realm: Realm) : ICDLocalObjectsStorage<IKC
 
     override fun storeObjects(
         objects: List<IKComment>,
-        onStoreObjectsFinish: (ICDResult<Unit>) -> Unit
+        onStoreObjectsFinish: (ICDResult<Unit, LocalStoreError>) -> Unit
     ) {
         // A separate default instance is opened per call and closed in both the success and the
         // error callback, so each store releases exactly the reference it opened. Closing it
@@ -122,7 +122,7 @@ class RealmCommentStorage(private val realm: Realm) : ICDLocalObjectsStorage<IKC
 
     override fun storeObjects(
         jsonArray: JSONArray,
-        onStoreObjectsFinish: (ICDResult<Unit>) -> Unit
+        onStoreObjectsFinish: (ICDResult<Unit, LocalStoreError>) -> Unit
     ) {
         val realmInstance = getRealmInstance()
         realmInstance.executeTransactionAsync({
@@ -138,7 +138,7 @@ class RealmCommentStorage(private val realm: Realm) : ICDLocalObjectsStorage<IKC
         })
     }
 
-    override fun deleteObjects(ids: List<String>, onDeleteObjectsFinish: (ICDResult<Unit>) -> Unit) {
+    override fun deleteObjects(ids: List<String>, onDeleteObjectsFinish: (ICDResult<Unit, LocalStoreError>) -> Unit) {
         // Runs on the injected realm, which is not closed here. Callbacks arrive on that realm's
         // thread.
         realm.executeTransactionAsync({

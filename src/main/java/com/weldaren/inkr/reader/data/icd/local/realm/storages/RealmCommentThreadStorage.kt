@@ -19,7 +19,7 @@ import java.util.logging.Logger
  */
 class RealmCommentThreadStorage(
     private val realm: Realm
-) : ICDLocalObjectsStorage<RealmCommentThread, IKCommentThread> {
+) : ICDLocalObjectsStorage<IKCommentThread> {
 
     /**
      * Every read of this property opens a new default instance. Callers read it once and close
@@ -98,23 +98,23 @@ class RealmCommentThreadStorage(
 
     override fun storeObjects(
         objects: List<IKCommentThread>,
-        onStoreObjectsFinish: (ICDResult<Unit>) -> Unit
+        onStoreObjectsFinish: (ICDResult<Unit, LocalStoreError>) -> Unit
     ) {
         val instance = realmInstance
         // The stored-object lookup and the updates or inserts all run in one transaction, so a
         // failure leaves nothing partly written.
         instance.executeTransactionAsync({ nRealm ->
-            val oidList = objects.map { it.getOid() }
+            val oidList = objects.map { it.oid }
             val results = nRealm.where(RealmCommentThread::class.java)
                 .`in`("oid", oidList.toTypedArray())
                 .findAll()
             val resultMap = mutableMapOf<String, RealmCommentThread>()
             results.forEach { obj ->
-                resultMap[obj.getOid()] = obj
+                resultMap[obj.oid] = obj
             }
             // Update objects already stored, insert the rest
             objects.forEach { obj ->
-                val localObj = resultMap[obj.getOid()]
+                val localObj = resultMap[obj.oid]
                 if (localObj != null) {
                     // An existing row is updated in place, so its Realm identity and any live
                     // results that hold it stay valid.
@@ -141,7 +141,7 @@ class RealmCommentThreadStorage(
 
     override fun storeObjects(
         jsonArray: JSONArray,
-        onStoreObjectsFinish: (ICDResult<Unit>) -> Unit
+        onStoreObjectsFinish: (ICDResult<Unit, LocalStoreError>) -> Unit
     ) {
         val instance = realmInstance
         instance.executeTransactionAsync({ nRealm ->
@@ -163,7 +163,7 @@ class RealmCommentThreadStorage(
         })
     }
 
-    override fun deleteObjects(ids: List<String>, onDeleteObjectsFinish: (ICDResult<Unit>) -> Unit) {
+    override fun deleteObjects(ids: List<String>, onDeleteObjectsFinish: (ICDResult<Unit, LocalStoreError>) -> Unit) {
         realm.executeTransactionAsync({ nRealm ->
             val results = nRealm.where(RealmCommentThread::class.java)
                 .`in`("oid", ids.toTypedArray())

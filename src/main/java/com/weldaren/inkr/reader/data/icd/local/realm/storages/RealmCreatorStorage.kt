@@ -32,8 +32,8 @@ internal class RealmCreatorStorage(
         val result = query.findAllAsync()
         // This is a one-shot read. The listener fires when the async query completes and is
         // removed after the first delivery, so later changes are not reported.
-        result.addChangeListener(object : RealmChangeListener<RealmResults<RealmCreator>?> {
-            override fun onChange(array: RealmResults<RealmCreator>?) {
+        result.addChangeListener(object : RealmChangeListener<RealmResults<RealmCreator>> {
+            override fun onChange(array: RealmResults<RealmCreator>) {
                 // Entities whose conversion is not an IKCreator are dropped, so the list can be
                 // shorter than the matched rows.
                 onReceiveData(array!!.mapNotNull { it.toICDEntity() as? IKCreator })
@@ -45,14 +45,14 @@ internal class RealmCreatorStorage(
     override fun observeObjects(
         ids: List<String>,
         onReceiveData: (List<IKCreator>) -> Unit,
-    ): ICDQueryListener<RealmResults<RealmCreator>?> {
+    ): ICDQueryListener<RealmCreator> {
         val query = realm.where(RealmCreator::class.java)
             .`in`("oid", ids.toTypedArray())
         val result = query.findAllAsync()
         // Unlike getObjects, the listener stays attached and fires on every change until the
         // caller removes it through the returned ICDQueryListener.
-        val listener = object : RealmChangeListener<RealmResults<RealmCreator>?> {
-            override fun onChange(array: RealmResults<RealmCreator>?) {
+        val listener = object : RealmChangeListener<RealmResults<RealmCreator>> {
+            override fun onChange(array: RealmResults<RealmCreator>) {
                 onReceiveData(array!!.mapNotNull { it.toICDEntity() as? IKCreator })
             }
         }
@@ -63,19 +63,19 @@ internal class RealmCreatorStorage(
     override fun getAllObjects(onReceiveData: (List<IKCreator>) -> Unit) {
         val query = realm.where(RealmCreator::class.java)
         val result = query.findAllAsync()
-        result.addChangeListener(object : RealmChangeListener<RealmResults<RealmCreator>?> {
-            override fun onChange(array: RealmResults<RealmCreator>?) {
+        result.addChangeListener(object : RealmChangeListener<RealmResults<RealmCreator>> {
+            override fun onChange(array: RealmResults<RealmCreator>) {
                 onReceiveData(array!!.mapNotNull { it.toICDEntity() as? IKCreator })
                 result.removeAllChangeListeners()
             }
         })
     }
 
-    override fun observeAllObjects(onReceiveData: (List<IKCreator>) -> Unit): ICDQueryListener<RealmResults<RealmCreator>?> {
+    override fun observeAllObjects(onReceiveData: (List<IKCreator>) -> Unit): ICDQueryListener<RealmCreator> {
         val query = realm.where(RealmCreator::class.java)
         val result = query.findAllAsync()
-        val listener = object : RealmChangeListener<RealmResults<RealmCreator>?> {
-            override fun onChange(array: RealmResults<RealmCreator>?) {
+        val listener = object : RealmChangeListener<RealmResults<RealmCreator>> {
+            override fun onChange(array: RealmResults<RealmCreator>) {
                 onReceiveData(array!!.mapNotNull { it.toICDEntity() as? IKCreator })
             }
         }
@@ -89,8 +89,8 @@ internal class RealmCreatorStorage(
         val query = realm.where(RealmCreator::class.java)
             .contains("name", name)
         val result = query.findAllAsync()
-        result.addChangeListener(object : RealmChangeListener<RealmResults<RealmCreator>?> {
-            override fun onChange(array: RealmResults<RealmCreator>?) {
+        result.addChangeListener(object : RealmChangeListener<RealmResults<RealmCreator>> {
+            override fun onChange(array: RealmResults<RealmCreator>) {
                 onReceiveData(array!!.mapNotNull { it.toICDEntity() as? IKCreator })
                 result.removeAllChangeListeners()
             }
@@ -100,12 +100,12 @@ internal class RealmCreatorStorage(
     override fun observeObjectsByName(
         name: String,
         onReceiveData: (List<IKCreator>) -> Unit,
-    ): ICDQueryListener<RealmResults<RealmCreator>?> {
+    ): ICDQueryListener<RealmCreator> {
         val query = realm.where(RealmCreator::class.java)
             .contains("name", name)
         val result = query.findAllAsync()
-        val listener = object : RealmChangeListener<RealmResults<RealmCreator>?> {
-            override fun onChange(array: RealmResults<RealmCreator>?) {
+        val listener = object : RealmChangeListener<RealmResults<RealmCreator>> {
+            override fun onChange(array: RealmResults<RealmCreator>) {
                 onReceiveData(array!!.mapNotNull { it.toICDEntity() as? IKCreator })
             }
         }
@@ -115,7 +115,7 @@ internal class RealmCreatorStorage(
 
     override fun storeObjects(
         objects: List<IKCreator>,
-        onStoreObjectsFinish: (ICDResult<Unit>) -> Unit,
+        onStoreObjectsFinish: (ICDResult<Unit, LocalStoreError>) -> Unit,
     ) {
         val r = getRealmInstance()
         // The instance is opened here and closed only in the success or error callback. It has to
@@ -162,7 +162,7 @@ internal class RealmCreatorStorage(
         })
     }
 
-    override fun storeObjects(jsonArray: JSONArray, onStoreObjectsFinish: (ICDResult<Unit>) -> Unit) {
+    override fun storeObjects(jsonArray: JSONArray, onStoreObjectsFinish: (ICDResult<Unit, LocalStoreError>) -> Unit) {
         val r = getRealmInstance()
         // The whole array is written in one transaction, so one bad element rolls back every row.
         // Rows are matched to existing ones by primary key.
@@ -187,7 +187,7 @@ internal class RealmCreatorStorage(
         })
     }
 
-    override fun deleteObjects(ids: List<String>, onDeleteObjectsFinish: (ICDResult<Unit>) -> Unit) {
+    override fun deleteObjects(ids: List<String>, onDeleteObjectsFinish: (ICDResult<Unit, LocalStoreError>) -> Unit) {
         // This uses the injected realm rather than a fresh instance, so nothing is closed
         // afterwards.
         realm.executeTransactionAsync({ tRealm ->

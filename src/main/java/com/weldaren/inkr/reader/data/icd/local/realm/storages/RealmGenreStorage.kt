@@ -129,8 +129,8 @@ class RealmGenreStorage(private val realm: Realm) : ICDLocalBaseObjectsStorage<I
     }
 
     override fun storeObjects(
-        objects: List<ICDEntity>,
-        onStoreObjectsFinish: (ICDResult<Unit>) -> Unit,
+        objects: List<IKGenre>,
+        onStoreObjectsFinish: (ICDResult<Unit, LocalStoreError>) -> Unit,
     ) {
         realm.executeTransactionAsync(
             { realm ->
@@ -164,7 +164,7 @@ class RealmGenreStorage(private val realm: Realm) : ICDLocalBaseObjectsStorage<I
 
     override fun storeObjects(
         jsonArray: JSONArray,
-        onStoreObjectsFinish: (ICDResult<Unit>) -> Unit,
+        onStoreObjectsFinish: (ICDResult<Unit, LocalStoreError>) -> Unit,
     ) {
         // A separate instance is used here and closed in both callbacks, after the result has been
         // reported.
@@ -187,7 +187,7 @@ class RealmGenreStorage(private val realm: Realm) : ICDLocalBaseObjectsStorage<I
 
     override fun deleteObjects(
         ids: List<String>,
-        onDeleteObjectsFinish: (ICDResult<Unit>) -> Unit,
+        onDeleteObjectsFinish: (ICDResult<Unit, LocalStoreError>) -> Unit,
     ) {
         realm.executeTransactionAsync(
             {

@@ -20,7 +20,7 @@ private const val TAG = "[IMAGE_STORAGE]"
 
 class RealmImageStorage(
     private val realm: Realm,
-) : ICDLocalObjectsStorage<IKImage, RealmImage> {
+) : ICDLocalObjectsStorage<IKImage> {
 
     /**
      * Each access opens a new reference-counted instance. Whoever reads this must close what it
@@ -101,8 +101,8 @@ class RealmImageStorage(
     }
 
     override fun storeObjects(
-        objects: List<ICDEntity>,
-        onStoreObjectsFinish: (result: ICDResult<Unit>) -> Unit
+        objects: List<IKImage>,
+        onStoreObjectsFinish: (result: ICDResult<Unit, LocalStoreError>) -> Unit
     ) {
         // Setup local database
         val realm = this.realmInstance
@@ -142,7 +142,7 @@ class RealmImageStorage(
 
     override fun storeObjects(
         jsonArray: JSONArray,
-        onStoreObjectsFinish: (result: ICDResult<Unit>) -> Unit
+        onStoreObjectsFinish: (result: ICDResult<Unit, LocalStoreError>) -> Unit
     ) {
         // Setup local database
         val realm = realmInstance
@@ -161,7 +161,7 @@ class RealmImageStorage(
 
     override fun deleteObjects(
         ids: List<String>,
-        onDeleteObjectsFinish: (result: ICDResult<Unit>) -> Unit
+        onDeleteObjectsFinish: (result: ICDResult<Unit, LocalStoreError>) -> Unit
     ) {
         realm.executeTransactionAsync({
             val images = it.where<RealmImage>().`in`(RealmImage::oid.name, ids.toTypedArray())

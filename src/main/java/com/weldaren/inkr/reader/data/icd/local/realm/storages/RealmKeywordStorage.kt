@@ -43,7 +43,7 @@ class RealmKeywordStorage(private val realm: Realm) : ICDLocalBaseObjectsStorage
     override fun observeObjects(
         ids: List<String>,
         onReceiveData: (data: List<IKKeyword>) -> Unit
-    ): ICDQueryListener {
+    ): ICDQueryListener<*> {
         val query =
             realm.where(RealmKeyword::class.java).`in`("oid", ids.toTypedArray())
         val results = query.findAllAsync()
@@ -71,7 +71,7 @@ class RealmKeywordStorage(private val realm: Realm) : ICDLocalBaseObjectsStorage
         })
     }
 
-    override fun observeAllObjects(onReceiveData: (data: List<IKKeyword>) -> Unit): ICDQueryListener {
+    override fun observeAllObjects(onReceiveData: (data: List<IKKeyword>) -> Unit): ICDQueryListener<*> {
         val query = realm.where(RealmKeyword::class.java)
         val results = query.findAllAsync()
         val listener = object : RealmChangeListener<RealmResults<RealmKeyword>> {
@@ -103,7 +103,7 @@ class RealmKeywordStorage(private val realm: Realm) : ICDLocalBaseObjectsStorage
     override fun observeObjectsByName(
         name: String,
         onReceiveData: (data: List<IKKeyword>) -> Unit
-    ): ICDQueryListener {
+    ): ICDQueryListener<*> {
         val query =
             realm.where(RealmKeyword::class.java).contains("name", name)
         val results = query.findAllAsync()
@@ -118,7 +118,7 @@ class RealmKeywordStorage(private val realm: Realm) : ICDLocalBaseObjectsStorage
     }
 
     override fun storeObjects(
-        objects: List<ICDEntity>, onStoreObjectsFinish: (result: ICDResult<Unit>) -> Unit
+        objects: List<IKKeyword>, onStoreObjectsFinish: (result: ICDResult<Unit, LocalStoreError>) -> Unit
     ) {
         // This uses a separate instance rather than the injected realm. It is closed in both
         // onSuccess and onError, so neither path leaks the reference.
@@ -167,7 +167,7 @@ class RealmKeywordStorage(private val realm: Realm) : ICDLocalBaseObjectsStorage
 
     override fun storeObjects(
         jsonArray: JSONArray,
-        onStoreObjectsFinish: (result: ICDResult<Unit>) -> Unit
+        onStoreObjectsFinish: (result: ICDResult<Unit, LocalStoreError>) -> Unit
     ) {
         val transactionInstance = getRealmInstance()
         transactionInstance.executeTransactionAsync({ realm ->
@@ -183,7 +183,7 @@ class RealmKeywordStorage(private val realm: Realm) : ICDLocalBaseObjectsStorage
 
     override fun deleteObjects(
         ids: List<String>,
-        onDeleteObjectsFinish: (result: ICDResult<Unit>) -> Unit
+        onDeleteObjectsFinish: (result: ICDResult<Unit, LocalStoreError>) -> Unit
     ) {
         // This runs on the injected realm, which this class does not own, so nothing is closed
         // here. The callbacks run on that realm's thread.

@@ -16,7 +16,7 @@ import org.json.JSONArray
 import java.util.logging.Level
 import java.util.logging.Logger
 
-class RealmPageStorage(private val realm: Realm) : ICDLocalObjectsStorage {
+class RealmPageStorage(private val realm: Realm) : ICDLocalObjectsStorage<IKPage> {
 
     override fun getObjects(ids: List<String>, onReceiveData: (List<IKPage>) -> Unit) {
         val query = realm.where(RealmPage::class.java)
@@ -116,8 +116,8 @@ class RealmPageStorage(private val realm: Realm) : ICDLocalObjectsStorage {
     }
 
     override fun storeObjects(
-        objects: List<ICDEntity>,
-        onStoreObjectsFinish: (ICDResult<*, *>) -> Unit
+        objects: List<IKPage>,
+        onStoreObjectsFinish: (ICDResult<Unit, LocalStoreError>) -> Unit
     ) {
         realm.executeTransactionAsync(
             {
@@ -152,7 +152,7 @@ class RealmPageStorage(private val realm: Realm) : ICDLocalObjectsStorage {
 
     override fun storeObjects(
         jsonArray: JSONArray,
-        onStoreObjectsFinish: (ICDResult<*, *>) -> Unit
+        onStoreObjectsFinish: (ICDResult<Unit, LocalStoreError>) -> Unit
     ) {
         realm.executeTransactionAsync(
             { r ->
@@ -175,7 +175,7 @@ class RealmPageStorage(private val realm: Realm) : ICDLocalObjectsStorage {
 
     override fun deleteObjects(
         ids: List<String>,
-        onDeleteObjectsFinish: (ICDResult<*, *>) -> Unit
+        onDeleteObjectsFinish: (ICDResult<Unit, LocalStoreError>) -> Unit
     ) {
         realm.executeTransactionAsync(
             { r ->

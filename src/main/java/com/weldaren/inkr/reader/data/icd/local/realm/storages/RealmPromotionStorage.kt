@@ -38,7 +38,7 @@ class RealmPromotionStorage(
     override fun observeObjects(
         ids: List<String>,
         onReceiveData: (List<IKPromotion>) -> Unit
-    ): ICDQueryListener {
+    ): ICDQueryListener<*> {
         val r = realm.where<RealmPromotion>().`in`("oid", ids.toTypedArray()).findAllAsync()
         val listener = RealmChangeListener<RealmResults<RealmPromotion>> { v ->
             onReceiveData(v.mapNotNull { it.toICDEntity() as? IKPromotion })
@@ -59,7 +59,7 @@ class RealmPromotionStorage(
 
     override fun observeAllObjects(
         onReceiveData: (List<IKPromotion>) -> Unit
-    ): ICDQueryListener {
+    ): ICDQueryListener<*> {
         val r = realm.where<RealmPromotion>().findAllAsync()
         val listener = RealmChangeListener<RealmResults<RealmPromotion>> { v ->
             onReceiveData(v.mapNotNull { it.toICDEntity() as? IKPromotion })
@@ -86,7 +86,7 @@ class RealmPromotionStorage(
     override fun observeObjectsByName(
         name: String,
         onReceiveData: (List<IKPromotion>) -> Unit
-    ): ICDQueryListener {
+    ): ICDQueryListener<*> {
         val r = realm.where<RealmPromotion>().contains("name", name).findAllAsync()
         val listener = RealmChangeListener<RealmResults<RealmPromotion>> { v ->
             onReceiveData(v.mapNotNull { it.toICDEntity() as? IKPromotion })
@@ -96,8 +96,8 @@ class RealmPromotionStorage(
     }
 
     override fun storeObjects(
-        objects: List<ICDEntity>,
-        onStoreObjectsFinish: (ICDResult<Unit>) -> Unit
+        objects: List<IKPromotion>,
+        onStoreObjectsFinish: (ICDResult<Unit, LocalStoreError>) -> Unit
     ) {
         val realmInstance = getRealmInstance()
         // The write runs on a background thread with its own Realm (`it`), so this instance only
@@ -138,7 +138,7 @@ class RealmPromotionStorage(
 
     override fun storeObjects(
         jsonArray: JSONArray,
-        onStoreObjectsFinish: (ICDResult<Unit>) -> Unit
+        onStoreObjectsFinish: (ICDResult<Unit, LocalStoreError>) -> Unit
     ) {
         val realmInstance = getRealmInstance()
         realmInstance.executeTransactionAsync({
@@ -156,7 +156,7 @@ class RealmPromotionStorage(
 
     override fun deleteObjects(
         ids: List<String>,
-        onDeleteObjectsFinish: (ICDResult<Unit>) -> Unit
+        onDeleteObjectsFinish: (ICDResult<Unit, LocalStoreError>) -> Unit
     ) {
         realm.executeTransactionAsync({
             val results = it.where<RealmPromotion>().`in`("oid", ids.toTypedArray()).findAll()

@@ -22,10 +22,10 @@ interface RealmTitleStorage :
      * to stop them.
      */
     fun filterTitles(
-        nameLike: String,
-        style: String,
-        monetizationTypes: List<String>,
-        releaseStatus: String,
+        nameLike: String?,
+        style: String?,
+        monetizationTypes: List<String>?,
+        releaseStatus: String?,
         includeGenres: List<String>,
         excludeGenres: List<String>,
         sortOption: ICDClient.FilterSortOption,
@@ -43,7 +43,7 @@ interface RealmTitleStorage :
     fun getStatusOfTitle(titleOID: String, onReceiveTitleStatus: (String?) -> Unit)
     fun getNameOfTitle(titleOID: String, onReceiveTitleName: (String?) -> Unit)
 
-    fun getChaptersOfTitle(titleOID: String, onReceiveChapterIds: (List<String>) -> Unit)
+    fun getChaptersOfTitle(titleOID: String, onReceiveChapterIds: (List<String>?) -> Unit)
 
     fun getThumbnailOfTitle(titleOID: String, onReceiveThumbnailID: (String?) -> Unit)
 }

@@ -246,7 +246,7 @@ class RealmTitleStorageImpl(private val realm: Realm) : RealmTitleStorage {
         val titlesQuery = realm.where(RealmTitle::class.java)
         val queryFilters = mutableListOf<String>()
         if (!filter.styles.isNullOrEmpty()) {
-            queryFilters.add("styleOrigin IN ${getQueryString(filter.styles)}")
+            queryFilters.add("styleOrigin IN ${filter.styles.getQueryString()}")
         }
         // Only the first status is used, and any further entries are ignored.
         filter.status?.firstOrNull()?.let {
@@ -265,12 +265,12 @@ class RealmTitleStorageImpl(private val realm: Realm) : RealmTitleStorage {
         }
         if (!filter.includeGenres.isNullOrEmpty()) {
             val genreFilter =
-                "ANY keyGenreList == ANY ${getQueryString(filter.includeGenres)}"
+                "ANY keyGenreList == ANY ${filter.includeGenres.getQueryString()}"
             queryFilters.add(genreFilter)
         }
         if (!filter.excludeGenres.isNullOrEmpty()) {
             val genreFilter =
-                "ALL keyGenreList == NONE ${getQueryString(filter.excludeGenres)}"
+                "ALL keyGenreList == NONE ${filter.excludeGenres.getQueryString()}"
             queryFilters.add(genreFilter)
         }
         // Clauses are joined with AND, so a title must meet every filter that was set. For

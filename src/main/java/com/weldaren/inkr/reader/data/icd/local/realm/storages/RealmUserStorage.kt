@@ -14,7 +14,7 @@ import org.json.JSONArray
 import java.util.logging.Level
 import java.util.logging.Logger
 
-class RealmUserStorage(private val realm: Realm) : ICDLocalObjectsStorage {
+class RealmUserStorage(private val realm: Realm) : ICDLocalObjectsStorage<IKUser> {
 
     private fun getRealmInstance(): Realm {
         return Realm.getDefaultInstance()
@@ -34,7 +34,7 @@ class RealmUserStorage(private val realm: Realm) : ICDLocalObjectsStorage {
         })
     }
 
-    override fun observeObjects(ids: List<String>, onReceiveData: (List<IKUser>) -> Unit): ICDQueryListener {
+    override fun observeObjects(ids: List<String>, onReceiveData: (List<IKUser>) -> Unit): ICDQueryListener<*> {
         val query = realm.where(RealmUser::class.java).`in`("oid", ids.toTypedArray())
         val results = query.findAllAsync()
         val listener = object : RealmChangeListener<RealmResults<RealmUser>> {
@@ -61,7 +61,7 @@ class RealmUserStorage(private val realm: Realm) : ICDLocalObjectsStorage {
         })
     }
 
-    override fun observeAllObjects(onReceiveData: (List<IKUser>) -> Unit): ICDQueryListener {
+    override fun observeAllObjects(onReceiveData: (List<IKUser>) -> Unit): ICDQueryListener<*> {
         val query = realm.where(RealmUser::class.java)
         val results = query.findAllAsync()
         val listener = object : RealmChangeListener<RealmResults<RealmUser>> {
@@ -74,7 +74,7 @@ class RealmUserStorage(private val realm: Realm) : ICDLocalObjectsStorage {
         return ICDQueryListener(results, listener)
     }
 
-    override fun storeObjects(objects: List<ICDEntity>, onStoreObjectsFinish: (ICDResult<Unit>) -> Unit) {
+    override fun storeObjects(objects: List<IKUser>, onStoreObjectsFinish: (ICDResult<Unit, LocalStoreError>) -> Unit) {
         // Each call opens its own default instance. Both the success and the error callback close
         // it, so every opened instance is released exactly once.
         val realmInstance = getRealmInstance()
@@ -116,7 +116,7 @@ class RealmUserStorage(private val realm: Realm) : ICDLocalObjectsStorage {
         )
     }
 
-    override fun storeObjects(jsonArray: JSONArray, onStoreObjectsFinish: (ICDResult<Unit>) -> Unit) {
+    override fun storeObjects(jsonArray: JSONArray, onStoreObjectsFinish: (ICDResult<Unit, LocalStoreError>) -> Unit) {
         val realmInstance = getRealmInstance()
         realmInstance.executeTransactionAsync({ realm ->
                 realm.createOrUpdateAllFromJson(RealmUser::class.java, jsonArray)
@@ -131,7 +131,7 @@ class RealmUserStorage(private val realm: Realm) : ICDLocalObjectsStorage {
             })
     }
 
-    override fun deleteObjects(ids: List<String>, onDeleteObjectsFinish: (ICDResult<Unit>) -> Unit) {
+    override fun deleteObjects(ids: List<String>, onDeleteObjectsFinish: (ICDResult<Unit, LocalStoreError>) -> Unit) {
         // This uses the injected Realm, so no instance is opened or closed here.
         realm.executeTransactionAsync({ realm ->
             realm.where(RealmUser::class.java)

@@ -29,9 +29,9 @@ class ChallengeInlineSectionView(
         }
         val onboardingChallenge = data?.onboardingChallenge
         val challengeInfo = onboardingChallenge?.challenge ?: return null
-        val mapTitles = onboardingChallenge.mapTitles
+        val mapTitles = onboardingChallenge.titles
         val isLoggedIn = onboardingChallenge.isLoggedIn
-        val config = onboardingChallenge.challengeConfiguration ?: return null
+        val config = onboardingChallenge.fwaConfig ?: return null
         if (challengeInfo.userStatus != null) {
             return null
         }

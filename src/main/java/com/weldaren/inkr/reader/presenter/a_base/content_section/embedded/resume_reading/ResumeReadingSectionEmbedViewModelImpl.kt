@@ -75,19 +75,18 @@ class ResumeReadingSectionEmbedViewModelImpl @AssistedInject constructor(
      * the repository's first emission arrives.
      */
     private var _isUserLoggedIn: Boolean = false
-    override val isUserLoggedIn: Boolean
+    override var isUserLoggedIn: Boolean
         get() = _isUserLoggedIn
+        set(value) {
+            _isUserLoggedIn = value
+        }
 
     init {
         // Collection runs in parentScope, so it stops when that scope is cancelled rather than
         // with this object.
         userRepository.isUserLoggedIn().onEach { isLoggedIn ->
-            setUserLoggedIn(isLoggedIn)
+            isUserLoggedIn = isLoggedIn
         }.flowOn(Dispatchers.IO).launchIn(parentScope)
-    }
-
-    override fun setUserLoggedIn(isUserLoggedIn: Boolean) {
-        _isUserLoggedIn = isUserLoggedIn
     }
 
     override fun createSectionProvider(): SectionDataProvider<List<TitleWithSavingInfo<RecentlyReadTitle>>, Unit> {
@@ -108,8 +107,7 @@ class ResumeReadingSectionEmbedViewModelImpl @AssistedInject constructor(
                             // prices with. transformLatest cancels this inner flow when a newer
                             // recently-read result arrives.
                             emitAll(
-                                getPreferredLocalIKObjects(
-                                    icdClient,
+                                icdClient.getPreferredLocalIKObjects(
                                     titleIds,
                                     LibraryDataModel.requestFields,
                                     { localData: List<IKTitle> ->
@@ -166,9 +164,7 @@ class ResumeReadingSectionEmbedViewModelImpl @AssistedInject constructor(
 
                                 // If payment info fails, data is null and the user is treated as
                                 // not an extra user. The list is still built.
-                                val isInkrExtraUserResult = firstSuccessOrError(
-                                    userRepository.getUserPaymentInfo()
-                                )
+                                val isInkrExtraUserResult = userRepository.getUserPaymentInfo().firstSuccessOrError()
 
                                 val isInkrExtraUser =
                                     isInkrExtraUserResult.data?.isInkrExtraUser == true
@@ -195,8 +191,7 @@ class ResumeReadingSectionEmbedViewModelImpl @AssistedInject constructor(
                                         .distinct()
 
                                 val chapterFlow =
-                                    getPreferredLocalIKObjects(
-                                        icdClient,
+                                    icdClient.getPreferredLocalIKObjects(
                                         chapterRequestIds,
                                         ChapterRequestField.allFields,
                                         { localData: List<IKChapter> ->
@@ -216,8 +211,7 @@ class ResumeReadingSectionEmbedViewModelImpl @AssistedInject constructor(
                                 // An empty field list is passed for images. The predicate only
                                 // needs a non-empty url for each requested id.
                                 val thumbnail =
-                                    getPreferredLocalIKObjects(
-                                        icdClient,
+                                    icdClient.getPreferredLocalIKObjects(
                                         thumbnailRequestIds,
                                         emptyList(),
                                         { localData: List<IKImage> ->
@@ -350,8 +344,8 @@ class ResumeReadingSectionEmbedViewModelImpl @AssistedInject constructor(
                                                                 )
                                                             }
                                                         ),
-                                                        iESavingRate = ieSaving.rate,
-                                                        isInkrExtraUser = isInkrExtraUser
+                                                        saveIE = ieSaving.rate,
+                                                        isSubscriber = isInkrExtraUser
                                                     )
                                                 )
                                             }

@@ -141,7 +141,7 @@ class ResumeReadingSectionView(
                     // A title without a thumbnail gets null.
                     LoadableImage(
                         url = it.url,
-                        bgColor = it.textBgColor ?: it.bgColor
+                        color = it.textBgColor ?: it.bgColor
                     )
                 })
                 .titleName(title.name)
@@ -217,11 +217,11 @@ class ResumeReadingSectionView(
         }
         return@lazy EpoxyModelUtils.calculateHorizontalItemWidth(
             context = context,
-            maxItemWidth = maxItemWidth,
+            preferWidth = maxItemWidth,
             itemPadding = itemPadding,
-            startAndEndPaddingFactor = 0.06f,
-            peekFactor = 0.3f,
-            marginBetweenItemFactor = 0.02f,
+            minLastCellAccepted = 0.06f,
+            maxLastCellAccepted = 0.3f,
+            increaseNumber = 0.02f,
         )
     }
     ///Item padding in dp
@@ -246,9 +246,9 @@ class ResumeReadingSectionView(
         val context = masterList.activity ?: return@lazy null
 
         return@lazy CarouselPagerStartSnapHelper(
-            mStartSpace = MiscUtils.dpToPx(context, 16f).toInt(),
-            mItemSpace = itemPadding,
-            mVisibleItemsCount = 1,
+            leftPadding = MiscUtils.dpToPx(context, 16f).toInt(),
+            itemSpacing = itemPadding,
+            snapStep = 1,
         )
     }
     //endregion

@@ -65,7 +65,7 @@ class RecommendReadSectionView constructor(
     override fun getSubtitle(
         context: Context,
         sectionTitle: SectionTitle
-    ): Pair<String?, Int?> {
+    ): Pair<String, Int> {
         // Null or empty genres give an empty subtitle. Otherwise the names are joined with ", ",
         // for example "Action, Drama". The second value is always 0.
         return if (sectionTitle.keyGenres.isNullOrEmpty()) Pair("", 0)

@@ -148,14 +148,12 @@ open class StoreCollectionBasicSectionView(
                         })
                 }
             add(
-                storeBuild(
-                    StoreStripModule()
+                StoreStripModule()
                         .id("TITLE_GRID_STRIP_CAROUSEL_SKELETON_$sectionViewId")
                         .hasFixedSize(true)
                         .padding(
                             Carousel.Padding.dp(12, 0, 12, 0, 4)
-                        ).models(skeletonModels)
-                )
+                        ).models(skeletonModels).storeBuild()
             )
             add(TwentyEightSpaceEpoxyModel_().id("TITLE_GRID_STRIP_SKELETON_28_DP_SPACE_$sectionViewId"))
         }
@@ -187,8 +185,8 @@ open class StoreCollectionBasicSectionView(
                             listOf(viewModel.sectionHeading),
                             listOf(
                                 StoreTitleListingType.Normal(
-                                    oids = titleOids,
-                                    includeEntitlementBadge = true
+                                    ids = titleOids,
+                                    shouldShowDiscount = true
                                 )
                             ),
                             location,
@@ -221,15 +219,12 @@ open class StoreCollectionBasicSectionView(
                 }
             }
             add(
-                storeBuild(
-                    storeSnapHelper(
-                        StoreStripModule()
+                (StoreStripModule()
                             .id("TITLE_GRID_STRIP_CAROUSEL_$sectionViewId")
                             .hasFixedSize(true)
                             .padding(
                                 Carousel.Padding.dp(12, 0, 12, 1, 4)
-                            ), spanHelper
-                    )
+                            ).storeSnapHelper(spanHelper)
                         .models(titlesModels)
                         .onVisibilityStateChanged { _, view, visibilityState ->
                             if (visibilityState == VisibilityState.FULL_IMPRESSION_VISIBLE) {
@@ -245,8 +240,7 @@ open class StoreCollectionBasicSectionView(
                                     }
                                 }
                             } else isContentVisible = false
-                        }
-                )
+                        }).storeBuild()
                 .also {
                     // This callback runs repeatedly during a scroll and only acts while the
                     // carousel is fully visible and moving.
@@ -353,8 +347,8 @@ open class StoreCollectionBasicSectionView(
             ).shouldContextualBadges(hasContextualBadge)
             .storeContextArea(
                 StoreContextArea(
-                    contextBadges = item.contextBadges ?: listOf(),
-                    config = StoreContextAreaDisplayConfig(
+                    badges = item.contextBadges ?: listOf(),
+                    displayConfig = StoreContextAreaDisplayConfig(
                         StoreContextAreaDisplayConfig.Style.Dot
                     )
                 )
@@ -369,9 +363,9 @@ open class StoreCollectionBasicSectionView(
                 val shortName = title.name ?: return@onIconClickListener
                 val titleId = title.id ?: return@onIconClickListener
                 BottomSheet.showTitleBottomSheet(
-                    context = context,
+                    activity = context,
                     titleId = titleId,
-                    titleShortName = shortName,
+                    titleName = shortName,
                     location = this.location,
                     option = TitleBottomSheetOption.TitleContext()
                 )

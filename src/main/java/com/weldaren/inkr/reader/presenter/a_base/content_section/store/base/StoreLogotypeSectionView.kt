@@ -56,7 +56,7 @@ open class StoreLogotypeSectionView(
     viewModel: StoreContentSectionViewModel,
     masterList: MasterList,
     private val locationPrefix: String = "section_",
-    val location: String = "${locationPrefix}${viewModel.sectionId}"
+    open val location: String = "${locationPrefix}${viewModel.sectionId}"
 ) : BasicSectionView<ContentSectionData<ContentSectionItem.Title>, Unit, StoreContentSectionViewModel>(
     viewModel,
     masterList
@@ -104,9 +104,9 @@ open class StoreLogotypeSectionView(
                 dpToPx(activity, 289f).toInt()
             }
             EpoxyModelUtils.calculateHorizontalItemWidth(
-                activity, itemWidth, itemPadding, defaultPeekAheadWidthFactor = 0.06f,
-                endFactorCrop = 0.3f,
-                spaceFactor = 0.02f
+                activity, itemWidth, itemPadding, minLastCellAccepted = 0.06f,
+                maxLastCellAccepted = 0.3f,
+                increaseNumber = 0.02f
             )
             dpToPx(activity, 280f).toInt()
         } ?: 0
@@ -236,7 +236,7 @@ open class StoreLogotypeSectionView(
                 .storeBuild()
             // Called on every scroll computation of the carousel. Tracking and parallax only run
             // while it is not idle.
-            carouselModel.onComputeScroll = { _, view ->
+            carouselModel.setOnComputeScroll { _, view ->
                 if (isContentVisible) {
                     if (view.scrollState != RecyclerView.SCROLL_STATE_IDLE) {
                         var lastVisiblePos = (view.layoutManager as? LinearLayoutManager)?.findLastCompletelyVisibleItemPosition()
@@ -272,7 +272,7 @@ open class StoreLogotypeSectionView(
                             // rect and offset are reused across frames to avoid allocating per
                             // child. offset receives the child's global top-left.
                             child.getGlobalVisibleRect(rect, offset)
-                            child.parallax(offset.x)
+                            child.parallax(offset.x.toFloat())
                         }
                     }
                 }
@@ -318,8 +318,8 @@ open class StoreLogotypeSectionView(
                     item.contextBadges ?: emptyList(),
                     StoreContextAreaDisplayConfig(
                         style = StoreContextAreaDisplayConfig.Style.Rounded,
-                        bgColor = logotypeBanner?.bgColor,
-                        itemSpace = dp06
+                        backgroundColor = logotypeBanner?.bgColor,
+                        horizontalSpace = dp06
                     )
                 )
             )

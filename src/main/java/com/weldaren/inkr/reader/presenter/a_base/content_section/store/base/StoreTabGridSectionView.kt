@@ -154,7 +154,7 @@ open class StoreTabGridSectionView(
                     .backgroundColor(backgroundColor)
             )
 
-            val titlesModel: MutableList<MasterListModel> = mutableListOf<MasterListModel>().also { lists ->
+            val titlesModel: MutableList<EpoxyModel<*>> = mutableListOf<EpoxyModel<*>>().also { lists ->
                 var maxBadge = 0
                 for ((mIndex, model) in items.withIndex()) {
                     model.titles.forEach {
@@ -303,8 +303,8 @@ open class StoreTabGridSectionView(
             .shouldContextualBadges(hasContextualBadge)
             .storeContextArea(
                 StoreContextArea(
-                    badge = titleItem.contextBadges ?: emptyList(),
-                    config = StoreContextAreaDisplayConfig(
+                    badges = titleItem.contextBadges ?: emptyList(),
+                    displayConfig = StoreContextAreaDisplayConfig(
                         style = StoreContextAreaDisplayConfig.Style.Dot
                     )
                 )

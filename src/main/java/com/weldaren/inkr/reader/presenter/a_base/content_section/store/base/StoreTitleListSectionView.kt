@@ -22,7 +22,7 @@ abstract class StoreTitleListSectionView(
     protected val locationPrefix: String,
     protected val location: String
 ) : BasicSectionView<ContentSectionData<ContentSectionItem.Title>, Unit, StoreContentSectionViewModel>(
-    viewModel as BasicSectionEmbedViewModel, masterList
+    viewModel, masterList
 ) {
 
     /**

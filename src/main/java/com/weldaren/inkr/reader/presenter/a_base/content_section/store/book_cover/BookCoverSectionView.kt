@@ -208,11 +208,11 @@ open class BookCoverSectionView(
                 .onIconClickedListener {
                     StoreTitleListingActivity.start(
                         ctx,
-                        sectionTitle = viewModel.sectionHeading,
+                        viewModel.sectionHeading,
                         listOf(viewModel.sectionHeading),
-                        listOf(StoreTitleListingType.Normal(titleIds = titleIds)),
-                        eventLocation = location,
-                        brazePageLocation = masterList.getCurrentLocation(),
+                        listOf(StoreTitleListingType.Normal(ids = titleIds)),
+                        section = location,
+                        location = masterList.getCurrentLocation(),
                         shareLinkParams = ShareLinkParams(
                             oid = if (ConditionUtils.shouldShowPMSTitleListingShareLink(viewModel.item.type)) {
                                 viewModel.item.id
@@ -253,7 +253,7 @@ open class BookCoverSectionView(
                         viewModel.parentScope.launch {
                             delay(1500L)
                             if (isContentVisible) {
-                                viewModel.sendViewItemListTrackingEvent(items, eventLocation = location)
+                                viewModel.sendViewItemListTrackingEvent(items, location)
                             }
                         }
                     } else {
@@ -277,7 +277,7 @@ open class BookCoverSectionView(
                                 sendLastVisibleItemTrackingJob?.cancel()
                                 sendLastVisibleItemTrackingJob = viewModel.parentScope.launch(Dispatchers.IO) {
                                     delay(1500L)
-                                    viewModel.sendSectionLastItemViewTrackingEvent(item.title, lastVisiblePosition, eventLocation = location)
+                                    viewModel.sendSectionLastItemViewTrackingEvent(item.title, lastVisiblePosition, location)
                                 }
                             }
                         }
@@ -312,9 +312,9 @@ open class BookCoverSectionView(
     ): EpoxyModel<*> {
         return BookCoverItemEpoxyModel_()
             .id("FEATURED_ITEM_BOOK_COVER_${sectionViewId}_${sectionTitle.id}_$index")
-            .itemWidthCallback {
-                itemWidth
-            }
+            .itemWidthCallback(object : ItemWidthCallback {
+                override fun getItemWidth(): Int = itemWidth
+            })
             .keyGenres(sectionTitle.keyGenres)
             .monetizationBadge(sectionTitle.getIcon(isLarge = true, ieSaving = ieSaving, isSubscriber = item. isSubscriber))
             .shouldHideInfoArea(true)
@@ -340,18 +340,18 @@ open class BookCoverSectionView(
 
                 BookCoverTitleBrowserActivity.show(
                     ctx,
-                    titleId = titleId,
-                    sectionTitle = viewModel.sectionHeading,
-                    amongstIds = titleIds,
-                    eventLocation = location,
-                    previewImage = previewImage,
-                    shouldUseHero = isSupportingTransition,
-                    genreTransitionName = transitionName,
+                    selectedTitleId = titleId,
+                    title = viewModel.sectionHeading,
+                    titleIds = titleIds,
+                    location = location,
+                    asset = previewImage,
+                    imageLoadSuccess = isSupportingTransition,
+                    slittedGenre = transitionName,
                     titleName = sectionTitle.name,
-                    shouldShowBookCoverPreview = true,
-                    optionsCompat = activityOptionsCompat
+                    shouldPlayPreviewOpening = true,
+                    options = activityOptionsCompat
                 )
-                viewModel.sendSelectItemTrackingEvent(sectionTitle, index, eventLocation = location)
+                viewModel.sendSelectItemTrackingEvent(sectionTitle, index, location)
             }.onIconButtonClicked {
                 val titleName = sectionTitle.name ?: return@onIconButtonClicked
                 val titleId = sectionTitle.id ?: return@onIconButtonClicked
@@ -359,8 +359,8 @@ open class BookCoverSectionView(
                     ctx,
                     titleId = titleId,
                     titleName = titleName,
-                    eventLocation = location,
-                    titleBottomSheetOption = TitleBottomSheetOption.TitleContext()
+                    location = location,
+                    option = TitleBottomSheetOption.TitleContext()
                 )
             }
             .imageAsset(sectionTitle.defaultBookCover)
@@ -375,16 +375,16 @@ open class BookCoverSectionView(
         val sectionTitle = item.title
         val sub = item.infoBadges?.getOrNull(0)?.toDisplay(activity)
         return StoreTitleThumbnailEpoxyModel_()
-            .itemWidthCallback {
-                thumbnailItemWidth
-            }
+            .itemWidthCallback(object : ItemWidthCallback {
+                override fun getItemWidth(): Int = thumbnailItemWidth
+            })
             .id("FEATURED_ITEM_THUMBNAIL_$sectionViewId" + "_${sectionTitle.id}")
             .name(sectionTitle.name)
             .titleOID(sectionTitle.id)
             .thumbnail(sectionTitle.thumbnailImage?.let {
                 // Prefers the text background colour and falls back to the plain background
                 // colour.
-                LoadableImage(url = it.url, bgColor = it.textBgColor ?: it.bgColor)
+                LoadableImage(url = it.url, color = it.textBgColor ?: it.bgColor)
             })
             .subtitle1(if (sectionTitle.isExplicit == true) activity.getString(R.string.sub_info_with_explicit, sub) else sub)
             .subtitle2(item.infoBadges?.getOrNull(1)?.toDisplay(activity))
@@ -393,14 +393,14 @@ open class BookCoverSectionView(
             .storeContextArea(
                 StoreContextArea(
                     badges = item.contextBadges ?: emptyList(),
-                    config = StoreContextAreaDisplayConfig(StoreContextAreaDisplayConfig.Style.Dot)
+                    displayConfig = StoreContextAreaDisplayConfig(StoreContextAreaDisplayConfig.Style.Dot)
                 )
             )
             .onItemClickListener {
                 val titleId = sectionTitle.id ?: return@onItemClickListener
 
                 activity.startTitleInfoActivity(titleId, location = location)
-                viewModel.sendSelectItemTrackingEvent(sectionTitle, index, eventLocation = location)
+                viewModel.sendSelectItemTrackingEvent(sectionTitle, index, location)
             }
             .onIconClickListener {
                 val titleName = sectionTitle.name ?: return@onIconClickListener
@@ -409,8 +409,8 @@ open class BookCoverSectionView(
                     activity,
                     titleId = titleId,
                     titleName = titleName,
-                    eventLocation = location,
-                    titleBottomSheetOption = TitleBottomSheetOption.TitleContext()
+                    location = location,
+                    option = TitleBottomSheetOption.TitleContext()
                 )
             }
     }

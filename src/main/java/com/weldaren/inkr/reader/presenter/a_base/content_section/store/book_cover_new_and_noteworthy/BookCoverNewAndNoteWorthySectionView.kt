@@ -81,9 +81,9 @@ class BookCoverNewAndNoteWorthySectionView(
             val maxWidth = if (it.resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) MiscUtils.dpToPx(it, 315f) else MiscUtils.dpToPx(it, 289f)
             EpoxyModelUtils.calculateHorizontalItemWidth(
                 it, maxWidth.toInt(), itemPadding,
-                paddingScaleFactor = 0.06f,
-                paddingSpanScaleFactor = 0.3f,
-                marginScaleFactor = 0.02f
+                minLastCellAccepted = 0.06f,
+                maxLastCellAccepted = 0.3f,
+                increaseNumber = 0.02f
             )
             MiscUtils.dpToPx(it, 280f).toInt()
         } ?: 0
@@ -206,7 +206,7 @@ class BookCoverNewAndNoteWorthySectionView(
                             context,
                             viewModel.sectionHeading,
                             listOf(viewModel.sectionHeading),
-                            listOf(StoreTitleListingType.Normal(titles = titleIdsInSection)),
+                            listOf(StoreTitleListingType.Normal(ids = titleIdsInSection)),
                             location,
                             masterList.getCurrentLocation(),
                             shareLinkParams = ShareLinkParams(viewModel.item.type)
@@ -227,7 +227,7 @@ class BookCoverNewAndNoteWorthySectionView(
                             context,
                             viewModel.sectionHeading,
                             listOf(viewModel.sectionHeading),
-                            listOf(StoreTitleListingType.Normal(titles = titleIdsInSection)),
+                            listOf(StoreTitleListingType.Normal(ids = titleIdsInSection)),
                             location,
                             masterList.getCurrentLocation(),
                             shareLinkParams = ShareLinkParams(viewModel.item.type)
@@ -291,16 +291,16 @@ class BookCoverNewAndNoteWorthySectionView(
                     null
                 }
                 BookCoverTitleBrowserActivity.show(
-                    activity = context,
-                    titleId = titleId,
-                    section = viewModel.sectionHeading,
-                    titleIdsInSection = titleIdsInSection,
+                    context = context,
+                    selectedTitleId = titleId,
+                    title = viewModel.sectionHeading,
+                    titleIds = titleIdsInSection,
                     location = location,
-                    bookCover = bookCoverUrl,
-                    isBookCover = isClickThumbnail,
-                    sequence = sequence,
-                    title = item.name,
-                    fetchDetailTitle = true,
+                    asset = bookCoverUrl,
+                    imageLoadSuccess = isClickThumbnail,
+                    slittedGenre = sequence,
+                    titleName = item.name,
+                    shouldPlayPreviewOpening = true,
                     options = options
                 )
             }

@@ -169,12 +169,12 @@ class StoreSneakPeekSectionView(
                     .onIconClickedListener { _ ->
                         StoreTitleListingActivity.start(
                             context = context,
-                            subject = viewModel.sectionHeading,
-                            itemHeadings = listOf(viewModel.sectionHeading),
-                            listingTypes = listOf(StoreTitleListingType.ComingSoon(cardTitleIds)),
-                            pageName = location,
-                            previousPageName = masterList.getCurrentLocation(),
-                            params = ShareLinkParams(
+                            title = viewModel.sectionHeading,
+                            tabTitles = listOf(viewModel.sectionHeading),
+                            data = listOf(StoreTitleListingType.ComingSoon(cardTitleIds)),
+                            section = location,
+                            location = masterList.getCurrentLocation(),
+                            shareLinkParams = ShareLinkParams(
                                 oid = if (ConditionUtils.shouldShowPMSTitleListingShareLink(
                                         viewModel.item.type
                                     )
@@ -210,12 +210,12 @@ class StoreSneakPeekSectionView(
                 .artworks(item.title.artworkBookCovers?.map {
                     val focusPoint = calculateFocusPoint(it)
                     SneakPeekArtworkPresenter(
-                        artworkUrl = it.url.orEmpty(),
+                        url = it.url.orEmpty(),
                         bgColor = it.bgColor.orEmpty(),
                         textColor = it.textColor.orEmpty(),
                         textBgColor = it.textBgColor.orEmpty(),
-                        aspectRatio = 1.3f,
-                        focusPoint = focusPoint
+                        zoomScale = 1.3f,
+                        relativeFocusPointValue = focusPoint
                     )
                 })
                 .titleName(item.title.name)

@@ -110,10 +110,10 @@ class StoreSneakPeekSectionViewModel @AssistedInject constructor(
                 // section id with the default location.
                 FirebaseTrackingHelper.sendTrackingEvent(
                     input = LibraryEventInput.BasicEvent(
-                        eventName = "inkr_library_subscribe",
+                        action = "inkr_library_subscribe",
                         titleId = sectionTitle.id!!,
-                        name = sectionTitle.name ?: "",
-                        source = location + sectionId
+                        titleName = sectionTitle.name ?: "",
+                        location = location + sectionId
                     )
                 )
 
@@ -150,10 +150,10 @@ class StoreSneakPeekSectionViewModel @AssistedInject constructor(
         parentScope.launch {
             FirebaseTrackingHelper.sendTrackingEvent(
                 input = LibraryEventInput.BasicEvent(
-                    eventName = "inkr_library_unsubscribe",
+                    action = "inkr_library_unsubscribe",
                     titleId = sectionTitle.id!!,
-                    name = sectionTitle.name ?: "",
-                    source = location + sectionId
+                    titleName = sectionTitle.name ?: "",
+                    location = location + sectionId
                 )
             )
 

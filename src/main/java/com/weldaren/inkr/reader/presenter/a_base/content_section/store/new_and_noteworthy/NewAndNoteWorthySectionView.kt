@@ -182,12 +182,12 @@ class NewAndNoteWorthySectionView(
                 .iconColorRes(com.briravia.ui_kit.R.color.color_labelTertiary)
                 .onIconClickedListener {
                     StoreTitleListingActivity.start(
-                        activity = activity,
+                        context = activity,
                         title = viewModel.sectionHeading,
-                        subtitle = listOf(viewModel.sectionHeading),
-                        listType = listOf(StoreTitleListingType.Normal(allTitleIds)),
-                        source = location,
-                        originalSource = this@NewAndNoteWorthySectionView.masterList.getCurrentLocation(),
+                        tabTitles = listOf(viewModel.sectionHeading),
+                        data = listOf(StoreTitleListingType.Normal(allTitleIds)),
+                        section = location,
+                        location = this@NewAndNoteWorthySectionView.masterList.getCurrentLocation(),
                         shareLinkParams = ShareLinkParams(viewModel.item.type)
                     )
                 }
@@ -263,7 +263,7 @@ class NewAndNoteWorthySectionView(
             val snapCarouselHelper = PagerSnapHelper()
             carouselModel.storeSnapHelper(snapCarouselHelper)
             // Fades out items the further they are from the screen center
-            carouselModel.onComputeScroll = { _, recyclerView ->
+            carouselModel.setOnComputeScroll { _, recyclerView ->
                 val linearManager = recyclerView.layoutManager as? LinearLayoutManager
                 if (linearManager != null) {
                     for (index in 0 until recyclerView.childCount) {
@@ -295,12 +295,9 @@ class NewAndNoteWorthySectionView(
                         // The clamp keeps alpha within 0.4 to 1 whatever remap returns, so no card
                         // ever disappears completely.
                         val alpha = MathUtils.clamp(
-                            remap(
-                                sceneOffs,
-                                middleScreen * 3 / 2,
+                            sceneOffs.remap(middleScreen * 3 / 2,
                                 middleScreen * 3 / 2 + startFactor,
-                                1f, 0.4f
-                            ), 0.4f, 1f
+                                1f, 0.4f), 0.4f, 1f
                         )
                         childAt.alpha = alpha
                     }

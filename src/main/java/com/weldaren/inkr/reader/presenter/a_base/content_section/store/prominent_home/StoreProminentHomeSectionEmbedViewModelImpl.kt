@@ -10,6 +10,9 @@ import com.weldaren.inkr.android.masterlist.utils.DataResult
 import com.weldaren.inkr.android.masterlist.view_model.SectionDataProvider
 import com.weldaren.inkr.reader.R
 import com.weldaren.inkr.reader.data.icd.ICDClient
+import com.weldaren.inkr.reader.data.icd.local.models.ICDError
+import com.weldaren.inkr.reader.data.icd.model.IKGenre
+import com.weldaren.inkr.reader.data.icd.model.IKImage
 import com.weldaren.inkr.reader.data.icd.local.models.ICDResult
 import com.weldaren.inkr.reader.data.icd.model.title.IKTitle
 import com.weldaren.inkr.reader.data.repository.misc.SharedPreferencesRepository
@@ -48,7 +51,7 @@ class StoreProminentHomeSectionEmbedViewModelImpl @AssistedInject constructor(
     @Assisted parentScope: CoroutineScope,
     private val application: Application,
     private val gson: Gson,
-    @Assisted private val data: SectionItemType.StoreHome.HomeProminentPlacement,
+    @Assisted private val placement: SectionItemType.StoreHome.HomeProminentPlacement,
     private val getStoreProminentListByAudiencesUseCase: GetStoreProminentListByAudiencesUseCase,
     private val getWelcomeProminentListUseCase: GetWelcomeProminentListUseCase,
     private val getSectionBadgeUseCase: GetSectionBadgeUseCase,
@@ -82,7 +85,7 @@ class StoreProminentHomeSectionEmbedViewModelImpl @AssistedInject constructor(
             project: GemCatalogProject
         ): StoreProminentBannerViewData.Item.StorePromotionBanner = StoreProminentBannerViewData.Item.StorePromotionBanner(
             id = GEM_BANNER_ID,
-            title = project.title,
+            name = project.title,
             bgImageUrl = project.bannerBgUrl ?: project.coverUrl,
             fgImageUrl = project.logoUrl,
             bgColor = project.bannerBgColor ?: GEM_BANNER_BG_COLOR,
@@ -92,13 +95,11 @@ class StoreProminentHomeSectionEmbedViewModelImpl @AssistedInject constructor(
     }
 
     // Starts at 1 until the view reports a selection.
-    private val _lastSelectedPosition = MutableLiveData<Int>().apply { value = 1 }
+    private val _lastSelectedPosition = MutableLiveData<Int?>().apply { value = 1 }
 
-    private val sharedPreferences = sharedPreferencesRepository.getHomeSharedPreferences()
+    override val sharedPreferences: SharedPreferences = sharedPreferencesRepository.homeSharedPreferences
 
-    override fun getLastSelectedPosition(): LiveData<Int> = _lastSelectedPosition
-
-    override fun getSharedPreferences(): SharedPreferences = sharedPreferences
+    override val lastSelectedPosition: LiveData<Int?> = _lastSelectedPosition
 
     override fun updateLastSelectedPosition(position: Int) {
         // LiveData.value must be set on the main thread.
@@ -109,7 +110,7 @@ class StoreProminentHomeSectionEmbedViewModelImpl @AssistedInject constructor(
         return SectionDataProvider(
             coroutineScope = parentScope,
             dataFlow = {
-                flow {
+                flow<DataResult<StoreProminentBannerViewData>> {
                     // Loading is emitted before any repository call, so the section shows its
                     // loading state while the Gem project and prominences are fetched.
                     emit(DataResult.loading(null))
@@ -117,7 +118,7 @@ class StoreProminentHomeSectionEmbedViewModelImpl @AssistedInject constructor(
                     // Fetched once and prepended to every emitted banner list when present.
                     val gemBanner = gemCatalogRepository.fetchFirstProject()
 
-                    val type = data.type
+                    val type = placement.type
 
                     // Only audience-targeted placements carry a picked logotype title; the welcome
                     // list never has one.
@@ -144,14 +145,12 @@ class StoreProminentHomeSectionEmbedViewModelImpl @AssistedInject constructor(
                     getPickedTitle?.id?.let { allTitleIdsToBeFetched.add(it) }
 
                     // If payment info fails, the user counts as not having the subscriber bundle.
-                    val isSubscriberBundle = firstSuccessOrError(
-                        userRepository.getUserPaymentInfo()
-                    ).data?.isInkrExtraUser ?: false
+                    val isSubscriberBundle = userRepository.getUserPaymentInfo().firstSuccessOrError().data?.isInkrExtraUser ?: false
 
                     // Gson returns null for the empty default string, so a first run with no
                     // stored order falls back to an empty list.
                     val listOrderedProminentId = gson.fromJson<ArrayList<String>>(
-                        getSharedPreferences().getString("HOME_PROMINENT_ORDER", "")
+                        sharedPreferences.getString("HOME_PROMINENT_ORDER", "")
                             ?: "",
                         object : TypeToken<java.util.ArrayList<String>>() {}.type
                     ) ?: arrayListOf()
@@ -206,7 +205,7 @@ class StoreProminentHomeSectionEmbedViewModelImpl @AssistedInject constructor(
                                     }
                                     is ICDResult.Error -> {
                                         // Errors pass through without the genre and image lookups.
-                                        flowOf(it)
+                                        flowOf<ICDResult<Triple<List<IKTitle>, List<IKGenre>, List<IKImage>>, ICDError>>(it)
                                     }
                                 }
                             }.distinctUntilChanged().mapLatest {
@@ -333,13 +332,11 @@ class StoreProminentHomeSectionEmbedViewModelImpl @AssistedInject constructor(
 
         // The first audience is used when it gives non-empty text. Otherwise the first key genre
         // name is shown through the same Audiences area.
-        val genre = toDisplay(
-            InfoArea.Audiences(this.audienceList?.firstOrNull().orEmpty()),
+        val genre = InfoArea.Audiences(this.audienceList?.firstOrNull().orEmpty()).toDisplay(
             application
         )
             .takeIf { it.isNullOrEmpty().not() }
-            ?: toDisplay(
-                InfoArea.Audiences(this.keyGenres?.firstOrNull()?.name.orEmpty()),
+            ?: InfoArea.Audiences(this.keyGenres?.firstOrNull()?.name.orEmpty()).toDisplay(
                 application
             )
 
@@ -361,8 +358,7 @@ class StoreProminentHomeSectionEmbedViewModelImpl @AssistedInject constructor(
                 null
             }
         }?.let {
-            toDisplay(
-                it,
+            it.toDisplay(
                 application
             )
         }
@@ -423,7 +419,7 @@ class StoreProminentHomeSectionEmbedViewModelImpl @AssistedInject constructor(
 
             // The merged order is saved on every rebuild. Each later image update rewrites it, and
             // the next collection reads it back through HOME_PROMINENT_ORDER.
-            getSharedPreferences().put(
+            sharedPreferences.put(
                 "HOME_PROMINENT_ORDER",
                 gson.toJson(orderedItems.map { it.itemId })
             )
@@ -467,12 +463,12 @@ class StoreProminentHomeSectionEmbedViewModelImpl @AssistedInject constructor(
                         // cover shows the access badge from withTitleAccess.
                         title.defaultBookCover != null && !title.id.isNullOrEmpty() && !title.name.isNullOrEmpty() -> {
                             StoreProminentBannerViewData.Item.BookCover(
-                                itemId = it.id,
+                                id = it.id,
                                 titleId = title.id!!,
-                                title = title.name!!,
-                                image = title.defaultBookCover,
-                                subInfo = subInfo,
-                                badges = title.withTitleAccess(isSubscriberBundle),
+                                name = title.name!!,
+                                imageAsset = title.defaultBookCover,
+                                subBadges = subInfo,
+                                storeContextArea = title.withTitleAccess(isSubscriberBundle),
                             )
                         }
                         !title.id.isNullOrEmpty() && !title.name.isNullOrEmpty() -> {
@@ -500,7 +496,7 @@ class StoreProminentHomeSectionEmbedViewModelImpl @AssistedInject constructor(
                 ProminentType.PROMOTION -> {
                     StoreProminentBannerViewData.Item.StorePromotionBanner(
                         id = it.id,
-                        title = it.name,
+                        name = it.name,
                         bgImageUrl = it.bgImageUrl,
                         fgImageUrl = it.fgImageUrl,
                         bgColor = it.bgColor,
@@ -522,12 +518,12 @@ class StoreProminentHomeSectionEmbedViewModelImpl @AssistedInject constructor(
                 pickedTitle.defaultBookCover != null && !pickedTitle.id.isNullOrEmpty() && !pickedTitle.name.isNullOrEmpty() -> {
                     items.add(
                         StoreProminentBannerViewData.Item.BookCover(
-                            itemId = pickedTitle.id,
+                            id = pickedTitle.id,
                             titleId = pickedTitle.id,
-                            title = pickedTitle.name,
-                            image = pickedTitle.defaultBookCover,
-                            subInfo = subInfo,
-                            badges = pickedTitle.withTitleAccess(isSubscriberBundle),
+                            name = pickedTitle.name,
+                            imageAsset = pickedTitle.defaultBookCover,
+                            subBadges = subInfo,
+                            storeContextArea = pickedTitle.withTitleAccess(isSubscriberBundle),
                         )
                     )
                 }

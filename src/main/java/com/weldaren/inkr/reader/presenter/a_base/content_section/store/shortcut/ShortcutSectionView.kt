@@ -25,8 +25,8 @@ class ShortcutSectionView(
             val (genre, searchType) = event?.contentIfNotHandled ?: return@observe
             SubStoreActivity.startActivity(
                 activity = activity,
-                genre = genre.type,
-                subSearchType = "explore",
+                type = genre.type,
+                location = "explore",
             )
         }
     }
@@ -58,17 +58,17 @@ class ShortcutSectionView(
                     ).contains(shortcut)
                 ) {
                     // A fixed pick leaves recentlyVisit untouched.
-                    viewModel.recentlyVisitFixedShortcut = shortcut
+                    viewModel.setRecentlyVisitFixedShortcut(shortcut)
                 } else {
-                    viewModel.recentlyVisit = shortcut
+                    viewModel.setRecentlyVisit(shortcut)
                     // A non-fixed pick clears the fixed shortcut, so only the catalog stays
                     // recorded.
-                    viewModel.recentlyVisitFixedShortcut = null
+                    viewModel.setRecentlyVisitFixedShortcut(null)
                 }
                 // The recent-visit state is set before the browse event fires.
                 viewModel.handleBrowseSubStore(
-                    genre = shortcut!!.toDisplay()!!,
-                    searchType = "",
+                    catalogSearchType = shortcut!!.toDisplay()!!,
+                    location = "",
                 )
             }
         result += DynamicSpaceEpoxyModel_()

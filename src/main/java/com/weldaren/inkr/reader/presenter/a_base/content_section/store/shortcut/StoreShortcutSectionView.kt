@@ -59,7 +59,7 @@ class StoreShortcutSectionView(
         EpoxyModelUtils.calculateHorizontalItemWidth(activity, sizeWider180dp, itemSpacing)
     }
 
-    private val sectionViewId: String by lazy { viewModel.getId() }
+    private val sectionViewId: String by lazy { viewModel.id }
 
     override fun createItemModels(data: List<StoreShortcutViewData>?): List<MasterListModel>? {
         // Null data yields no models. An empty list still yields the spacer and an empty carousel.
@@ -139,7 +139,7 @@ class StoreShortcutSectionView(
     ) {
         FirebaseTrackingHelper.sendTrackingEvent(
             UserEventInput.OpenInkrExplorePath(
-                name = activity.getString(data.titleRes).toLowerCase()
+                type = activity.getString(data.titleRes).toLowerCase()
                     .replace(" ", "_"),
                 location = view.location ?: ""
             )

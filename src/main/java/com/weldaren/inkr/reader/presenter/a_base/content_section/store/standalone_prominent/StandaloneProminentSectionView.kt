@@ -43,8 +43,8 @@ class StandaloneProminentSectionView(
                 .id("PROMINENT_SKELETON")
         )
         //set statusbar color
-        (masterList as? HomeFragment)?.updateStatusColor(statusbarForegroundColor = -1,
-            statusbarBackground = -1)
+        (masterList as? HomeFragment)?.updateStatusColor(textColor = -1,
+            backgroundColor = -1)
         return list
     }
 
@@ -76,9 +76,9 @@ class StandaloneProminentSectionView(
                         .storeContextArea(
                             StoreContextArea(
                                 badges = data.mainBadges ?: listOf(),
-                                config = StoreContextAreaDisplayConfig(
+                                displayConfig = StoreContextAreaDisplayConfig(
                                     style = StoreContextAreaDisplayConfig.Style.Rounded,
-                                    bottomMargin = dp06
+                                    verticalSpace = dp06
                                 )
                             )
                         )

@@ -38,9 +38,8 @@ class StoreTitleRankingSectionView(viewModel: StoreContentSectionViewModel, mast
         )
     }
 
-    override fun getItemWidth(): Int {
-        return _itemWidth
-    }
+    override val itemWidth: Int
+        get() = _itemWidth
 
     override fun startMargin(): Int {
         return 0
@@ -102,7 +101,7 @@ class StoreTitleRankingSectionView(viewModel: StoreContentSectionViewModel, mast
                 override fun getItemWidth(): Int {
                     // The width is read through the callback when the model asks for it, not
                     // copied at build time.
-                    return this@StoreTitleRankingSectionView.getItemWidth()
+                    return this@StoreTitleRankingSectionView.itemWidth
                 }
             })
             .id("TITLE_RAKING_ITEM_${this.sectionViewId}_${title.id}_$tabIndex")

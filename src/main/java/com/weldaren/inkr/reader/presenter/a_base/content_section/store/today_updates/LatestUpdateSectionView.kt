@@ -131,7 +131,7 @@ class LatestUpdateSectionView(
             val result = mutableListOf<MasterListModel>()
             result += DynamicSpaceEpoxyModel_()
                 .id("${MODEL_PREFIX}_SKELETON_TITLE_HEADER_TOP_16_DP_SPACE_$sectionViewId")
-                .space(dp16(context))
+                .space(context.dp16())
                 .backgroundColor(sectionBackground)
 
             result += SectionTitleMediumV2EpoxyModel_()
@@ -143,7 +143,7 @@ class LatestUpdateSectionView(
 
             result += DynamicSpaceEpoxyModel_()
                 .id("${MODEL_PREFIX}_SKELETON_TITLE_HEADER_BOT_08_DP_SPACE_$sectionViewId")
-                .space(dp08(context))
+                .space(context.dp08())
                 .backgroundColor(sectionBackground)
 
             val skeletonItemList = mutableListOf<EpoxyModel<*>>()
@@ -172,7 +172,7 @@ class LatestUpdateSectionView(
 
             result += DynamicSpaceEpoxyModel_()
                 .id("${MODEL_PREFIX}_SKELETON_BOT_28_DP_SPACE_$sectionViewId")
-                .space(dp28(context))
+                .space(context.dp28())
 
             return result
         }
@@ -194,7 +194,7 @@ class LatestUpdateSectionView(
         val result = mutableListOf<MasterListModel>()
         result += DynamicSpaceEpoxyModel_()
             .id("${MODEL_PREFIX}_TITLE_HEADER_TOP_16_DP_SPACE_$sectionViewId")
-            .space(dp16(context))
+            .space(context.dp16())
             .backgroundColor(sectionBackground)
 
         result += SectionTitleMediumV2EpoxyModel_()
@@ -206,9 +206,9 @@ class LatestUpdateSectionView(
             .onIconClickedListener {
                 StoreTitleListingActivity.start(
                     context = context,
-                    label = viewModel.sectionHeading,
-                    labels = listOf(viewModel.sectionHeading),
-                    type = listOf(StoreTitleListingType.Counting( items.mapNotNull { title ->
+                    title = viewModel.sectionHeading,
+                    tabTitles = listOf(viewModel.sectionHeading),
+                    data = listOf(StoreTitleListingType.Counting( items.mapNotNull { title ->
                         val titleId = title.title.id
                         // Titles without an id are left out of the listing; customData that is not
                         // an Int counts as 0.
@@ -216,15 +216,15 @@ class LatestUpdateSectionView(
                             CountItem(titleId, title.customData as? Int ?: 0)
                         else null
                     },true)),
-                    location = location,
-                    locationWithType = masterList.getCurrentLocation(),
+                    section = location,
+                    location = masterList.getCurrentLocation(),
                     shareLinkParams = ShareLinkParams(viewModel.item.type)
                 )
             }
 
         result += DynamicSpaceEpoxyModel_()
             .id("${MODEL_PREFIX}_TITLE_HEADER_BOT_08_DP_SPACE_$sectionViewId")
-            .space(dp08(context))
+            .space(context.dp08())
             .backgroundColor(sectionBackground)
 
         val epoxyModels = mutableListOf<EpoxyModel<*>>()
@@ -293,7 +293,7 @@ class LatestUpdateSectionView(
 
         result += DynamicSpaceEpoxyModel_()
             .id("${MODEL_PREFIX}_BOT_28_DP_SPACE_$sectionViewId")
-            .space(dp28(context))
+            .space(context.dp28())
 
         return result
     }
@@ -335,7 +335,7 @@ class LatestUpdateSectionView(
                 .thumbnail(title.thumbnailImage?.let { thumbnailImage ->
                     LoadableImage(
                         url = thumbnailImage.url,
-                        backgroundColor = thumbnailImage.textBgColor ?: thumbnailImage.bgColor
+                        color = thumbnailImage.textBgColor ?: thumbnailImage.bgColor
                     )
                 })
                 .linkMovementSubtitle1(subtitle)

@@ -5,6 +5,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.epoxy.Carousel
+import com.airbnb.epoxy.EpoxyModel
 import com.briravia.ui.kit.helper.CarouselStartSnapHelper
 import com.briravia.ui.kit.utils.MiscUtils
 import com.weldaren.inkr.android.masterlist.MasterList
@@ -78,7 +79,7 @@ class TopNewReleaseSectionView(
         val activity = masterList.activity
         // Without an activity, the second snap offset reuses itemPadding instead of dp12.
         if(activity == null) CarouselStartSnapHelper(itemPadding, itemPadding)
-        else CarouselStartSnapHelper(itemPadding, activity.dp12)
+        else CarouselStartSnapHelper(itemPadding, activity.dp12())
     }
 
     private val itemWidth by lazy {
@@ -86,12 +87,12 @@ class TopNewReleaseSectionView(
         // The maximum content width is 325dp in portrait and 289dp otherwise.
         val widthDp = if (activity.resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) 325F else 289F
         EpoxyModelUtils.calculateHorizontalItemWidth(
-            activity = activity,
-            contentMaxWidth = MiscUtils.dpToPx(activity, widthDp).toInt(),
-            dividerSize = itemPadding,
-            itemWidthRatio = .06F,
-            itemHeightRatio = .3F,
-            coverBleed = .02f
+            context = activity,
+            preferWidth = MiscUtils.dpToPx(activity, widthDp).toInt(),
+            itemPadding = itemPadding,
+            minLastCellAccepted = .06F,
+            maxLastCellAccepted = .3F,
+            increaseNumber = .02f
         )
     }
 
@@ -118,7 +119,7 @@ class TopNewReleaseSectionView(
         result.add(
             DynamicSpaceEpoxyModel_()
                 .id("TOP_NEW_RELEASE_TITLE_HEADER_TOP_16_DP_SPACE_SKELETON_$sectionViewId")
-                .space(activity.dp16)
+                .space(activity.dp16())
                 .backgroundColor(sectionBackground)
         )
 
@@ -134,11 +135,11 @@ class TopNewReleaseSectionView(
         result.add(
             DynamicSpaceEpoxyModel_()
                 .id("TOP_NEW_RELEASE_TITLE_HEADER_BOT_08_DP_SPACE_SKELETON_$sectionViewId")
-                .space(activity.dp08)
+                .space(activity.dp08())
                 .backgroundColor(sectionBackground)
         )
 
-        val items = mutableListOf<MasterListModel>()
+        val items = mutableListOf<EpoxyModel<*>>()
         // Always shows five placeholders, however many titles later load.
         for (i in 0 until 5) {
             items.add(
@@ -160,7 +161,7 @@ class TopNewReleaseSectionView(
         result.add(
             DynamicSpaceEpoxyModel_()
                 .id("TOP_NEW_RELEASE_TITLE_BOT_28_DP_SPACE_SKELETON_$sectionViewId")
-                .space(activity.dp28)
+                .space(activity.dp28())
         )
 
         return result
@@ -180,7 +181,7 @@ class TopNewReleaseSectionView(
         result.add(
             DynamicSpaceEpoxyModel_()
                 .id("TOP_NEW_RELEASE_TITLE_HEADER_TOP_16_DP_SPACE_${sectionViewId}")
-                .space(activity.dp16)
+                .space(activity.dp16())
                 .backgroundColor(sectionBackground)
         )
 
@@ -193,12 +194,12 @@ class TopNewReleaseSectionView(
                 .iconColorRes(com.briravia.ui_kit.R.color.color_labelTertiary)
                 .onIconClickedListener {
                     StoreTitleListingActivity.start(
-                        activity = activity,
-                        pageTitle = viewModel.sectionHeading,
-                        sectionSubtitles = listOf(viewModel.sectionHeading),
-                        sectionTypes = listOf(StoreTitleListingType.Ordering(titleIds = ids, getTitles = true)),
-                        location = location,
-                        parentLocation = getCurrentLocation(masterList),
+                        context = activity,
+                        title = viewModel.sectionHeading,
+                        tabTitles = listOf(viewModel.sectionHeading),
+                        data = listOf(StoreTitleListingType.Ordering(ids = ids, shouldShowDiscount = true)),
+                        section = location,
+                        location = masterList.getCurrentLocation(),
                         shareLinkParams = if (viewModel.item.type is SectionItemType.StoreHome.RecommendedNew) null
                                          else ShareLinkParams(viewModel.item.type)
                     )
@@ -208,11 +209,11 @@ class TopNewReleaseSectionView(
         result.add(
             DynamicSpaceEpoxyModel_()
                 .id("TOP_NEW_RELEASE_TITLE_HEADER_BOT_08_DP_SPACE_${sectionViewId}")
-                .space(activity.dp08)
+                .space(activity.dp08())
                 .backgroundColor(sectionBackground)
         )
 
-        val carouselItems = mutableListOf<MasterListModel>()
+        val carouselItems = mutableListOf<EpoxyModel<*>>()
         items.forEachIndexed { i, it ->
             val title = it.title
             val style = title.styleOrigin?.stringName()
@@ -222,14 +223,14 @@ class TopNewReleaseSectionView(
             // With no Custom badge the sub-info is null.
             val explicitBar = if (it.infoBadges?.contains(InfoArea.Explicit) == true) {
                 val customBar = it.infoBadges?.firstOrNull { area -> area is InfoArea.Custom }
-                val customBarStr = if (customBar != null) toDisplay(customBar, activity) else null
+                val customBarStr = if (customBar != null) customBar.toDisplay(activity) else null
                 if (customBarStr != null) {
                     if (customBarStr.isEmpty()) activity.getString(R.string.sub_info_explicit)
                     else activity.getString(R.string.sub_info_with_explicit, customBarStr)
                 } else null
             } else {
                 val customBar = it.infoBadges?.firstOrNull { area -> area is InfoArea.Custom }
-                customBar?.let { status -> toDisplay(status, activity) }
+                customBar?.let { status -> status.toDisplay(activity) }
             }
 
             // Each title must be a StoreTitleAccess, or this cast throws ClassCastException.
@@ -314,7 +315,7 @@ class TopNewReleaseSectionView(
         result.add(
             DynamicSpaceEpoxyModel_()
                 .id("TOP_NEW_RELEASE_TITLE_BOT_28_DP_SPACE_${sectionViewId}")
-                .space(activity.dp28)
+                .space(activity.dp28())
         )
 
         return result

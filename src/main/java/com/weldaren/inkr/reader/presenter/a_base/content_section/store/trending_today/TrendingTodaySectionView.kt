@@ -138,7 +138,7 @@ class TrendingTodaySectionView(
      * marker so they never clash with the loaded models.
      */
     override fun createSkeletonModel(
-        skeletonData: Unit
+        skeletonData: Unit?
     ): List<MasterListModel>? {
         val activity = masterList.activity ?: return null
         val models = arrayListOf<MasterListModel>()

@@ -53,7 +53,7 @@ class StoreSimilarLogotypeSectionView(
     viewModel: StoreContentSectionViewModel,
     masterList: MasterList,
     private val locationPrefix: String = "section_",
-    val location: String = viewModel.sectionId
+    override val location: String = viewModel.sectionId
 ) : StoreLogotypeSectionView(viewModel, masterList) {
 
     private val rect = Rect()
@@ -198,13 +198,13 @@ class StoreSimilarLogotypeSectionView(
             val onViewAllClicked: (View) -> Unit = {
                 StoreTitleListingActivity.start(
                     context = activity,
-                    sectionTitle = viewModel.sectionHeading,
-                    breadCrumbList = listOf(viewModel.sectionHeading),
-                    titleListingType = listOf(
-                        StoreTitleListingType.Normal(titleIds = titleIds)
+                    title = viewModel.sectionHeading,
+                    tabTitles = listOf(viewModel.sectionHeading),
+                    data = listOf(
+                        StoreTitleListingType.Normal(ids = titleIds)
                     ),
-                    location = location,
-                    sortingKey = masterList.getCurrentLocation()
+                    section = location,
+                    location = masterList.getCurrentLocation()
                 )
             }
 
@@ -245,7 +245,7 @@ class StoreSimilarLogotypeSectionView(
                                         // horizontal position in window coordinates, which drives
                                         // the parallax.
                                         getGlobalVisibleRect(rect, offset)
-                                        parallax(offset.x)
+                                        parallax(offset.x.toFloat())
                                     }
                                 }
                             }
@@ -299,10 +299,10 @@ class StoreSimilarLogotypeSectionView(
             .storeContextArea(
                 StoreContextArea(
                     badges = item.contextBadges.orEmpty(),
-                    config = StoreContextAreaDisplayConfig(
+                    displayConfig = StoreContextAreaDisplayConfig(
                         style = StoreContextAreaDisplayConfig.Style.Rounded,
-                        bgColor = richGraphicLogotypeBanner?.bgColor,
-                        verticalPadding = dp06
+                        backgroundColor = richGraphicLogotypeBanner?.bgColor,
+                        verticalSpace = dp06
                     )
                 )
             )

@@ -101,12 +101,12 @@ class LocalSearchTitleSectionViewModel @AssistedInject constructor(
                             var listenerId: String? = null
 
                             icdClient.observeLocalObjectsByName(
-                                objectName = searchText,
-                                modelClass = IKTitle::class.java,
-                                listener = {
+                                name = searchText,
+                                clazz = IKTitle::class.java,
+                                onDataChange = {
                                     safeOffer(it.successData() ?: emptyList())
                                 },
-                                onListenerId = { listenerId = it }
+                                onReceiveICDListenerID = { listenerId = it }
                             )
 
                             // transformLatest cancels this flow whenever a newer query arrives.
@@ -139,10 +139,10 @@ class LocalSearchTitleSectionViewModel @AssistedInject constructor(
                 // titles currently shown, keyed by oid. Missing counts or prices count as 0.
                 list.forEach { ikTitle ->
                     mapIeSaving[ikTitle.oid] = calculateIESavingUseCase.execute(
-                        totalCoinOnly = ikTitle.totalCoinOnlyChapters ?: 0,
-                        totalRegular = ikTitle.totalSubscriptionChapters ?: 0,
-                        priceCoinOnly = ikTitle.coinOnlyListedCoinPrice ?: 0,
-                        priceRegular = ikTitle.listedCoinPrice ?: 0
+                        totalCoinOnlyChapters = ikTitle.totalCoinOnlyChapters ?: 0,
+                        totalSubscriptionChapters = ikTitle.totalSubscriptionChapters ?: 0,
+                        coinOnlyListedCoinPrice = ikTitle.coinOnlyListedCoinPrice ?: 0,
+                        listedCoinPrice = ikTitle.listedCoinPrice ?: 0
                     ).rate
                 }
             }.transformLatest { ikTitles ->
@@ -172,16 +172,16 @@ class LocalSearchTitleSectionViewModel @AssistedInject constructor(
             }.distinctUntilChanged().flowOn(Dispatchers.IO)
 
         return SectionDataProvider(
-            parentScope = getParentScope(),
-            flowProducer = { dataFlow },
+            coroutineScope = parentScope,
+            dataFlow = { dataFlow },
         )
     }
 
     fun addTitleIdToRecentSearch(titleId: String) {
         // NonCancellable replaces the scope's Job, so the recent-search write still finishes if
         // the parent scope is cancelled right after the tap.
-        getParentScope().launch(Dispatchers.IO + NonCancellable) {
-            addSearchQueryUseCase.execute(titleId = titleId)
+        parentScope.launch(Dispatchers.IO + NonCancellable) {
+            addSearchQueryUseCase.execute(query = titleId)
         }
     }
 

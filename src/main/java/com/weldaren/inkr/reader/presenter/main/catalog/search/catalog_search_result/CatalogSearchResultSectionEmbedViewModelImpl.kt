@@ -66,7 +66,7 @@ class CatalogSearchResultSectionEmbedViewModelImpl @AssistedInject constructor(
         // the library re-emits an equal title list, and a new list cancels lookups still in
         // flight.
         return SectionDataProvider(
-            parentScope = parentScope,
+            coroutineScope = parentScope,
             dataFlow = {
                 searchString.asFlow()
                     .filter { it.isNullOrEmpty().not() }
@@ -94,8 +94,8 @@ class CatalogSearchResultSectionEmbedViewModelImpl @AssistedInject constructor(
                                             titles.mapNotNull { title ->
                                                 BasicTitle.fromIKTitleTitle(
                                                     ikTitle = title,
-                                                    titleImages = titleImages,
-                                                    localPreferredGenres = localPreferredGenres
+                                                    thumbnailImages = titleImages,
+                                                    genres = localPreferredGenres
                                                 )
                                             }
                                         }
@@ -108,7 +108,7 @@ class CatalogSearchResultSectionEmbedViewModelImpl @AssistedInject constructor(
                                     // A failed or empty payment-info result counts as not
                                     // subscribed.
                                     val isInkrExtraSubscribe =
-                                        userPaymentInfo != null && userPaymentInfo.isInkrExtraUser()
+                                        userPaymentInfo != null && userPaymentInfo.isInkrExtraUser
 
                                     //filter explicit titles
                                     val filteredExplicitTitles = titles.filter { title ->
@@ -127,15 +127,15 @@ class CatalogSearchResultSectionEmbedViewModelImpl @AssistedInject constructor(
                                             // saving rate.
                                             TitleWithSavingInfo(
                                                 title = it,
-                                                isInkrExtraSubscribe = isInkrExtraSubscribe,
-                                                percentage = calculateIESavingUseCase.execute(
+                                                isSubscriber = isInkrExtraSubscribe,
+                                                saveIE = calculateIESavingUseCase.execute(
                                                     totalCoinOnlyChapters = it.totalCoinOnlyChapters
                                                         ?: 0,
                                                     totalSubscriptionChapters = it.totalSubscriptionChapters
                                                         ?: 0,
-                                                    averageBonusCoinChapters = it.coinOnlyListedCoinPrice
+                                                    coinOnlyListedCoinPrice = it.coinOnlyListedCoinPrice
                                                         ?: 0,
-                                                    averageLicensedChapters = it.listedCoinPrice ?: 0
+                                                    listedCoinPrice = it.listedCoinPrice ?: 0
                                                 ).rate
                                             )
                                         }

@@ -65,8 +65,8 @@ class CatalogSearchResultSectionView(
                 SuggestionDetailActivity.show(
                     it.context, SuggestionItem(
                         type = SuggestionType.Search,
-                        searchKeyword = (viewModel as CatalogSearchResultSectionEmbedViewModel<*, *>).searchKeyword,
-                        topicCategory = activity.getString(R.string.search_section_in_your_library)
+                        id = (viewModel as CatalogSearchResultSectionEmbedViewModel<*, *>).searchKeyword,
+                        name = activity.getString(R.string.search_section_in_your_library)
                     )
                 )
             }
@@ -97,8 +97,8 @@ class CatalogSearchResultSectionView(
                 SuggestionDetailActivity.show(
                     it.context, SuggestionItem(
                         type = SuggestionType.Search,
-                        searchKeyword = (viewModel as CatalogSearchResultSectionEmbedViewModel<*, *>).searchKeyword,
-                        topicCategory = activity.getString(R.string.search_section_in_your_library)
+                        id = (viewModel as CatalogSearchResultSectionEmbedViewModel<*, *>).searchKeyword,
+                        name = activity.getString(R.string.search_section_in_your_library)
                     )
                 )
             }
@@ -170,7 +170,7 @@ class CatalogSearchResultSectionView(
             }
     }
 
-    override fun createSpanInfo(): BasicSectionView.SpanInfo = object : BasicSectionView.SpanInfo {
+    override fun createSpanInfo(): BasicSectionView.SpanInfo = object : BasicSectionView.SpanInfo() {
 
         override fun getSpanCount(): Int = this@CatalogSearchResultSectionView.spanCount
 

@@ -10,6 +10,7 @@ import com.weldaren.inkr.android.masterlist.view.SectionView
 import com.weldaren.inkr.android.masterlist.view_model.SectionEmbedViewModel
 import com.weldaren.inkr.reader.R
 import com.weldaren.inkr.reader.databinding.FragmentSearchSuggestionBinding
+import com.weldaren.inkr.reader.presenter.a_base.INKRMasterListFragment
 import com.weldaren.inkr.reader.domain.entities.search.SuggestionItem
 import com.weldaren.inkr.reader.domain.entities.search.SuggestionType
 import com.weldaren.inkr.reader.presenter.a_base.search_module.search_result.section.GridSearchResultSectionViewModel
@@ -22,7 +23,7 @@ import com.weldaren.inkr.reader.utils.setOnSingleClickListener
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SuggestionDetailFragment : InkrFullScreenMasterListFragment<SuggestionDetailViewModel>() {
+class SuggestionDetailFragment : INKRMasterListFragment<SuggestionDetailViewModel>() {
 
     override val viewModel: SuggestionDetailViewModel by viewModels()
 
@@ -105,7 +106,7 @@ class SuggestionDetailFragment : InkrFullScreenMasterListFragment<SuggestionDeta
             is KeywordSectionEmbedViewModel -> {
                 // Every view model matched above must also be a GridSearchResultSectionViewModel,
                 // or this cast throws ClassCastException.
-                SuggestionSectionView(sectionEmbedViewModel as GridSearchResultSectionViewModel, this)
+                SuggestionSectionView(sectionEmbedViewModel as GridSearchResultSectionViewModel<*, *>, this)
             }
             else -> null
         }

@@ -40,8 +40,8 @@ class SuggestionDetailViewModel @Inject constructor(): MasterListViewModel<Sugge
         // LiveData holds one. Each new item restarts the inner flow, and flatMapLatest cancels the
         // flow built for the previous item.
         return MasterListSectionProvider(
-            lifecycleOwner = viewModelScope,
-            loadMethod = {
+            coroutineScope = viewModelScope,
+            dataFlow = {
                 suggestionItem.asFlow()
                     .flatMapLatest { item ->
                         flow {
@@ -77,19 +77,19 @@ class SuggestionDetailViewModel @Inject constructor(): MasterListViewModel<Sugge
         when (model) {
             is SuggestionDetail.Search ->
                 EntryPoints.get(HiltGlobal.application, HiltCatalogEntryPoints::class.java)
-                    .searchSectionEmbedViewModelFactory
-                    .create(lifecycleOwner = viewModelScope, search = model.search)
+                    .getSearchSectionEmbedViewModelFactory()
+                    .create(parentScope = viewModelScope, search = model.search)
             is SuggestionDetail.Keyword ->
                 EntryPoints.get(HiltGlobal.application, HiltCatalogEntryPoints::class.java)
-                    .keywordSectionEmbedViewModelFactory
-                    .create(lifecycleOwner = viewModelScope, keywordId = model.id)
+                    .getKeywordSectionEmbedViewModelFactory()
+                    .create(parentScope = viewModelScope, keywordId = model.id)
             is SuggestionDetail.Creator ->
                 EntryPoints.get(HiltGlobal.application, HiltCatalogEntryPoints::class.java)
-                    .creatorSectionEmbedViewModelFactory
-                    .create(lifecycleOwner = viewModelScope, creatorId = model.id)
+                    .getCreatorSectionEmbedViewModelFactory()
+                    .create(parentScope = viewModelScope, creatorId = model.id)
             is SuggestionDetail.Genre ->
                 EntryPoints.get(HiltGlobal.application, HiltCatalogEntryPoints::class.java)
-                    .genreSectionEmbedViewModelFactory
-                    .create(lifecycleOwner = viewModelScope, tagId = model.id)
+                    .getGenreSectionEmbedViewModelFactory()
+                    .create(parentScope = viewModelScope, genreId = model.id)
         }
 }

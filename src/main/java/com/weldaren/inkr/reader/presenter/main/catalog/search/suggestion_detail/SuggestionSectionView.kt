@@ -59,7 +59,7 @@ class SuggestionSectionView(
     //endregion
 
     //region HELPER
-    override fun createItemModels(data: List<TitleWithSavingInfo<BasicTitle>>?): MutableList<*>? {
+    override fun createItemModels(data: List<TitleWithSavingInfo<BasicTitle>>?): List<MasterListModel>? {
         // region not empty
         if (data.isNullOrEmpty()) return null
         // endregion
@@ -68,7 +68,7 @@ class SuggestionSectionView(
         val context = masterList.activity ?: return null
         // endregion
 
-        val models = ArrayList<Any>()
+        val models = ArrayList<MasterListModel>()
 
         // region header
         val header = SortHeaderEpoxyModel_()
@@ -164,7 +164,7 @@ class SuggestionSectionView(
         // The thumbnail background uses textBgColor when present, otherwise bgColor.
         val model = TitleGridStripEpoxyModel_()
             .id(item.title.id)
-            .showTittleAccess(this.viewModel.isTitleAccessEnable())
+            .showTittleAccess(this.viewModel.isTitleAccessEnable)
             .titleName(item.title.name)
             .monetizationBadge(
                 item.title.getIcon(
@@ -190,11 +190,11 @@ class SuggestionSectionView(
             }
             .onIconButtonClicked {
                 BottomSheet.showTitleBottomSheet(
-                    context = context,
+                    activity = context,
                     titleId = item.title.id,
                     titleName = item.title.name,
-                    source = this.location,
-                    options = TitleBottomSheetOption.TitleContext()
+                    location = this.location,
+                    option = TitleBottomSheetOption.TitleContext()
                 )
             }
         return model

@@ -232,7 +232,7 @@ class OldStoreBrowseBannerSectionView(
                             ProminentPromotionEventInput.SelectPromotion(
                                 promotionId = item.sysId.orEmpty(),
                                 promotionName = item.entryName.orEmpty(),
-                                promotionType = ProminentPromotionEventInput.ProminentType.STORE_IE_BANNER,
+                                type = ProminentPromotionEventInput.ProminentType.STORE_IE_BANNER,
                             )
                         )
 

@@ -44,12 +44,12 @@ class OldStoreExploreBannerEmbedSectionViewModelImpl @AssistedInject constructor
     ) ?: ""
 
     override val sharedPreferences: SharedPreferences =
-        sharedPreferencesRepository.getCatalogSharedPreferences()
+        sharedPreferencesRepository.catalogSharedPreferences
 
     override fun createSectionProvider(): SectionDataProvider<List<ExploreBanner>, Unit> {
         return SectionDataProvider(
-            parentScope = parentScope,
-            flowProvider = {
+            coroutineScope = parentScope,
+            dataFlow = {
                 flow {
                     // Loading is emitted before any fetch or preference read. These run on
                     // Dispatchers.IO because of flowOn.
@@ -77,7 +77,7 @@ class OldStoreExploreBannerEmbedSectionViewModelImpl @AssistedInject constructor
                     emit(DomainResult.success(exploreBannerSorted).toPresenter())
                 }.flowOn(Dispatchers.IO)
             },
-            defaultData = Unit
+            skeleton = Unit
         )
     }
 

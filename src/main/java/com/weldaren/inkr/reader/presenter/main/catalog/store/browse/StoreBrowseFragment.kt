@@ -265,9 +265,9 @@ class StoreBrowseFragment : com.weldaren.inkr.reader.presenter.main.catalog.stor
         val shareLink =
             com.weldaren.inkr.reader.utils.LinkUtils.generateSubStoreTitleListingShareLink(
                 requireContext(),
-                subStoreLink = subStoreAppLinkValue,
+                subStore = subStoreAppLinkValue,
                 genreOID = genreOID,
-                deepLinkHeading = heading
+                name = heading
             )
         // An empty sub-store link falls back to a listing link. A listing with an entryId uses the
         // Contentful link, and any other listing uses the PMS link built from its id and type.
@@ -279,13 +279,13 @@ class StoreBrowseFragment : com.weldaren.inkr.reader.presenter.main.catalog.stor
                     .generateContentfulTitleListingShareLink(
                         requireContext(),
                         titleListingData?.entryId,
-                        deepLinkHeading = heading
+                        name = heading
                     )
             } else com.weldaren.inkr.reader.utils.LinkUtils.generatePMSTitleListingShareLink(
                 requireContext(),
                 titleListingId,
-                deepLinkHeading = heading,
-                titleListingData?.type
+                name = heading,
+                type = titleListingData?.type
             )
 
             // With no usable link from either source, the share button is hidden.
@@ -297,7 +297,7 @@ class StoreBrowseFragment : com.weldaren.inkr.reader.presenter.main.catalog.stor
                     com.weldaren.inkr.reader.presenter.firebase.FirebaseTrackingHelper.sendTrackingEvent(
                         com.weldaren.inkr.reader.presenter.firebase.ShareTap.TitleListingShare(
                             subStore = subStoreAppLinkValue,
-                            titleListing = com.weldaren.inkr.reader.utils.LinkUtils.getTrackingTypeEvent(
+                            type = com.weldaren.inkr.reader.utils.LinkUtils.getTrackingTypeEvent(
                                 genreOID,
                                 heading
                             ),
@@ -314,7 +314,7 @@ class StoreBrowseFragment : com.weldaren.inkr.reader.presenter.main.catalog.stor
                 com.weldaren.inkr.reader.presenter.firebase.FirebaseTrackingHelper.sendTrackingEvent(
                     com.weldaren.inkr.reader.presenter.firebase.ShareTap.TitleListingShare(
                         subStore = subStoreAppLinkValue,
-                        titleListing = com.weldaren.inkr.reader.utils.LinkUtils.getTrackingTypeEvent(
+                        type = com.weldaren.inkr.reader.utils.LinkUtils.getTrackingTypeEvent(
                             genreOID,
                             heading
                         ),
@@ -439,7 +439,7 @@ class StoreBrowseFragment : com.weldaren.inkr.reader.presenter.main.catalog.stor
                                 viewModel.selectedCategorizes.clear()
                             }
                             "status_group" -> {
-                                viewModel.setSelectedStatus(null)
+                                viewModel.selectedStatus = null
                             }
                             "unlock_method_group" -> {
                                 viewModel.selectedUnlockMethods.clear()

@@ -55,8 +55,8 @@ class StoreBrowseFragmentViewModel @AssistedInject constructor(
 
     override fun createProvider(): MasterListSectionProvider<List<PresenterSectionItem>, List<PresenterSectionItem>> {
         return MasterListSectionProvider(
-            scope = viewModelScope,
-            initial = {
+            coroutineScope = viewModelScope,
+            dataFlow = {
                 flow {
                     emit(
                         DataResult.success(
@@ -82,16 +82,16 @@ class StoreBrowseFragmentViewModel @AssistedInject constructor(
         // section with the deep link and explicit-filter flag.
         return if (model.type is SectionItemType.StoreIEPage.IEBanner) {
             EntryPoints.get(HiltGlobal.application, HiltCatalogEntryPoints::class.java)!!
-                .storeExploreBannerEmbedSectionViewModelFactory
+                .getStoreExploreBannerEmbedSectionViewModelFactory()
                 .create(
-                scope = viewModelScope,
+                parentScope = viewModelScope,
                 type = type
             )
         } else {
             EntryPoints.get(HiltGlobal.application, HiltCatalogEntryPoints::class.java)!!
-                .storeBrowseSectionViewV2ViewModelFactory
+                .getStoreBrowseSectionViewV2ViewModelFactory()
                 .create(
-                scope = viewModelScope,
+                parentScope = viewModelScope,
                 type = type,
                 titleListingDeepLink = titleListingDeepLink,
                 shouldFilterExplicit = shouldFilterExplicit
@@ -277,12 +277,12 @@ class StoreBrowseFragmentViewModel @AssistedInject constructor(
         // is called.
         viewModelScope.launch(Dispatchers.IO + NonCancellable) {
             storeSaveCustomFilterUseCase.execute(
-                storeCatalogSearchType = type.value,
-                releaseCategories = selectedCategorizes,
+                id = type.value,
+                category = selectedCategorizes,
                 releaseStatus = selectedStatus,
-                pricings = selectedUnlockMethods,
-                ageRatings = selectedAgeRatings,
-                genres = selectedIncludeGenres
+                pricing = selectedUnlockMethods,
+                ageRating = selectedAgeRatings,
+                includeGenres = selectedIncludeGenres
             )
         }
     }

@@ -160,7 +160,7 @@ class StoreBrowseSectionViewV2(
             group.addItem(item)
         }
         // Checks the current sort, or the first option when none is set yet.
-        group.setInitialCheck(viewModel.getCurrentSortOpen().value?.ordinal ?: data.first().ordinal)
+        group.setInitialCheck(viewModel.currentSortOpen.value?.ordinal ?: data.first().ordinal)
         sortPopupMenu = PopupMenu(activity, group)
     }
 
@@ -178,7 +178,7 @@ class StoreBrowseSectionViewV2(
         // Replaces the fragment's id list with the ids of this data, in order, leaving out null
         // ids. A failure here is only printed, so the models are still built.
         if (masterList is StoreBrowseFragment) {
-            (masterList as StoreBrowseFragment).getCurrentScreenTitleIds()?.let { list ->
+            (masterList as StoreBrowseFragment).currentScreenTitleIds.let { list ->
                 try {
                     list.clear()
                     list.addAll(data.mapNotNull { it.title.id })
@@ -192,7 +192,7 @@ class StoreBrowseSectionViewV2(
             val viewModel =
                 getViewModel() as StoreBrowseSectionViewV2ViewModel
             // With no sort chosen yet, the header label shows Updated Date.
-            val currentSortOpen = viewModel.getCurrentSortOpen().value ?: StoreBrowseTitleSortOption.UPDATED
+            val currentSortOpen = viewModel.currentSortOpen.value ?: StoreBrowseTitleSortOption.UPDATED
             val popupTitle = titleForSortOption(currentSortOpen)
 
             val title = activity.resources.getQuantityString(R.plurals.title_count, data.size, data.size)
@@ -264,10 +264,10 @@ class StoreBrowseSectionViewV2(
                     )
                 }.onIconClickListener {
                     BottomSheet.showTitleBottomSheet(
-                        context = context,
-                        titleOid = tt.id!!,
+                        activity = context,
+                        titleId = tt.id!!,
                         titleName = tt.name,
-                        source = "explore",
+                        location = "explore",
                         option = TitleBottomSheetOption.TitleContext()
                     )
                 }

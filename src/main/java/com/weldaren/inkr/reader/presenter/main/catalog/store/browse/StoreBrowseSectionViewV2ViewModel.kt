@@ -33,17 +33,17 @@ class StoreBrowseSectionViewV2ViewModel @AssistedInject constructor(
     @Assisted parentScope: CoroutineScope,
     @Assisted val type: StoreCatalogSearchType,
     @Assisted val shouldFilterExplicit: Boolean,
-    @Assisted private val titleListingDeepLink: TitleListingDeepLink?,
-    private val storeExploreMoreTitlesUseCase: StoreExploreMoreTitlesUseCase,
-    private val storeFilteredTitlesUseCase: StoreFilteredTitlesUseCase,
-    private val storeGetCustomFilterByIdUseCase: StoreGetCustomFilterByIdUseCase,
+    @Assisted internal val titleListingDeepLink: TitleListingDeepLink?,
+    internal val storeExploreMoreTitlesUseCase: StoreExploreMoreTitlesUseCase,
+    internal val storeFilteredTitlesUseCase: StoreFilteredTitlesUseCase,
+    internal val storeGetCustomFilterByIdUseCase: StoreGetCustomFilterByIdUseCase,
     private val application: Application,
     private val getContextBadgeUseCase: GetSectionBadgeUseCase,
-    @Assisted private val titleIds: List<String>? = null,
-    private val searchStoreExploreDetailUseCase: SearchStoreExploreDetailUseCase,
-    private val storeFilterViewingRestrictionTitleUseCase: StoreFilterViewingRestrictionTitleUseCase,
+    @Assisted internal val titleIds: List<String>? = null,
+    internal val searchStoreExploreDetailUseCase: SearchStoreExploreDetailUseCase,
+    internal val storeFilterViewingRestrictionTitleUseCase: StoreFilterViewingRestrictionTitleUseCase,
     private val userRepository: UserRepository,
-    private val appConfigRepository: AppConfigRepository
+    internal val appConfigRepository: AppConfigRepository
 ) : GridSearchResultSectionViewModel<List<ContentSectionItem.Title>, Int>(
     parentScope,
     true
@@ -86,9 +86,9 @@ class StoreBrowseSectionViewV2ViewModel @AssistedInject constructor(
 
     override fun createSectionProvider(): SectionDataProvider<List<ContentSectionItem.Title>, Int> {
         return SectionDataProvider(
-            parentScope = parentScope,
-            sectionFlow = { flow { createSectionFlowBlock(this) } },
-            limit = 10
+            coroutineScope = parentScope,
+            dataFlow = { createSectionProviderFlow(this) },
+            skeleton = 10
         )
     }
 
@@ -114,7 +114,7 @@ class StoreBrowseSectionViewV2ViewModel @AssistedInject constructor(
      * Builds the info lines shown under a title card. The lines depend on both the current sort
      * option and the listing type, and they are added in display order.
      */
-    private fun getInfoArea(title: SectionTitle): List<InfoArea> {
+    internal fun getInfoArea(title: SectionTitle): List<InfoArea> {
         val list = arrayListOf<InfoArea>()
 
         // A null sort option, which holds until the value posted in init is delivered, falls
@@ -340,11 +340,11 @@ class StoreBrowseSectionViewV2ViewModel @AssistedInject constructor(
      * Wraps each title with its context badge and last-updated modifier from
      * GetSectionBadgeUseCase. unlockedSuccess is left null.
      */
-    private suspend fun buildBadgeData(titles: List<SectionTitle>?): ArrayList<ContentSectionItem.Title> {
+    internal suspend fun buildBadgeData(titles: List<SectionTitle>?): ArrayList<ContentSectionItem.Title> {
         val contents = arrayListOf<ContentSectionItem.Title>()
         // Payment info is read once before the loop, so every item in one call carries the same
         // membership flag.
-        val userPaymentInfo = userRepository.userPaymentInfo.firstSuccessOrError().data
+        val userPaymentInfo = userRepository.getUserPaymentInfo().firstSuccessOrError().data
         // A null payment result counts as not a member.
         val isInkrExtraUser = userPaymentInfo?.isInkrExtraUser == true
 

@@ -40,7 +40,7 @@ class StoreExploreBannerEmbedSectionViewModelImpl @AssistedInject constructor(
     /**
      * Fetched once at construction; the getter always returns this same instance.
      */
-    private val catalogSharedPreferences = sharedPreferencesRepository.getCatalogSharedPreferences()
+    private val catalogSharedPreferences = sharedPreferencesRepository.catalogSharedPreferences
 
     override val sharedPreferences: SharedPreferences
         get() = catalogSharedPreferences

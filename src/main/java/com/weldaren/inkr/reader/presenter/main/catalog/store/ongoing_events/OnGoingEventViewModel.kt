@@ -56,7 +56,7 @@ class OnGoingEventViewModel @AssistedInject constructor(@Assisted savedStateHand
             entryPoints.run {
                 // The banner view model runs in this view model's scope, so work launched in it
                 // ends when this one is cleared.
-                storeExploreBannerEmbedSectionViewModelFactory.create(
+                getStoreExploreBannerEmbedSectionViewModelFactory().create(
                     viewModelScope,
                     storeCatalogSearchCategory ?: StoreCatalogSearchType.Explore
                 )

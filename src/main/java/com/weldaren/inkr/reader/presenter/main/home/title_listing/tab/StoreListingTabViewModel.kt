@@ -61,7 +61,7 @@ class StoreListingTabViewModel @AssistedInject constructor(
             EntryPoints.get(
                 HiltGlobal.application,
                 HiltContentSectionEntryPoints::class.java
-            ).storeSneakPeekSectionViewModelFactory.create(
+            ).getStoreSneakPeekSectionViewModelFactory().create(
                 viewModelScope,
                 model,
                 location ?: "section_"
@@ -70,7 +70,7 @@ class StoreListingTabViewModel @AssistedInject constructor(
             EntryPoints.get(
                 HiltGlobal.application,
                 HiltContentSectionEntryPoints::class.java
-            ).storeTitleListingSectionViewModelFactory.create(
+            ).getStoreTitleListingSectionViewModelFactory().create(
                 viewModelScope,
                 model,
                 numOfTabs,

@@ -37,7 +37,7 @@ class EditUpdateTitleViewModel @Inject constructor(
                     .get(
                         HiltGlobal.application,
                         HiltUpdateEntryPoints::class.java
-                    ).editUpdateTitleSectionEmbedViewModelFactory.create(viewModelScope)
+                    ).getEditUpdateTitleSectionEmbedViewModelFactory().create(viewModelScope)
             }
         }
     }

@@ -17,11 +17,10 @@ class UpdateTitleSearchResultFragment
     SearchableViewDelegate {
 
     // Scoped to this fragment, so the same instance survives configuration changes and is the one
-    // getViewModel hands to the base class.
+    // viewModel hands to the base class.
     private val searchViewModel by viewModels<UpdateTitleSearchResultViewModel>()
-    override fun getViewModel(): UpdateTitleSearchResultViewModel {
-        return searchViewModel
-    }
+    override val viewModel: UpdateTitleSearchResultViewModel
+        get() = searchViewModel
 
     override fun getLayoutId(): Int = R.layout.fragment_search_result
 

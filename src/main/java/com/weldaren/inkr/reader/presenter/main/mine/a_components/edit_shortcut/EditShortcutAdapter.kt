@@ -19,9 +19,9 @@ import com.briravia.ui.kit.utils.MiscUtils
 import com.weldaren.inkr.reader.R
 import com.weldaren.inkr.reader.domain.entities.LibraryShortcut
 import com.weldaren.inkr.reader.domain.entities.Shortcut
-import com.weldaren.inkr.reader.presenter.view.draggable_recycler.AbstractDraggableItemViewHolder
-import com.weldaren.inkr.reader.presenter.view.draggable_recycler.DraggableItemAdapter
-import com.weldaren.inkr.reader.presenter.view.draggable_recycler.ItemDraggableRange
+import com.h6ah4i.android.widget.advrecyclerview.utils.AbstractDraggableItemViewHolder
+import com.h6ah4i.android.widget.advrecyclerview.draggable.DraggableItemAdapter
+import com.h6ah4i.android.widget.advrecyclerview.draggable.ItemDraggableRange
 import com.weldaren.inkr.reader.presenter.view.draggable_recycler.utils.ViewUtils
 import com.weldaren.inkr.reader.utils.setOnSingleClickListener
 

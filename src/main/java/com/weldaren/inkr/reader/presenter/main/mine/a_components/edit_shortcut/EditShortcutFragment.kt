@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.weldaren.inkr.reader.R
 import com.weldaren.inkr.reader.databinding.FragmentEditShortcutBinding
-import com.weldaren.inkr.reader.presenter.view.draggable_recycler.RecyclerViewDragDropManager
-import com.weldaren.inkr.reader.presenter.view.draggable_recycler.utils.WrapperAdapterUtils
+import com.h6ah4i.android.widget.advrecyclerview.draggable.RecyclerViewDragDropManager
+import com.h6ah4i.android.widget.advrecyclerview.utils.WrapperAdapterUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -74,8 +74,8 @@ class EditShortcutFragment : Hilt_EditShortcutFragment() {
                 // keeps whatever it showed before.
                 if (!visibleItems.isNullOrEmpty() && !inVisibleItems.isNullOrEmpty()) {
                     adapter.submitList(
-                        visibleItems = visibleItems,
-                        invisibleItems = inVisibleItems
+                        visibleLibraryShortcuts = visibleItems,
+                        allLibraryShortcuts = inVisibleItems
                     )
                 }
             }

@@ -36,7 +36,7 @@ class EditShortcutViewModel @Inject constructor(
      * The pair is (visible, all). It emits nothing until both flows have emitted, then re-emits
      * whenever either one changes. Upstream work runs on IO.
      */
-    val data: LiveData<Pair<List<LibraryShortcut>, List<LibraryShortcut>>> =
+    val data: LiveData<Pair<List<LibraryShortcut>?, List<LibraryShortcut>?>> =
         getVisibleShortcutUseCase.execute()
             .combine(getAllShortcutUseCase.execute()) { visibleShortcuts, allShortcut ->
                 Pair(visibleShortcuts, allShortcut)

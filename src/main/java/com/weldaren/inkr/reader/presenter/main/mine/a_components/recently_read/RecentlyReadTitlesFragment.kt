@@ -21,7 +21,7 @@ import com.weldaren.inkr.reader.utils.lastReadChapterNameWithFallback
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class RecentlyReadTitlesFragment : Hilt_RecentlyReadTitlesFragment<
+open class RecentlyReadTitlesFragment : Hilt_RecentlyReadTitlesFragment<
         LibrarySyncedRecentlyReadTitle,
         RecentlyReadTitle,
         RecentlyReadSortOption

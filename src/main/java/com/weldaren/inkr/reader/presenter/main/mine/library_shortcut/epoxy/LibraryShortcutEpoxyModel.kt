@@ -30,10 +30,10 @@ abstract class LibraryShortcutEpoxyModel : MasterListModelWithHolder<LibraryShor
             // A null count leaves the subtitle as it was. Otherwise count picks the plural form
             // and also fills the placeholder.
             it.numberOfTitle?.let { count ->
-                holder.decorativeListCell.subtitleValue =
-                    holder.itemView.resources.getQuantityString(R.plurals.title_count, count, count)
+                holder.decorativeListCell.setSubtitleValue(
+                    holder.itemView.resources.getQuantityString(R.plurals.title_count, count, count))
             }
-            holder.decorativeListCell.titleValue = holder.itemView.resources.getString(it.resTitle)
+            holder.decorativeListCell.setTitleValue(holder.itemView.resources.getString(it.resTitle))
             holder.decorativeListCell.setDecorIconResource(it.resIcon, it.resIconBackgroundColor)
             // Exactly one divider flag is on: the last row gets the plain bottom divider, and
             // every other row gets the start-margin one.

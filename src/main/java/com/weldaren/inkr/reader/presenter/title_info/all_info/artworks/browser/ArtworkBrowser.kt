@@ -12,7 +12,7 @@ import com.weldaren.inkr.reader.presenter.image_browser.ImageBrowserAdapter
 class ArtworkBrowser(
     activity: BaseActivity,
     slideUpView: SlideUpView
-) : ImageBrowser(activity, slideUpView) {
+) : ImageBrowser<String>(activity, slideUpView) {
     override val title: String
         get() = activity.getString(R.string.title_info_artworks)
 
@@ -42,7 +42,7 @@ class ArtworkBrowser(
      * Preload runs after the base show, so it reads whatever items that call left in the view
      * model.
      */
-    override fun show(items: MutableList<String>, position: Int) {
+    override fun show(items: List<String>, position: Int) {
         super.show(items, position)
         viewModel.preload(activity.application)
     }

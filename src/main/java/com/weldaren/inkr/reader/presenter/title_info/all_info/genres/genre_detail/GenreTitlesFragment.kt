@@ -37,7 +37,7 @@ class GenreTitlesFragment : Hilt_GenreTitlesFragment<GenreTitlesViewModel>() {
             // Hands the host activity's filter and location to the view model's saved state
             val factory = object :
                 AbstractSavedStateViewModelFactory(this, arguments) {
-                override fun <T : ViewModel?> create(
+                override fun <T : ViewModel> create(
                     key: String,
                     modelClass: Class<T>,
                     handle: SavedStateHandle

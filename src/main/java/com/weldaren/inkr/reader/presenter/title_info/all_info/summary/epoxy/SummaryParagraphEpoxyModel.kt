@@ -48,7 +48,7 @@ abstract class SummaryParagraphEpoxyModel : MasterListModelWithHolder<SummaryPar
         }
         holder.summary.setActionText(actionText.orEmpty())
         holder.summary.setExpandableText(summary.orEmpty(), suitableWidth, shouldExpand, true)
-        holder.summary.setOnExpandListener(onExpandEndListener)
+        holder.summary.onExpandListener = onExpandEndListener
         if (lateExpand) {
             // Posted so that the animation starts after this bind has finished, not while the
             // model is still binding.
@@ -60,7 +60,7 @@ abstract class SummaryParagraphEpoxyModel : MasterListModelWithHolder<SummaryPar
         super.unbind(holder)
         // The listener is cleared so that a recycled view cannot call back into a model it no
         // longer shows.
-        holder.summary.setOnExpandListener(null)
+        holder.summary.onExpandListener = null
     }
 
     class ViewHolder : KotlinEpoxyHolder() {

@@ -4,7 +4,7 @@ import android.util.Log
 
 import com.weldaren.inkr.reader.domain.entities.chapter.ChapterLockedStatus
 
-private fun logChapterLockedStatusFlow(result: Map<String, ChapterLockedStatus>) {
+internal fun logChapterLockedStatusFlow(result: Map<String, ChapterLockedStatus>) {
     // Debug log under the TitleInfo tag. It prints every entry of the locked-status map.
     Log.d("TitleInfo", "[Chapters] - chapterLockedStatusFlow: $result")
 }

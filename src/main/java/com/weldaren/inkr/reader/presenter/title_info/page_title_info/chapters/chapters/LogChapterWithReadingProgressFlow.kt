@@ -5,7 +5,7 @@ import android.util.Log
 import com.weldaren.inkr.reader.data.icd.local.models.ICDError
 import com.weldaren.inkr.reader.data.icd.local.models.ICDResult
 
-private fun logChapterWithReadingProgressFlow(
+internal fun logChapterWithReadingProgressFlow(
     result: ICDResult<Map<String, Float>, ICDError>
 ) {
     // Debug log under the TitleInfo tag. It prints the whole progress result through its toString.

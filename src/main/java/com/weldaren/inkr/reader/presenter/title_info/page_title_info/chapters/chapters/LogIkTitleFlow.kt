@@ -6,7 +6,7 @@ import com.weldaren.inkr.reader.data.icd.local.models.ICDError
 import com.weldaren.inkr.reader.data.icd.local.models.ICDResult
 import com.weldaren.inkr.reader.data.icd.model.title.IKTitle
 
-private fun logIkTitleFlow(result: ICDResult<List<IKTitle>, ICDError>) {
+internal fun logIkTitleFlow(result: ICDResult<List<IKTitle>, ICDError>) {
     // Debug log under the TitleInfo tag. It prints the whole title result through its toString.
     Log.d("TitleInfo", "[Chapters] - ikTitleFlow: $result")
 }

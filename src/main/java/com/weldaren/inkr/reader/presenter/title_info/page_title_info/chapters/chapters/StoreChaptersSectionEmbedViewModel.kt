@@ -47,40 +47,40 @@ import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 
 class StoreChaptersSectionEmbedViewModel @AssistedInject constructor(
-    private val application: Application,
+    internal val application: Application,
     @Assisted parentScope: CoroutineScope,
-    @Assisted private val sectionPayload: SectionPayload,
+    @Assisted internal val sectionPayload: SectionPayload,
     @Assisted private val openFromUpdate: Boolean,
     @Assisted(value = "ikTitleFlow") val ikTitleFlow: Flow<ICDResult<List<IKTitle>, ICDError>>,
     @Assisted(value = "ikChapterFlow") val ikChapterFlow: Flow<ICDResult<List<IKChapter>, ICDError>>,
     @QualifierRecentlyReadTitlesRepository
     recentlyReadTitleRepository: LibraryTitlesRepository<LibrarySyncedRecentlyReadTitle, RecentlyReadTitleAddingParam, GeneralRemovalParam, RecentlyReadSortOption>,
     private val calculateChapterLockedStatusUseCase: CalculateChapterLockedStatusUseCase,
-    private val userRepository: UserRepository,
+    internal val userRepository: UserRepository,
     @AddToSubscribeTitleUseCase
-    private val addToSubscribeTitleUseCase: AddTitleUseCase<SubscribedTitleAddingParam>,
+    internal val addToSubscribeTitleUseCase: AddTitleUseCase<SubscribedTitleAddingParam>,
     @RemoveSubscribeTitleUseCase
-    private val removeTitleUseCase: RemoveTitleUseCase<GeneralRemovalParam>,
+    internal val removeTitleUseCase: RemoveTitleUseCase<GeneralRemovalParam>,
     @TitleSubscribeUseCase
     getSubscribeTitleContextUseCase: GetTitleContextUseCase<SubscribeContext>,
-    private val chaptersRepository: ChaptersRepository,
+    internal val chaptersRepository: ChaptersRepository,
 ) : BasicSectionEmbedViewModel<ChaptersSectionData, Int>(parentScope) {
     /**
      * Built on first access, then the same provider is returned every time. This view model is
      * passed as the initial loading state value.
      */
     private val sectionProvider: SectionDataProvider<ChaptersSectionData, Int> by lazy {
-        createChaptersSectionProvider(
+        StoreChaptersSectionProvider(
             parentScope = parentScope,
-            initLoadingStateValue = this,
+            viewModel = this,
             getSubscribeTitleContextUseCase = getSubscribeTitleContextUseCase,
             recentlyReadTitleRepository = recentlyReadTitleRepository,
-        )
+        ).invoke()
     }
 
     var titleId: String? = null
-    private var titleName: String? = null
-    private val _unsubscribeConfirmEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
+    internal var titleName: String? = null
+    internal val _unsubscribeConfirmEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
     val unsubscribeConfirmEvent: LiveData<Event<Unit>> = _unsubscribeConfirmEvent
     var location: String? = null
     val subscribedTitleEvent: LiveData<Event<Boolean>> get() = _subscribedTitleEvent
@@ -88,14 +88,14 @@ class StoreChaptersSectionEmbedViewModel @AssistedInject constructor(
     var isUserLoggedIn: Boolean? = null
     lateinit var subscribeContextLiveData: LiveData<SubscribeContext>
 
-    private val _subscribedTitleEvent: MutableLiveData<Event<Boolean>> = MutableLiveData()
+    internal val _subscribedTitleEvent: MutableLiveData<Event<Boolean>> = MutableLiveData()
 
     /**
      * flatMapLatest cancels a locked-status calculation still running when a newer chapter result
      * arrives. distinctUntilChanged drops repeated identical maps, and flowOn runs the upstream on
      * IO.
      */
-    private val chapterLockedStatusFlow: Flow<Map<String, ChapterLockedStatus>> =
+    internal val chapterLockedStatusFlow: Flow<Map<String, ChapterLockedStatus>> =
         ikChapterFlow.flatMapLatest { result ->
             val titleId = titleId
             if (titleId != null && result is ICDResult.Success) {
@@ -114,7 +114,7 @@ class StoreChaptersSectionEmbedViewModel @AssistedInject constructor(
      * distinctUntilChanged stops the reading-progress transform from restarting when the id list
      * has not changed.
      */
-    private val chapterWithReadingProgressFlow: Flow<ICDResult<Map<String, Float>, ICDError>> =
+    internal val chapterWithReadingProgressFlow: Flow<ICDResult<Map<String, Float>, ICDError>> =
         ikTitleFlow.transformToOIDListFlow {
             it.chapterList ?: emptyList()
         }.distinctUntilChanged().transformLatest(readingProgressTransform(this))
@@ -163,7 +163,7 @@ class StoreChaptersSectionEmbedViewModel @AssistedInject constructor(
         // NonCancellable replaces the scope's job as parent, so cancelling parentScope does not
         // stop a request already started.
         parentScope.launch(Dispatchers.IO + NonCancellable) {
-            subscribeRequest(isSubscribed, this@StoreChaptersSectionEmbedViewModel, titleId)
+            subscribeTitle(isSubscribed, titleId)
         }
     }
 
@@ -171,7 +171,7 @@ class StoreChaptersSectionEmbedViewModel @AssistedInject constructor(
         val titleId = this.titleId ?: return
         // Like subscribe, this request keeps running if parentScope is cancelled.
         parentScope.launch(Dispatchers.IO + NonCancellable) {
-            unsubscribeRequest(titleId, this@StoreChaptersSectionEmbedViewModel)
+            unsubscribeTitle(titleId)
         }
     }
 

@@ -1,6 +1,7 @@
 package com.weldaren.inkr.reader.presenter.title_info.page_title_info.chapters.chapters
 
 import com.weldaren.inkr.android.masterlist.utils.DataResult
+import com.weldaren.inkr.reader.data.icd.local.models.ICDError
 import com.weldaren.inkr.reader.data.icd.local.models.ICDResult
 import com.weldaren.inkr.reader.data.icd.model.chapter.IKChapter
 import com.weldaren.inkr.reader.data.icd.model.title.IKTitle
@@ -42,10 +43,10 @@ class CombinedChapters(
                 it[0] as DomainResult<LibrarySyncedRecentlyReadTitle>
             val paymentUserInfo = it[1] as DomainResult<PaymentUserInfo>
             val userData = it[2] as DomainResult<IKUserData>
-            val icTitleDetail = (it[3] as ICDResult<List<IKTitle>>)
-            val icChapters = (it[4] as ICDResult<List<IKChapter>>)
+            val icTitleDetail = (it[3] as ICDResult<List<IKTitle>, ICDError>)
+            val icChapters = (it[4] as ICDResult<List<IKChapter>, ICDError>)
             val icChapterLockedStatuses = it[5] as Map<String, ChapterLockedStatus>
-            val icLocalChapterDowns = (it[6] as ICDResult<Map<String, Float>>)
+            val icLocalChapterDowns = (it[6] as ICDResult<Map<String, Float>, ICDError>)
             val downloadedSegments =
                 it[7] as DomainResult<Map<String, List<DomainChapter>>>
             val res: DataResult<ChaptersSectionData> = run {

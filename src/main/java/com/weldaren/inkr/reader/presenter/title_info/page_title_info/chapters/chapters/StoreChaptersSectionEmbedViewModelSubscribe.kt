@@ -24,10 +24,10 @@ suspend fun StoreChaptersSectionEmbedViewModel.subscribeTitle(
     // Not subscribed yet: subscribe right away
     FirebaseTrackingHelper.sendTrackingEvent(
         LibraryEventInput.BasicEvent(
-            eventName = "inkr_library_subscribe",
+            action = "inkr_library_subscribe",
             titleId = titleId,
             titleName = titleName.orEmpty(),
-            screenName = (getLocation() ?: "")
+            location = (location ?: "")
         )
     )
 
@@ -46,8 +46,8 @@ suspend fun StoreChaptersSectionEmbedViewModel.subscribeTitle(
             .Instantaneous
             .bookmark(
                 context = application,
-                contentName = it,
-                contentId = titleId
+                titleName = it,
+                titleId = titleId
             )
     }
 }

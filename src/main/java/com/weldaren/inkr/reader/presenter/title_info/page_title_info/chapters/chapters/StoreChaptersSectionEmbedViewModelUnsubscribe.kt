@@ -11,10 +11,10 @@ import com.weldaren.inkr.reader.presenter.firebase.LibraryEventInput
 suspend fun StoreChaptersSectionEmbedViewModel.unsubscribeTitle(titleId: String) {
     FirebaseTrackingHelper.sendTrackingEvent(
         LibraryEventInput.BasicEvent(
-            eventName = "inkr_library_unsubscribe",
+            action = "inkr_library_unsubscribe",
             titleId = titleId,
             titleName = titleName.orEmpty(),
-            screenName = (getLocation() ?: "")
+            location = (location ?: "")
         )
     )
 

@@ -45,7 +45,7 @@ class StoreChaptersSectionProvider constructor(
         // fallback below is used.
         val sectionFlow = if (!sectionPayload.isSkeleton) {
             // Parameters are positional: index 0 is the title id, index 1 the location.
-            val params = PayloadParameters(sectionPayload.params().toList())
+            val params = PayloadParameters(sectionPayload.params.toList())
             val titleId = params.elementAt(0, String::class)
             val location = params.elementAt(1, String::class)
 
@@ -69,12 +69,12 @@ class StoreChaptersSectionProvider constructor(
                 recentlyReadTitleRepository.title(titleId),
                 viewModel.userRepository.getUserPaymentInfo(),
                 viewModel.userRepository.getUserData(),
-                viewModel.ikTitleFlow.onEach(IKTitleOnEachSuspendingFunc()),
-                viewModel.ikChapterFlow.onEach(IKChapterOnEachSuspendingFunc()),
+                viewModel.ikTitleFlow.onEach { logIkTitleFlow(it) },
+                viewModel.ikChapterFlow.onEach { logIkChapterFlow(it) },
                 viewModel.chapterLockedStatusFlow
-                    .onEach(ChapterLockedStatusEmittedOnEach()),
+                    .onEach { logChapterLockedStatusFlow(it) },
                 viewModel.chapterWithReadingProgressFlow
-                    .onEach(ChapterReadingProgressEmittedOnEach()),
+                    .onEach { logChapterWithReadingProgressFlow(it) },
                 viewModel.chaptersRepository.getNewChaptersForTitles(
                     listOf(titleId),
                     listOf(
@@ -85,7 +85,7 @@ class StoreChaptersSectionProvider constructor(
                 transform = CombineChaptersSectionData(viewModel, titleId)
             )
                 .flowOn(Dispatchers.IO)
-                .onStart(OnStartCollectingStoreChaptersSection())
+                .onStart { emitLoading() }
         } else null
 
         // Gives collectors a single error result instead of a null flow.

@@ -121,7 +121,7 @@ abstract class TitleCard3EpoxyModel : UpdateIntervalEpoxyModel<TitleCard3EpoxyMo
     }
 
     override fun intervalTimeInSeconds(): Int? {
-        return lastReadDate?.calculateIntervalTimeInSecond()
+        return lastReadDate?.let(::calculateIntervalTimeInSecond)
     }
 
     override fun updateUI(holder: ViewHolder) {

@@ -189,7 +189,7 @@ class StoreIEBannerSectionView(
             // changes. The last position is kept on the view model, so it survives rebinding. A
             // layout manager other than LinearLayoutManager gives null here, and nothing is
             // tracked.
-            models.onComputeScroll = { _, recyclerView ->
+            models.setOnComputeScroll { _, recyclerView ->
                 recyclerView.layoutManager.let { layoutManager ->
                     val firstCompletelyVisibleItemPosition =
                         (layoutManager as? LinearLayoutManager)?.let {

@@ -386,15 +386,15 @@ abstract class NewAndNoteWorthyEpoxyModel :
         // runs on the view's queue.
         view.post {
             view.updateViewSize(itemWidth, itemHeight)
-            // Every tile except the big one rounds its bottom-right corner. With bigIndex -1, all
+            // Every tile except the big one scales down its character image. With bigIndex -1, all
             // tiles do.
             view.setImageFromData(
-                imageAsset = defaultThumbnails,
-                logotype = logotypes,
+                bookCover = defaultThumbnails,
+                richGraphicLogotypeBanner = logotypes,
                 thumbnail = thumbnails,
-                itemWidth = itemWidth,
-                itemHeight = itemHeight,
-                roundBottomRightCorner = index != bigIndex
+                imageWidth = itemWidth,
+                imageHeight = itemHeight,
+                needScaleDownCharacterImage = index != bigIndex
             )
             view.setMonetizationImage(monetizationBadge)
         }

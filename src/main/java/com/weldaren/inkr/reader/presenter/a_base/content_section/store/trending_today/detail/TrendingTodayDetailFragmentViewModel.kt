@@ -49,7 +49,7 @@ class TrendingTodayDetailFragmentViewModel @Inject constructor(
         // The section view model comes from the application-level Hilt entry point, and !! throws
         // if the lookup yields null.
         val entryPoint = EntryPoints.get(HiltGlobal.application, HiltCatalogEntryPoints::class.java)!!
-        return entryPoint.trendingTodayDetailSectionViewModelFactory.create(
+        return entryPoint.getTrendingTodayDetailSectionViewModelFactory().create(
             viewModelScope,
             titleIDs,
             location,

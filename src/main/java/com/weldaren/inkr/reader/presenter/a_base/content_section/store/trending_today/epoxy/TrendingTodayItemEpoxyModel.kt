@@ -71,17 +71,17 @@ abstract class TrendingTodayItemEpoxyModel : MasterListModelWithHolder<TrendingT
             if (!id.isNullOrEmpty() && index <= 4) {
                 val v = viewList[index]
 
-                v.ranking = order.toString()
-                v.title = title.name
+                v.setRanking(order.toString())
+                v.setTitle(title.name)
                 // Prefer the square thumbnail, then the regular thumbnail asset
                 title.squareThumbnailImage?.let {
-                    v.thumbnail = LoadableImage(it.url, it.bgColor ?: it.avgColor)
+                    v.setThumbnail(LoadableImage(it.url, it.bgColor ?: it.avgColor))
                 } ?: title.thumbnailImage?.let {
                     v.setImageAsset(it, it.bgColor ?: it.avgColor)
                 } ?: run {
-                    v.thumbnail = title.thumbnailImage?.let {
+                    v.setThumbnail(title.thumbnailImage?.let {
                         LoadableImage(it.url, it.textBgColor ?: it.bgColor)
-                    }
+                    })
                 }
 
                 v.viewBinding.container.setOnSingleClickListener {
@@ -118,12 +118,12 @@ abstract class TrendingTodayItemEpoxyModel : MasterListModelWithHolder<TrendingT
                     v.viewBinding.tvTitleNameID.layoutParams = layoutParams
                 }
                 // 0 is used when getIcon returns no icon.
-                v.monetizationImage = title.getIcon(
+                v.setMonetizationImage(title.getIcon(
                     ieSaving = item.ieSaving,
                     isSubscriber = item.isSubscriber
-                ) ?: 0
+                ) ?: 0)
 
-                v.infoArea2 = infoArea
+                v.setInfoArea2(infoArea ?: "")
 
                 v.isVisible = true
             }

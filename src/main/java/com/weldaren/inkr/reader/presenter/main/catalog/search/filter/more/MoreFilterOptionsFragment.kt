@@ -62,7 +62,7 @@ class MoreFilterOptionsFragment : Hilt_MoreFilterOptionsFragment() {
         val defaultArgs = arguments
 
         object : AbstractSavedStateViewModelFactory(savedStateRegistryOwner, defaultArgs) {
-            override fun <T : ViewModel?> create(
+            override fun <T : ViewModel> create(
                 key: String,
                 modelClass: Class<T>,
                 handle: SavedStateHandle
@@ -181,7 +181,8 @@ class MoreFilterOptionsFragment : Hilt_MoreFilterOptionsFragment() {
             }
             insets
         }
-        viewModel.data.zipLiveData(
+        zipLiveData(
+            viewModel.data,
             viewModel.selectedFilter
         ).observe(
             viewLifecycleOwner
@@ -292,11 +293,10 @@ class MoreFilterOptionsFragment : Hilt_MoreFilterOptionsFragment() {
                                                 // Choosing "all" stores null, the same as
                                                 // deselecting. "All" and no status are therefore one
                                                 // state.
-                                                viewModel.setSelectedStatus(
+                                                viewModel.selectedStatus =
                                                     if (id == "all") null else id
-                                                )
                                             } else if (newState == SingleSelectionState.Original) {
-                                                viewModel.setSelectedStatus(null)
+                                                viewModel.selectedStatus = null
                                             }
                                         }
                                     }

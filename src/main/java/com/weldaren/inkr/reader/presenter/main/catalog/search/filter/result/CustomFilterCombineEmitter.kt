@@ -17,7 +17,7 @@ internal class CustomFilterCombineEmitter(
         combine(
             getCustomFilterByIdUseCase.execute((v as Number).toInt()),
             viewModel.allIKGenresFlow,
-            userSelectedFilterCombiner(viewModel)
+            FilterResultSelectionCombiner(viewModel)::invoke
         ).let { v ->
             collector.emitAll(v)
         }

@@ -205,7 +205,7 @@ class FilterResultActivity : Hilt_FilterResultActivity() {
             intent.putExtra(CUSTOM_FILTER_ID, viewModel.workingID)
             // The target screen reads this plain string key, so both sides must use the same
             // literal.
-            intent.putExtra("FILTER_EMPTY", viewModel.isFilterEmpty)
+            intent.putExtra("FILTER_EMPTY", viewModel.isFilterEmpty())
             startActivity(intent)
             // Both animations are the no-animation resource, so the switch shows no transition.
             overridePendingTransition(R.anim.no_animation, R.anim.no_animation)

@@ -25,10 +25,10 @@ class FilterResultSelectionCombiner(private val viewModel: FilterResultViewModel
             viewModel.selectedIncludeGenres.clear()
             viewModel.selectedExcludeGenres.clear()
             return CatalogQueriesFragmentViewModel.RecentFilterItem(
-                customFilterId = viewModel.customFilterId,
+                id = viewModel.customFilterId,
                 styles = emptyList(),
                 status = emptyList(),
-                unlockMethods = emptyList(),
+                methods = emptyList(),
                 includeGenres = emptyList(),
                 excludeGenres = emptyList()
             )
@@ -94,9 +94,9 @@ class FilterResultSelectionCombiner(private val viewModel: FilterResultViewModel
         // Unlike the no-data branch, these lists stay null when the stored filter has no value for
         // that category.
         return CatalogQueriesFragmentViewModel.RecentFilterItem(
-            customFilterId = data.id,
+            id = data.id,
             styles = styleOrigins,
-            unlockMethods = unlockMethods,
+            methods = unlockMethods,
             status = statusFilters,
             includeGenres = includeGenres,
             excludeGenres = excludeGenres

@@ -14,6 +14,6 @@ class FilterResultSpecialInlinedMap3(
 ) : Flow<ICDClient.FilterSortOption> {
 	@InternalCoroutinesApi
 	override suspend fun collect(collector: FlowCollector<ICDClient.FilterSortOption>) {
-		upstream.collect(FilterResultSpecialInlinedMap3Collector(collector))
+		upstream.collect(SortOptionCollector(collector))
 	}
 }

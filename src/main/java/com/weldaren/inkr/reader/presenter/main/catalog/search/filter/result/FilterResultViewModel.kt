@@ -33,6 +33,7 @@ import com.weldaren.inkr.reader.presenter.main.catalog.search.CatalogQueriesFrag
 import com.weldaren.inkr.reader.presenter.main.catalog.widget.FilterTagGroupView
 import com.weldaren.inkr.reader.presenter.main.catalog.widget.FilterTagState
 import com.weldaren.inkr.reader.utils.asLiveData
+import com.weldaren.inkr.reader.utils.filterTitles
 import com.weldaren.inkr.reader.utils.toDomainResult
 import com.weldaren.inkr.reader.utils.toSectionTitles
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -52,17 +53,17 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class FilterResultViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    private val filterRemoteTitleUseCase: FilterRemoteTitleUseCase,
-    private val filterRepository: TitleFilterRepository,
+    internal val filterRemoteTitleUseCase: FilterRemoteTitleUseCase,
+    internal val filterRepository: TitleFilterRepository,
     private val storeCustomFilterUseCase: StoreCustomFilterUseCase,
     private val removeCustomFilterByIdUseCase: RemoveCustomFilterByIdUseCase,
     private val makeCustomFilterPermanentUseCase: MakeCustomFilterPermanentUseCase,
-    private val storeFilterViewingRestrictionTitleUseCase: StoreFilterViewingRestrictionTitleUseCase,
+    internal val storeFilterViewingRestrictionTitleUseCase: StoreFilterViewingRestrictionTitleUseCase,
     getCustomFilterByIdUseCase: GetCustomFilterByIdUseCase,
     badgeSystemBadgeDisplayRepository: SystemBadgeDisplayRepository,
     private val calculateIESavingUseCase: CalculateIESavingUseCase,
     private val userRepository: UserRepository,
-    private val icdClient: ICDClient,
+    internal val icdClient: ICDClient,
 ) : ViewModel() {
 
     var showTitleAccess: Boolean = false
@@ -75,10 +76,10 @@ class FilterResultViewModel @Inject constructor(
      * postValue applies the default later on the main thread, so value is still null right after
      * construction.
      */
-    private val _sorted = MutableLiveData<Enum<FilterSearchSortOption>>().apply {
+    private val _sorted = MutableLiveData<FilterSearchSortOption>().apply {
         this.postValue(FilterSearchSortOption.NUM_OF_CHAPTER)
     }
-    val sorted: LiveData<Enum<FilterSearchSortOption>>
+    val sorted: LiveData<FilterSearchSortOption>
         get() = _sorted
 
     private val _userEditedID = MutableLiveData<Int>().apply {
@@ -100,8 +101,8 @@ class FilterResultViewModel @Inject constructor(
     val selectedExcludeGenres = CopyOnWriteArrayList<String>()
 
     // Emits the locally stored genres once, releasing the local observer when collection ends
-    private val allIKGenresFlow: Flow<List<Genre>> = callbackFlow<ICDResult<List<IKGenre>, ICDError>> {
-        var notificationToken: Any? = null
+    internal val allIKGenresFlow: Flow<List<Genre>> = callbackFlow<ICDResult<List<IKGenre>, ICDError>> {
+        var notificationToken: String? = null
         icdClient.observeAllLocalObjects(
             IKGenre::class.java,
             { result -> trySend(result) },
@@ -110,113 +111,30 @@ class FilterResultViewModel @Inject constructor(
         // The token arrives through a callback, so it can still be null here. In that case there
         // is nothing to dispose.
         awaitClose {
-            notificationToken?.let { icdClient.disposeNotificationToken(it) }
+            notificationToken?.let { icdClient.removeListeners(listOf(it)) }
         }
     }
         .map {
-            it.toGenres()
+            it.successData()?.mapNotNull { g -> Genre.fromIKGenre(g) }.orEmpty()
         }
         .take(1)
         .flowOn(Dispatchers.IO)
 
     /**
      * Turns the working filter id into tag groups for display, and refills the selection lists as
-     * a side effect. An id of 0, or an id with no stored filter, yields null.
+     * a side effect.
      */
-    val userSelectedFilter: LiveData<CatalogQueriesFragmentViewModel.RecentFilterItem?> =
+    val userSelectedFilter: LiveData<CatalogQueriesFragmentViewModel.RecentFilterItem> =
         userEditedID.asFlow()
             .distinctUntilChanged()
             .transformLatest { filterID ->
-                val customFilter = if (filterID == 0) null else getCustomFilterByIdUseCase
-                    .execute(filterID)
-
-                if (null != customFilter) {
-                    // If the local genre flow completes without a value, the empty list makes
-                    // every genre tag fall back to its raw id.
-                    val allIKGenres = allIKGenresFlow.firstOrNull() ?: emptyList()
-                    // Loading a stored filter overwrites the user's working selection. Status is
-                    // added even when it is an empty string, so afterwards selectedStatus always
-                    // has exactly one entry.
-                    selectedStatus.clear()
-                    customFilter.status.let {
-                        selectedStatus.add(it)
-                    }
-                    selectedStyleOrigins.clear()
-                    selectedStyleOrigins.addAll(customFilter.styleOrigins)
-                    selectedUnlockMethods.clear()
-                    selectedUnlockMethods.addAll(customFilter.unlockMethods)
-                    selectedIncludeGenres.clear()
-                    selectedIncludeGenres.addAll(customFilter.includeGenres)
-                    selectedExcludeGenres.clear()
-                    selectedExcludeGenres.addAll(customFilter.excludeGenres)
-
-                    emit(
-                        CatalogQueriesFragmentViewModel.RecentFilterItem(
-                            isCustom = customFilter.persist,
-                            customId = customFilter.iid,
-                            styleOrigins = customFilter.styleOrigins
-                                .mapNotNull {
-                                    // Blank entries are dropped so no empty tags are shown.
-                                    it.takeIf {
-                                        it.isNotEmpty()
-                                    }?.let {
-                                        toFilterTag(
-                                            id = it,
-                                            name = it
-                                        )
-                                    }
-                                },
-                            status = customFilter.status.takeIf { it.isNotEmpty() }?.let {
-                                // A blank status gives no status tag (null), not an empty one.
-                                toFilterTag(
-                                    id = customFilter.status,
-                                    name = customFilter.status
-                                )
-                            },
-                            unlockMethods = customFilter.unlockMethods
-                                .mapNotNull {
-                                    it.takeIf { it.isNotEmpty() }?.let {
-                                        toFilterTag(
-                                            id = it,
-                                            name = it
-                                        )
-                                    }
-                                },
-                            includeTags = customFilter.includeGenres
-                                .mapNotNull {
-                                    it.takeIf { it.isNotEmpty() }?.let {
-                                        // Genre entries are matched on the part after the last
-                                        // "-", so "a-12" looks up genre id "12". An entry without
-                                        // "-" is compared whole, and an unmatched entry keeps its
-                                        // raw string as the tag name.
-                                        val check = allIKGenres.find { genre ->
-                                            genre.id == it.split("-").lastOrNull()
-                                        }
-                                        toFilterTag(
-                                            id = it,
-                                            name = check?.name ?: it,
-                                            state = FilterTagState.Include
-                                        )
-                                    }
-                                },
-                            excludeTags = customFilter.excludeGenres
-                                .mapNotNull {
-                                    it.takeIf { it.isNotEmpty() }?.let {
-                                        val check = allIKGenres.find { genre ->
-                                            genre.id == it.split("-").lastOrNull()
-                                        }
-                                        toFilterTag(
-                                            id = it,
-                                            name = check?.name ?: it,
-                                            state = FilterTagState.Exclude
-                                        )
-                                    }
-                                },
-                        )
+                emitAll(
+                    combine(
+                        getCustomFilterByIdUseCase.execute(filterID),
+                        allIKGenresFlow,
+                        FilterResultSelectionCombiner(this@FilterResultViewModel)::invoke
                     )
-                } else {
-                    emit(null)
-                }
+                )
             }
             .distinctUntilChanged()
             .flowOn(Dispatchers.IO)
@@ -228,7 +146,7 @@ class FilterResultViewModel @Inject constructor(
         .transformLatest {
             // An id of 0 emits nothing, so collectors see no value rather than an error.
             if (it == 0)
-            else emitAll(filterRepository.getCustomSimpleFilterById(it))
+            else emitAll(filterRepository.getCustomFilterByID(it))
         }
 
     /**
@@ -236,9 +154,9 @@ class FilterResultViewModel @Inject constructor(
      */
     @OptIn(ExperimentalCoroutinesApi::class)
     private val localFlow: Flow<DomainResult<List<SectionTitle>>> = combine(
-        sorted.asFlow().map { it as FilterSearchSortOption },
+        sorted.asFlow().map { it.toICDFilterSortOption() },
         userEditedID.asFlow().transformLatest {
-            emitAll(filterRepository.getCustomSimpleFilterById(it))
+            emitAll(filterRepository.getCustomFilterByID(it))
         },
         { sortBy, filter ->
             Pair(sortBy, filter.data)
@@ -246,7 +164,9 @@ class FilterResultViewModel @Inject constructor(
     )
         .transformLatest {
             // A new sort or filter cancels the previous local query before starting the next one.
-            emitAll(filterRepository.filterTitleCustomsDAO(it.first, it.second))
+            val filter = it.second
+            if (filter != null) emitAll(icdClient.filterTitles(null, filter, it.first))
+            else emit(ICDResult.Error(ICDError.SomeThingWentWrong))
         }
         .toSectionTitles(icdClient)
         .map { it.toDomainResult() }
@@ -257,7 +177,13 @@ class FilterResultViewModel @Inject constructor(
      */
     val data: LiveData<DomainResult<List<TitleWithSavingInfo<SectionTitle>>>> = localFlow
         .distinctUntilChanged()
-        .map { storeFilterViewingRestrictionTitleUseCase.execute(it) }
+        .map {
+            DomainResult(
+                it.status,
+                storeFilterViewingRestrictionTitleUseCase.execute(it.data ?: emptyList()).firstSuccessOrError().data,
+                it.error
+            )
+        }
         .mapLatest { result ->
             val isUserInkrExtra =
                 userRepository.getUserPaymentInfo().firstSuccessOrError().data?.isInkrExtraUser == true
@@ -267,15 +193,15 @@ class FilterResultViewModel @Inject constructor(
                 result.data?.map {
                     // Missing counts or prices are treated as 0 for the saving calculation.
                     val ie = calculateIESavingUseCase.execute(
-                        coinOnlyChapterCount = it.totalCoinOnlyChapters ?: 0,
-                        subscriptionChapterCount = it.totalSubscriptionChapters ?: 0,
-                        coinOnlyChapterPrice = it.coinOnlyListedCoinPrice ?: 0,
-                        subscriptionChapterPrice = it.listedCoinPrice ?: 0
+                        totalCoinOnlyChapters = it.totalCoinOnlyChapters ?: 0,
+                        totalSubscriptionChapters = it.totalSubscriptionChapters ?: 0,
+                        coinOnlyListedCoinPrice = it.coinOnlyListedCoinPrice ?: 0,
+                        listedCoinPrice = it.listedCoinPrice ?: 0
                     )
                     TitleWithSavingInfo(
                         title = it,
-                        ieSavingPercent = ie.rate,
-                        isUserInkrExtra = isUserInkrExtra
+                        saveIE = ie.rate,
+                        isSubscriber = isUserInkrExtra
                     )
                 },
                 result.error
@@ -303,11 +229,11 @@ class FilterResultViewModel @Inject constructor(
         // Refreshes the remote titles whenever the working filter changes
         userEditedID.asFlow()
             .map { newID -> if (newID == 0) customFilterId else newID }
-            .flatMapLatest { filterID -> filterRepository.getCustomSimpleFilterById(filterID) }
+            .flatMapLatest { filterID -> filterRepository.getCustomFilterByID(filterID) }
             .distinctUntilChanged()
             .filter { it.data != null }
             .flatMapLatest { customFilter ->
-                filterRemoteTitleUseCase.execute(customFilter.data!!)
+                flow { emitRemoteTitles(this@FilterResultViewModel, customFilter.data!!) }
             }
             .flowOn(Dispatchers.IO)
             .launchIn(viewModelScope)
@@ -338,7 +264,7 @@ class FilterResultViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO + NonCancellable) {
             val id = storeCustomFilterUseCase.execute(
                 id = if (isEmpty) null else customFilterId,
-                styleOrigins = selectedStyleOrigins,
+                styles = selectedStyleOrigins,
                 unlockMethods = selectedUnlockMethods,
                 status = selectedStatus.firstOrNull() ?: "",
                 includeGenres = selectedIncludeGenres,
@@ -359,21 +285,21 @@ class FilterResultViewModel @Inject constructor(
             FirebaseTrackingHelper.sendTrackingEvent(
                 FilterResultInput.FilterApply(
                     type = FilterResultInput.FilterType.MODIFY,
-                    includeGenres = selectedIncludeGenres.mapNotNull { it.split("-").lastOrNull() }
+                    includeGenre = selectedIncludeGenres.mapNotNull { it.split("-").lastOrNull() }
                         .joinToString(","),
-                    excludeGenres = selectedExcludeGenres.mapNotNull { it.split("-").lastOrNull() }
+                    excludeGenre = selectedExcludeGenres.mapNotNull { it.split("-").lastOrNull() }
                         .joinToString(","),
-                    styleOfOrigin = selectedStyleOrigins
+                    styleOrigin = selectedStyleOrigins
                         .map { if (it == "western-comics") "graphic_novels" else it }
                         .joinToString(","),
                     status = if (status.isNullOrEmpty()) "all" else status,
-                    unlockMethods = selectedUnlockMethods.joinToString(",")
+                    unlockMethod = selectedUnlockMethods.joinToString(",")
                 )
             )
         }
     }
 
-    fun getWorkingID(): Int {
+    val workingID: Int get() {
         // Falls back to the constructor id until the first post of userEditedID has landed.
         return userEditedID.value ?: customFilterId
     }
@@ -392,7 +318,7 @@ class FilterResultViewModel @Inject constructor(
                 selectedExcludeGenres.isEmpty()
     }
 
-    private fun toFilterTag(
+    internal fun toFilterTag(
         id: String,
         name: String,
         state: FilterTagState = FilterTagState.NotChangeState
@@ -405,7 +331,7 @@ class FilterResultViewModel @Inject constructor(
         return object : FilterTagGroupView.FilterTag {
             override val id: String = tagId
             override val name: String = tagName
-            override val state: FilterTagState = tagState
+            override var state: FilterTagState = tagState
         }
     }
 }

@@ -31,8 +31,7 @@ internal class FilterTitlesEmitter(
                                 // SUCCESS with null data is treated the same as a failed status.
                                 null -> ICDError.SomeThingWentWrong
                                     .let { e -> flowOf(ICDResult.Error(e)) }
-                                else -> filterTitles(
-                                    viewModel.icdClient,
+                                else -> viewModel.icdClient.filterTitles(
                                     null,
                                     v,
                                     p.first

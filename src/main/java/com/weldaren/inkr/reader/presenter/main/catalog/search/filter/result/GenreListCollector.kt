@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.main.catalog.search.filter.result
 
+import com.weldaren.inkr.reader.data.icd.local.models.ICDError
 import com.weldaren.inkr.reader.data.icd.local.models.ICDResult
 import com.weldaren.inkr.reader.data.icd.model.IKGenre
 import com.weldaren.inkr.reader.domain.entities.Genre
@@ -14,7 +15,7 @@ internal class GenreListCollector(
      * rejects are dropped, so collector never receives null.
      */
     override suspend fun emit(value: Any?) {
-        (value as ICDResult<List<IKGenre>>)
+        (value as ICDResult<List<IKGenre>, ICDError>)
             .successData()
             ?.mapNotNull { g -> Genre.fromIKGenre(g) }
             .orEmpty()

@@ -67,7 +67,7 @@ class ServerSearchOnComicEmbedViewModelImpl @AssistedInject constructor(
             TitleRequestField.IsExplicit,
             TitleRequestField.AgeRating,
         )
-        val dataFlow = flow {
+        val dataFlow = flow<DataResult<List<TitleWithSavingInfo<BasicTitle>>>> {
             // The query is read when the flow is collected, not when it is built, so each reload
             // sees the latest search string.
             val ss = searchString.value
@@ -150,7 +150,7 @@ class ServerSearchOnComicEmbedViewModelImpl @AssistedInject constructor(
         )
     }
 
-    override fun search(searchString: String?) {
+    override fun search(searchString: String) {
         super.search(searchString)
         // Reloading after the query is stored makes the provider collect again with the new value.
         reload(true)

@@ -81,7 +81,7 @@ private val onReEnterClick : OnReEnterClick): GridSearchResultSectionView<TitleW
 
         val models = ArrayList<MasterListModel>()
 
-        val searchTerm = (viewModel as GridSearchResultSectionViewModel).searchString_2
+        val searchTerm = (viewModel as GridSearchResultSectionViewModel<*, *>).getCurrentSearchString()
         // A null search term counts as length 0. Below 3 characters the fetched data is ignored
         // and only the re-enter prompt is shown, so this branch never produces an empty list.
         if ((searchTerm?.length ?: 0) < 3) {
@@ -146,7 +146,7 @@ private val onReEnterClick : OnReEnterClick): GridSearchResultSectionView<TitleW
 
         return TitleGridStripEpoxyModel_()
             .id(item.title.id)
-            .showTittleAccess((viewModel as GridSearchResultSectionViewModel).isTitleAccessEnable())
+            .showTittleAccess((viewModel as GridSearchResultSectionViewModel<*, *>).isTitleAccessEnable)
             .titleName(item.title.name)
             .monetizationBadge(
                 item.title.getIcon(
@@ -172,8 +172,8 @@ private val onReEnterClick : OnReEnterClick): GridSearchResultSectionView<TitleW
                     context,
                     titleId = item.title.id ,
                     titleName = item.title.name,
-                    analyticScreenName = "search",
-                    options = TitleBottomSheetOption.TitleContext())
+                    location = "search",
+                    option = TitleBottomSheetOption.TitleContext())
             }
     }
 

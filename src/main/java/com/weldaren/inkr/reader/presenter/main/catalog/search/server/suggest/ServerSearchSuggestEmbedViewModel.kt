@@ -12,5 +12,5 @@ abstract class ServerSearchSuggestEmbedViewModel<DataType : Any, SkeletonType : 
     parentScope: CoroutineScope
 ) : GridSearchResultSectionViewModel<DataType, SkeletonType>(
     parentScope = parentScope,
-    autoLoadMore = false
+    mandatory = false
 )

@@ -40,8 +40,8 @@ class ServerSearchSuggestEmbedViewModelImpl @AssistedInject constructor(
         // the previous query's flow when a new string arrives, so a stale response never follows a
         // newer one.
         return SectionDataProvider(
-            parentScope = parentScope,
-            normalFlowProducer = {
+            coroutineScope = parentScope,
+            dataFlow = {
                 searchString.asFlow()
                     .filter { !it.isNullOrEmpty() }
                     .flatMapLatest { searchString ->

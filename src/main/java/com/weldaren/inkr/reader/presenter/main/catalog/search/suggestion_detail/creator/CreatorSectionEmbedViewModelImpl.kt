@@ -60,7 +60,7 @@ class CreatorSectionEmbedViewModelImpl @AssistedInject constructor(
                     .distinctUntilChanged()
                     .transformLatest {
                         when (it) {
-                            is ICDResult.Success<List<IKTitle>, ICDError> -> {
+                            is ICDResult.Success -> {
                                 emitAll(
                                     getBasicTitle(it.data)
                                         .distinctUntilChanged()
@@ -70,7 +70,7 @@ class CreatorSectionEmbedViewModelImpl @AssistedInject constructor(
                                 )
                             }
 
-                            is ICDResult.Error<List<IKTitle>, ICDError> -> {
+                            is ICDResult.Error -> {
                                 // The error is forwarded as is; only successes go through the
                                 // image lookup.
                                 emit(it)
@@ -79,7 +79,7 @@ class CreatorSectionEmbedViewModelImpl @AssistedInject constructor(
                     }
                     .map {
                         when (it) {
-                            is ICDResult.Success<List<BasicTitle>, ICDError> -> {
+                            is ICDResult.Success -> {
                                 // Payment info is read again for every emission, and missing data
                                 // counts as a non-Extra user.
                                 val data = userRepository.getUserPaymentInfo()
@@ -92,20 +92,20 @@ class CreatorSectionEmbedViewModelImpl @AssistedInject constructor(
                                 DataResult.success(it.data.map { title ->
                                     val discountRate =
                                         calculateIESavingUseCase.execute(
-                                            totalCoinOnlyPricedChapter = title.totalCoinOnlyChapters
+                                            totalCoinOnlyChapters = title.totalCoinOnlyChapters
                                                 ?: 0,
-                                            totalInkrExtraChapter = title.totalSubscriptionChapters
+                                            totalSubscriptionChapters = title.totalSubscriptionChapters
                                                 ?: 0,
-                                            totalCoinOnlyOriginalPrice = title.coinOnlyListedCoinPrice
+                                            coinOnlyListedCoinPrice = title.coinOnlyListedCoinPrice
                                                 ?: 0,
-                                            totalInkrExtraOriginalPrice = title.listedCoinPrice
+                                            listedCoinPrice = title.listedCoinPrice
                                                 ?: 0
                                         ).rate
                                     TitleWithSavingInfo(title, discountRate, isInkrExtraUser)
                                 })
                             }
 
-                            is ICDResult.Error<List<BasicTitle>, ICDError> -> {
+                            is ICDResult.Error -> {
                                 // Errors are carried into the section as DataResult errors instead
                                 // of ending the flow.
                                 DataResult.error(it.exception)
@@ -135,14 +135,14 @@ class CreatorSectionEmbedViewModelImpl @AssistedInject constructor(
     private fun getTitlesFlow(creatorId: String): Flow<ICDResult<List<IKTitle>, ICDError>> = callbackFlow<ICDResult<List<IKCreator>, ICDError>> {
         var listenerID: String? = null
         icdClient.observeObjectsByIDsWithNetworkCall(
-            ids = listOf(creatorId),
+            objectIDs = listOf(creatorId),
             requestFields = listOf(),
-            isSingleShotRequest = false,
-            callback = { creators ->
+            isInstantRequest = false,
+            onDataChange = { creators ->
                 safeOffer(creators)
             },
-            onNetworkCallComplete = null,
-            listenerCreation = {
+            onRemoteDidFetch = null,
+            onReceiveICDListenerID = {
                 listenerID = it
             }
         )
@@ -155,7 +155,7 @@ class CreatorSectionEmbedViewModelImpl @AssistedInject constructor(
     }.distinctUntilChanged()
         .transformLatest {
             when (it) {
-                is ICDResult.Success<List<IKCreator>, ICDError> -> {
+                is ICDResult.Success -> {
                     // Only the first entry is read, and a missing creator or one without titles
                     // yields an empty success rather than an error.
                     val creator = it.data.firstOrNull()
@@ -163,7 +163,7 @@ class CreatorSectionEmbedViewModelImpl @AssistedInject constructor(
                         emitAll(
                             callbackFlow {
                                 icdClient.getObjectsByIDs(
-                                    ids = creator.titles.map { it.oid }.toList(),
+                                    objectIDs = creator.titles.map { it.oid }.toList(),
                                     requestFields = listOf(
                                         TitleRequestField.Essential,
                                         TitleRequestField.ThumbnailImage,
@@ -174,7 +174,7 @@ class CreatorSectionEmbedViewModelImpl @AssistedInject constructor(
                                         TitleRequestField.KeyGenres,
                                         TitleRequestField.MonetizationInfo,
                                     ),
-                                    dataRequestStrategy = ICDDataRequestStrategy.DATABASE_THEN_NETWORK
+                                    strategy = ICDDataRequestStrategy.DATABASE_THEN_NETWORK
                                 ) {
                                     safeOffer(it)
                                 }
@@ -188,7 +188,7 @@ class CreatorSectionEmbedViewModelImpl @AssistedInject constructor(
                     }
                 }
 
-                is ICDResult.Error<List<IKCreator>, ICDError> -> {
+                is ICDResult.Error -> {
                     // The error is wrapped again because the result type changes from
                     // List<IKCreator> to List<IKTitle>.
                     emit(ICDResult.Error(it.exception))
@@ -201,9 +201,9 @@ class CreatorSectionEmbedViewModelImpl @AssistedInject constructor(
         val imageIds = ikTitles.mapNotNull { it.thumbnailImage }
         val flow = callbackFlow<List<IKImage>> {
             icdClient.getObjectsByIDs(
-                ids = imageIds,
+                objectIDs = imageIds,
                 requestFields = listOf(),
-                dataRequestStrategy = ICDDataRequestStrategy.DATABASE_THEN_NETWORK
+                strategy = ICDDataRequestStrategy.DATABASE_THEN_NETWORK
             ) {
                 // A failed image lookup becomes an empty list, so titles are still mapped with no
                 // images.

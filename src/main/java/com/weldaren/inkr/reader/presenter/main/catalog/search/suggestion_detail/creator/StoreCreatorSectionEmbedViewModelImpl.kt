@@ -43,7 +43,7 @@ class StoreCreatorSectionEmbedViewModelImpl(
         // the first creator in the result is used.
         return SectionDataProvider(
             coroutineScope = parentScope,
-            domainDataProvider = {
+            dataFlow = {
                 getCreatorDetailUseCase.execute(
                     listOf(creatorId),
                     dataRequestingValueForTitle = DataRequestingValue(

@@ -115,13 +115,13 @@ class GenreSectionEmbedViewModelImpl @AssistedInject constructor(
                         DataResult.success(result.data.map {
                             TitleWithSavingInfo(
                                 title = it,
-                                saveForInkrExtraRate = calculateIESavingUseCase.execute(
+                                saveIE = calculateIESavingUseCase.execute(
                                     it.totalCoinOnlyChapters ?: 0,
                                     it.totalSubscriptionChapters ?: 0,
                                     it.coinOnlyListedCoinPrice ?: 0,
                                     it.listedCoinPrice ?: 0,
                                 ).rate,
-                                isCustomerHasInkrExtra = isInkrExtraUser
+                                isSubscriber = isInkrExtraUser
                             )
                         })
                     }

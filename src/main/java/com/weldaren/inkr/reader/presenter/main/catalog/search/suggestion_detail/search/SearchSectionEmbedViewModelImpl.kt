@@ -48,15 +48,15 @@ class SearchSectionEmbedViewModelImpl @AssistedInject constructor(
     ) : SearchSectionEmbedViewModel<List<TitleWithSavingInfo<BasicTitle>>, Int>(parentScope, badgeSystemBadgeDisplayRepository) {
     override fun createSectionProvider(): SectionDataProvider<List<TitleWithSavingInfo<BasicTitle>>, Int> {
         return SectionDataProvider(
-            scope = parentScope,
-            dataSourceProducer = {
+            coroutineScope = parentScope,
+            dataFlow = {
                 queryTitlesInLibraryUseCase.execute(search)
                     .transformLatest { values ->
-                        val images = callbackFlow {
+                        val images = callbackFlow<List<IKImage>> {
                             icdClient.getObjectsByIDs(
-                                ids = values.mapNotNull { it.thumbnailImage },
-                                fields = listOf(),
-                                request = ICDDataRequestStrategy.DATABASE_THEN_NETWORK,
+                                objectIDs = values.mapNotNull { it.thumbnailImage },
+                                requestFields = listOf(),
+                                strategy = ICDDataRequestStrategy.DATABASE_THEN_NETWORK,
                             ) {
                                 // A failed image fetch sends an empty list instead of an error, so
                                 // titles still reach the mapping step.
@@ -82,18 +82,18 @@ class SearchSectionEmbedViewModelImpl @AssistedInject constructor(
                         // is still computed first and then discarded.
                         val titles = values.mapNotNull { value ->
                             val rate = calculateIESavingUseCase.execute(
-                                coinOnlyChapter = value.totalCoinOnlyChapters ?: 0,
-                                subscriptionChapter = value.totalSubscriptionChapters ?: 0,
-                                priceCoinOnly = value.coinOnlyListedCoinPrice ?: 0,
-                                priceNormal = value.listedCoinPrice ?: 0,
+                                totalCoinOnlyChapters = value.totalCoinOnlyChapters ?: 0,
+                                totalSubscriptionChapters = value.totalSubscriptionChapters ?: 0,
+                                coinOnlyListedCoinPrice = value.coinOnlyListedCoinPrice ?: 0,
+                                listedCoinPrice = value.listedCoinPrice ?: 0,
                             ).rate
                             BasicTitle
-                                .fromIKTitleTitle(src = value, images = images)
+                                .fromIKTitleTitle(ikTitle = value, thumbnailImages = images)
                                 ?.let { title ->
                                     TitleWithSavingInfo(
                                         title = title,
-                                        rate = rate,
-                                        isInkrExtraUser = hasIKRExtra,
+                                        saveIE = rate,
+                                        isSubscriber = hasIKRExtra,
                                     )
                                 }
                         }

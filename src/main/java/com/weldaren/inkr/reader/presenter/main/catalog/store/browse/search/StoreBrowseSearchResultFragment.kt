@@ -61,7 +61,7 @@ class StoreBrowseSearchResultFragment : MasterListSearchResultFragment<StoreBrow
         // Only StoreBrowseSectionViewV2ViewModel gets a view; every other section yields null.
         return when (sectionEmbedViewModel) {
             is StoreBrowseSectionViewV2ViewModel -> StoreBrowseSectionViewV2(sectionEmbedViewModel,
-                this as MasterList<*>,
+                this as MasterList,
                 location
             )
             else -> null

@@ -46,7 +46,7 @@ class StoreBrowseSearchViewModel @AssistedInject constructor(
         val entryPoints = EntryPoints.get(HiltGlobal.application, HiltCatalogEntryPoints::class.java)!!
         // The view model is stored here as well as returned, and each call replaces the previous
         // instance.
-        searchResultSectionViewModel = entryPoints.storeBrowseSectionViewV2ViewModelFactory.create(
+        searchResultSectionViewModel = entryPoints.getStoreBrowseSectionViewV2ViewModelFactory().create(
             viewModelScope,
             type,
             null,

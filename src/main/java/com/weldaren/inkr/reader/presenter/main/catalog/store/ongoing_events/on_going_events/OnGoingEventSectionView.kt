@@ -91,7 +91,7 @@ class OnGoingEventSectionView(
                                 ProminentPromotionEventInput.SelectPromotion(
                                     promotionId = banner.sysId ?: "",
                                     promotionName = banner.entryName ?: "",
-                                    visualImpressionType = ProminentPromotionEventInput.ProminentType.STORE_IE_BANNER
+                                    type = ProminentPromotionEventInput.ProminentType.STORE_IE_BANNER
                                 )
                             )
 

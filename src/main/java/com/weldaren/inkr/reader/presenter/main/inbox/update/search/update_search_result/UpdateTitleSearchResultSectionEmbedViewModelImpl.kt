@@ -41,7 +41,7 @@ class UpdateTitleSearchResultSectionEmbedViewModelImpl @AssistedInject construct
         // Each flatMapLatest cancels the running search when the query or the access flag changes,
         // so only the latest result is emitted.
         return SectionDataProvider<UpdateTitleData, Int>(parentScope, {
-            getSearchString()
+            searchString
                 .asFlow()
                 //to prevent empty call
                 .filter { !it.isNullOrEmpty() }

@@ -7,7 +7,7 @@ import java.util.ArrayList
 
 class DownloadEpoxyController : AsyncEpoxyController(), StickyHeaderCallbacks {
 
-     var models: ArrayList<EpoxyModel<*>> = arrayListOf()
+     var models: MutableList<EpoxyModel<*>> = arrayListOf()
 
     override fun buildModels() {
         // AsyncEpoxyController builds models off the main thread, so code changing the list must

@@ -72,7 +72,7 @@ class RecentlyReadTitlesSearchResultFragmentViewModel @Inject constructor(
      * Every new search string restarts the whole pipeline through switchMap. The nested
      * transformLatest stages cancel unfinished work whenever their upstream emits again.
      */
-    private val data: LiveData<DataResult<LibraryTitlesViewModel.LibraryDataWrapper<RecentlyReadTitle>>> =
+    override val data: LiveData<DataResult<LibraryTitlesViewModel.LibraryDataWrapper<RecentlyReadTitle>>> =
         _searchString.switchMap { searchKey ->
             val data = badgeSystemBadgeDisplayRepository.isTitleAccessEnable()
                 .transformLatest { enable ->
@@ -94,11 +94,11 @@ class RecentlyReadTitlesSearchResultFragmentViewModel @Inject constructor(
                             // payment-info flow or when its first settled result carries no data.
                             var isSubscriber = false
                             userRepository.getUserPaymentInfo()?.let { flow ->
-                                firstSuccessOrError(flow)?.data?.let {
-                                    isSubscriber = it.isInkrExtraUser()
+                                flow.firstSuccessOrError()?.data?.let {
+                                    isSubscriber = it.isInkrExtraUser
                                 }
                             }
-                            setSubscriber(isSubscriber)
+                            this@RecentlyReadTitlesSearchResultFragmentViewModel.isSubscriber = isSubscriber
 
                             // Local titles count as sufficient only when every oid is present and
                             // each has both a name and a thumbnail image id.
@@ -106,7 +106,7 @@ class RecentlyReadTitlesSearchResultFragmentViewModel @Inject constructor(
                                 icdClient.getPreferredLocalIKObjects(
                                     ids = oids,
                                     requestFields = LibraryDataModel.requestFields,
-                                    isSufficient = { localData: List<IKTitle> ->
+                                    onValidateLocalObject = { localData: List<IKTitle> ->
                                         localData.size == oids.size && localData.all { !it.name.isNullOrEmpty() && !it.thumbnailImage.isNullOrEmpty() }
                                     }
                                 )
@@ -123,7 +123,7 @@ class RecentlyReadTitlesSearchResultFragmentViewModel @Inject constructor(
                             }
 
                             // Anything that is not an Error is treated as a Success from here on.
-                            ikResult as ICDResult.Success
+                            ikResult as ICDResult.Success<List<IKTitle>>
 
                             // If two synced entries share an oid, associateBy keeps the last one.
                             val librarySyncedMap = librarySyncedData.associateBy { it.oid }
@@ -166,7 +166,7 @@ class RecentlyReadTitlesSearchResultFragmentViewModel @Inject constructor(
                                 icdClient.observePreferredLocalIKObjects(
                                     ids = ikChapterIds,
                                     requestFields = ChapterRequestField.allFields,
-                                    isSufficient = { localData: List<IKChapter> ->
+                                    onValidateLocalObject = { localData: List<IKChapter> ->
                                         localData.size == ikChapterIds.size && localData.all { !it.name.isNullOrEmpty() && it.order != null }
                                     }
                                 )
@@ -174,7 +174,7 @@ class RecentlyReadTitlesSearchResultFragmentViewModel @Inject constructor(
                             val thumbnailImageResult = icdClient.observePreferredLocalIKObjects(
                                 ids = thumbnailImageId,
                                 requestFields = emptyList(),
-                                isSufficient = { localData: List<IKImage> ->
+                                onValidateLocalObject = { localData: List<IKImage> ->
                                     localData.size == thumbnailImageId.size && localData.all { !it.url.isNullOrEmpty() }
                                 }
                             )
@@ -203,7 +203,7 @@ class RecentlyReadTitlesSearchResultFragmentViewModel @Inject constructor(
                                         val image =
                                             images.find { ft -> ft.oid == it.thumbnailImage }
                                         RecentlyReadTitle(
-                                            titleOid = it.oid,
+                                            id = it.oid,
                                             name = it.name ?: return@mapNotNull null,
                                             thumbnailImage = image?.let { image ->
                                                 ImageAsset.fromIKImage(
@@ -214,25 +214,24 @@ class RecentlyReadTitlesSearchResultFragmentViewModel @Inject constructor(
                                                 it.releaseStatus
                                                     ?: return@mapNotNull null
                                             ),
-                                            totalPublishedChapters = it.totalPublishedChapters
+                                            numOfChapters = it.totalPublishedChapters
                                                 ?: return@mapNotNull null,
-                                            updatedAt = it.updatedAt ?: Date(),
-                                            latestChapterFirstPublishedDate = it.latestChapterFirstPublishedDate,
-                                            chapterName = chapter.name,
-                                            chapterOrder = chapter.order
+                                            lastUpdated = it.updatedAt ?: Date(),
+                                            latestChapterPublishedDate = it.latestChapterFirstPublishedDate,
+                                            lastReadChapterName = chapter.name,
+                                            lastReadChapterOrder = chapter.order
                                                 ?: return@mapNotNull null,
                                             lastReadDate = sync.lastReadDate,
-                                            parentOid = sync.chapterId,
-                                            translationOfChapterOid = null,
+                                            chapterId = sync.chapterId,
                                             progress = sync.progress,
                                             chapterProgresses = sync.chapterProgresses,
-                                            isTitleRemovedFromSale = it.isRemovedFromSale,
+                                            isRemovedFromSale = it.isRemovedFromSale,
                                             totalCoinOnlyChapters = it.totalCoinOnlyChapters
                                                 ?: 0,
                                             totalSubscriptionChapters = it.totalSubscriptionChapters
                                                 ?: 0,
-                                            isSubscriptionBundleEnabled = it.subscriberBundleEnabled,
-                                            subscriptionExclusiveTimeInSeconds = it.subscriberAccessTimeInSecs,
+                                            subscriberBundleEnabled = it.subscriberBundleEnabled,
+                                            subscriberAccessTimeInSecs = it.subscriberAccessTimeInSecs,
                                             titleScheduledMonetizationConfig = it.titleScheduledMonetizationConfig?.let { config ->
                                                 TitleScheduledMonetizationConfig(
                                                     config
@@ -262,10 +261,9 @@ class RecentlyReadTitlesSearchResultFragmentViewModel @Inject constructor(
                                     // through setSubscriber() earlier.
                                     DataResult.success(
                                         LibraryTitlesViewModel.LibraryDataWrapper(
-                                            data = data,
-                                            oids = filteredModels.map { it.oid },
-                                            setSubscriber = enable.data == true,
-                                            chapterBadgeStatuses = chapterBadgeStatuses
+                                            titleAccessEnable = enable.data == true,
+                                            titles = data,
+                                            allTitleIds = filteredModels.map { it.oid }
                                         )
                                     )
                                 }
@@ -278,9 +276,6 @@ class RecentlyReadTitlesSearchResultFragmentViewModel @Inject constructor(
             // is tied to viewModelScope.
             return@switchMap data.flowOn(Dispatchers.IO).asLiveData(viewModelScope)
         }
-
-    override fun getData(): LiveData<DataResult<LibraryTitlesViewModel.LibraryDataWrapper<RecentlyReadTitle>>> =
-        data
 
     override fun sortConfigByOption(
         firstObject: RecentlyReadTitle,

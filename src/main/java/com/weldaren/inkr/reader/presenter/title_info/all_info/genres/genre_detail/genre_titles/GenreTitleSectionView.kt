@@ -147,8 +147,8 @@ class GenreTitleSectionView(
                         title.thumbnailImage
                             ?.let { image ->
                                 LoadableImage(
-                                    imageUrl = image.url,
-                                    bgColor = image.textBgColor ?: image.bgColor
+                                    url = image.url,
+                                    color = image.textBgColor ?: image.bgColor
                                 )
                             }
                     )
@@ -156,7 +156,7 @@ class GenreTitleSectionView(
                     .infoBadge(infoBadge)
                     .storeContextArea(
                         StoreContextArea(
-                            contextBadge = contextBadges,
+                            badges = contextBadges,
                             displayConfig = StoreContextAreaDisplayConfig(
                                 style = StoreContextAreaDisplayConfig.Style.Dot,
                             )
@@ -185,7 +185,7 @@ class GenreTitleSectionView(
                         BottomSheet.showTitleBottomSheet(
                             activity,
                             titleId = title.id,
-                            title = title.name,
+                            titleName = title.name,
                             location = location,
                             option = TitleBottomSheetOption.TitleContext()
                         )

@@ -28,17 +28,10 @@ class GenreTitlesSearchActivity :
         }
     }
 
-    private val viewModel: SearchViewModel by viewModels<CatalogSearchActivityViewModel>()
-    override fun getViewModel(): SearchViewModel = viewModel
-    private val titleQueriesFragmentClass = GenreTitlesQueriesFragment::class.java
-    override fun getTitleQueriesFragmentClass(): Class<GenreTitlesQueriesFragment> {
-        return titleQueriesFragmentClass
-    }
+    override val viewModel: SearchViewModel by viewModels<CatalogSearchActivityViewModel>()
+    override val titleQueriesFragmentClass = GenreTitlesQueriesFragment::class.java
 
-    private val searchResultFragmentClass = GenreTitlesSearchResultFragment::class.java
-    override fun getSearchResultFragmentClass(): Class<GenreTitlesSearchResultFragment> {
-        return searchResultFragmentClass
-    }
+    override val searchResultFragmentClass = GenreTitlesSearchResultFragment::class.java
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         // The query is saved only for a successful result from request 404 that carries either

@@ -32,7 +32,7 @@ class ViewerSimilarSectionView(
             // With the default prefix, the location is "section_similar_titles".
             activity.startTitleBrowserActivity(
                 titleId,
-                viewModel.getSectionHeading(),
+                viewModel.sectionHeading,
                 titleIds,
                 locationPrefix + "similar_titles",
                 false,

@@ -11,9 +11,5 @@ class FilterResultQueriesFragment : Hilt_FilterResultQueriesFragment() {
     /**
      * Hilt creates this view model, with the filter-result bindings chosen in its constructor.
      */
-    private val viewModel: FilterResultQueriesSearchFragmentViewModel by viewModels()
-
-    override fun getViewModel(): SearchQueriesViewModel {
-        return viewModel
-    }
+    override val viewModel: FilterResultQueriesSearchFragmentViewModel by viewModels()
 }

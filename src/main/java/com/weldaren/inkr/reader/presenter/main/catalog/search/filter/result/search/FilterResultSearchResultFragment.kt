@@ -23,7 +23,7 @@ class FilterResultSearchResultFragment :
     lateinit var viewModelFactory: FilterResultSearchResultFragmentViewModel.Factory
 
     // The view model is built from the filter of the hosting FilterSearchActivity
-    private val viewModel: FilterResultSearchResultFragmentViewModel by viewModels {
+    override val viewModel: FilterResultSearchResultFragmentViewModel by viewModels {
         object : AbstractSavedStateViewModelFactory(this, arguments) {
             override fun <T : ViewModel> create(
                 key: String,
@@ -45,10 +45,6 @@ class FilterResultSearchResultFragment :
     }
 
     var filterEmpty: Boolean = false
-
-    override fun getViewModel(): FilterResultSearchResultFragmentViewModel {
-        return viewModel
-    }
 
     /**
      * Sends nothing while filterEmpty is true; a null custom filter leaves every field null.

@@ -53,8 +53,8 @@ class FilterResultSearchResultFragmentViewModel @AssistedInject constructor(
 
     override fun createProvider(): MasterListSectionProvider<List<FilterResultSearchSectionData>, List<FilterResultSearchSectionData>> {
         return MasterListSectionProvider(
-            scope = viewModelScope,
-            query = {
+            coroutineScope = viewModelScope,
+            dataFlow = {
                 flow {
                     // The provider always emits exactly one section, so createSectionViewModel
                     // receives this single object.
@@ -73,7 +73,7 @@ class FilterResultSearchResultFragmentViewModel @AssistedInject constructor(
         val entryPoints = EntryPoints.get(HiltGlobal.application, HiltCatalogEntryPoints::class.java)
         // Kept in searchResultSectionViewModel so the base class can reach the section. Each call
         // replaces the previous instance.
-        searchResultSectionViewModel = entryPoints.filterTitlesSearchResultSectionEmbedViewModelFactory
+        searchResultSectionViewModel = entryPoints.getFilterTitlesSearchResultSectionEmbedViewModelFactory()
             .create(viewModelScope, customFilterId, isFilterEmpty)
         // The property was assigned on the line above.
         return searchResultSectionViewModel!!

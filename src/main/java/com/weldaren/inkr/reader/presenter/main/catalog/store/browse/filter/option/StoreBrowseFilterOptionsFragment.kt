@@ -378,9 +378,9 @@ class StoreBrowseFilterOptionsFragment : Hilt_StoreBrowseFilterOptionsFragment()
                 ) {
                     // The status is cleared first so a deselect, or picking "all", leaves it null.
                     // Only a concrete non-"all" selection stores an ID.
-                    viewModel.setSelectedStatus(null)
+                    viewModel.selectedStatus = null
                     if (newState == SingleSelectionState.Selected && id != "all") {
-                        viewModel.setSelectedStatus(id)
+                        viewModel.selectedStatus = id
                     }
                 }
             })

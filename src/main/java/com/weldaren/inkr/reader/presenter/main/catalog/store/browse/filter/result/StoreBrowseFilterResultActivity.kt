@@ -103,7 +103,7 @@ class StoreBrowseFilterResultActivity : Hilt_StoreBrowseFilterResultActivity() {
                 activity = this,
                 type = viewModel.type,
                 name = name,
-                isFilterTitle = true
+                openFromResult = true
             )
         }
 
@@ -162,7 +162,7 @@ class StoreBrowseFilterResultActivity : Hilt_StoreBrowseFilterResultActivity() {
                 activity = this,
                 type = viewModel.type,
                 name = name,
-                isFilterTitle = true
+                openFromResult = true
             )
         }
 
@@ -177,7 +177,7 @@ class StoreBrowseFilterResultActivity : Hilt_StoreBrowseFilterResultActivity() {
     private fun setUpViewModel() {
         // The observer gets the selected filter and the data result together as a pair, so both
         // are handled against the same emission.
-        val liveDataZip = zipLiveData(viewModel.getUserSelectedFilter(), viewModel.getData())
+        val liveDataZip = zipLiveData(viewModel.userSelectedFilter, viewModel.data)
         liveDataZip.observe(this) {
             val filterModel = it.first
             val result = it.second
@@ -257,7 +257,7 @@ class StoreBrowseFilterResultActivity : Hilt_StoreBrowseFilterResultActivity() {
                         viewBinding.recyclerView.visibility = View.VISIBLE
 
                         val sortedValue =
-                            viewModel.getSorted().value ?: throw Exception("Sorted value can't be null")
+                            viewModel.sorted.value ?: throw Exception("Sorted value can't be null")
                         val sortedTitle = titleForSortOption(sortedValue)
 
                         val epoxyItems = mutableListOf<EpoxyModel<*>>()
@@ -308,7 +308,7 @@ class StoreBrowseFilterResultActivity : Hilt_StoreBrowseFilterResultActivity() {
                                 // This always produces two lines. With no status mapping, the
                                 // second entry is "", so the text ends in a trailing newline.
                                 val infoArea2 = listOf(
-                                    InfoArea.Chapters(chaptersCount = chaptersCount)
+                                    InfoArea.Chapters(totalPublishedChapters = chaptersCount)
                                         .toDisplay(this) ?: "",
                                     infoArea2ReleaseFrequency?.toDisplay(
                                         this
@@ -323,7 +323,7 @@ class StoreBrowseFilterResultActivity : Hilt_StoreBrowseFilterResultActivity() {
                                             title.thumbnailImage?.let { thumbnailImageAsset ->
                                                 LoadableImage(
                                                     url = thumbnailImageAsset.url,
-                                                    background = thumbnailImageAsset.textBgColor
+                                                    color = thumbnailImageAsset.textBgColor
                                                         ?: thumbnailImageAsset.bgColor
                                                 )
                                             }
@@ -340,10 +340,10 @@ class StoreBrowseFilterResultActivity : Hilt_StoreBrowseFilterResultActivity() {
                                         }
                                         .onIconClickListener {
                                             BottomSheet.showTitleBottomSheet(
-                                                context = this,
-                                                titleID = title.id,
+                                                activity = this,
+                                                titleId = title.id,
                                                 titleName = title.name,
-                                                source = "",
+                                                location = "",
                                                 option = TitleBottomSheetOption.TitleContext()
                                             )
                                         }

@@ -226,17 +226,17 @@ class StoreBrowseFilterResultViewModel @Inject constructor(
                 val titleWithIERate = newData?.map {
                     // Missing chapter counts and prices count as 0 in the saving calculation.
                     val rate = calculateIESavingUseCase.execute(
-                        totalInkrExclusiveChapter = it.totalCoinOnlyChapters ?: 0,
-                        totalAllAccessChapter = it.totalSubscriptionChapters ?: 0,
-                        listedCoinPriceForIe = it.coinOnlyListedCoinPrice ?: 0,
-                        listedCoinPriceForAccess = it.listedCoinPrice ?: 0
+                        totalCoinOnlyChapters = it.totalCoinOnlyChapters ?: 0,
+                        totalSubscriptionChapters = it.totalSubscriptionChapters ?: 0,
+                        coinOnlyListedCoinPrice = it.coinOnlyListedCoinPrice ?: 0,
+                        listedCoinPrice = it.listedCoinPrice ?: 0
                     )
 
 
                     TitleWithSavingInfo(
                         title = it,
-                        ieSavingRate = rate.rate,
-                        isInkrExtraUser = isUserExtra
+                        saveIE = rate.rate,
+                        isSubscriber = isUserExtra
                     )
                 }
 
@@ -256,11 +256,11 @@ class StoreBrowseFilterResultViewModel @Inject constructor(
         // for example when the screen closes right after saving.
         viewModelScope.launch(Dispatchers.IO + NonCancellable) {
             storeSaveCustomFilterUseCase.execute(
-                customFilterId = type.value,
-                includeCategorize = selectedCategorizes,
-                status = selectedStatus,
-                includeUnlockMethods = selectedUnlockMethods,
-                includeAgeRatings = selectedAgeRatings,
+                id = type.value,
+                category = selectedCategorizes,
+                releaseStatus = selectedStatus,
+                pricing = selectedUnlockMethods,
+                ageRating = selectedAgeRatings,
                 includeGenres = selectedIncludeGenres
             )
         }

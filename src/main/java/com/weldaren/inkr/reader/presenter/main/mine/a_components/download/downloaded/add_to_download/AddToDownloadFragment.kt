@@ -125,10 +125,10 @@ class AddToDownloadFragment : Hilt_AddToDownloadFragment() {
                 // The label is only read when onLoadData builds the models, so a change shows up
                 // on the next rebuild, not right away.
                 buttonText = resources.getString(R.string.common_deselect_all)
-                viewModel.setSelectAll(true)
+                viewModel.isSelectAll = true
             } else {
                 buttonText = resources.getString(R.string.common_select_all)
-                viewModel.setSelectAll(false)
+                viewModel.isSelectAll = false
             }
             (activity as? AddToDownloadFragmentCallback)?.onSelectedSizeChanged(it.size)
             // Download stays disabled until at least one chapter is selected.
@@ -161,7 +161,7 @@ class AddToDownloadFragment : Hilt_AddToDownloadFragment() {
 
         // Renders only once title info is non-empty and the chapter list is non-null. A missing
         // thumbnail image is allowed and just leaves the header without one.
-        viewModel.data.tripleLiveData(viewModel.titleInfo, viewModel.ikThumbnailImages)
+        tripleLiveData(viewModel.data, viewModel.titleInfo, viewModel.ikThumbnailImages)
             .observe(viewLifecycleOwner) { tripleData ->
                 val pair = tripleData.first
                 val titleInfo = tripleData.second.successData()
@@ -254,7 +254,7 @@ class AddToDownloadFragment : Hilt_AddToDownloadFragment() {
             }
         }
 
-        controller.setModels(entities)
+        controller.models = entities
         controller.requestModelBuild()
 
         // The fast scroller shows only for long lists: 31 chapters shows it, 30 does not.
@@ -269,7 +269,7 @@ class AddToDownloadFragment : Hilt_AddToDownloadFragment() {
      * Toggles on the flag the selection observer keeps in step with the chapter count.
      */
     private fun onSelectAllClick() {
-        if (viewModel.isSelectAll()) {
+        if (viewModel.isSelectAll) {
             viewModel.deselectAll()
         } else {
             viewModel.selectAll()

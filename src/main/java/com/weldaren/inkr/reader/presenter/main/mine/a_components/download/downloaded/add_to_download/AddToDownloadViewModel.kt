@@ -8,6 +8,8 @@ import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import com.weldaren.inkr.android.masterlist.utils.Event
 import com.weldaren.inkr.reader.data.icd.ICDClient
+import com.weldaren.inkr.reader.data.icd.model.IKImage
+import com.weldaren.inkr.reader.data.icd.model.title.IKTitle
 import com.weldaren.inkr.reader.domain.entities.chapter.ChapterList
 import com.weldaren.inkr.reader.domain.entities.data_request_builder.TitleRequestField
 import com.weldaren.inkr.reader.domain.entities.sort_option.DownloadedTitleSortOption
@@ -43,13 +45,13 @@ class AddToDownloadViewModel @Inject constructor(
      */
     private val ikTitlesFlow =
         icdClient.observePreferredLocalIKObjects(
-            inputData = listOf(titleId),
-            fields = listOf(
+            ids = listOf(titleId),
+            requestFields = listOf(
                 TitleRequestField.Essential,
                 TitleRequestField.ThumbnailImage,
                 TitleRequestField.IKChapters,
             ),
-        ) { it.isNotEmpty() && it.all { title -> title.thumbnailImage?.isNotEmpty() == true && title.chapterList == null } }
+        ) { it: List<IKTitle> -> it.isNotEmpty() && it.all { title -> title.thumbnailImage?.isNotEmpty() == true && title.chapterList == null } }
             .flowOn(Dispatchers.IO)
             .shareIn(
                 viewModelScope,
@@ -63,7 +65,7 @@ class AddToDownloadViewModel @Inject constructor(
                 listOfNotNull(it.thumbnailImage)
             }
             .distinctUntilChanged()
-            .transformToIKObjectWithNetworkCallIfNeeding(
+            .transformToIKObjectWithNetworkCallIfNeeding<IKImage>(
                 icdClient = icdClient,
             ) { oids, images ->
                 oids.size == images.size && images.all { image ->

@@ -156,7 +156,7 @@ class DownloadedDetailFragment : Hilt_DownloadedDetailFragment() {
         )
 
         viewModel.data.observe(viewLifecycleOwner) { data ->
-            if (data.title == null) return@observe
+            if (data?.title == null) return@observe
 
             // The view model is told the title has no downloads and the activity is closed. Models
             // are still built and set for this emission.
@@ -259,7 +259,7 @@ class DownloadedDetailFragment : Hilt_DownloadedDetailFragment() {
                 )
             }
             val usedStorage =
-                getString(R.string.size_used, viewModel.fileSize.toSizeString())
+                getString(R.string.size_used, viewModel.getFileSize().toSizeString())
             models.add(
                 0,
                 DownloadedDetailInfoSectionEpoxyModel_()
@@ -329,7 +329,7 @@ class DownloadedDetailFragment : Hilt_DownloadedDetailFragment() {
         // The bottom dock is visible only when at least one remaining chapter is downloadable
         // under the current extra-membership flag; it is hidden both for an empty list and for a
         // list with nothing downloadable.
-        viewModel.remainingChapters.zipLiveData(viewModel.isInkrExtra)
+        zipLiveData(viewModel.remainingChapters, viewModel.isInkrExtra)
             .observe(viewLifecycleOwner) {
                 val chapters = it.first
                 val isInkrExtra = it.second

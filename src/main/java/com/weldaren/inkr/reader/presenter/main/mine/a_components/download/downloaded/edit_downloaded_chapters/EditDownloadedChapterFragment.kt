@@ -27,8 +27,8 @@ class EditDownloadedChapterFragment : Hilt_EditDownloadedChapterFragment() {
 
     override val viewModel: EditDownloadedChapterViewModel by viewModels()
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return super.onCreateView(inflater, container, savedInstanceState)?.apply {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return super.onCreateView(inflater, container, savedInstanceState).apply {
             // Safe call: with no trash button in the layout, no listener is set.
             findViewById<IconButton>(R.id.edit_chapters_toolbar_trash_button)?.setOnClickListener {
                 val selectedTitleIds = viewModel.selectedTitleId.value

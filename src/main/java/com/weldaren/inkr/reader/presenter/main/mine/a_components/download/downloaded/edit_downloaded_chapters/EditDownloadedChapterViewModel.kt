@@ -31,7 +31,7 @@ class EditDownloadedChapterViewModel @Inject constructor(
     private val titleId: String = savedStateHandle.getNonNullTitleID()
 
     // region chapter list
-    private val chapters: LiveData<DataResult<ChapterList>> =
+    override val chapters: LiveData<DataResult<ChapterList>> =
         getDownloadedChapterUseCase.execute(DownloadedDetailSortOption.ASCENDING, titleId)
             .map { list ->
                 // thumbnails are shown only when the first chapter has a thumbnail url
@@ -47,17 +47,13 @@ class EditDownloadedChapterViewModel @Inject constructor(
             }
             .flowOn(Dispatchers.IO)
             .asLiveData(viewModelScope)
-
-    override fun getChapters(): LiveData<DataResult<ChapterList>> {
-        return chapters
-    }
     // endregion
 
     //region delete
     fun deleteDownloadedChapter() {
         // The selection is read once here, so changes made after the launch do not alter which ids
         // are deleted. A null or empty selection launches nothing.
-        val selectedIds = getSelectedTitleId().value
+        val selectedIds = selectedTitleId.value
         if (!selectedIds.isNullOrEmpty()) {
             viewModelScope.launch(Dispatchers.IO) {
                 deleteDownloadedChaptersUseCase.execute(selectedIds)

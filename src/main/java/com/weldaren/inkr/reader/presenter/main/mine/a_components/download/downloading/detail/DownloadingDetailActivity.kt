@@ -59,7 +59,7 @@ class DownloadingDetailActivity : Hilt_DownloadingDetailActivity() {
         if (savedInstanceState == null) {
             replaceFragment(
                 fragment = DownloadingDetailFragment.getInstance(openFromDownloadedDetail),
-                containerViewId = android.R.id.content,
+                containerId = android.R.id.content,
                 tag = DownloadingDetailFragment::class.java.simpleName
             )
         }
@@ -90,7 +90,7 @@ class DownloadingDetailActivity : Hilt_DownloadingDetailActivity() {
         return super.onOptionsItemSelected(item)
     }
 
-    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+    override fun onCreateOptionsMenu(menu: Menu?): Boolean {
         return true
     }
 }

@@ -164,7 +164,7 @@ class DownloadingDetailFragment : Hilt_DownloadingDetailFragment() {
                 SixteenSpaceEpoxyModel_().id("LAST")
             )
             // Passes a copy so the controller doesn't hold the local list.
-            controller.setModels(ArrayList(models))
+            controller.models = ArrayList(models)
             controller.requestModelBuild()
             // The trailing spacer counts toward this, so 30 chapter rows plus the spacer make 31
             // and show the scroller.

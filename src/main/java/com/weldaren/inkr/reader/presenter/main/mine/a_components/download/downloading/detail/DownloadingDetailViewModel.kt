@@ -110,7 +110,7 @@ class DownloadingDetailViewModel @Inject constructor(
 
     init {
         //Observe local chapters, kept in the order of listChapterIds
-        icdClient.observeLocalObjects(listChapterIds)
+        icdClient.observeLocalObjects<IKChapter>(listChapterIds)
             .map { result ->
                 val chapterMap: MutableMap<String, IKChapter> =
                     (result.successData() ?: emptyList()).associateBy { it.oid }.toMutableMap()
@@ -149,9 +149,9 @@ class DownloadingDetailViewModel @Inject constructor(
 
         //Load title name, querying remotely if local data isn't sufficient
         icdClient.getPreferredLocalIKObjects(
-            uuid = listOf(titleId),
+            ids = listOf(titleId),
             requestFields = listOf(TitleRequestField.Essential),
-            isLocalDataSufficient = { data ->
+            onValidateLocalObject = { data: List<IKTitle> ->
               data.isNotEmpty() && data.all { it.name.isNullOrEmpty().not() }
             }
         )
@@ -182,12 +182,12 @@ class DownloadingDetailViewModel @Inject constructor(
             )
         }.flatMapLatest { outputDirPath ->
             val ikTitle = ikTitle ?: icdClient.observePreferredLocalIKObjects(
-                uuid = listOf(titleId),
+                ids = listOf(titleId),
                 requestFields = listOf(
                     TitleRequestField.Essential,
                     TitleRequestField.ReadingInfo,
                 )
-            ) { data ->
+            ) { data: List<IKTitle> ->
                 data.isNotEmpty() && data.all { !it.readingStyle.isNullOrEmpty() }
             }.firstOrNull()?.successData()?.firstOrNull()
 
@@ -198,8 +198,8 @@ class DownloadingDetailViewModel @Inject constructor(
                     downloadChapterUseCase.execute(
                         titleId = titleId,
                         chapterId = chapterId,
-                        outputDirPath = outputDirPath,
-                        maxAllowConcurrent = DeviceInfo.maxAllowConcurrent(application.applicationContext),
+                        downloadDirPath = outputDirPath,
+                        concurrentThread = DeviceInfo.maxAllowConcurrent(application.applicationContext),
                         readingStyle = ReadingStyle.fromValue(readingStyle),
                     )
                 }

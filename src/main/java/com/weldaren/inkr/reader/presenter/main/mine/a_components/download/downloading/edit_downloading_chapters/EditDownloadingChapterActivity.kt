@@ -4,11 +4,10 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class EditDownloadingChapterActivity : Hilt_EditDownloadingChapterActivity<EditDownloadingChapterFragment> () {
-    override fun getFragmentClass(): Class<EditDownloadingChapterFragment> = EditDownloadingChapterFragment::class.java
+    override val fragmentClass: Class<EditDownloadingChapterFragment> = EditDownloadingChapterFragment::class.java
 
     /**
      * The tag is the fragment's class name, not the activity's.
      */
-    private val TAG: String = EditDownloadingChapterFragment::class.java.name
-    override fun getTAG(): String = TAG
+    override val TAG: String = EditDownloadingChapterFragment::class.java.name
 }

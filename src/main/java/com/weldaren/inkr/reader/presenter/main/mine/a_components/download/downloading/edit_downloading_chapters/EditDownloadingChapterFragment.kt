@@ -8,6 +8,5 @@ class EditDownloadingChapterFragment : Hilt_EditDownloadingChapterFragment() {
     /**
      * viewModels() scopes the view model to this fragment, and Hilt supplies its dependencies.
      */
-    private val viewModel: EditDownloadingChapterViewModel by viewModels()
-    override fun getViewModel(): EditDownloadingChapterViewModel = viewModel
+    override val viewModel: EditDownloadingChapterViewModel by viewModels()
 }

@@ -17,7 +17,7 @@ class EditDownloadingChapterViewModel @Inject constructor(
     downloadingTitleRepository: DownloadingTitleRepository
 ): BaseEditChapterViewModel() {
 
-    private val chapters: LiveData<DataResult<ChapterList>>
+    override val chapters: LiveData<DataResult<ChapterList>>
 
     init {
         // mapLatest drops an unfinished conversion when the repository emits again, so only the
@@ -28,6 +28,4 @@ class EditDownloadingChapterViewModel @Inject constructor(
             .flowOn(Dispatchers.IO)
             .asLiveData(viewModelScope)
     }
-
-    override fun getChapters(): LiveData<DataResult<ChapterList>> = chapters
 }

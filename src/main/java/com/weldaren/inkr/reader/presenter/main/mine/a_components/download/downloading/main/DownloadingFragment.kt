@@ -57,7 +57,7 @@ class DownloadingFragment: Hilt_DownloadingFragment() {
                 binding.emptyText.visibility = View.INVISIBLE
                 binding.emptyImage.visibility = View.INVISIBLE
                 // The controller receives a new list, not the LiveData's own instance.
-                controller.setModels(
+                controller.models = (
                     it.toMutableList()
                 )
                 controller.requestModelBuild()

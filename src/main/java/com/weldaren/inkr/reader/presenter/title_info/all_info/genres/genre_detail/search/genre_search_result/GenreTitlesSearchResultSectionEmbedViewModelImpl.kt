@@ -44,7 +44,7 @@ class GenreTitlesSearchResultSectionEmbedViewModelImpl @AssistedInject construct
 ) :
     GenreTitlesSearchResultSectionEmbedViewModel<GenreTitleData, Unit>(
         parentScope = parentScope,
-        systemBadgeDisplayRepository = systemBadgeDisplayRepository
+        badgeSystemBadgeDisplayRepository = systemBadgeDisplayRepository
     ) {
 
     /**
@@ -68,7 +68,7 @@ class GenreTitlesSearchResultSectionEmbedViewModelImpl @AssistedInject construct
                             .transformLatest { searchString ->
                                 emitAll(
                                     searchGenreTitlesUseCase.execute(
-                                        searchString = searchString.orEmpty(),
+                                        search = searchString.orEmpty(),
                                         genreIds = genreIds,
                                     ).map {
                                         // Status and error come from the search, but the data is
@@ -110,15 +110,15 @@ class GenreTitlesSearchResultSectionEmbedViewModelImpl @AssistedInject construct
                                                 DataResult(
                                                     status = result.status.toPresenter(),
                                                     data = GenreTitleData(
-                                                        list = result.data,
-                                                        titleToBadgeDataMap = result.data?.associateBy { title -> title.id }
+                                                        titles = result.data,
+                                                        mapContextBadge = result.data?.associateBy { title -> title.id }
                                                             ?.mapValues { schedulingTitle ->
                                                                 getSectionBadgeUseCase.execute(
                                                                     schedulingTitle.value
                                                                 )
                                                             } ?: emptyMap(),
-                                                        isTitleAccessible = isTitleAccessible.data == true,
-                                                        isInkrExtraUser = paymentUserInfo.data?.isInkrExtraUser
+                                                        titleAccessEnabled = isTitleAccessible.data == true,
+                                                        isSubscriber = paymentUserInfo.data?.isInkrExtraUser
                                                             ?: false
                                                     ),
                                                     error = result.error,

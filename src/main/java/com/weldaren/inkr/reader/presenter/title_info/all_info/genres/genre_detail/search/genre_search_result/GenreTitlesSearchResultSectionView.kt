@@ -169,7 +169,7 @@ class GenreTitlesSearchResultSectionView(
                                     .thumbnail(titleData.thumbnailImage?.let {
                                         LoadableImage(
                                             url = it.url,
-                                            backgroundColorInt = it.textBgColor ?: it.bgColor
+                                            color = it.textBgColor ?: it.bgColor
                                         )
                                     })
                                     .titleName(titleData.name)
@@ -212,11 +212,11 @@ class GenreTitlesSearchResultSectionView(
                                     })
                                     .onIconButtonClicked {
                                         BottomSheet.showTitleBottomSheet(
-                                            fragmentActivity = activity,
+                                            activity = activity,
                                             titleId = titleData.id,
                                             titleName = titleData.name,
-                                            fromScreenName = "filter_titles_in_genre",
-                                            sourceScreenOptions = TitleBottomSheetOption.TitleContext()
+                                            location = "filter_titles_in_genre",
+                                            option = TitleBottomSheetOption.TitleContext()
                                         )
                                     }
                             }

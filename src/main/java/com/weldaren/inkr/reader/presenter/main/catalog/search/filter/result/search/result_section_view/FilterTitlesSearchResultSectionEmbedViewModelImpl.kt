@@ -46,8 +46,8 @@ class FilterTitlesSearchResultSectionEmbedViewModelImpl @AssistedInject construc
     val userRepository: UserRepository,
 ) : GridSearchResultSectionViewModel<List<TitleWithSavingInfo<SectionTitle>>, Unit>(
     parentScope,
-    displaySortBtn = true,
-    systemBadgeDisplayRepository = badgeSystemBadgeDisplayRepository,
+    mandatory = true,
+    badgeRepository = badgeSystemBadgeDisplayRepository,
 ) {
     /**
      * This has no value until sortBy picks an option.
@@ -75,7 +75,7 @@ class FilterTitlesSearchResultSectionEmbedViewModelImpl @AssistedInject construc
     override fun createSectionProvider(): SectionDataProvider<List<TitleWithSavingInfo<SectionTitle>>, Unit> {
         return SectionDataProvider(
             parentScope,
-            fetchData = {
+            dataFlow = {
                 flow {
                     // Only non-empty search strings reach the search, so clearing the query leaves
                     // the last result in place. transformLatest cancels an unfinished search when
@@ -129,7 +129,7 @@ class FilterTitlesSearchResultSectionEmbedViewModelImpl @AssistedInject construc
                                                     // it fails or has no data, the user is treated as
                                                     // not an Extra subscriber.
                                                     val balance = userRepository.getUserPaymentInfo().firstSuccessOrError()
-                                                    val isIESubUser = balance.data?.isInkrExtraUser() ?: false
+                                                    val isIESubUser = balance.data?.isInkrExtraUser ?: false
 
                                                     // A success without titles stays a success with null
                                                     // data, not an empty list.
@@ -143,16 +143,16 @@ class FilterTitlesSearchResultSectionEmbedViewModelImpl @AssistedInject construc
                                                         DataResult.success(
                                                             data = titles.map { title ->
                                                                 val iESavingInfo = calculateIESavingUseCase.execute(
-                                                                    coinChapters = title.totalCoinOnlyChapters ?: 0,
-                                                                    subscriptionChapters = title.totalSubscriptionChapters ?: 0,
-                                                                    onlyCoinTitleCoinPrice = title.coinOnlyListedCoinPrice ?: 0,
-                                                                    titleCoinPrice = title.listedCoinPrice ?: 0
+                                                                    totalCoinOnlyChapters = title.totalCoinOnlyChapters ?: 0,
+                                                                    totalSubscriptionChapters = title.totalSubscriptionChapters ?: 0,
+                                                                    coinOnlyListedCoinPrice = title.coinOnlyListedCoinPrice ?: 0,
+                                                                    listedCoinPrice = title.listedCoinPrice ?: 0
                                                                 )
 
                                                                 TitleWithSavingInfo(
-                                                                    data = title,
-                                                                    iESavingInfoRate = iESavingInfo.rate,
-                                                                    isIESubUser = isIESubUser
+                                                                    title = title,
+                                                                    saveIE = iESavingInfo.rate,
+                                                                    isSubscriber = isIESubUser
                                                                 )
                                                             }
                                                         )

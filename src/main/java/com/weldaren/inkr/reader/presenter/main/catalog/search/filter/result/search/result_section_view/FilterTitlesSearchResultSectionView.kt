@@ -82,7 +82,7 @@ class FilterTitlesSearchResultSectionView(
         val models = ArrayList<MasterListModel>()
         models.add(
             SixteenSpaceEpoxyModel_()
-                .id("SEARCH_GENRE_TITLE_16DP_TOP_SPACE_" + (viewModel as GridSearchResultSectionViewModel).id)
+                .id("SEARCH_GENRE_TITLE_16DP_TOP_SPACE_" + (viewModel as GridSearchResultSectionViewModel<*, *>).id)
                 .fullSpanSize(true)
         )
         models.add(
@@ -180,7 +180,7 @@ class FilterTitlesSearchResultSectionView(
 
         return TitleGridStripEpoxyModel_()
             .id(title.id)
-            .showTittleAccess((this.viewModel as GridSearchResultSectionViewModel).isTitleAccessEnable)
+            .showTittleAccess((this.viewModel as GridSearchResultSectionViewModel<*, *>).isTitleAccessEnable)
             .titleName(title.name)
             .monetizationBadge(
                 (title as StoreTitleAccess).getIcon(
@@ -192,7 +192,7 @@ class FilterTitlesSearchResultSectionView(
             .thumbnail(title.thumbnailImage?.let {
                 LoadableImage(
                     url = it.url,
-                    overlayColor = it.textBgColor ?: it.bgColor
+                    color = it.textBgColor ?: it.bgColor
                 )
             })
             .onItemClicked { view ->
@@ -203,11 +203,11 @@ class FilterTitlesSearchResultSectionView(
             }
             .onIconButtonClicked { view ->
                 BottomSheet.showTitleBottomSheet(
-                    context = context,
+                    activity = context,
                     titleId = title.id ?: "",
                     titleName = title.name,
-                    screenTrackingCode = "title_filter_result",
-                    titleContext = TitleBottomSheetOption.TitleContext()
+                    location = "title_filter_result",
+                    option = TitleBottomSheetOption.TitleContext()
                 )
             }
 

@@ -38,7 +38,7 @@ abstract class DownloadedDetailCellWithThumbnailEpoxyModel : DataBindingEpoxyMod
 
     override fun setDataBindingVariables(binding: ViewDataBinding) {
         val b = binding as LayoutItemDownloadedDetailCellWithThumbnailBinding
-        b.chapterCell.title = chapterName
+        b.chapterCell.setTitle(chapterName)
         // With no thumbnail, an empty url and a white colour are passed rather than nulls.
         b.chapterCell.setThumbnail(
             chapterThumbnail?.url ?: "",

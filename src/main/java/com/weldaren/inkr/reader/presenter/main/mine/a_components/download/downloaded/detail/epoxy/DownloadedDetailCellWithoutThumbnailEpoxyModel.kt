@@ -34,19 +34,19 @@ abstract class DownloadedDetailCellWithoutThumbnailEpoxyModel : DataBindingEpoxy
 
     override fun setDataBindingVariables(binding: ViewDataBinding) {
         val b = binding as LayoutItemDownloadedDetailCellWithoutThumbnailBinding
-        b.chapterCell.title = chapterName
+        b.chapterCell.setTitle(chapterName)
         b.chapterCell.hideBottomDivider(true)
         b.chapterCell.hideLastReadIcon()
 
         // With no progress the subtext is blanked, so a recycled row does not keep an old
         // percentage.
         if (readingProgress == null || readingProgress == 0f) {
-            b.chapterCell.subtext = ""
+            b.chapterCell.setSubtext("")
         } else {
             // For example, 0.25 becomes 25, formatted as "25%" into chapter_read_percentage.
             val progress = (readingProgress!! * 100).roundToInt()
-            b.chapterCell.subtext =
-                b.root.context.getString(R.string.chapter_read_percentage, "$progress%")
+            b.chapterCell.setSubtext(
+                b.root.context.getString(R.string.chapter_read_percentage, "$progress%"))
         }
 
         // A null listener also clears any listener left from a recycled row.

@@ -34,7 +34,7 @@ abstract class DownloadingDetailChapterEpoxyModel : EpoxyModelWithHolder<Downloa
         val context = holder.itemView.context
 
         with(holder.chapterCell) {
-            title = chapter?.name
+            setTitle(chapter?.name)
             hideBottomDivider(true)
             hideLastReadIcon()
         }
