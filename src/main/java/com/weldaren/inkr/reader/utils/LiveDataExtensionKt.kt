@@ -8,6 +8,10 @@ import androidx.lifecycle.MediatorLiveData
 fun <A, B> LiveData<A>.zip(b: LiveData<B>): LiveData<Pair<A, B>> =
     zipLiveData(this, b)
 
+@JvmName("zipLiveDataWith")
+fun <A, B> LiveData<A>.zipLiveData(b: LiveData<B>): LiveData<Pair<A, B>> =
+    zipLiveData(this, b)
+
 /**
  * Emits only after both sources hold a non-null value, then on every change of either, paired with
  * the other's latest value. A null from either source stops emissions until it is non-null again.

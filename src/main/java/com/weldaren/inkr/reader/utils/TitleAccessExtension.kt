@@ -2,8 +2,10 @@ package com.weldaren.inkr.reader.utils
 
 import androidx.annotation.DrawableRes
 import com.briravia.ui_kit.R
+import com.weldaren.inkr.reader.R as AppR
 import com.weldaren.inkr.reader.domain.entities.title.MonetizationType
 import com.weldaren.inkr.reader.domain.entities.title.StoreTitleAccess
+import com.weldaren.inkr.reader.presenter.title_info.page_title_info.access_badge_detail.ActionInTitleAccessDetailSlideUp
 import java.util.concurrent.TimeUnit
 
 private enum class TitleAccessBadge { PROMO, FREE, IE, COIN, SUBSCRIBER_ACCESS }
@@ -70,6 +72,30 @@ fun StoreTitleAccess?.getIcon(
             isSmall -> R.drawable.vector_ic_title_access_badge_subscriber_access_small
             else -> R.drawable.vector_ic_title_access_badge_subscriber_access
         }
+    }
+}
+
+/**
+ * Icon, explanation text and action of the access badge detail slide-up. 0 stands for no icon or
+ * no explanation text.
+ */
+fun StoreTitleAccess?.getInfoForTitleAccessDetailSlideUp(
+    ieSaving: Int?,
+    isSubscriber: Boolean
+): Triple<Int, Int, ActionInTitleAccessDetailSlideUp> {
+    val ieAction = if (isSubscriber) ActionInTitleAccessDetailSlideUp.SEE_IE_PERKS
+    else ActionInTitleAccessDetailSlideUp.LEARN_MORE_ABOUT_IE_BENEFITS
+    return when (this?.titleAccessBadge(ieSaving, isSubscriber)) {
+        TitleAccessBadge.PROMO -> Triple(AppR.drawable.vector_ic_title_access_badge_detail_promo, 0, ActionInTitleAccessDetailSlideUp.NONE)
+        TitleAccessBadge.FREE -> Triple(AppR.drawable.vector_ic_title_access_badge_detail_free, 0, ActionInTitleAccessDetailSlideUp.NONE)
+        TitleAccessBadge.IE -> Triple(AppR.drawable.vector_ic_title_access_badge_detail_ie, 0, ieAction)
+        TitleAccessBadge.COIN -> Triple(AppR.drawable.vector_ic_title_access_badge_detail_coin, 0, ActionInTitleAccessDetailSlideUp.NONE)
+        TitleAccessBadge.SUBSCRIBER_ACCESS -> Triple(
+            AppR.drawable.vector_ic_title_access_badge_detail_subscriber_access,
+            AppR.string.subscriber_access_description,
+            ieAction
+        )
+        null -> Triple(0, 0, ActionInTitleAccessDetailSlideUp.NONE)
     }
 }
 

@@ -18,6 +18,9 @@ open class MasterListCarouselModel : CarouselNoSnapModel_(), MasterListModel {
 
     private var backgroundColor: Int = 0
 
+    // Called with the carousel view when it computes scroll.
+    private var onComputeScroll: ((RecyclerView) -> Unit)? = null
+
     override fun buildView(parent: ViewGroup): CarouselNoSnap {
         return super.buildView(parent).apply {
             // Rows become the span count of a horizontal grid; null means one row.
@@ -27,6 +30,10 @@ open class MasterListCarouselModel : CarouselNoSnapModel_(), MasterListModel {
 
     fun setSnapHelper(snapHelper: SnapHelper?) {
         _snapHelper = snapHelper
+    }
+
+    fun setOnComputeScroll(onComputeScroll: ((RecyclerView) -> Unit)?) {
+        this.onComputeScroll = onComputeScroll
     }
 
     fun setNumberOfRow(row: Int) {
@@ -48,6 +55,7 @@ open class MasterListCarouselModel : CarouselNoSnapModel_(), MasterListModel {
             spanCount = row ?: 1
         }
         `object`.setBackgroundColor(backgroundColor)
+        `object`.onComputeScroll = onComputeScroll
     }
 
     override fun unbind(`object`: CarouselNoSnap) {

@@ -13,7 +13,12 @@ sealed class TitleBottomSheetOption : Serializable {
     data class TitleContext(
         val viewInfo: Boolean = true,
         val share: Boolean = true,
-        val reload: Boolean = false
+        val reload: Boolean = false,
+        val isFromTitleBrowser: Boolean = false,
+        val canRead: Boolean = true,
+        val fromTitleInfoPage: Boolean = false,
+        val isInLibrary: Boolean = false,
+        val isRemovedFromSale: Boolean = false
     ) : TitleBottomSheetOption()
 
     object EmptyContext : TitleBottomSheetOption()

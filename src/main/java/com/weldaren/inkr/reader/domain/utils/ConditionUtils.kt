@@ -166,7 +166,7 @@ object ConditionUtils {
      * Otherwise, it returns true if the type is different from [SectionItemType.StoreLibrary],
      * [SectionItemType.Recommendation], and [SectionItemType.ViewerSimilar].
      */
-    fun shouldShowPMSTitleListingShareLink(sectionItemType: SectionItemType): Boolean {
+    fun shouldShowPMSTitleListingShareLink(sectionItemType: SectionItemType?): Boolean {
         // Subtypes of StoreHome are matched here before the else branch, so TopRentedByNewReader
         // is the only StoreHome type that shows the link.
         return when (sectionItemType) {

@@ -70,4 +70,22 @@ sealed class FilterResultInput : EventInput {
 
     }
 
+    data class ViewAllFilter(val type: FilterType) : FilterResultInput() {
+
+        override fun action(): String {
+            return "inkr_filter_view_all"
+        }
+
+        override fun toBundle(): Bundle {
+            return Bundle().apply {
+                putString("type", type.value)
+            }
+        }
+
+        override fun isValid(): Boolean {
+            return true
+        }
+
+    }
+
 }

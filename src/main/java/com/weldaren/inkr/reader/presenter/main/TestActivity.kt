@@ -40,19 +40,19 @@ class TestActivity : BaseActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_test)
 
         binding.testBadges1.configWith(
-            badges = StoreContextArea(
-                dataList = badges,
+            contextArea = StoreContextArea(
+                badges = badges,
                 displayConfig = StoreContextAreaDisplayConfig(
                     style = StoreContextAreaDisplayConfig.Style.Rounded,
-                    itemSpacing = dp06
+                    horizontalSpace = dp06
                 )
             )
         )
 
-        // No itemSpacing is given, so the config's default spacing applies.
+        // No horizontalSpace is given, so the config's default spacing applies.
         binding.testBadges2.configWith(
-            badges = StoreContextArea(
-                dataList = badges,
+            contextArea = StoreContextArea(
+                badges = badges,
                 displayConfig = StoreContextAreaDisplayConfig(
                     style = StoreContextAreaDisplayConfig.Style.Dot,
                 )
@@ -61,38 +61,37 @@ class TestActivity : BaseActivity() {
 
         // Limits layout to two lines within 200dp, with 4dp between lines.
         binding.testBadges3.configWith(
-            badges = StoreContextArea(
-                dataList = badges,
+            contextArea = StoreContextArea(
+                badges = badges,
                 displayConfig = StoreContextAreaDisplayConfig(
                     style = StoreContextAreaDisplayConfig.Style.Rounded,
                     maxLines = 2,
-                    itemSpacing = dp06,
-                    lineSpacing = dp04,
+                    horizontalSpace = dp06,
+                    verticalSpace = dp04,
                     maxWidth = maxWidth
                 )
             )
         )
 
         binding.testBadges4.configWith(
-            badges = StoreContextArea(
-                dataList = badges,
+            contextArea = StoreContextArea(
+                badges = badges,
                 displayConfig = StoreContextAreaDisplayConfig(
                     style = StoreContextAreaDisplayConfig.Style.Dot,
                     maxLines = 2,
-                    lineSpacing = dp04,
+                    verticalSpace = dp04,
                     maxWidth = maxWidth
                 )
             )
         )
 
-        // Matches testBadges1 except for reverseDataList = true.
+        // Matches testBadges1 except that the badges are in reverse order.
         binding.testBadges5.configWith(
-            badges = StoreContextArea(
-                dataList = badges,
+            contextArea = StoreContextArea(
+                badges = badges.reversed(),
                 displayConfig = StoreContextAreaDisplayConfig(
                     style = StoreContextAreaDisplayConfig.Style.Rounded,
-                    reverseDataList = true,
-                    itemSpacing = dp06
+                    horizontalSpace = dp06
                 )
             )
         )

@@ -143,7 +143,7 @@ class OrderDetailActivity : BaseActivity() {
                     this@OrderDetailActivity,
                     location = "confirm_unlock",
                     coinNumber,
-                    shouldFinishOderDetail = !startOutsideViewer
+                    isFromViewer = !startOutsideViewer
                 )
             }
         }
@@ -192,6 +192,7 @@ class OrderDetailActivity : BaseActivity() {
             is UnlockType.FreeAllUnlock -> {
                 bindDataForFreeAllUnlock(unlockType)
             }
+            null -> Unit
         }
 
     }

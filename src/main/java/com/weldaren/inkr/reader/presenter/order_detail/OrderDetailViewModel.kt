@@ -111,7 +111,7 @@ class OrderDetailViewModel @Inject constructor(
     val selectionInfo: LiveData<SelectionInfo>
         get() = _selectionInfo
 
-    val isUserLogin = getUserUseCase.execute().map { user -> user.isLoggedIn }
+    val isUserLogin = getUserUseCase.execute().map { user -> user != null }
         .distinctUntilChanged().asLiveData(viewModelScope)
 
     var credit: Credit? = null

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 @Suppress("FunctionName")
 internal fun <T> creatorPairCollector(
     collector: FlowCollector<ICDResult<List<Pair<IKCreator, String?>>, ICDError>>,
-    creatorMaps: HashMap<String, List<String>>,
+    creatorMaps: Map<String, List<String>>,
 ): FlowCollector<T> {
     return object : FlowCollector<T> {
         override suspend fun emit(value: T) {

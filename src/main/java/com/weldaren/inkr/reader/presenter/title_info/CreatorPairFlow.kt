@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal fun creatorPairFlow(
     upstream: Flow<ICDResult<List<IKCreator>, ICDError>>,
-    creatorMaps: HashMap<String, List<String>>,
+    creatorMaps: Map<String, List<String>>,
 ): Flow<ICDResult<List<Pair<IKCreator, String?>>, ICDError>> {
     // Each collect collects upstream again and maps every emission through creatorPairCollector.
     // Errors pass through with the same exception.

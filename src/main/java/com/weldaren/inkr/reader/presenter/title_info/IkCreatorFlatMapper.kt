@@ -1,6 +1,8 @@
 package com.weldaren.inkr.reader.presenter.title_info
 
+import com.weldaren.inkr.reader.data.icd.local.models.ICDError
 import com.weldaren.inkr.reader.data.icd.local.models.ICDResult
+import com.weldaren.inkr.reader.data.icd.model.IKCreator
 import com.weldaren.inkr.reader.data.icd.model.title.IKTitleCreator
 import com.weldaren.inkr.reader.utils.getIKObjectsFromDBThenNetwork
 
@@ -9,7 +11,6 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
-import com.weldaren.inkr.reader.presenter.order_detail.IkCreatorMapFlow
 
 private class IkCreatorFlatMapper(private val model: StoreTitleInfoViewModel) {
     suspend fun invoke(collector: FlowCollector<Any?>, it: ICDResult<*, *>) {
@@ -19,9 +20,9 @@ private class IkCreatorFlatMapper(private val model: StoreTitleInfoViewModel) {
                     it.data as List<IKTitleCreator>?
                 if (titleCreators == null) {
                     // A null creator list and an empty list each get their own flow.
-                    flow(IkCreatorTitleCreatorsFlow())
+                    flow(nullCreatorEmitter())
                 } else if (titleCreators.isEmpty()) {
-                    flow(IkCreatorEmptyFlow())
+                    flow(emptyCreatorEmitter())
                 } else {
                     // A creator listed under several roles is fetched only once.
                     val distinctIds = titleCreators.map { it.oid }.distinct()
@@ -29,21 +30,20 @@ private class IkCreatorFlatMapper(private val model: StoreTitleInfoViewModel) {
                     val map = HashMap<String, MutableList<String>>()
                     // For (a, writer), (a, artist), (b, writer) the map becomes a to [writer,
                     // artist] and b to [writer], keeping input order.
-                    titleCreators.map { it.oid to it.role }.forEach { (id, role) ->
+                    titleCreators.map { it.oid to it.role.orEmpty() }.forEach { (id, role) ->
                         if (map.containsKey(id)) {
                             map[id]!!.add(role)
                         } else {
                             map[id] = mutableListOf(role)
                         }
                     }
-                    val dbFlow: Flow<*> =
-                        getIKObjectsFromDBThenNetwork(
-                            model.icdClient,
+                    val dbFlow: Flow<ICDResult<List<IKCreator>, ICDError>> =
+                        model.icdClient.getIKObjectsFromDBThenNetwork(
                             distinctIds,
                             emptyList(),
                         )
                     // The fetched creators are passed with the role map keyed by creator id.
-                    IkCreatorMapFlow(
+                    creatorPairFlow(
                         dbFlow,
                         map,
                     )

@@ -1,6 +1,7 @@
 package com.weldaren.inkr.reader.presenter.title_info
 
 import com.weldaren.inkr.reader.data.icd.local.models.ICDResult
+import com.weldaren.inkr.reader.data.icd.model.IKGenre
 import com.weldaren.inkr.reader.utils.getPreferredLocalIKObjects
 
 import kotlinx.coroutines.flow.FlowCollector
@@ -15,11 +16,10 @@ private class IkGenreFlatMapper(private val model: StoreTitleInfoViewModel) {
             is ICDResult.Success -> (it.data as List<String>)
                 .distinct()
                 .let { uniqueIds ->
-                    getPreferredLocalIKObjects(
-                        model.icdClient,
+                    model.icdClient.getPreferredLocalIKObjects<IKGenre>(
                         uniqueIds,
                         emptyList(),
-                        IkGenreFlowLambda(uniqueIds),
+                        genreCountMatcher(uniqueIds),
                     )
                 }
             is ICDResult.Error -> flowOf(it)

@@ -1,6 +1,7 @@
 package com.weldaren.inkr.reader.presenter.title_info
 
 import com.weldaren.inkr.reader.data.icd.local.models.ICDResult
+import com.weldaren.inkr.reader.data.icd.model.title.IKTitle
 import com.weldaren.inkr.reader.utils.getIKObjectsFromDBThenNetwork
 
 import kotlinx.coroutines.flow.FlowCollector
@@ -18,8 +19,7 @@ private class IkTitleFlatMapper(private val model: StoreTitleInfoViewModel) {
     ) {
         // Success data is cast unchecked to a list of id strings.
         val flow = when (it) {
-            is ICDResult.Success -> getIKObjectsFromDBThenNetwork(
-                model.icdClient,
+            is ICDResult.Success -> model.icdClient.getIKObjectsFromDBThenNetwork<IKTitle>(
                 it.data as List<String>,
                 emptyList(),
             )

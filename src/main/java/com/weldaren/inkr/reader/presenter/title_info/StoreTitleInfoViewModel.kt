@@ -73,7 +73,7 @@ class StoreTitleInfoViewModel @Inject constructor(
     private val updateTitleOpenDateUseCase: UpdateTitleOpenDateUseCase,
     private val titlesRepository: TitlesRepository,
     appConfigRepository: AppConfigRepository,
-    private val icdClient: ICDClient,
+    internal val icdClient: ICDClient,
     private val deleteUnpublishedChaptersUseCase: DeleteUnpublishedChaptersUseCase
 ) : ViewModel(),
     TitleFlowProvider, ThumbnailImageFlowProvider, ChapterFlowProvider,

@@ -8,6 +8,6 @@ object ICEncryptedImageCreator {
      * Wraps the file with no virtual path; the return type is Any.
      */
     fun create(file: File): Any {
-        return ICEncryptedImage(virtualPath = null, encryptedFile = file)
+        return ICEncryptedImage(url = null, file = file)
     }
 }

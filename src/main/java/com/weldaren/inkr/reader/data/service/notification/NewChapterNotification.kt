@@ -76,7 +76,7 @@ class NewChapterNotification @Inject constructor(
         runBlocking {
             refreshTitleLatestChapterPublishedDateUseCase.execute(listOf(titleId))
             verifyUpdateTitlesUseCase.execute(listOf(titleId))
-            newChapters = icdClient.getPreferredLocalIKObjects(
+            newChapters = icdClient.getPreferredLocalIKObjects<IKChapter>(
                 newChapterIds,
                 ChapterRequestField.allFields
             ) {
@@ -84,7 +84,7 @@ class NewChapterNotification @Inject constructor(
                 // name.
                 it.size == newChapterIds.size && it.all { chapter -> !chapter.name.isNullOrEmpty() }
             }.firstOrNull()?.successData()
-            titles = icdClient.getPreferredLocalIKObjects(
+            titles = icdClient.getPreferredLocalIKObjects<IKTitle>(
                 listOf(titleId),
                 listOf(TitleRequestField.Essential)
             ) {

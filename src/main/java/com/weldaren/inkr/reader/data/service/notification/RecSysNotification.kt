@@ -52,13 +52,13 @@ class RecSysNotification @Inject constructor(
     private val badgeRepository: BadgeRepository by lazy {
         EntryPoints
             .get(HiltGlobal.application, HiltUpdateEntryPoints::class.java)
-            .getBadgeRepository()
+            .badgeRepository
     }
 
     private val getFWAConfigUseCase: GetFWAConfigUseCase by lazy {
         EntryPoints
             .get(HiltGlobal.application, HiltUpdateEntryPoints::class.java)
-            .getGetFWAConfigUseCase()
+            .getFWAConfigUseCase
     }
 
     override fun getNotification(remoteMessage: RemoteMessage): Notification? {

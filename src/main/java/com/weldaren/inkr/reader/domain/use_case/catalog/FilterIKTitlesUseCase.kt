@@ -11,5 +11,5 @@ import kotlinx.coroutines.flow.Flow
  */
 interface FilterIKTitlesUseCase {
     fun execute(filteringCriteria: FilteringCriteria?):
-            Flow<ICDResult<List<IKTitle>?, ICDError>>
+            Flow<ICDResult<List<IKTitle>, ICDError>>
 }

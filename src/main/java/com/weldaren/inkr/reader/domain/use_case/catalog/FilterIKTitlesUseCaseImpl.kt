@@ -22,7 +22,7 @@ class FilterIKTitlesUseCaseImpl(
     /**
      * The request body is built once per call; each collection fetches title ids again.
      */
-    override fun execute(filteringCriteria: FilteringCriteria?): Flow<ICDResult<List<IKTitle>?, ICDError>> {
+    override fun execute(filteringCriteria: FilteringCriteria?): Flow<ICDResult<List<IKTitle>, ICDError>> {
         val requestBody = ContentQueryRequestBodyBuilder.builder()
             .generes(filteringCriteria?.genres)
             .keywords(filteringCriteria?.keywords)

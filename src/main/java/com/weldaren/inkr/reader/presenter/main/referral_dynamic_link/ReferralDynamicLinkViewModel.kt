@@ -42,7 +42,7 @@ class ReferralDynamicLinkViewModel @Inject constructor(
 
     var shouldDismiss: Boolean = false
 
-    val referralCode: String? = savedStateHandle.getString("referral_code")
+    val referralCode: String = savedStateHandle.getString("referral_code")
     val isEnterReferralCode: Boolean = savedStateHandle.getBoolean("is_enter_referral_code")
     fun referralCode() = referralRepository.getReferralCode()
 
@@ -55,7 +55,7 @@ class ReferralDynamicLinkViewModel @Inject constructor(
     private val _showLoadingDialog = MutableLiveData<Event<Boolean>>()
     val showLoadingDialog: LiveData<Event<Boolean>> get() = _showLoadingDialog
 
-    private var isClaiming = false
+    internal var isClaiming = false
     fun isClaiming() = isClaiming
 
     private var email: String? = null
@@ -149,9 +149,9 @@ class ReferralDynamicLinkViewModel @Inject constructor(
                         // the activity has no award amount.
                         FirebaseTrackingHelper.sendTrackingEvent(
                             PaymentEventInput.EarnVirtualCurrency(
-                                venuCurrency = PaymentEventInput.CurrencyType.INK,
-                                earnCurrency = PaymentEventInput.EarnType.REFERRAL_REWARD,
-                                amount = activity.inkAwarded ?: 0
+                                currencyType = PaymentEventInput.CurrencyType.INK,
+                                earnType = PaymentEventInput.EarnType.REFERRAL_REWARD,
+                                value = activity.inkAwarded ?: 0
                             )
                         )
                         _claimRewardSuccessEvent.postValue(Event(result))

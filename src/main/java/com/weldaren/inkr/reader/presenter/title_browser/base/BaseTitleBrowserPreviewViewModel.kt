@@ -253,7 +253,7 @@ abstract class BaseTitleBrowserPreviewViewModel constructor(
                         HiltGlobal.application,
                         HiltTitleBrowserEntryPoints::class.java
                     )
-                    .titleBrowserInfoSectionEmbedViewModelFactory
+                    .getTitleBrowserInfoSectionEmbedViewModelFactory()
                     .create(viewModelScope, SectionPayload.skeletonPayload())
             }
 
@@ -263,7 +263,7 @@ abstract class BaseTitleBrowserPreviewViewModel constructor(
                         HiltGlobal.application,
                         HiltTitleBrowserEntryPoints::class.java
                     )
-                    .titleBrowserInfoSectionEmbedViewModelFactory
+                    .getTitleBrowserInfoSectionEmbedViewModelFactory()
                     .create(viewModelScope, SectionPayload.dataPayload(location, model))
             }
 
@@ -273,7 +273,7 @@ abstract class BaseTitleBrowserPreviewViewModel constructor(
                         HiltGlobal.application,
                         HiltTitleInfoEntryPoints::class.java
                     )
-                    .summarySectionEmbedViewModelFactory
+                    .getSummarySectionEmbedViewModelFactory()
                     .create(
                         viewModelScope,
                         SectionPayload.skeletonPayload(),
@@ -290,7 +290,7 @@ abstract class BaseTitleBrowserPreviewViewModel constructor(
                         HiltGlobal.application,
                         HiltTitleInfoEntryPoints::class.java
                     )
-                    .summarySectionEmbedViewModelFactory
+                    .getSummarySectionEmbedViewModelFactory()
                     .create(
                         viewModelScope,
                         SectionPayload.dataPayload(model.plotPoints, model.color),
@@ -307,7 +307,7 @@ abstract class BaseTitleBrowserPreviewViewModel constructor(
                         HiltGlobal.application,
                         HiltTitleBrowserEntryPoints::class.java
                     )
-                    .titleBrowserPreviewSectionEmbedViewModelFactory
+                    .getTitleBrowserPreviewSectionEmbedViewModelFactory()
                     .create(
                         viewModelScope,
                         model.titleId,
@@ -324,7 +324,7 @@ abstract class BaseTitleBrowserPreviewViewModel constructor(
                         HiltGlobal.application,
                         HiltTitleBrowserEntryPoints::class.java
                     )
-                    .titleBrowserPreviewSectionEmbedViewModelSkeletonFactory
+                    .getTitleBrowserPreviewSectionEmbedViewModelSkeletonFactory()
                     .create(viewModelScope)
             }
 
@@ -334,7 +334,7 @@ abstract class BaseTitleBrowserPreviewViewModel constructor(
                         HiltGlobal.application,
                         HiltTitleBrowserEntryPoints::class.java
                     )
-                    .titleBrowserInfo3SectionEmbedViewModelFactory
+                    .getTitleBrowserInfo3SectionEmbedViewModelFactory()
                     .create(viewModelScope, SectionPayload.skeletonPayload())
             }
 
@@ -344,7 +344,7 @@ abstract class BaseTitleBrowserPreviewViewModel constructor(
                         HiltGlobal.application,
                         HiltTitleBrowserEntryPoints::class.java
                     )
-                    .titleBrowserInfo3SectionEmbedViewModelFactory
+                    .getTitleBrowserInfo3SectionEmbedViewModelFactory()
                     .create(viewModelScope, SectionPayload.dataPayload(model))
             }
             is TitleBrowserSectionData.BookCoverTitleBrowser -> {
@@ -353,7 +353,7 @@ abstract class BaseTitleBrowserPreviewViewModel constructor(
                         HiltGlobal.application,
                         HiltTitleBrowserEntryPoints::class.java
                     )
-                    .bookCoverTitleBrowserHeaderSectionEmbedViewModelFactory
+                    .getBookCoverTitleBrowserHeaderSectionEmbedViewModelFactory()
                     .create(viewModelScope, SectionPayload.dataPayload(model))
             }
         }

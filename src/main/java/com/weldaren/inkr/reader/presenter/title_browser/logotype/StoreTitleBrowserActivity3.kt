@@ -127,7 +127,7 @@ class StoreTitleBrowserActivity3 : Hilt_StoreTitleBrowserActivity3() {
         viewBinding.titleBrowserViewPager.also { viewPager ->
             viewPager.adapter = this.adapter
             viewBinding.titleBrowserIndicator.also { indicator ->
-                indicator.viewPager = viewPager
+                indicator.setViewPager(viewPager)
             }
             viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 private val rect = Rect()
@@ -410,7 +410,7 @@ class StoreTitleBrowserActivity3 : Hilt_StoreTitleBrowserActivity3() {
         currentPercent = percentFill
     }
 
-    val currentFragment: Fragment
+    val currentFragment: Fragment?
         get() = adapter.getCurrentFragment()
 
     override fun setTitle(title: CharSequence?) {

@@ -174,12 +174,14 @@ class StoreTitleBrowserPreviewFragmentViewModel @AssistedInject constructor(
 
                     val titleBrowserPreviewSectionData = TitleBrowserSectionData.TitleBrowserPreview(
                         titleId = titleId,
-                        readingStyle = titleSectionData.readingStyle
+                        readingStyle = titleSectionData.readingStyle,
+                        color = null
                     )
                     val summarySectionData =
                         TitleBrowserSectionData.Summary(
                             plotPoints = ikTitle.summary,
-                            expand = expandSummary
+                            expand = expandSummary,
+                            color = null
                         )
 
                     // The sections are listed in the same order as the placeholders, so each real

@@ -97,10 +97,10 @@ class TitleBrowserInfo3SectionView(
             .storeContextArea(
                 StoreContextArea(
                     badges = data.contextBadges ?: emptyList(),
-                    config = StoreContextAreaDisplayConfig(
+                    displayConfig = StoreContextAreaDisplayConfig(
                         style = StoreContextAreaDisplayConfig.Style.Rounded,
-                        tint = data.color,
-                        paddingTop = dp06
+                        backgroundColor = data.color,
+                        verticalSpace = dp06
                     )
                 )
             )

@@ -79,7 +79,7 @@ class TitleBrowserInfoSectionView(
             .infoBadge(listBadges)
             .storeContextArea(StoreContextArea(
                 badges = data.contextBadges ?: emptyList(),
-                displayConfig = StoreContextAreaDisplayConfig(style = StoreContextAreaDisplayConfig.Style.Rounded, marginStart = dp06)
+                displayConfig = StoreContextAreaDisplayConfig(style = StoreContextAreaDisplayConfig.Style.Rounded, horizontalSpace = dp06)
             ))
        
         // Same id as the skeleton's spacer, so Epoxy keeps this spacer when content replaces the

@@ -9,6 +9,7 @@ import com.weldaren.inkr.android.masterlist.view_model.SectionDataProvider
 import com.weldaren.inkr.reader.data.icd.ICDClient
 import com.weldaren.inkr.reader.data.icd.local.models.ICDError
 import com.weldaren.inkr.reader.data.icd.local.models.ICDResult
+import com.weldaren.inkr.reader.data.icd.model.chapter.IKChapter
 import com.weldaren.inkr.reader.data.icd.model.title.IKTitle
 import com.weldaren.inkr.reader.domain.entities.data_request_builder.ChapterRequestField
 import com.weldaren.inkr.reader.domain.entities.title.ReadingStyle
@@ -73,13 +74,10 @@ class TitleBrowserPreviewSectionEmbedViewModelImpl @AssistedInject constructor(
 
     // Only the first chapter of each title is requested. Comparing by success data means an equal
     // chapter list does not trigger another fetch or restart the preview download below.
-    private val ikChapterFlow = transformToIKObjectWithNetworkCall(
-        transformToOIDListFlow(ikTitleFlow) { ikTitle ->
+    private val ikChapterFlow = ikTitleFlow.transformToOIDListFlow { ikTitle ->
             ikTitle.chapterList?.firstOrNull()?.let { listOf(it) } ?: emptyList()
-        }.distinctUntilChangedBy { it.successData() },
-        icdClient,
-        ChapterRequestField.allFields
-    )
+        }.distinctUntilChangedBy { it.successData() }
+        .transformToIKObjectWithNetworkCall<IKChapter>(icdClient, ChapterRequestField.allFields, false)
 
     // Stays loading until both the chapter and the title's reading style are known. An error from
     // either source also counts as loading here, because successData() is then null.
@@ -115,15 +113,15 @@ class TitleBrowserPreviewSectionEmbedViewModelImpl @AssistedInject constructor(
                     titleBrowserViewChapterPreviewUseCase.execute(
                         titleId = titleId,
                         chapterId = chapter.oid,
-                        downloadPath = FileUtils.buildTitleBrowserDownloadPath(
+                        downloadDirPath = FileUtils.buildTitleBrowserDownloadPath(
                             application,
                             titleId,
                             chapter.oid
                         ),
-                        defaultProgressNum = 0.9f,
-                        defaultFileSize = 1.0f,
-                        maxAllowConcurrent = DeviceInfo.maxAllowConcurrent(application.applicationContext),
-                        readingStyle
+                        percentPageToDownload = 0.9f,
+                        chapterPageFailedRatio = 1.0f,
+                        concurrentThread = DeviceInfo.maxAllowConcurrent(application.applicationContext),
+                        readingStyle = readingStyle
                     ).flowOn(Dispatchers.IO).map { event ->
                         when (event) {
                             is ReceivePageEvent -> {
@@ -140,18 +138,18 @@ class TitleBrowserPreviewSectionEmbedViewModelImpl @AssistedInject constructor(
                                             titleId = titleId,
                                             chapterId = chapter.oid,
                                             page = page,
-                                            fileUri = event.fileURIs[i],
-                                            initialRectBounds = Rect(
+                                            uri = event.fileURIs[i],
+                                            renderArea = Rect(
                                                 0,
                                                 0,
                                                 page.smallImage.width,
                                                 page.smallImage.height
                                             ),
-                                            parentViewModelScope = parentScope,
-                                            reloadPageUseCase,
-                                            viewerTitlesRepository,
-                                            width = page.smallImage.width,
-                                            height = page.smallImage.height
+                                            scope = parentScope,
+                                            reloadPageUseCase = reloadPageUseCase,
+                                            viewerTitlesRepository = viewerTitlesRepository,
+                                            rawWidth = page.smallImage.width,
+                                            rawHeight = page.smallImage.height
                                         )
                                     )
                                 }
@@ -198,9 +196,7 @@ class TitleBrowserPreviewSectionEmbedViewModelImpl @AssistedInject constructor(
     private val userDataFlow = flow {
         emitAll(
             combine(
-                filterSuccessOrError(
-                    getCachedChapterListUseCase.execute(titleId)
-                ),
+                getCachedChapterListUseCase.execute(titleId).filterSuccessOrError(),
                 paymentServiceManager.cachedCurrentUserInfo(),
                 getUserUseCase.execute(),
                 getSubscriptionStateUseCase.execute()
@@ -211,10 +207,10 @@ class TitleBrowserPreviewSectionEmbedViewModelImpl @AssistedInject constructor(
                     // Only pass users get subscription info and avatar. subscriptionInfo is null
                     // when the cached chapter list has no data, for example after an error result.
                     TitleBrowserEndPreviewWrapperData(
-                        isInkrPassUser = true,
+                        isSubscriber = true,
                         subscriptionInfo = cachedChapterListDr.data?.chapters?.subscriptionInfo(),
-                        avatar = user?.avatar,
-                        cachedSubscriptionState = subscriptionState
+                        avatarURL = user?.avatar,
+                        subscriptionState = subscriptionState
                     )
                 } else {
                     // Everyone else gets the default wrapper data.
@@ -232,7 +228,7 @@ class TitleBrowserPreviewSectionEmbedViewModelImpl @AssistedInject constructor(
         SectionDataProvider(
             coroutineScope = parentScope,
             dataFlow = {
-                flow {
+                flow<DataResult<Pair<List<ImageItemEmbedViewModel>, TitleBrowserEndPreviewWrapperData?>>> {
                     // Loading is emitted first because combine emits nothing until both
                     // downloadFlow and userDataFlow have produced a value.
                     emit(DataResult.loading())

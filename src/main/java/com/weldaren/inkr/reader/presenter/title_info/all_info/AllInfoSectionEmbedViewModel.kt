@@ -100,7 +100,7 @@ class AllInfoSectionEmbedViewModel @AssistedInject constructor(
         )
         return when (model) {
             is AllInfoSectionData.Genres -> {
-                hiltEntryPoints.genresSectionEmbedViewModelFactory.create(
+                hiltEntryPoints.getGenresSectionEmbedViewModelFactory().create(
                     parentScope = parentScope,
                     sectionPayload = SectionPayload.dataPayload(model)
                 )
@@ -108,41 +108,41 @@ class AllInfoSectionEmbedViewModel @AssistedInject constructor(
             is AllInfoSectionData.Summary -> {
                 // The summary is created non-expandable but with read-more enabled. Its second
                 // payload value is passed as null.
-                hiltEntryPoints.summarySectionEmbedViewModelFactory.create(
+                hiltEntryPoints.getSummarySectionEmbedViewModelFactory().create(
                     parentScope = parentScope,
                     sectionPayload = SectionPayload.dataPayload(
                         model.plotPoints,
                         null
                     ),
-                    expandable = false,
-                    withReadMore = true
+                    expandSummary = false,
+                    hasSectionTitle = true
                 )
             }
             is AllInfoSectionData.ReadMore -> {
-                hiltEntryPoints.readMoreSectionEmbedViewModelFactory.create(
+                hiltEntryPoints.getReadMoreSectionEmbedViewModelFactory().create(
                     parentScope = parentScope
                 )
             }
             is AllInfoSectionData.Artworks -> {
-                hiltEntryPoints.artworksSectionEmbedViewModelFactory.create(
+                hiltEntryPoints.getArtworksSectionEmbedViewModelFactory().create(
                     parentScope = parentScope,
                     artworkData = model
                 )
             }
             is AllInfoSectionData.Stats -> {
-                hiltEntryPoints.statsSectionEmbedViewModelFactory.create(
+                hiltEntryPoints.getStatsSectionEmbedViewModelFactory().create(
                     parentScope = parentScope,
                     statsData = model
                 )
             }
             is AllInfoSectionData.Credits -> {
-                hiltEntryPoints.creditSectionEmbedViewModelFactory.create(
+                hiltEntryPoints.getCreditSectionEmbedViewModelFactory().create(
                     parentScope = parentScope,
                     genresData = model
                 )
             }
             is AllInfoSectionData.OtherFacts -> {
-                hiltEntryPoints.otherFactsSectionEmbedViewModelFactory.create(
+                hiltEntryPoints.getOtherFactsSectionEmbedViewModelFactory().create(
                     parentScope = parentScope,
                     genresData = model
                 )

@@ -255,7 +255,7 @@ class StoreTitleInfoComingSoonViewModel @AssistedInject constructor(
     private fun mapToTitleInfoHeaderSection(
         ikTitle: IKTitle,
         isAllowExplicitContent: Boolean,
-        contextBadges: List<ContextBadge>?,
+        contextBadges: List<ContextBadge>,
         ikThumbnailImage: IKImage,
         creator: List<Pair<IKCreator, String>>?
     ): StoreTitleInfoSectionData.StoreHeader? {
@@ -300,7 +300,7 @@ class StoreTitleInfoComingSoonViewModel @AssistedInject constructor(
              * Header section
              */
             is StoreTitleInfoSectionData.StoreHeader -> {
-                entries.storeHeaderSectionViewModelFactory.create(
+                entries.getStoreHeaderSectionViewModelFactory().create(
                     parentScope = viewModelScope,
                     sectionPayload = SectionPayload.dataPayload(
                         model
@@ -308,7 +308,7 @@ class StoreTitleInfoComingSoonViewModel @AssistedInject constructor(
                 )
             }
             is StoreTitleInfoSectionData.HeaderSkeleton -> {
-                entries.storeHeaderSectionViewModelFactory.create(
+                entries.getStoreHeaderSectionViewModelFactory().create(
                     parentScope = viewModelScope,
                     sectionPayload = SectionPayload.skeletonPayload()
                 )
@@ -317,7 +317,7 @@ class StoreTitleInfoComingSoonViewModel @AssistedInject constructor(
              * Info section
              */
             is StoreTitleInfoSectionData.AllInfo -> {
-                entries.allInfoSectionEmbedViewModelFactory.create(
+                entries.getAllInfoSectionEmbedViewModelFactory().create(
                     parentScope = viewModelScope,
                     sectionPayload = SectionPayload.dataPayload(
                         model
@@ -325,7 +325,7 @@ class StoreTitleInfoComingSoonViewModel @AssistedInject constructor(
                 )
             }
             is StoreTitleInfoSectionData.AllInfoSkeleton -> {
-                entries.allInfoSectionEmbedViewModelFactory.create(
+                entries.getAllInfoSectionEmbedViewModelFactory().create(
                     parentScope = viewModelScope,
                     sectionPayload = SectionPayload.skeletonPayload()
                 )
@@ -334,7 +334,7 @@ class StoreTitleInfoComingSoonViewModel @AssistedInject constructor(
              * Related section
              */
             is StoreTitleInfoSectionData.Related -> {
-                entries.storeRelatedSectionEmbedViewModelFactory.create(
+                entries.getStoreRelatedSectionEmbedViewModelFactory().create(
                     parentScope = viewModelScope,
                     sectionPayload = SectionPayload.dataPayload(titleId, model),
                     ikTitleFlow = ikTitleFlow,

@@ -96,14 +96,14 @@ class CreatorDetailViewModel @AssistedInject constructor(
         return when (model) {
             is CreatorSectionData.DetailSkeleton -> EntryPoints
                 .get(HiltGlobal.application, HiltTitleInfoEntryPoints::class.java)
-                .creatorDetailSectionEmbedViewModelFactory
+                .getCreatorDetailSectionEmbedViewModelFactory()
                 .create(
                     parentScope = viewModelScope,
                     sectionPayload = SectionPayload.skeletonPayload()
                 )
             is CreatorSectionData.Detail -> EntryPoints
                 .get(HiltGlobal.application, HiltTitleInfoEntryPoints::class.java)
-                .creatorDetailSectionEmbedViewModelFactory
+                .getCreatorDetailSectionEmbedViewModelFactory()
                 .create(
                     parentScope = viewModelScope,
                     sectionPayload = SectionPayload.dataPayload(model)
@@ -113,7 +113,7 @@ class CreatorDetailViewModel @AssistedInject constructor(
                     HiltGlobal.application,
                     HiltTitleInfoEntryPoints::class.java
                 )
-                .creatorWorksSectionEmbedViewModelFactory
+                .getCreatorWorksSectionEmbedViewModelFactory()
                 .create(
                     parentScope = viewModelScope,
                     sectionPayload = SectionPayload.skeletonPayload()
@@ -123,7 +123,7 @@ class CreatorDetailViewModel @AssistedInject constructor(
                     HiltGlobal.application,
                     HiltTitleInfoEntryPoints::class.java
                 )
-                .creatorWorksSectionEmbedViewModelFactory
+                .getCreatorWorksSectionEmbedViewModelFactory()
                 .create(
                     parentScope = viewModelScope,
                     sectionPayload = SectionPayload.dataPayload(model.titleIds, creatorId)

@@ -323,6 +323,7 @@ class IePerksDetailActivity : BaseGeneralBottomSheetActivity() {
                         }
                     }
                 }
+                else -> Unit
             }
         }
 

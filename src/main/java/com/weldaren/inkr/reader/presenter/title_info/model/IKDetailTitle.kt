@@ -6,6 +6,7 @@ import com.weldaren.inkr.reader.domain.entities.StyleOrigin
 import com.weldaren.inkr.reader.domain.entities.TitleScheduledMonetizationConfig
 import com.weldaren.inkr.reader.domain.entities.data_request_builder.TitleRequestField
 import com.weldaren.inkr.reader.domain.entities.title.MonetizationType
+import com.weldaren.inkr.reader.domain.entities.title.StoreTitleAccess
 import com.weldaren.inkr.reader.domain.entities.title.ReadingDirection
 import com.weldaren.inkr.reader.domain.entities.title.ReadingStyle
 import com.weldaren.inkr.reader.domain.entities.title.TitleScheduleAutoConfig
@@ -22,11 +23,11 @@ data class IKDetailTitle (
     val name: String,
     val releaseStatus: TitleStatus,
     val totalPublishedChapters: Int,
-    val chapterScheduledMonetizationConfig: ChapterScheduledMonetizationConfig?,
-    val titleScheduledMonetizationConfig: TitleScheduledMonetizationConfig?,
-    val monetizationType: MonetizationType,
-    val subscriberBundleEnabled: Boolean?,
-    val subscriberAccessTimeInSecs: Long,
+    override val chapterScheduledMonetizationConfig: ChapterScheduledMonetizationConfig?,
+    override val titleScheduledMonetizationConfig: TitleScheduledMonetizationConfig?,
+    override val monetizationType: MonetizationType,
+    override val subscriberBundleEnabled: Boolean?,
+    override val subscriberAccessTimeInSecs: Long,
     val styleOrigin: StyleOrigin?,
     val isExplicit: Boolean?,
     val audienceList: List<String>?,
@@ -50,7 +51,7 @@ data class IKDetailTitle (
     val enableSafeArea: Boolean,
     val firstChapterFirstPublishedDate: Date?,
     val latestChapterFirstPublishedDate: Date?
-) {
+) : StoreTitleAccess {
     companion object {
         /**
          * Every check here backs a `!!` in fromIKTitle, so dropping one turns a rejected title

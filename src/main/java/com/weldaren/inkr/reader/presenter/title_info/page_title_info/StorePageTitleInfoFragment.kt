@@ -756,7 +756,6 @@ class StorePageTitleInfoFragment : Hilt_StorePageTitleInfoFragment(), SwipeBackL
                     context = activity,
                     unlockType = UnlockType.NormalUnlock(viewModel.titleId, lockChapters ?: listOf()),
                     location = location,
-                    isInkrExtraPerk = true
                 )
             },
         )
@@ -797,13 +796,12 @@ class StorePageTitleInfoFragment : Hilt_StorePageTitleInfoFragment(), SwipeBackL
      */
     private fun setHeaderBadge() {
         viewBinding.headerBadge.configWith(
-            inputData = StoreContextArea(
-                displayData = viewModel.contextBadge.orEmpty(),
+            contextArea = StoreContextArea(
+                badges = viewModel.contextBadge.orEmpty(),
                 displayConfig = StoreContextAreaDisplayConfig(
                     style = StoreContextAreaDisplayConfig.Style.Rounded,
-                    isShowSubscriptionBadge = true,
-                    smallSpaceWidth = dp06,
-                    isSingleLine = true,
+                    horizontalSpace = dp06,
+                    maxLines = 1,
                 )
             )
         )

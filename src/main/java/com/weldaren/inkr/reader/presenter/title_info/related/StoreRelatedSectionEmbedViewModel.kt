@@ -115,7 +115,7 @@ class StoreRelatedSectionEmbedViewModel @AssistedInject constructor(
         return when (model) {
             is RelatedTitles -> {
                 EntryPoints.get(HiltGlobal.application, HiltTitleInfoEntryPoints::class.java)
-                    .storeRelatedTitlesSectionEmbedViewModelFactory.create(
+                    .getStoreRelatedTitlesSectionEmbedViewModelFactory().create(
                         parentScope = parentScope,
                         sectionTitle = application.getString(R.string.title_info_header_related_title),
                         ikTitleFlow = ikTitleFlow
@@ -123,7 +123,7 @@ class StoreRelatedSectionEmbedViewModel @AssistedInject constructor(
             }
             is SimilarTitles -> {
                 EntryPoints.get(HiltGlobal.application, HiltTitleInfoEntryPoints::class.java)
-                    .storeSimilarTitlesSectionEmbedViewModelFactory.create(
+                    .getStoreSimilarTitlesSectionEmbedViewModelFactory().create(
                         parentScope = parentScope,
                         titleId = model.titleId,
                         sectionTitle =  application.getString(R.string.title_info_header_similar_titles),
@@ -132,7 +132,7 @@ class StoreRelatedSectionEmbedViewModel @AssistedInject constructor(
             }
             is FromCreator -> {
                 EntryPoints.get(HiltGlobal.application, HiltTitleInfoEntryPoints::class.java)
-                    .storeFromCreatorSectionEmbedViewModelFactory.create(
+                    .getStoreFromCreatorSectionEmbedViewModelFactory().create(
                         parentScope = parentScope,
                         model = model,
                         sectionTitle = application.getString(R.string.title_info_header_from_creator, model.credit?.creator?.name),
@@ -143,13 +143,13 @@ class StoreRelatedSectionEmbedViewModel @AssistedInject constructor(
                 // Both skeleton kinds use the same list-item skeleton factory, so the two
                 // placeholders are built identically.
                 EntryPoints.get(HiltGlobal.application, HiltTitleInfoEntryPoints::class.java)
-                    .storeTitleListItemSectionEmbedViewModelSkeletonFactory.create(
+                    .getStoreTitleListItemSectionEmbedViewModelSkeletonFactory().create(
                         parentScope = parentScope,
                     )
             }
             is SimilarSkeleton -> {
                 EntryPoints.get(HiltGlobal.application, HiltTitleInfoEntryPoints::class.java)
-                    .storeTitleListItemSectionEmbedViewModelSkeletonFactory.create(
+                    .getStoreTitleListItemSectionEmbedViewModelSkeletonFactory().create(
                         parentScope = parentScope,
                     )
             }

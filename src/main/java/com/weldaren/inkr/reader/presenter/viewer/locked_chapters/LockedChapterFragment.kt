@@ -66,7 +66,7 @@ class LockedChapterFragment : Hilt_LockedChapterFragment() {
             ?: throw Exception("Location is required")
     }
 
-    private val viewModel: LockedChapterViewModel by assistedViewModel {
+    private val viewModel: LockedChapterViewModel by assistedViewModel { _ ->
         viewModelFactory.create(titleId)
     }
 

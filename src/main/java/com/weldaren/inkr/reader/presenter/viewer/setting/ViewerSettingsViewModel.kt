@@ -21,6 +21,7 @@ import com.weldaren.inkr.reader.app.RemoveSubscribeTitleUseCase
 import com.weldaren.inkr.reader.data.icd.ICDClient
 import com.weldaren.inkr.reader.data.icd.local.models.ICDResult
 import com.weldaren.inkr.reader.data.icd.model.title.IKTitle
+import com.weldaren.inkr.reader.domain.use_case.DomainReadingMode
 import com.weldaren.inkr.reader.domain.entities.ContextualDislike
 import com.weldaren.inkr.reader.domain.entities.ContextualLike
 import com.weldaren.inkr.reader.domain.entities.ContextualOption
@@ -136,7 +137,7 @@ class ViewerSettingsViewModel @Inject constructor(
      */
     val readingMode = getReadingModeUseCase
         .execute(titleId)
-        .mapLatest { it.toViewer() }
+        .mapLatest { (it ?: DomainReadingMode.VERTICAL).toViewer() }
         .flowOn(Dispatchers.IO)
         .asLiveData(viewModelScope)
 

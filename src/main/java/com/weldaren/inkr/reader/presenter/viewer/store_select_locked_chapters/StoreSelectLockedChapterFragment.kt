@@ -446,11 +446,10 @@ class StoreSelectLockedChapterFragment : Hilt_StoreSelectLockedChapterFragment()
                     .accessTimeLeft(chapter.subscriberAccessEndedAt)
                     .storeChapterCellStates(
                         chapter.storeChapterCellState(
-                            isUserInkrExtra = isUserInkrExtra,
-                            isTitleRemovedFromSale = title?.isRemovedFromSale ?: false,
-                            titleScheduledConfig = titleScheduledConfig,
-                            scheduledConfigFromTitle = scheduledConfigFromTitle,
-                            disableBulkDiscount = false,
+                            isSubscriber = isUserInkrExtra,
+                            isRemovedFromSale = title?.isRemovedFromSale ?: false,
+                            titleScheduledMonetizationConfig = titleScheduledConfig,
+                            chapterScheduledMonetizationConfig = scheduledConfigFromTitle,
                         )
                     )
                     .onCheckChangeListener { _, isChecked ->
@@ -470,7 +469,7 @@ class StoreSelectLockedChapterFragment : Hilt_StoreSelectLockedChapterFragment()
 
             FirebaseTrackingHelper.sendTrackingEvent(
                 PaymentEventInput.ConfirmUnlockOpen(
-                    titleId = titleId,
+                    oid = titleId,
                     titleName = viewModel.title.value?.data?.firstOrNull()?.name.orEmpty(),
                     chapterId = chapterId.orEmpty(),
                     location = location
@@ -543,15 +542,15 @@ class StoreSelectLockedChapterFragment : Hilt_StoreSelectLockedChapterFragment()
      */
     private fun doHandleUnlockSelectedChapters() {
         OrderDetailActivity.startActivity(
-            ownerActivity = requireActivity(),
+            context = requireActivity(),
             unlockType = UnlockType.NormalUnlock(
                 titleId = titleId,
-                chaptersIds = viewModel.selectedTitleId.value.orEmpty(),
+                selectedChapterIds = viewModel.selectedTitleId.value.orEmpty(),
 
                 ),
             location = location,
-            withNavigateToMyEarnedCoins = isFromViewer,
-            withNavigateToViewer = isFromViewer.not(),
+            forceDarkTheme = isFromViewer,
+            outsideViewer = isFromViewer.not(),
             viewModel.isHideBulkDiscount.value==true
         )
     }

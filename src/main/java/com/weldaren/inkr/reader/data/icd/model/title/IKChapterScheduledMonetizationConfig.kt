@@ -13,7 +13,7 @@ data class IKChapterScheduledMonetizationConfig(
      * Maps each chapter OID to its (coin, IE coin) target. An OID listed in several configs keeps
      * the later config's values.
      */
-    fun getNewMapTargetConfigs(): Map<String, Pair<Int?, Int?>> {
+    val newMapTargetConfigs: Map<String, Pair<Int?, Int?>> get() {
         val map = mutableMapOf<String, Pair<Int?, Int?>>()
         targetConfigs?.forEach { targetChapter ->
             targetChapter.chapterOIDs?.forEach { chapterOID ->
@@ -51,7 +51,7 @@ data class IKChapterScheduledMonetizationConfig(
 
     fun saleCoin(chapterId: String): Boolean {
         // A chapter outside every target config is never on sale.
-        val monetization = getNewMapTargetConfigs()[chapterId] ?: return false
+        val monetization = newMapTargetConfigs[chapterId] ?: return false
         val newCoin = monetization.first ?: 0
         val newIECoin = monetization.second ?: 0
         val originCoin = originalCoinPerChapter ?: 0

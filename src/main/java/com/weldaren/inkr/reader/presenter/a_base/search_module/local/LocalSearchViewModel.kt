@@ -16,7 +16,7 @@ import dagger.hilt.EntryPoints
 
 import kotlinx.coroutines.flow.mapLatest
 
-class LocalSearchViewModel(
+open class LocalSearchViewModel(
     private val appConfigRepository: AppConfigRepository,
 ) : MasterListViewModel<LocalSearchData>(),
     SearchableViewModelDelegate {

@@ -27,7 +27,7 @@ import kotlinx.coroutines.withContext
  */
 abstract class SearchQueriesFragment : BaseFragment() {
 
-    lateinit var viewBinding: FragmentRecentSearchBinding
+    private lateinit var viewBinding: FragmentRecentSearchBinding
 
     override fun onResume() {
         super.onResume()

@@ -28,16 +28,16 @@ class CMSTitleSectionEmbedViewModelImpl @AssistedInject constructor(
 
     override fun createSectionProvider(): SectionDataProvider<List<CMSCatalogTitle>, Int> {
         // mapLatest drops a conversion still in progress when a newer title list arrives. flowOn
-        // runs the use case and the mapping on IO. skeletonData of 10 yields ten placeholder
+        // runs the use case and the mapping on IO. skeleton of 10 yields ten placeholder
         // cards.
         return SectionDataProvider(
-            parentScope = parentScope,
-            flow = {
+            coroutineScope = parentScope,
+            dataFlow = {
                 getAllCmsTitleUseCase.execute()
                     .mapLatest { it.toPresenter() }
                     .flowOn(Dispatchers.IO)
             },
-            skeletonData = 10
+            skeleton = 10
         )
     }
 }

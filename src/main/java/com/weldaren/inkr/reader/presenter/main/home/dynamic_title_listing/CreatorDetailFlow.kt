@@ -9,7 +9,7 @@ import com.weldaren.inkr.reader.domain.utils.safeOffer
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 
-private suspend fun ProducerScope<ICDResult<List<IKCreator>, ICDError>>.creatorDetailFlow(
+internal suspend fun ProducerScope<ICDResult<List<IKCreator>, ICDError>>.creatorDetailFlow(
     icdClient: ICDClient,
     creatorId: String
 ) {

@@ -2,7 +2,7 @@ package com.weldaren.inkr.reader.presenter.main.home.dynamic_title_listing
 
 import com.weldaren.inkr.reader.domain.entities.section.StoreTitleListingType
 
-private fun StoreDynamicTitleListingViewModel.postCreatorTitleListing(
+internal fun StoreDynamicTitleListingViewModel.postCreatorTitleListing(
     data: StoreTitleListingType.Normal,
 ) {
     val keyLoading = sectionItemType.viewModelName

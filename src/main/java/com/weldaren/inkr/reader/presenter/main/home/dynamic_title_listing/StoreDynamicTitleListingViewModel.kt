@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.weldaren.inkr.reader.data.icd.ICDClient
 import com.weldaren.inkr.reader.data.icd.local.models.ICDError
 import com.weldaren.inkr.reader.data.icd.local.models.ICDResult
+import com.weldaren.inkr.reader.data.icd.model.title.IKTitle
 import com.weldaren.inkr.reader.domain.entities.DataRequestingStrategy
 import com.weldaren.inkr.reader.domain.entities.DataRequestingValue
 import com.weldaren.inkr.reader.domain.entities.StyleOrigin
@@ -54,6 +55,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.transformLatest
 
 /**
  * Loads the title ids for one store section and exposes them as named listings: a single listing
@@ -110,7 +112,7 @@ class StoreDynamicTitleListingViewModel @AssistedInject constructor(
         // Creator listings skip heading generation, so title stays the initial empty string.
         if (sectionItemType is SectionItemType.Works.OfCreator) {
             viewModelScope.launch(Dispatchers.IO) {
-                getCreatorDetail(sectionItemType.creatorId)
+                getCreatorDetail(sectionItemType.creatorOID)
             }
         } else {
             // A section without a generated heading shows an empty title.
@@ -206,23 +208,17 @@ class StoreDynamicTitleListingViewModel @AssistedInject constructor(
             titlesRepository.fetchTitleIds(request).data
         }?.toSet()?.toList() ?: emptyList()
 
-        // A Progressing result that carries data is shown before the final result. A Progressing
-        // without data, or any other result such as an error, becomes an empty list instead of
-        // failing the flow.
-        val titlesFlow = getTitles(
-            titleIds,
-            getTitleRequestFields(sectionItemType)
-        ).map { result ->
-            when (result) {
-                is ICDResult.Result -> result.result
-                is ICDResult.Progressing -> result.data ?: emptyList()
-                else -> emptyList()
-            }
-        }
+        // An error result becomes an empty list instead of failing the flow.
+        val titlesFlow = TitleIdsFlow(
+            getTitles(
+                titleIds,
+                getTitleRequestFields(sectionItemType)
+            )
+        )
 
         val titlesResultFlow = getTitlesUseCase.execute(
             TitleIdentifiersProviderType.Plain(titleIds),
-            DataRequestingValue(fields = mutableListOf<TitleRequestField>().apply {
+            DataRequestingValue(compulsory = mutableListOf<TitleRequestField>().apply {
                 // Essential is always requested. The blocks below add chapter, schedule, audience
                 // and date fields for specific section types.
                 add(TitleRequestField.Essential)
@@ -230,10 +226,10 @@ class StoreDynamicTitleListingViewModel @AssistedInject constructor(
                     add(
                         TitleRequestField.Chapters(
                             DataRequestingValue(
-                                fields = listOf(
+                                compulsory = listOf(
                                     ChapterRequestField.Essential
                                 ),
-                                lastUsedFields = listOf(ChapterRequestField.BasicInfo)
+                                others = listOf(ChapterRequestField.BasicInfo)
                             )
                         )
                     )
@@ -241,10 +237,10 @@ class StoreDynamicTitleListingViewModel @AssistedInject constructor(
                     add(
                         TitleRequestField.ScheduleChapters(
                             DataRequestingValue(
-                                fields = listOf(
+                                compulsory = listOf(
                                     ChapterRequestField.Essential
                                 ),
-                                lastUsedFields = listOf(ChapterRequestField.ComingSoon)
+                                others = listOf(ChapterRequestField.ComingSoon)
                             )
                         )
                     )
@@ -264,16 +260,16 @@ class StoreDynamicTitleListingViewModel @AssistedInject constructor(
                     add(
                         TitleRequestField.Chapters(
                             DataRequestingValue(
-                                fields = listOf(
+                                compulsory = listOf(
                                     ChapterRequestField.Essential
                                 ),
-                                lastUsedFields = listOf(ChapterRequestField.BasicInfo)
+                                others = listOf(ChapterRequestField.BasicInfo)
                             )
                         )
                     )
                 }
             },
-                lastUsedFields = emptyList()
+                others = emptyList()
             ),
             DataRequestingStrategy.ONLY_FROM_NETWORK
         ).filterSuccessOrError().map { it.data }
@@ -399,17 +395,17 @@ class StoreDynamicTitleListingViewModel @AssistedInject constructor(
     }
 
     /**
-     * flatMapLatest cancels title expansion for an older emission as soon as a newer one arrives.
+     * transformLatest cancels title expansion for an older emission as soon as a newer one arrives.
      */
     private fun getTitles(
         ids: List<String>,
         fields: List<TitleRequestField>
     ): Flow<ICDResult<List<SectionTitle>, ICDError>> {
-        return icdClient.getIKObjectsFromDBThenNetwork<SectionTitle>(
-            objectIds = ids,
-            fields = fields
-        ).flatMapLatest {
-            it.flatMapLatestTitles(icdClient)
+        return icdClient.getIKObjectsFromDBThenNetwork<IKTitle>(
+            ids = ids,
+            requestFields = fields
+        ).transformLatest {
+            TitlesFlatMapTransform(this@StoreDynamicTitleListingViewModel)(this, it)
         }
     }
 
@@ -446,21 +442,14 @@ class StoreDynamicTitleListingViewModel @AssistedInject constructor(
     }
 
     internal fun getCreatorDetail(creatorId: String) {
-        // callbackFlow bridges the use case into this flow. awaitClose cancels the inner job when
-        // collection stops, for example when viewModelScope is cleared.
+        // callbackFlow bridges the client callback into this flow; collection stops when
+        // viewModelScope is cleared.
         callbackFlow {
-            val job = getCreatorDetailUseCase.execute(
-                DefaultGetCreatorDetailUseCase.Param(id = creatorId)
-            ).onEach { trySend(it) }.launchIn(this)
-            awaitClose { job.cancel() }
+            creatorDetailFlow(icdClient, creatorId)
         }.mapLatest { result ->
-            result.data?.creatorWorks?.mapNotNull { work -> work.id } ?: emptyList()
-        }.onEach { ids ->
-            _titleListingData.postValue(
-                listOf(
-                    sectionItemType.viewModelName to StoreTitleListingType.Normal(ids, true)
-                )
-            )
+            result.toCreatorTitleListing()
+        }.onEach { data ->
+            postCreatorTitleListing(data)
         }.flowOn(Dispatchers.IO).launchIn(viewModelScope)
     }
 
@@ -554,7 +543,8 @@ class StoreDynamicTitleListingViewModel @AssistedInject constructor(
     internal suspend fun groupTitleByTop10PopularThemes(
         titles: List<SectionTitle>,
         subStorePath: SubStoreName?
-    ): List<Pair<String, List<String>>> = (getPopularThemeUseCase.execute(
+    ): List<Pair<String, List<String>>> {
+        return (getPopularThemeUseCase.execute(
         subStorePath ?: return emptyList()
     ).first().data ?: emptyList()).let { genres ->
         genres.subList(0, genres.size.coerceAtMost(10)).mapNotNull { genre ->
@@ -570,6 +560,7 @@ class StoreDynamicTitleListingViewModel @AssistedInject constructor(
                 }
             }
         }
+    }
     }
 
     // Groups titles by daily chapter updates for the seven days starting today (GMT)

@@ -38,7 +38,7 @@ class InkrTipsFragment : Hilt_InkrTipsFragment<InkrTipsViewModel>() {
         super.onViewCreated(view, savedInstanceState)
         // Attaching the tracker is what makes Epoxy report item visibility, so the section's
         // view-promotion events depend on it. It is skipped when there is no list.
-        recyclerView?.let {
+        getRecyclerView()?.let {
             EpoxyVisibilityTracker().attach(it)
         }
     }

@@ -6,6 +6,6 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Emits one loading result into this collector.
  */
-private suspend fun FlowCollector<DataResult<List<UpdateTitleSectionData>>>.emitLoading() {
+internal suspend fun FlowCollector<DataResult<List<UpdateTitleSectionData>>>.emitLoading() {
     emit(DataResult.loading())
 }

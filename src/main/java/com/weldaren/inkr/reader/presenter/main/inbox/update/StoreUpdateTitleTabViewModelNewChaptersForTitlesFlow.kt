@@ -11,5 +11,5 @@ import kotlinx.coroutines.flow.flow
  */
 class StoreUpdateTitleTabViewModelNewChaptersForTitlesFlow(private val viewModel: StoreUpdateTitleTabViewModel) {
     // Without any title ids there is nothing to look up, so an empty result is emitted instead.
-    suspend operator fun invoke(collector: FlowCollector<DomainResult<Map<String, List<String>>?>>, `value`: List<String>?): Unit = collector.emitAll(flow = if (value != null && value.isNotEmpty()) viewModel.chaptersRepository.getNewChaptersForTitles(value) else flow { emit(DomainResult.Success(emptyMap())) })
+    suspend operator fun invoke(collector: FlowCollector<DomainResult<Map<String, List<String>>?>>, `value`: List<String>?): Unit = collector.emitAll(flow = if (value != null && value.isNotEmpty()) viewModel.chaptersRepository.getNewChaptersForTitles(value) else flow { NewChaptersEmptyEmitter()(this) })
 }

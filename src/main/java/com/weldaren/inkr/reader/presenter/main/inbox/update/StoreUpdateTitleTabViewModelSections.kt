@@ -16,11 +16,11 @@ import kotlinx.coroutines.flow.firstOrNull
  * Only a title failure fails the whole result. Image, chapter and synced failures just drop that
  * data.
  */
-private suspend fun StoreUpdateTitleTabViewModel.createSections(
+internal suspend fun StoreUpdateTitleTabViewModel.createSections(
     titlesResult: ICDResult<List<IKTitle>, ICDError>,
     imagesResult: ICDResult<List<IKImage>, ICDError>,
     syncedResult: DomainResult<List<LibrarySyncedTitleWithUpdatedChapters>>,
-    titleChaptersResult: DomainResult<Map<String, List<String>>>,
+    titleChaptersResult: DomainResult<Map<String, List<String>>?>,
     chaptersResult: ICDResult<List<IKChapter>, ICDError>,
 ): DataResult<List<UpdateTitleSectionData>> {
     val titles = when (titlesResult) {

@@ -5,4 +5,4 @@ import com.weldaren.inkr.reader.data.icd.model.title.IKTitle
 /**
  * Gives zero or one id: empty when the title has no thumbnail.
  */
-private val ThumbnailImagesOfTitle: (IKTitle) -> List<String> = { title -> title.thumbnailImage?.let { listOf(it) } ?: emptyList() }
+internal val ThumbnailImagesOfTitle: (IKTitle) -> List<String> = { title -> title.thumbnailImage?.let { listOf(it) } ?: emptyList() }

@@ -6,4 +6,4 @@ import com.weldaren.inkr.reader.data.icd.local.models.ICDResult
 /**
  * The result is nullable, so callers must handle missing success data.
  */
-private val ThumbnailImagesSuccess: (ICDResult<List<String>, ICDError>) -> List<String>? = { result -> result.successData() }
+internal val ThumbnailImagesSuccess: (ICDResult<List<String>, ICDError>) -> List<String>? = { result -> result.successData() }

@@ -90,8 +90,8 @@ class BookCoverTitleBrowserHeaderSectionView(
                         data.contextBadges ?: emptyList(),
                         StoreContextAreaDisplayConfig(
                             style= StoreContextAreaDisplayConfig.Style.Rounded,
-                            color = data.color,
-                            marginLeft = dp06
+                            backgroundColor = data.color,
+                            horizontalSpace = dp06
                         )
                     )
                 )

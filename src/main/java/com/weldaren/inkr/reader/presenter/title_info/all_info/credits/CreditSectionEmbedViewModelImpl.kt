@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.flowOn
 
 class CreditSectionEmbedViewModelImpl @AssistedInject constructor(
     @Assisted parentScope: CoroutineScope,
-    @Assisted val data: AllInfoSectionData.Credits
+    @Assisted private val creditsData: AllInfoSectionData.Credits
 ) : CreditSectionEmbedViewModel<List<CreditItem>, Int>(parentScope) {
 
     @AssistedFactory
@@ -38,7 +38,7 @@ class CreditSectionEmbedViewModelImpl @AssistedInject constructor(
                     val roles = hashMapOf<Any, ArrayList<CreatorRole>>()
                     // A credit with a null role still creates the key, so that creator ends with
                     // an empty list. Repeated roles are kept.
-                    data.credits.forEach {
+                    creditsData.credits.forEach {
                         roles.getOrPut(it.creator.id) { arrayListOf() }.apply {
                             it.role?.let { role -> add(role) }
                         }
@@ -47,7 +47,7 @@ class CreditSectionEmbedViewModelImpl @AssistedInject constructor(
                     // distinctBy keeps each id's first credit, so order follows first appearance.
                     // Example: (A, writer), (B, artist), (A, artist) gives A:[writer, artist],
                     // B:[artist].
-                    val items = data.credits.distinctBy { it.creator.id }.map {
+                    val items = creditsData.credits.distinctBy { it.creator.id }.map {
                         CreditItem(creator = it.creator, roles = roles[it.creator.id]?.toList().orEmpty())
                     }
                     // Emits once and completes. The grouping runs on the IO dispatcher.

@@ -34,7 +34,7 @@ class GenresSectionEmbedViewModel @AssistedInject constructor(
                     val payloadParams = PayloadParameters(params.toList())
                     val data =
                         payloadParams.elementAt(0, AllInfoSectionData.Genres::class)
-                    flow {
+                    flow<DataResult<List<Genre>>> {
                         emit(DataResult.success(data.keyGenres))
                     }
                 } else null

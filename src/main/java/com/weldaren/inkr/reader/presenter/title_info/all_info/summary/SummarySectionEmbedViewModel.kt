@@ -52,12 +52,12 @@ class SummarySectionEmbedViewModel @AssistedInject constructor(
                 sectionPayload.isSkeleton -> null
 
                 else -> { params: PayloadParameters ->
-                    val plotPoints = params.elementAt<List<String>>(0)
+                    val plotPoints = params.elementAt(0, List::class) as List<String>
                     // Index 0 holds the plot points and index 1 the color. Null plot points give
                     // an empty list.
-                    val color = params.elementAt<String>(1)
+                    val color = params.elementAt(1, String::class)
 
-                    flow {
+                    flow<DataResult<GeneresMetadata>> {
                         // Copies the points into a new list so the emitted list is separate from
                         // the one in params.
                         val items = arrayListOf<String>()

@@ -58,9 +58,8 @@ class StoreHeaderSectionView(
                     StoreContextArea(
                         badges = data.contextBadges,
                         displayConfig = StoreContextAreaDisplayConfig(
-                            isSingleLine = true,
-                            mainAxisPadding = dp06,
-                            isShowIcon = true,
+                            maxLines = 1,
+                            horizontalSpace = dp06,
                             style = StoreContextAreaDisplayConfig.Style.Rounded
                         ),
                     )

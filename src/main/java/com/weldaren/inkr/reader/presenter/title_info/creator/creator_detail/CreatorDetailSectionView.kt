@@ -12,14 +12,14 @@ class CreatorDetailSectionView(
     viewModel,
     masterList
 ) {
-    override fun createSkeletonModel(skeletonData: Int?): List<MasterListModel?> {
+    override fun createSkeletonModel(skeletonData: Int?): List<MasterListModel>? {
         return listOf(
             CreatorDetailSkeletonEpoxyModel_()
                 .id("CREATOR_SECTION_INFO_SKELETON_${viewModel.id}")
         )
     }
 
-    override fun createItemModels(data: CreatorSectionData.Detail?): List<MasterListModel?>? {
+    override fun createItemModels(data: CreatorSectionData.Detail?): List<MasterListModel>? {
         // No data yields null, not an empty list.
         data ?: return null
         return listOf(

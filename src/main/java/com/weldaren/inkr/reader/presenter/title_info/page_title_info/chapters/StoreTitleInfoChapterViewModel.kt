@@ -71,7 +71,7 @@ class StoreTitleInfoChapterViewModel @AssistedInject constructor(
                 // call. It runs in this view model's scope, so its work is cancelled when this one
                 // is cleared.
                 EntryPoints.get(HiltGlobal.application, HiltTitleInfoEntryPoints::class.java)
-                    .storeChaptersSectionEmbedViewModelFactory
+                    .getStoreChaptersSectionEmbedViewModelFactory()
                     .create(
                         viewModelScope,
                         SectionPayload.dataPayload(titleId, location),

@@ -178,12 +178,12 @@ class StoreTitleInfoDetailViewModel @AssistedInject constructor(
      */
     override fun createSectionViewModel(model: StoreTitleInfoSectionData): SectionEmbedViewModel<*, *>? {
         return when (model) {
-            is StoreTitleInfoSectionData.AllInfo -> EntryPoints.get(HiltGlobal.application, HiltTitleInfoEntryPoints::class.java)!!.allInfoSectionEmbedViewModelFactory.create(
+            is StoreTitleInfoSectionData.AllInfo -> EntryPoints.get(HiltGlobal.application, HiltTitleInfoEntryPoints::class.java)!!.getAllInfoSectionEmbedViewModelFactory().create(
                 viewModelScope,
                 SectionPayload.dataPayload(model)
             )
 
-            is StoreTitleInfoSectionData.AllInfoSkeleton -> EntryPoints.get(HiltGlobal.application, HiltTitleInfoEntryPoints::class.java)!!.allInfoSectionEmbedViewModelFactory.create(
+            is StoreTitleInfoSectionData.AllInfoSkeleton -> EntryPoints.get(HiltGlobal.application, HiltTitleInfoEntryPoints::class.java)!!.getAllInfoSectionEmbedViewModelFactory().create(
                 viewModelScope,
                 SectionPayload.skeletonPayload()
             )

@@ -70,7 +70,7 @@ class StoreTitleInfoSimilarViewModel @AssistedInject constructor(
                 // payload differs, as title id plus model versus an empty skeleton payload.
                 EntryPoints
                     .get(HiltGlobal.application, HiltTitleInfoEntryPoints::class.java)
-                    .storeRelatedSectionEmbedViewModelFactory
+                    .getStoreRelatedSectionEmbedViewModelFactory()
                     .create(
                         parentScope = viewModelScope,
                         sectionPayload = SectionPayload.dataPayload(titleId, model),
@@ -82,7 +82,7 @@ class StoreTitleInfoSimilarViewModel @AssistedInject constructor(
             is StoreTitleInfoSectionData.RelatedSkeleton -> {
                 EntryPoints
                     .get(HiltGlobal.application, HiltTitleInfoEntryPoints::class.java)
-                    .storeRelatedSectionEmbedViewModelFactory
+                    .getStoreRelatedSectionEmbedViewModelFactory()
                     .create(
                         parentScope = viewModelScope,
                         sectionPayload = SectionPayload.skeletonPayload(),

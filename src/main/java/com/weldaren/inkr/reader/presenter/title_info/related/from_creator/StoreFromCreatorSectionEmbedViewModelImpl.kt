@@ -94,7 +94,7 @@ class StoreFromCreatorSectionEmbedViewModelImpl @AssistedInject constructor(
      * upstream load instead of each repeating it.
      */
     private val ikFromCreatorTitlesFlow: SharedFlow<ICDResult<List<IKTitle>, ICDError>> =
-        ikCreatorFlow.mapLatest { result ->
+        ikCreatorFlow.mapLatest<_, ICDResult<List<String>, ICDError>> { result ->
             when (result) {
                 is ICDResult.Success -> {
                     val listCredit = result.data?.map { Credit(it.first, it.second) }
@@ -137,7 +137,7 @@ class StoreFromCreatorSectionEmbedViewModelImpl @AssistedInject constructor(
                         // filter's later emissions also replace the result.
                         filterViewingRestrictionTitleUseCase.executeNew(ikTitles = result.data)
                              .mapLatest { filterRestrictions ->
-                                 ICDResult.Success(filterRestrictions.data)
+                                 ICDResult.Success(filterRestrictions.data.orEmpty())
                              }
                     }
 

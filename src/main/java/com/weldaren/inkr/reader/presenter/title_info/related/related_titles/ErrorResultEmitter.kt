@@ -7,7 +7,7 @@ import com.weldaren.inkr.reader.data.icd.model.title.IKTitle
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class ErrorResultEmitter(
+internal class ErrorResultEmitter(
     private val result: ICDResult<List<IKRelatedTitle>, ICDError>
 ): suspend (FlowCollector<ICDResult<List<Pair<IKTitle, String?>>, ICDError>>) -> Unit {
     override suspend fun invoke(

@@ -9,10 +9,10 @@ import com.weldaren.inkr.reader.data.icd.model.title.IKTitle
  * Only the first title's related titles are kept. An empty success list becomes Success(null), not
  * an error.
  */
-private class FirstTitleRelatedTitlesMapper: suspend (ICDResult<List<IKTitle>, ICDError>) -> ICDResult<List<IKRelatedTitle>, ICDError> {
+private class FirstTitleRelatedTitlesMapper: suspend (ICDResult<List<IKTitle>, ICDError>) -> ICDResult<List<IKRelatedTitle>?, ICDError> {
     override suspend fun invoke(
         result: ICDResult<List<IKTitle>, ICDError>
-    ): ICDResult<List<IKRelatedTitle>, ICDError> {
+    ): ICDResult<List<IKRelatedTitle>?, ICDError> {
         // The Error is rebuilt instead of passed through because its success type changes to
         // List<IKRelatedTitle>.
         return when(result) {

@@ -18,7 +18,7 @@ internal suspend fun FlowCollector<Any?>.emitLocalPreferredGenres(
                 // Only the titles are used to look up genres; the string half of each pair is
                 // ignored.
                 val ikTitles = data.map { it.first }
-                getLocalPreferredGenresForTitles(viewModel.icdClient, ikTitles)
+                viewModel.icdClient.getLocalPreferredGenresForTitles(ikTitles)
             } else {
                 // Null data counts as a successful empty genre list, not an error.
                 flowOf(ICDResult.Success(listOf()))

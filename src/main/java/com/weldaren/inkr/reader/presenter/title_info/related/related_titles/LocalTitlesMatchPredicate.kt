@@ -3,7 +3,7 @@ package com.weldaren.inkr.reader.presenter.title_info.related.related_titles
 import com.weldaren.inkr.reader.data.icd.model.title.IKTitle
 
 // True when every related title is cached locally with the fields this section needs.
-private class LocalTitlesMatchPredicate(
+internal class LocalTitlesMatchPredicate(
     private val relatedTitleIds: List<String>
 ): (List<IKTitle>) -> Boolean {
     override fun invoke(localData: List<IKTitle>): Boolean {

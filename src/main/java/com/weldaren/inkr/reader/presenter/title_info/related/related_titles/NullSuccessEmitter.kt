@@ -6,9 +6,9 @@ import com.weldaren.inkr.reader.data.icd.model.title.IKTitle
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class NullSuccessEmitter: suspend (FlowCollector<ICDResult<List<Pair<IKTitle, String?>>, ICDError>>) -> Unit {
+internal class NullSuccessEmitter: suspend (FlowCollector<ICDResult<List<Pair<IKTitle, String?>>?, ICDError>>) -> Unit {
     override suspend fun invoke(
-        collector: FlowCollector<ICDResult<List<Pair<IKTitle, String?>>, ICDError>>
+        collector: FlowCollector<ICDResult<List<Pair<IKTitle, String?>>?, ICDError>>
     ) {
         // Reports success with null data, not an empty list. Downstream must handle null.
         collector.emit(ICDResult.Success(null))

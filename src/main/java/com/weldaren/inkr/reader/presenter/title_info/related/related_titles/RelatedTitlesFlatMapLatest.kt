@@ -19,7 +19,7 @@ internal suspend fun FlowCollector<Any?>.emitRelatedTitles(
         is ICDResult.Success -> {
             val data = result.data
             if (data == null) {
-                flow(relatedTitlesFlowBlock())
+                flow(NullSuccessEmitter())
             } else {
                 // The ids keep the order of the related-title results and are also given to the
                 // data selector.
@@ -29,16 +29,16 @@ internal suspend fun FlowCollector<Any?>.emitRelatedTitles(
                 val relationships = data.associate { it.oid to it.relationship }
                 viewModel.icdClient
                     .observePreferredLocalIKObjects(
-                        objectIds = ids,
+                        ids = ids,
                         requestFields = IKDetailTitle.requestFields,
-                        dataSelector = ikRelatedTitlesFlowLambda(ids),
+                        onValidateLocalObject = LocalTitlesMatchPredicate(ids),
                     )
-                    .map(ikRelatedTitlesFlowMap(relationships))
+                    .let { RelatedTitlesMappedFlow(it, relationships) }
                     .flowOn(Dispatchers.IO)
             }
         }
         is ICDResult.Error -> {
-            flow(errorFlowBlock(result))
+            flow(ErrorResultEmitter(result))
         }
     }
     // Suspends until relatedFlow completes, so a long-lived local observation keeps this collector

@@ -14,7 +14,7 @@ class RelatedTitlesMappingCollector<T>(
     override suspend fun emit(value: T) {
         // Values must be ICDResult<List<IKTitle>, ICDError>. Generics are erased, so a wrong
         // element type is only caught when an element is used.
-        value as ICDResult<List<IKTitle>, ICDError>
+        val value = value as ICDResult<List<IKTitle>, ICDError>
         val result = when (value) {
             is ICDResult.Error -> ICDResult.Error(value.exception)
             is ICDResult.Success -> {

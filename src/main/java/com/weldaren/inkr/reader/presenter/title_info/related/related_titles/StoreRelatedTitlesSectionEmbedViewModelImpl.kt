@@ -44,12 +44,12 @@ class StoreRelatedTitlesSectionEmbedViewModelImpl @AssistedInject constructor(
     @Assisted("sectionSubTitleId")  override val sectionSubTitleId: String = "",
     @Assisted("sectionId")  override val sectionId: String= "",
     @Assisted("ikTitleFlow") ikTitleFlow: Flow<ICDResult<List<IKTitle>, ICDError>>,
-    private val storeFilterViewingRestrictionTitleUseCase: StoreFilterViewingRestrictionTitleUseCase,
-    private val getSectionBadgeUseCase: GetSectionBadgeUseCase,
+    internal val storeFilterViewingRestrictionTitleUseCase: StoreFilterViewingRestrictionTitleUseCase,
+    internal val getSectionBadgeUseCase: GetSectionBadgeUseCase,
     badgeSystemBadgeDisplayRepository: SystemBadgeDisplayRepository,
     userRepository: UserRepository,
-    private val appConfigRepository: AppConfigRepository,
-    private val icdClient: ICDClient,
+    internal val appConfigRepository: AppConfigRepository,
+    internal val icdClient: ICDClient,
 ) : StoreTitleListItemSectionEmbedViewModel(parentScope, badgeSystemBadgeDisplayRepository, userRepository) {
 
     @AssistedFactory
@@ -67,14 +67,14 @@ class StoreRelatedTitlesSectionEmbedViewModelImpl @AssistedInject constructor(
         ): StoreRelatedTitlesSectionEmbedViewModelImpl
     }
 
-    private var didFetchNetwork = false
+    internal var didFetchNetwork = false
     val ikTitleFlow: Flow<ICDResult<List<IKTitle>, ICDError>> = ikTitleFlow
 
     /**
      * Display order of the relationship groups. A related title whose relationship value matches
      * none of these entries never appears in the list.
      */
-    private var titleRelatedSortedOrder = listOf(
+    internal var titleRelatedSortedOrder = listOf(
         TitleRelationship.ORIGINAL_REMAKE,
         TitleRelationship.ORIGINAL_SPIN_OFF,
         TitleRelationship.MAIN_STORY,
@@ -90,19 +90,20 @@ class StoreRelatedTitlesSectionEmbedViewModelImpl @AssistedInject constructor(
     private val ikRelatedTitlesFlow: SharedFlow<ICDResult<List<Pair<IKTitle, String>>, ICDError>> = this.ikTitleFlow
         .mapLatest { result ->
             (result as? ICDResult.Success)?.data?.firstOrNull()?.relatedTitles.orEmpty()
+                .mapNotNull { related -> related.relationship?.let { related.oid to it } }.toMap()
         }
         .distinctUntilChangedBy { relatedTitles -> relatedTitles.keys }
         .flatMapLatest { relatedTitles ->
-            flowOf(relatedTitles.keys.toList())
-                .transformToIKObjectWithNetworkCall<IKTitle>(icdClient, emptyList(), false)
+            flowOf(ICDResult.Success(relatedTitles.keys.toList()))
+                .transformToIKObjectWithNetworkCall<IKTitle>(icdClient, emptyList(), false) { didFetchNetwork = true }
                 .map { result ->
                     when (result) {
                         is ICDResult.Success -> ICDResult.Success(
                             result.data.mapNotNull { title ->
-                                relatedTitles[title.id]?.let { relationship -> title to relationship }
+                                relatedTitles[title.oid]?.let { relationship -> title to relationship }
                             }
                         )
-                        is ICDResult.Error -> ICDResult.Error(result.error)
+                        is ICDResult.Error -> ICDResult.Error(result.exception)
                     }
                 }
         }
@@ -119,10 +120,10 @@ class StoreRelatedTitlesSectionEmbedViewModelImpl @AssistedInject constructor(
     private val ikThumbnailImagesFlow: Flow<ICDResult<List<IKImage>, ICDError>> =
         ikRelatedTitlesFlow
         .mapLatest { result ->
-            (result as? ICDResult.Success)?.data?.mapNotNull { (title, _) -> title.thumbnailID }.orEmpty()
+            ICDResult.Success((result as? ICDResult.Success)?.data?.mapNotNull { (title, _) -> title.thumbnailImage }.orEmpty())
         }
         .distinctUntilChangedBy { thumbnailIds -> thumbnailIds }
-        .transformToIKObjectWithNetworkCall(
+        .transformToIKObjectWithNetworkCall<IKImage>(
             icdClient,
             emptyList(),
             false
@@ -135,7 +136,7 @@ class StoreRelatedTitlesSectionEmbedViewModelImpl @AssistedInject constructor(
     private val ikGenresFlow: Flow<ICDResult<List<IKGenre>, ICDError>> = ikRelatedTitlesFlow
         .distinctUntilChangedBy { result -> genreIds(result) }
         .flatMapLatest { result ->
-            flowOf(genreIds(result))
+            flowOf(ICDResult.Success(genreIds(result)))
                 .transformToIKObjectWithNetworkCall<IKGenre>(icdClient, emptyList(), false)
         }.flowOn(Dispatchers.IO)
 
@@ -143,7 +144,7 @@ class StoreRelatedTitlesSectionEmbedViewModelImpl @AssistedInject constructor(
      * Returns an empty list for an error result, so no genres are requested then.
      */
     private fun genreIds(result: ICDResult<List<Pair<IKTitle, String>>, ICDError>): List<String> =
-        (result as? ICDResult.Success)?.data?.flatMap { (title, _) -> title.genreIDs.orEmpty() }?.distinct().orEmpty()
+        (result as? ICDResult.Success)?.data?.flatMap { (title, _) -> title.keyGenreList.orEmpty() }?.distinct().orEmpty()
 
     override fun createSectionProvider(): SectionDataProvider<List<StoreTitleListItem>, Unit> {
         return SectionDataProvider(parentScope, {
@@ -154,35 +155,12 @@ class StoreRelatedTitlesSectionEmbedViewModelImpl @AssistedInject constructor(
                 ikThumbnailImagesFlow,
                 ikGenresFlow
             ) { relatedTitlesResult, thumbnailsResult, genresResult ->
-                val relatedTitles = (relatedTitlesResult as? ICDResult.Success)?.data.orEmpty()
-                // A failed thumbnail or genre fetch becomes an empty list, so the titles still
-                // show, just without images or genres.
-                val thumbnails = (thumbnailsResult as? ICDResult.Success)?.data.orEmpty()
-                val genres = (genresResult as? ICDResult.Success)?.data.orEmpty()
-                // Grouped by relationship in display order, titles sorted by name within each group
-                val items = titleRelatedSortedOrder.flatMap { relationship ->
-                    relatedTitles
-                        .filter { (_, relationshipValue) -> relationshipValue == relationship.value }
-                        .map { (title, _) -> title }
-                        .sortedBy { title -> title.name }
-                        .map { title ->
-                            StoreTitleListItem(
-                                title = title,
-                                thumbnail = thumbnails.firstOrNull { it.id == title.thumbnailID },
-                                genres = genres.filter { it.id in title.genreIDs.orEmpty() },
-                                relationship = relationship
-                            )
-                        }
-                }
-                // The explicit supertype lets the combined flow also emit DataResult.Loading in
-                // onStart. Without it the flow would be typed as Success only.
-                val dataResult: DataResult<List<StoreTitleListItem>> = DataResult.Success(items)
-                dataResult
+                combineRelatedTitlesSection(this@StoreRelatedTitlesSectionEmbedViewModelImpl, relatedTitlesResult, thumbnailsResult, genresResult)
             }.flowOn(Dispatchers.IO)
                 .onStart {
                     // combine emits nothing until each of the three flows has produced a value, so
                     // Loading covers that wait.
-                    emit(DataResult.Loading())
+                    emit(DataResult.loading())
                 }
         })
     }

@@ -63,9 +63,9 @@ class CreditDetailViewHolder(private val binding: ItemMainViewerCreditBrowserPag
             it ?: return@observe
             val status = item.status.value
             // Swaps the populating view for the progress bar only while loading, from 1 upward,
-            // and only when the value exceeds populatingView.progress. For example, 0.5 keeps the
+            // and only when the value exceeds progressBar.progress. For example, 0.5 keeps the
             // populating view, and 12.7 shows 12 because toInt truncates.
-            if (status?.status == DataResult.Status.LOADING && it >= 1f && it > binding.populatingView.progress) {
+            if (status?.status == DataResult.Status.LOADING && it >= 1f && it > binding.progressBar.progress) {
                 binding.populatingView.visibility = View.INVISIBLE
                 binding.progressBar.visibility = View.VISIBLE
                 binding.progressBar.progress = it.toInt()

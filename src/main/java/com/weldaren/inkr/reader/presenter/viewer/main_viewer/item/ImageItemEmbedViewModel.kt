@@ -627,9 +627,8 @@ open class ImageItemEmbedViewModel @AssistedInject constructor(
         currentFocusAreaIndex = -1
     }
 
-    fun getCurrentFocusArea(): FocusArea? {
-        return selectedFocusArea?.getOrNull(currentFocusAreaIndex)
-    }
+    val currentFocusArea: FocusArea?
+        get() = selectedFocusArea?.getOrNull(currentFocusAreaIndex)
 
     fun currentAndNextFocusArea(): Pair<FocusArea, FocusArea?>? {
         val numOfFocusArea = selectedFocusArea?.size
@@ -642,13 +641,12 @@ open class ImageItemEmbedViewModel @AssistedInject constructor(
         return Pair(currentFocusArea, nextFocusArea)
     }
 
-    fun getPlaceHolderBitmap(): File? {
-        return viewerTitlesRepository.getWeakCachedPlaceHolderFile(
+    val placeHolderBitmap: File?
+        get() = viewerTitlesRepository.getWeakCachedPlaceHolderFile(
             titleId,
             chapterId,
             page.order
         )
-    }
 
     /**
      * @return ratio number in range (0..1)

@@ -205,7 +205,7 @@ class ImageItemView(context: Context, attrs: AttributeSet?) :
                 Status.SUCCESS -> {
                     ViewerBitmapLoader.load(
                         imgPage,
-                        itemViewModel.getPlaceHolderBitmap(),
+                        itemViewModel.placeHolderBitmap,
                         object : ViewerBitmapLoader.Listener {
                             override fun onComplete() {
                                 // Webtoon pages get a white background once loaded; other readers

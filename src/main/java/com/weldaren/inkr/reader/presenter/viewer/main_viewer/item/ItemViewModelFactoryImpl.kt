@@ -371,7 +371,7 @@ class ItemViewModelFactoryImpl : ItemViewModelFactory {
                                 ImageItemData(event.titleId, event.chapterId, page, file)
                             )
                             // The horizontal mode never shows the locked-page gradient.
-                            itemEmbedViewModel.setShowGradient(
+                            itemEmbedViewModel.showGradient = (
                                 chapter.isLocked
                                         && pageCounter == pages.size - 1
                                         && viewerInfo.readingMode == ReadingMode.VERTICAL
@@ -479,7 +479,7 @@ class ItemViewModelFactoryImpl : ItemViewModelFactory {
                     .storePaymentGateWidgetViewModelFactory
                     .create(
                         viewerInfo = viewerInfo,
-                        titleId = event.titleId,
+                        titleOID = event.titleId,
                         chapter = chapter
                     )
             )
@@ -492,10 +492,10 @@ class ItemViewModelFactoryImpl : ItemViewModelFactory {
                     .similarWidgetEmbedViewModelFactory
                     .create(
                         titleId = event.titleId,
-                        coroutineScope = viewModelScope,
-                        fetchForYou = false,
-                        isLocked = true,
-                        showCoinBalance = event.revenueStream?.contains(RevenueStream.COIN) ?: false
+                        parentScope = viewModelScope,
+                        notificationFlow = false,
+                        isChapterLock = true,
+                        isChapterLockByCoin = event.revenueStream?.contains(RevenueStream.COIN) ?: false
                     )
             )
         } else {
@@ -538,10 +538,10 @@ class ItemViewModelFactoryImpl : ItemViewModelFactory {
                     .get(HiltGlobal.application, HiltViewerEntryPoints::class.java)!!
                     .allInOneWidgetEmbedViewModelFactory
                     .create(
-                        chapterInfo = AllInOneChapterInfo(
+                        info = AllInOneChapterInfo(
                             titleId = event.titleId,
                             chapterId = event.chapterId,
-                            extraImages = extraPageImages
+                            pages = extraPageImages
                         ),
                         fwaConfig = fwaConfig,
                         coroutineScope = viewModelScope
@@ -553,11 +553,11 @@ class ItemViewModelFactoryImpl : ItemViewModelFactory {
                     .get(HiltGlobal.application, HiltViewerEntryPoints::class.java)!!
                     .localizationQualityRatingCompactWidgetViewModelFactory
                     .create(
-                        coroutineScope = viewModelScope,
+                        parentScope = viewModelScope,
                         titleId = event.titleId,
                         chapterId = event.chapterId,
                         originalLanguage = readingBreakInfo.originalLanguage,
-                        isInkrLocalized = readingBreakInfo.isINKRLocalized
+                        isINKRLocalized = readingBreakInfo.isINKRLocalized
                     )
             )
 
@@ -565,15 +565,15 @@ class ItemViewModelFactoryImpl : ItemViewModelFactory {
             widgets.add(
                 EntryPoints
                     .get(HiltGlobal.application, HiltViewerEntryPoints::class.java)!!
-                    .npsWidgetViewModelFactory
+                    .nPSWidgetViewModelFactory
                     .create(
-                        coroutineScope = viewModelScope,
+                        parentScope = viewModelScope,
                         titleId = event.titleId,
-                        titleName = titleName,
+                        titleName = titleName ?: "",
                         chapterId = event.chapterId,
                         chapterName = chapter.name ?: "",
                         originalLanguage = readingBreakInfo.originalLanguage,
-                        isInkrLocalized = readingBreakInfo.isINKRLocalized
+                        isINKRLocalized = readingBreakInfo.isINKRLocalized
                     )
             )
 
@@ -600,10 +600,10 @@ class ItemViewModelFactoryImpl : ItemViewModelFactory {
                         .similarWidgetEmbedViewModelFactory
                         .create(
                             titleId = event.titleId,
-                            coroutineScope = viewModelScope,
-                            fetchForYou = true,
-                            isLocked = false,
-                            showCoinBalance = false
+                            parentScope = viewModelScope,
+                            notificationFlow = true,
+                            isChapterLock = false,
+                            isChapterLockByCoin = false
                         )
                 )
             } else if (isLatestChapter) {
@@ -614,10 +614,10 @@ class ItemViewModelFactoryImpl : ItemViewModelFactory {
                         .similarWidgetEmbedViewModelFactory
                         .create(
                             titleId = event.titleId,
-                            coroutineScope = viewModelScope,
-                            fetchForYou = false,
-                            isLocked = false,
-                            showCoinBalance = false
+                            parentScope = viewModelScope,
+                            notificationFlow = false,
+                            isChapterLock = false,
+                            isChapterLockByCoin = false
                         )
                 )
             }
@@ -635,7 +635,7 @@ class ItemViewModelFactoryImpl : ItemViewModelFactory {
                         .create(
                             titleId = event.titleId,
                             chapterId = event.chapterId,
-                            nextChapterName = nextChapter.nameWithFallback(application),
+                            upNextChapterName = nextChapter.nameWithFallback(application),
                             viewerInfo = viewerInfo,
                             coroutineScope = viewModelScope
                         )
@@ -666,7 +666,7 @@ class ItemViewModelFactoryImpl : ItemViewModelFactory {
                     .create(
                         titleId = event.titleId,
                         chapterId = event.chapterId,
-                        showFeedbackButton = !isLatestChapter,
+                        canSeeMoreChapter = !isLatestChapter,
                     )
             )
         }

@@ -453,7 +453,7 @@ abstract class BaseTouchImageView : AppCompatImageView, ItemInteraction {
 
     protected abstract fun getMinScale(): Float
 
-    protected abstract fun getPrivateTouchListener(): View.OnTouchListener
+    protected abstract fun getPrivateTouchListener(): View.OnTouchListener?
 
     protected abstract fun postScaleImage()
 

@@ -25,7 +25,7 @@ internal class DecodeTileRegion(
                 if (decoder.isReady()) {
                     return decoder.decodeRegion(rect, tile.sampleSize)
                 } else {
-                    tile.isLoading = false
+                    tile.loading = false
                 }
             } finally {
                 // Unlocking in finally keeps a throwing decodeRegion from leaving the lock held.
@@ -33,7 +33,7 @@ internal class DecodeTileRegion(
             }
             return null
         } else {
-            tile.isLoading = false
+            tile.loading = false
             return null
         }
     }

@@ -276,7 +276,7 @@ class IsolatedZoomTouchImageView : BaseTouchImageView {
         }
     }
 
-    private fun updateBitmapSubsetDrawableBitmap(bitmap: Bitmap) {
+    private fun updateBitmapSubsetDrawableBitmap(bitmap: Bitmap?) {
         (getDrawable() as? BitmapSubsetDrawable)?.let {
             it.bitmap = bitmap
             invalidate()
@@ -1089,7 +1089,7 @@ class IsolatedZoomTouchImageView : BaseTouchImageView {
                             // The read lock keeps reset(true) from recycling the decoder while
                             // this region is decoded.
                             decoderLock.readLock().withLock {
-                                decoder.decodeRegion(rect, options)
+                                decoder.decodeRegion(rect, options.inSampleSize)
                             }
                         }
                         // Runs back on Main; onTileLoaded then re-checks readiness and redraws.

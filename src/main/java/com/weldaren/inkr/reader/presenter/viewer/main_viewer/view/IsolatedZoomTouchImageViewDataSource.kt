@@ -27,8 +27,5 @@ interface IsolatedZoomTouchImageViewDataSource {
 
     fun shouldAllowDoublePageDetection(): Boolean
 
-    /**
-     * May return null for an index with no rect.
-     */
-    fun onScreenRectOfItemAt(index: Int): Rect?
+    fun onScreenRectOfItemAt(index: Int): Rect
 }

@@ -22,7 +22,7 @@ internal class RefreshTileJob(
         }
         // A null bitmap from an unready decoder still clears loading and notifies the view.
         tile.bitmap = bitmap
-        tile.isLoading = false
+        tile.loading = false
 
         view.onTileLoaded()
     }

@@ -161,7 +161,7 @@ abstract class TouchImageView : BaseTouchImageView {
         }
     }
 
-    private fun updateBitmapSubsetDrawableBitmap(bitmap: Bitmap) {
+    private fun updateBitmapSubsetDrawableBitmap(bitmap: Bitmap?) {
         val currentDrawable = this.drawable
         val subsetDrawable =
             if (currentDrawable is BitmapSubsetDrawable) currentDrawable else null
@@ -519,7 +519,7 @@ abstract class TouchImageView : BaseTouchImageView {
         // X focus comes from the detector directly, Y from the subclass hook.
         val gestureFocusY = getScaleGestureFocusY(detector)
         scaleImage(
-            detector.scaleFactor,
+            detector.scaleFactor.toDouble(),
             detector.focusX,
             gestureFocusY,
             true
@@ -1124,7 +1124,7 @@ abstract class TouchImageView : BaseTouchImageView {
             // then runs back on the main dispatcher of this scope.
             withContext(Dispatchers.Default) {
                 val newDecoder = regionDecoderFactory.make()
-                newDecoder.init(this@TouchImageView, viewModel)
+                newDecoder.init(context, viewModel.uriFile)
                 decoder = newDecoder
             }
             onTilesInited(decoder!!, viewModel.renderArea.width(), viewModel.renderArea.height())
@@ -1307,7 +1307,7 @@ abstract class TouchImageView : BaseTouchImageView {
                 i.loading = true
                 this.initCoroutineScope()
                 coroutineScope?.launch(coroutineExceptionHandler()) {
-                    i.decodeTile(decoder, imageRect)
+                    refreshTile(i, decoder, imageRect)
                 }
             } else {
                 i.visible = false
@@ -1515,7 +1515,7 @@ abstract class TouchImageView : BaseTouchImageView {
                         } else {
                             getFixDragTrans(
                                 deltaX,
-                                viewWidth,
+                                viewWidth.toFloat(),
                                 imageWidth,
                                 startWidthSpacingDistance,
                                 endWidthSpacingDistance
@@ -1526,7 +1526,7 @@ abstract class TouchImageView : BaseTouchImageView {
                         } else {
                             getFixDragTrans(
                                 deltaY,
-                                viewHeight,
+                                viewHeight.toFloat(),
                                 imageHeight,
                                 topHeightSpacingDistance,
                                 bottomHeightSpacingDistance

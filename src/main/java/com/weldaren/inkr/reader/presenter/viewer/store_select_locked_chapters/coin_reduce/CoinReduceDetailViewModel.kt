@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.flow
  */
 class CoinReduceDetailViewModel @Inject constructor() : BaseBottomSheetViewModel() {
     // Emits no options.
-    override fun createItems(): Flow<List<ContextualOption>?> = flow<List<ContextualOption>?> {
+    override fun createItems(): Flow<List<ContextualOption>> = flow<List<ContextualOption>> {
 
     }
 }

@@ -139,7 +139,7 @@ class StoreShortcutSectionView(
     ) {
         FirebaseTrackingHelper.sendTrackingEvent(
             UserEventInput.OpenInkrExplorePath(
-                type = activity.getString(data.titleRes).toLowerCase()
+                type = activity.getString(data.titleRes).lowercase()
                     .replace(" ", "_"),
                 location = view.location ?: ""
             )

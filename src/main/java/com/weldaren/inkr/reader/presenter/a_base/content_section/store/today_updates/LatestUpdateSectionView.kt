@@ -310,7 +310,7 @@ class LatestUpdateSectionView(
 
             // Subtitle is the short-form audience badge, else the first key genre; an explicit
             // badge then wraps it with the explicit format.
-            var subtitle = item.infoBadges?.firstOrNull { it is InfoArea.Audiences }?.toDisplay(context, longForm = false)
+            var subtitle = item.infoBadges?.firstOrNull { it is InfoArea.Audiences }?.toDisplay(context)
             if (subtitle.isNullOrEmpty()) {
                 subtitle = title.keyGenres?.firstOrNull()?.name
             }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 
-private suspend fun StoreBrowseSectionViewV2ViewModel.filterSectionTitles(
+internal suspend fun StoreBrowseSectionViewV2ViewModel.filterSectionTitles(
     result: DomainResult<List<SectionTitle>>
 ): Flow<DomainResult<List<ContentSectionItem.Title>>> {
     // Null data and empty data both emit one result that keeps the input status and error but

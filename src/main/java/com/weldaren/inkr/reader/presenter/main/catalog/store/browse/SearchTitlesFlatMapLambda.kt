@@ -19,7 +19,7 @@ class SearchTitlesFlatMapLambda(
         keyword: String
     ) {
         collector.emitAll(
-            model.searchStoreExploreDetailUseCase.execute(model.titleIds, keyword)
+            model.searchStoreExploreDetailUseCase.execute(model.titleIds.orEmpty(), keyword)
         )
     }
 }

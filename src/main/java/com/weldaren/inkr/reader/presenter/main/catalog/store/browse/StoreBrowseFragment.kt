@@ -26,7 +26,7 @@ class StoreBrowseFragment : com.weldaren.inkr.reader.presenter.main.catalog.stor
      * Creating the view model requires a non-null type. Reading viewModel when the intent has no
      * "store-browse-type" extra throws instead of building a model with no type.
      */
-    override val viewModel: com.weldaren.inkr.reader.presenter.main.catalog.store.browse.StoreBrowseFragmentViewModel by assistedViewModel {
+    override val viewModel: com.weldaren.inkr.reader.presenter.main.catalog.store.browse.StoreBrowseFragmentViewModel by assistedViewModel { _ ->
         if (type == null) {
             throw Exception("need type")
         }

@@ -87,7 +87,7 @@ class StoreBrowseSectionViewV2ViewModel @AssistedInject constructor(
     override fun createSectionProvider(): SectionDataProvider<List<ContentSectionItem.Title>, Int> {
         return SectionDataProvider(
             coroutineScope = parentScope,
-            dataFlow = { createSectionProviderFlow(this) },
+            dataFlow = { flow { createSectionFlowBlock(this) } },
             skeleton = 10
         )
     }
@@ -337,8 +337,8 @@ class StoreBrowseSectionViewV2ViewModel @AssistedInject constructor(
     }
 
     /**
-     * Wraps each title with its context badge and last-updated modifier from
-     * GetSectionBadgeUseCase. unlockedSuccess is left null.
+     * Wraps each title with its context badges and IE saving from GetSectionBadgeUseCase. Info
+     * badges are left null; they are set when the titles are sorted.
      */
     internal suspend fun buildBadgeData(titles: List<SectionTitle>?): ArrayList<ContentSectionItem.Title> {
         val contents = arrayListOf<ContentSectionItem.Title>()
@@ -350,15 +350,15 @@ class StoreBrowseSectionViewV2ViewModel @AssistedInject constructor(
 
         // Null titles give an empty list. Items keep the input order.
         titles?.map {
-            val (contextBadgeType, lastUpdatedModifierType) = getContextBadgeUseCase.execute(it)
+            val (contextBadges, ieSaving) = getContextBadgeUseCase.execute(it)
 
             contents.add(
                 ContentSectionItem.Title(
                     title = it,
-                    unlockedSuccess = null,
-                    contextBadgeType = contextBadgeType,
-                    lastUpdatedModifierType = lastUpdatedModifierType,
-                    isInkrExtraMember = isInkrExtraUser
+                    infoBadges = null,
+                    ieSaving = ieSaving,
+                    contextBadges = contextBadges,
+                    isSubscriber = isInkrExtraUser
                 )
             )
         }

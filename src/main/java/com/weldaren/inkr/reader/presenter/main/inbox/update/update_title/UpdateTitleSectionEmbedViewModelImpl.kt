@@ -4,6 +4,7 @@ import com.weldaren.inkr.android.masterlist.utils.DataResult
 import com.weldaren.inkr.android.masterlist.view_model.SectionDataProvider
 import com.weldaren.inkr.reader.app.SyncMultipleUpdateSubscribedUseCase
 import com.weldaren.inkr.reader.app.SyncSingleUpdateSubscribedUseCase
+import com.weldaren.inkr.reader.domain.entities.ContextBadge
 import com.weldaren.inkr.reader.domain.entities.title.request_value.LibraryAddingValue
 import com.weldaren.inkr.reader.domain.entities.title.request_value.SubscribedTitleAddingParam
 import com.weldaren.inkr.reader.domain.entities.title.request_value.sync.GeneralSyncAddingParam
@@ -32,7 +33,7 @@ import kotlinx.coroutines.launch
 
 class UpdateTitleSectionEmbedViewModelImpl @AssistedInject constructor(
     @Assisted parentScope: CoroutineScope,
-    @Assisted val data: UpdateTitleSectionData.Titles,
+    @Assisted val sectionData: UpdateTitleSectionData.Titles,
     private val clearTitlesNewChapterUseCase: ClearTitlesNewChapterUseCase,
     @SyncMultipleUpdateSubscribedUseCase private val updateTitlesToAppSyncUseCase: UpdateTitlesToAppSyncUseCase<SubscribedTitleAddingParam, GeneralSyncAddingParam>,
     @SyncSingleUpdateSubscribedUseCase private val updateToAppSyncUseCase: UpdateTitleToAppSyncUseCase<SubscribedTitleAddingParam, GeneralSyncAddingParam>,
@@ -41,10 +42,10 @@ class UpdateTitleSectionEmbedViewModelImpl @AssistedInject constructor(
     val userRepository: UserRepository,
 ) : UpdateTitleSectionEmbedViewModel<UpdateTitleData, Int>(parentScope) {
 
-    override val title: String = data.sectionName
+    override val title: String = sectionData.sectionName
 
     override fun createSectionProvider(): SectionDataProvider<UpdateTitleData, Int> {
-        return SectionDataProvider(parentScope) {
+        return SectionDataProvider(parentScope, {
             badgeSystemBadgeDisplayRepository.isTitleAccessEnable()
                 .transformLatest {
                     emitAll(flow {
@@ -54,25 +55,25 @@ class UpdateTitleSectionEmbedViewModelImpl @AssistedInject constructor(
                             .firstSuccessOrError().data?.isInkrExtraUser ?: false
                         // Keyed by title id, so a repeated id keeps the badge of its last
                         // occurrence. Titles with no badge are stored as null.
-                        val resultUpdateTitles = hashMapOf<String, SectionBadge?>()
-                        data.updateTitles.forEach {
+                        val resultUpdateTitles = hashMapOf<String, Pair<List<ContextBadge>, Int?>>()
+                        sectionData.updateTitles.forEach {
                             val badge = getSectionBadgeUseCase.execute(it)
                             resultUpdateTitles[it.id] = badge
                         }
                         emit(
                             DataResult.success(
                                 data = UpdateTitleData(
-                                    updateTitles = data.updateTitles,
-                                    sectionBadges = resultUpdateTitles,
-                                    isSubscribed = it.data == true,
-                                    isInkrExtra = isInkrExtra
+                                    titles = sectionData.updateTitles,
+                                    mapContextBadge = resultUpdateTitles,
+                                    titleAccessEnabled = it.data == true,
+                                    isSubscriber = isInkrExtra
                                 )
                             )
                         )
                     })
                 }
                 .flowOn(Dispatchers.IO)
-        }
+        })
     }
 
     fun clearNewChapters(requestValue: LibraryAddingValue<SubscribedTitleAddingParam>) {

@@ -19,7 +19,7 @@ import com.weldaren.inkr.reader.presenter.a_base.epoxy.TitleListStyle1EpoxyModel
 import com.weldaren.inkr.reader.presenter.bottom_sheet.BottomSheet
 import com.weldaren.inkr.reader.presenter.main.MainViewModel
 import com.weldaren.inkr.reader.utils.getIcon
-import com.weldaren.inkr.reader.utils.startTitleInfoActivity
+import com.weldaren.inkr.reader.presenter.title_info.StoreTitleInfoActivity
 import java.util.Date
 import java.util.Locale
 
@@ -184,10 +184,11 @@ class UpdateTitleSectionView(
                                     mainViewModel.setFetchInboxEvent()
                                 }
 
-                                activity.startTitleInfoActivity(
+                                StoreTitleInfoActivity.startActivity(
+                                    activity,
                                     titleId = title.id,
-                                    fromScreen = "updates",
-                                    openFirstChapter = true
+                                    location = "updates",
+                                    openFromUpdate = true
                                 )
                             }
 

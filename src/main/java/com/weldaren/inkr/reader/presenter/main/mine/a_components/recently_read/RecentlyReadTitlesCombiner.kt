@@ -45,9 +45,9 @@ internal class RecentlyReadTitlesCombiner(
                 id = ikTitle.oid,
                 name = ikTitle.name ?: return@map null,
                 thumbnailImage = ikThumbnailImage?.let { ImageAsset.fromIKImage(it) },
-                titleStatus = TitleStatus.fromValue(ikTitle.releaseStatus ?: return@map null),
-                totalPublishedChapters = ikTitle.totalPublishedChapters?.toInt() ?: return@map null,
-                updatedDate = ikTitle.updatedAt ?: Date(),
+                status = TitleStatus.fromValue(ikTitle.releaseStatus ?: return@map null),
+                numOfChapters = ikTitle.totalPublishedChapters?.toInt() ?: return@map null,
+                lastUpdated = ikTitle.updatedAt ?: Date(),
                 latestChapterPublishedDate = ikTitle.latestChapterFirstPublishedDate,
                 lastReadChapterName = ikChapter.name,
                 lastReadChapterOrder = ikChapter.order?.toInt() ?: return@map null,
@@ -55,13 +55,12 @@ internal class RecentlyReadTitlesCombiner(
                 chapterId = syncedModel.chapterId,
                 progress = syncedModel.progress,
                 chapterProgresses = syncedModel.chapterProgresses,
-                titleSlug = null,
-                hideFromStore = ikTitle.isRemovedFromSale,
-                totalCoinOnlyChapterCount = ikTitle.totalCoinOnlyChapters?.toInt() ?: 0,
-                totalSubscriptionChapterCount = ikTitle.totalSubscriptionChapters?.toInt() ?: 0,
+                isRemovedFromSale = ikTitle.isRemovedFromSale,
+                totalCoinOnlyChapters = ikTitle.totalCoinOnlyChapters?.toInt() ?: 0,
+                totalSubscriptionChapters = ikTitle.totalSubscriptionChapters?.toInt() ?: 0,
                 subscriberBundleEnabled = ikTitle.subscriberBundleEnabled,
                 subscriberAccessTimeInSecs = ikTitle.subscriberAccessTimeInSecs,
-                scheduledMonetizationConfig = ikTitle.titleScheduledMonetizationConfig?.let {
+                titleScheduledMonetizationConfig = ikTitle.titleScheduledMonetizationConfig?.let {
                     TitleScheduledMonetizationConfig(it)
                 },
                 monetizationType = ikTitle.monetizationType?.let { MonetizationType.fromString(it) },
@@ -78,9 +77,9 @@ internal class RecentlyReadTitlesCombiner(
 
         return DataResult.success(
             LibraryTitlesViewModel.LibraryDataWrapper(
-                allowInteraction = enable.data == true,
-                data = recentlyReadTitles,
-                validTitleIds = validTitles.map { it.oid },
+                titleAccessEnable = enable.data == true,
+                titles = recentlyReadTitles,
+                allTitleIds = validTitles.map { it.oid },
                 mapIESaving = mapIESaving,
             ),
         )

@@ -48,7 +48,7 @@ class ArtworkBrowserAdapter(minZoom: Float) : ImageBrowserAdapter<String>(minZoo
             // the previous drawable while loading.
             binding.imageView.visibility = View.INVISIBLE
             binding.populatingView.visibility = View.VISIBLE
-            binding.populatingView.status = PopulatingView.Status.LOADING
+            binding.populatingView.setStatus(PopulatingView.Status.LOADING)
 
             Glide.with(binding.imageView.context)
                 .load(CloudFlareResizeImage(item))
@@ -63,7 +63,7 @@ class ArtworkBrowserAdapter(minZoom: Float) : ImageBrowserAdapter<String>(minZoo
                     ): Boolean {
                         binding.imageView.visibility = View.INVISIBLE
                         binding.populatingView.visibility = View.VISIBLE
-                        binding.populatingView.status = PopulatingView.Status.ERROR
+                        binding.populatingView.setStatus(PopulatingView.Status.ERROR)
                         // Returning false lets Glide still hand the failure to the target.
                         return false
                     }

@@ -46,7 +46,7 @@ class GenreTitlesViewModel @AssistedInject constructor(
                 HiltGlobal.application,
                 HiltTitleInfoEntryPoints::class.java
             )
-                .genreTitleSectionEmbedViewModelFactory.create(viewModelScope, filteringCriteria)
+                .getGenreTitleSectionEmbedViewModelFactory().create(viewModelScope, filteringCriteria)
         }
 
     @AssistedFactory

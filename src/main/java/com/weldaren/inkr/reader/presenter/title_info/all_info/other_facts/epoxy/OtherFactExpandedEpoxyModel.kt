@@ -48,7 +48,7 @@ abstract class OtherFactExpandedEpoxyModel :
         holder.iconExpand.setOnClickListener(onMoreClick)
 
         val context = holder.itemView.context
-        val itemWidth = itemWidthCallback?.itemWidth ?: 0f
+        val itemWidth = itemWidthCallback?.getItemWidth() ?: 0
         // Width available to the value text: row width minus 32dp, times 0.6, minus 8dp. At 1 px
         // per dp, a 360 px row gives (360 - 32) * 0.6 - 8 = 188.8, truncated to 188.
         val thirdContentWidth =
@@ -57,7 +57,7 @@ abstract class OtherFactExpandedEpoxyModel :
         val numberLine = if (!valueData.isNullOrEmpty()) {
             // The `!!` cannot throw here because the null-or-empty case is handled just above. The
             // line count is measured at the width computed above.
-            getStaticLayout(holder.textValueCollapsed, valueData!!, thirdContentWidth).lineCount
+            holder.textValueCollapsed.getStaticLayout(valueData!!, thirdContentWidth).lineCount
         } else 0
         if (!isExpand) {
             holder.textValue.visibility = View.GONE

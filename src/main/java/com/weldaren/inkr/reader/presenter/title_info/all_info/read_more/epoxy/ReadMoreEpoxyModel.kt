@@ -23,7 +23,7 @@ abstract class ReadMoreEpoxyModel : MasterListModelWithHolder<ReadMoreEpoxyModel
      * Left out of the model hash, so a new listener instance alone does not count as a change or
      * trigger a rebind.
      */
-    @EpoxyAttribute(value = DoNotHash)
+    @EpoxyAttribute(DoNotHash)
     var onButtonClickListener: OnSingleClickListener? = null
 
     override fun getDefaultLayout(): Int = R.layout.layout_item_all_info_read_more

@@ -20,25 +20,25 @@ import com.weldaren.inkr.reader.utils.OnSingleClickListener
 @EpoxyModelClass
 abstract class TitleItemListEpoxyModel : MasterListModelWithHolder<TitleItemListEpoxyModel.ViewHolder>() {
 
-    @set:EpoxyAttribute
+    @EpoxyAttribute
     var thumbnail: String? = null
 
-    @set:EpoxyAttribute
+    @EpoxyAttribute
     var defaultThumbnailColor: String? = null
 
-    @set:EpoxyAttribute
+    @EpoxyAttribute
     var monetizationBadge: Int? = null
 
-    @set:EpoxyAttribute
+    @EpoxyAttribute
     var badge: String? = null
 
-    @set:EpoxyAttribute
+    @EpoxyAttribute
     var title: String? = null
 
-    @set:EpoxyAttribute
+    @EpoxyAttribute
     var subTitle: String? = null
 
-    @set:EpoxyAttribute
+    @EpoxyAttribute
     var subText: String? = null
 
     @EpoxyAttribute

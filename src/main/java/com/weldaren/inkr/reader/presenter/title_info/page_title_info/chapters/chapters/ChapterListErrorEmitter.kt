@@ -3,7 +3,7 @@ package com.weldaren.inkr.reader.presenter.title_info.page_title_info.chapters.c
 import com.weldaren.inkr.reader.data.icd.local.models.ICDError
 import com.weldaren.inkr.reader.data.icd.local.models.ICDResult
 
-private suspend fun emitChapterListError(
+internal suspend fun emitChapterListError(
     collector: kotlinx.coroutines.flow.FlowCollector<ICDResult<Map<String, Float>, ICDError>>,
     chapterListResult: ICDResult<List<String>, ICDError>
 ) {

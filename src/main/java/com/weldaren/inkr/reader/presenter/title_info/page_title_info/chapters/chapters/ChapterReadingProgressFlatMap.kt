@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.title_info.page_title_info.chapters.chapters
 
+import com.weldaren.inkr.reader.data.icd.local.models.ICDError
 import com.weldaren.inkr.reader.data.icd.local.models.ICDResult
 
 import kotlinx.coroutines.flow.FlowCollector
@@ -10,24 +11,24 @@ import kotlinx.coroutines.flow.mapLatest
 
 internal class ChapterReadingProgressFlatMap<V: StoreChaptersSectionEmbedViewModel>(
     private val viewModel: V,
-) : suspend FlowCollector<Any>.(ICDResult) -> Unit {
+) : suspend (FlowCollector<ICDResult<Map<String, Float>?, ICDError>>, ICDResult<List<String>, ICDError>) -> Unit {
 
     override suspend fun invoke(
-        collector: FlowCollector<Any>,
-        result: ICDResult
+        collector: FlowCollector<ICDResult<Map<String, Float>?, ICDError>>,
+        result: ICDResult<List<String>, ICDError>
     ) = collector.emitAll(flow = when(result) {
         is ICDResult.Success -> {
             // A success payload is passed on as the chapter list for the progress lookup.
-            val data = result.data as List<Any>
+            val data = result.data
             viewModel.chaptersRepository.getReadingProgressForChapters(
                 data
             )
                 .let {
                     // mapLatest cancels an unfinished mapping when newer reading progress arrives.
-                    it.map(ChapterReadingProgressMap())
-                        .mapLatest(ChapterReadingProgressMapper())
+                    ChapterWithReadingProgressDataFlow(it)
+                        .mapLatest(::chapterWithReadingProgressSuccess)
                 }
         }
-        is ICDResult.Error -> flow(block = ChapterReadingProgressError(result))
+        is ICDResult.Error -> flow<ICDResult<Map<String, Float>, ICDError>> { emitChapterListError(this, result) }
     })
 }

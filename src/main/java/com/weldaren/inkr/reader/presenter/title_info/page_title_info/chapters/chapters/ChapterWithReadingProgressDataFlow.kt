@@ -1,10 +1,10 @@
 package com.weldaren.inkr.reader.presenter.title_info.page_title_info.chapters.chapters
 
-private class ChapterWithReadingProgressDataFlow(
+internal class ChapterWithReadingProgressDataFlow(
     private val upstream: kotlinx.coroutines.flow.Flow<Any?>
-) : kotlinx.coroutines.flow.Flow<Map<String, Float>> {
+) : kotlinx.coroutines.flow.Flow<Map<String, Float>?> {
     override suspend fun collect(
-        collector: kotlinx.coroutines.flow.FlowCollector<Map<String, Float>>
+        collector: kotlinx.coroutines.flow.FlowCollector<Map<String, Float>?>
     ) {
         // Nothing runs until collected. Each collect runs upstream again through a new unwrapping
         // collector.

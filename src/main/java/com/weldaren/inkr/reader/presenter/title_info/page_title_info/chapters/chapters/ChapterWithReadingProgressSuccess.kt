@@ -5,6 +5,6 @@ import com.weldaren.inkr.reader.data.icd.local.models.ICDResult
 /**
  * Wraps the progress map, keyed by string, as a successful result.
  */
-private fun chapterWithReadingProgressSuccess(
-    success: Map<String, Float>
+internal fun chapterWithReadingProgressSuccess(
+    success: Map<String, Float>?
 ) = ICDResult.Success(success)

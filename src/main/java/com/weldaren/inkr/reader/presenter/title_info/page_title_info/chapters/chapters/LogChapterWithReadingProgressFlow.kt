@@ -6,7 +6,7 @@ import com.weldaren.inkr.reader.data.icd.local.models.ICDError
 import com.weldaren.inkr.reader.data.icd.local.models.ICDResult
 
 internal fun logChapterWithReadingProgressFlow(
-    result: ICDResult<Map<String, Float>, ICDError>
+    result: ICDResult<Map<String, Float>?, ICDError>
 ) {
     // Debug log under the TitleInfo tag. It prints the whole progress result through its toString.
     Log.d("TitleInfo", "[Chapters] - chapterWithReadingProgressFlow: $result")

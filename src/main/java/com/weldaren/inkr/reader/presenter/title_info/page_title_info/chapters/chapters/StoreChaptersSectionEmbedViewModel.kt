@@ -50,12 +50,12 @@ class StoreChaptersSectionEmbedViewModel @AssistedInject constructor(
     internal val application: Application,
     @Assisted parentScope: CoroutineScope,
     @Assisted internal val sectionPayload: SectionPayload,
-    @Assisted private val openFromUpdate: Boolean,
+    @Assisted internal val openFromUpdate: Boolean,
     @Assisted(value = "ikTitleFlow") val ikTitleFlow: Flow<ICDResult<List<IKTitle>, ICDError>>,
     @Assisted(value = "ikChapterFlow") val ikChapterFlow: Flow<ICDResult<List<IKChapter>, ICDError>>,
     @QualifierRecentlyReadTitlesRepository
     recentlyReadTitleRepository: LibraryTitlesRepository<LibrarySyncedRecentlyReadTitle, RecentlyReadTitleAddingParam, GeneralRemovalParam, RecentlyReadSortOption>,
-    private val calculateChapterLockedStatusUseCase: CalculateChapterLockedStatusUseCase,
+    internal val calculateChapterLockedStatusUseCase: CalculateChapterLockedStatusUseCase,
     internal val userRepository: UserRepository,
     @AddToSubscribeTitleUseCase
     internal val addToSubscribeTitleUseCase: AddTitleUseCase<SubscribedTitleAddingParam>,
@@ -86,7 +86,7 @@ class StoreChaptersSectionEmbedViewModel @AssistedInject constructor(
     val subscribedTitleEvent: LiveData<Event<Boolean>> get() = _subscribedTitleEvent
 
     var isUserLoggedIn: Boolean? = null
-    lateinit var subscribeContextLiveData: LiveData<SubscribeContext>
+    lateinit var subscribeContextLiveData: LiveData<SubscribeContext?>
 
     internal val _subscribedTitleEvent: MutableLiveData<Event<Boolean>> = MutableLiveData()
 
@@ -114,17 +114,17 @@ class StoreChaptersSectionEmbedViewModel @AssistedInject constructor(
      * distinctUntilChanged stops the reading-progress transform from restarting when the id list
      * has not changed.
      */
-    internal val chapterWithReadingProgressFlow: Flow<ICDResult<Map<String, Float>, ICDError>> =
+    internal val chapterWithReadingProgressFlow: Flow<ICDResult<Map<String, Float>?, ICDError>> =
         ikTitleFlow.transformToOIDListFlow {
             it.chapterList ?: emptyList()
-        }.distinctUntilChanged().transformLatest(readingProgressTransform(this))
+        }.distinctUntilChanged().transformLatest(ChapterReadingProgressFlatMap(this))
             .distinctUntilChanged()
             .flowOn(Dispatchers.IO)
 
     private val _loginAccountEvent: MutableLiveData<Event<String>> = MutableLiveData()
     val loginAccountEvent: LiveData<Event<String>> get() = _loginAccountEvent
 
-    private var chapterSectionData: ChaptersSectionData? = null
+    internal var chapterSectionData: ChaptersSectionData? = null
 
     var isSortAscending: Boolean? = null
 

@@ -119,13 +119,13 @@ class CombinedChapters(
                     Chapter.fromIKChapter(
                         chapter,
                         status,
-                        downloadProgress = progress
+                        readingProgress = progress
                     )
                 }
                 // An empty chapter list is reported as loading, never as an empty success.
                 if (dmChapters.isEmpty()) return@run DataResult.loading()
                 var dmChapters2 = ChapterListWrapper(
-                    thumbnailsAvailable = ikChapters.all { chapter -> chapter.thumbnailURL != null },
+                    hasThumbnail = ikChapters.all { chapter -> chapter.thumbnailURL != null },
                     chapters = dmChapters.sortedBy { it.order },
                 )
 
@@ -147,12 +147,12 @@ class CombinedChapters(
                 }
 
                 val sectionData = ChaptersSectionData(
-                    chaptersState = dmChapters2,
-                    continueReadingTitle = continueReadingTitle,
-                    detailTitle = detailTitle,
-                    dmSubscription = paymentUserInfo.data,
-                    downloadSegments = downloadedSegments2.map { it.id },
-                    mustVerifyAge = detailTitle.isExplicit == true &&
+                    chapterList = dmChapters2,
+                    recentlyReadTitle = continueReadingTitle,
+                    ikTitle = detailTitle,
+                    paymentUserInfo = paymentUserInfo.data,
+                    newChapter = downloadedSegments2.map { it.id },
+                    showConfirmExplicit = detailTitle.isExplicit == true &&
                             userData.data?.viewingRestriction?.isExplicitContentAllowed != true
                 )
                 // Only successful results are stored on the model.

@@ -59,13 +59,13 @@ class StoreChaptersSectionProvider constructor(
             viewModel.subscribeContextLiveData =
                 getSubscribeTitleContextUseCase.execute(titleId)
                     .filterSuccessOrError()
-                    .mapLatest(SubscribeContextMapper())
+                    .mapLatest(::getSubscribeContext)
                     .asLiveData(parentScope)
 
             // Emits only after all eight flows have produced a value, then again on any change.
             // The onEach side effects run for every upstream emission, even those that combine
             // later conflates.
-            combine(
+            CombinedChapters(arrayOf(
                 recentlyReadTitleRepository.title(titleId),
                 viewModel.userRepository.getUserPaymentInfo(),
                 viewModel.userRepository.getUserData(),
@@ -82,8 +82,7 @@ class StoreChaptersSectionProvider constructor(
                     ),
                     true
                 ),
-                transform = CombineChaptersSectionData(viewModel, titleId)
-            )
+            ), viewModel, titleId)
                 .flowOn(Dispatchers.IO)
                 .onStart { emitLoading() }
         } else null

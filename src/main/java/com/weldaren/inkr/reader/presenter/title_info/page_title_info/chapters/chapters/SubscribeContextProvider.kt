@@ -6,6 +6,6 @@ import com.weldaren.inkr.reader.domain.utils.DomainResult
 /**
  * Returns only the result's data, without checking its status.
  */
-private fun getSubscribeContext(
+internal fun getSubscribeContext(
     result: DomainResult<SubscribeContext>
 ) = result.data

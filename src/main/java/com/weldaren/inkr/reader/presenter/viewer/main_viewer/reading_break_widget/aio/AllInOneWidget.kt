@@ -69,7 +69,7 @@ class AllInOneWidget : ReadingBreakWidget<AllInOneWidgetEmbedViewModel>() {
     creditTitle = view.findViewById(R.id.creditTitle)
     btnGroup = view.findViewById(R.id.btnGroup)
     adapter = CreditPageAdapter()
-    adapter.setOnItemClickListener(object : CreditPageAdapter.OnWidgetItemClick {
+    adapter.onItemClickListener = object : CreditPageAdapter.OnWidgetItemClick {
       override fun onClick(
         itemImageViewModels: List<ImageItemEmbedViewModel>,
         selectedPosition: Int
@@ -79,7 +79,7 @@ class AllInOneWidget : ReadingBreakWidget<AllInOneWidgetEmbedViewModel>() {
           selectedPosition
         )
       }
-    })
+    }
     recyclerView.addItemDecoration(CreditPageWidgetItemDecoration())
     // Scrolling is disabled in both directions, so the strip only ever shows the items that fit
     // the computed width.
@@ -99,7 +99,7 @@ class AllInOneWidget : ReadingBreakWidget<AllInOneWidgetEmbedViewModel>() {
       (widgetViewModel as AllInOneWidgetEmbedViewModel).recommendTitle()
     }
     btnShare.setOnSingleClickListener {
-      (it.context.toActivity() as? BaseActivity<*, *>)?.shareTitle()
+      (it.context.toActivity() as? BaseActivity)?.shareTitle()
     }
     btnSubscribe.setOnSingleClickListener {
       (widgetViewModel as AllInOneWidgetEmbedViewModel).onSubscribe()

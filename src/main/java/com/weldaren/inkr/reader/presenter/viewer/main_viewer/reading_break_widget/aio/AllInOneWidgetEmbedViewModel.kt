@@ -40,7 +40,7 @@ import com.weldaren.inkr.reader.presenter.firebase.FirebaseTrackingHelper
 import com.weldaren.inkr.reader.presenter.firebase.LibraryEventInput
 import com.weldaren.inkr.reader.presenter.viewer.main_viewer.reading_break_widget.ReadingBreakWidgetEmbedViewModel
 import com.weldaren.inkr.reader.utils.asLiveData
-import com.weldaren.inkr.reader.utils.filterSuccessOrError
+import com.weldaren.inkr.reader.domain.utils.filterSuccessOrError
 import com.weldaren.inkr.reader.utils.observeLocalObjects
 
 import dagger.assisted.Assisted
@@ -60,6 +60,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import java.util.Date
 
 class AllInOneWidgetEmbedViewModel @AssistedInject constructor(
     internal val application: Application,
@@ -78,7 +79,7 @@ class AllInOneWidgetEmbedViewModel @AssistedInject constructor(
     @RemoveDislikeTitleUseCase private val removeDislikeTitleUseCase: RemoveTitleUseCase<GeneralRemovalParam>,
     @TitleLikeContextUseCase getLikedTitleContextUseCase: GetTitleContextUseCase<Boolean>,
     private val icdClient: ICDClient,
-    private val calculateChapterLockedStatusUseCase: CalculateChapterLockedStatusUseCase,
+    internal val calculateChapterLockedStatusUseCase: CalculateChapterLockedStatusUseCase,
     private val appConfigRepository: AppConfigRepository
 ) : ReadingBreakWidgetEmbedViewModel() {
     @AssistedFactory
@@ -101,7 +102,7 @@ class AllInOneWidgetEmbedViewModel @AssistedInject constructor(
      * Caches the title name for the tracking events. Until the first emission, or if the title is
      * absent, those events send an empty name.
      */
-    val viewerTitle: LiveData<IKTitle?> = icdClient.observeLocalObjects<IKTitle>(listOf(info.titleId)).map { it.firstOrNull() }.onEach { titleName = it?.name }.asLiveData(coroutineScope)
+    val viewerTitle: LiveData<IKTitle?> = icdClient.observeLocalObjects<IKTitle>(listOf(info.titleId)).map { it.successData()?.firstOrNull() }.onEach { titleName = it?.name }.asLiveData(coroutineScope)
 
     /**
      * flatMapLatest drops the locked-status computation for the previous chapter list as soon as a
@@ -150,8 +151,8 @@ class AllInOneWidgetEmbedViewModel @AssistedInject constructor(
     val recommendTitleEvent: LiveData<Event<String>>
         get() = _recommendTitleEvent
 
-    val needToHideComment: LiveData<Boolean> = appConfigRepository.inkrHideCommentConfig.map { config ->
-        config.needToHideComment
+    val needToHideComment: LiveData<Boolean> = appConfigRepository.getInkrHideCommentConfig().map { config ->
+        config?.enable == true
     }.asLiveData(coroutineScope)
 
     internal val _unsubscribeConfirmEvent = MutableLiveData<com.weldaren.inkr.android.masterlist.utils.Event<Unit>>()
@@ -259,7 +260,7 @@ class AllInOneWidgetEmbedViewModel @AssistedInject constructor(
                 _likedTitleEvent.postValue(com.weldaren.inkr.android.masterlist.utils.Event(true))
                 addLikedTitleUseCase.execute(
                     info.titleId,
-                    LikedTitleAddingParam(location)
+                    LikedTitleAddingParam(Date())
                 )
             }
         }
@@ -331,7 +332,7 @@ class AllInOneWidgetEmbedViewModel @AssistedInject constructor(
                 _subscribedTitleEvent.postValue(com.weldaren.inkr.android.masterlist.utils.Event(true))
                 addToSubscribeTitleUseCase.execute(
                     info.titleId,
-                    SubscribedTitleAddingParam(location)
+                    SubscribedTitleAddingParam(Date())
                 )
             }
         }

@@ -18,7 +18,7 @@ private suspend inline fun AllInOneWidgetEmbedViewModel.chaptersFlow(
     // long as the locked-status flow lasts.
     collector.emitAll(
         when (value) {
-            is ICDResult.Error -> flow {
+            is ICDResult.Error -> flow<ICDResult<Pair<List<IKChapter>, Map<String, ChapterLockedStatus>>, ICDError>> {
                 // An error is emitted once and then this inner flow ends.
                 emit(value)
             }

@@ -125,7 +125,7 @@ class EndOfChapterWidgetEmbedViewModel @AssistedInject constructor(
             @Assisted("titleId") titleId: String,
             @Assisted("chapterId") chapterId: String,
             @Assisted("coroutineScope") coroutineScope: CoroutineScope,
-            @Assisted("readingMode") readingMode: ReadingMode
+            @Assisted("readingMode") readingMode: ReadingMode?
         ): EndOfChapterWidgetEmbedViewModel
     }
 

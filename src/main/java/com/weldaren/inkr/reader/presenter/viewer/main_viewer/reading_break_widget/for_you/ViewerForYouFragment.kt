@@ -30,15 +30,14 @@ class ViewerForYouFragment : Hilt_ViewerForYouFragment<ViewerForYouViewModel>() 
      */
     private val forYouViewModel: ViewerForYouViewModel by viewModels()
 
-    override fun getViewModel(): ViewerForYouViewModel {
-        return forYouViewModel
-    }
+    override val viewModel: ViewerForYouViewModel
+        get() = forYouViewModel
 
     /**
      * Replaces the whole section list rather than appending to it.
      */
     fun reloadData(sectionData: List<ViewerForYouSectionData>) {
-        getViewModel().reload(sectionData)
+        viewModel.reload(sectionData)
     }
 
     /**

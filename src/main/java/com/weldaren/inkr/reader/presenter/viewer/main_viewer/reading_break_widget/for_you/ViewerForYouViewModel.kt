@@ -49,7 +49,7 @@ class ViewerForYouViewModel @Inject constructor(
             is ViewerForYouSectionData.ForYou -> (EntryPoints.get(
                 HiltGlobal.application,
                 HiltContentSectionEntryPoints::class.java
-            ).contentSectionViewModelFactory.create(
+            ).getContentSectionViewModelFactory().create(
                 viewModelScope,
                 model.sectionItem.toPresenter(),
                 "reading_break_"

@@ -105,12 +105,11 @@ class ViewerForYouWidget : ReadingBreakWidget<ViewerForYouWidgetEmbedViewModel>(
     val isStartFromNotification =
       (viewGroup.context.toActivity() as? ComicViewerActivity)?.isStartFromNotification() ?: false
     val recommendationData = SectionItem(
-      itemId = "new_for_you",
-      name = viewGroup.context.getString(R.string.new_titles_for_you_header),
-      viewMoreText = "",
-      linkData = SectionItemType.Recommendation.NewInViewer(
-        titleId = widgetViewModel.titleId,
-        isStartFromNotification = isStartFromNotification
+      id = "new_for_you",
+      heading = viewGroup.context.getString(R.string.new_titles_for_you_header),
+      type = SectionItemType.Recommendation.NewInViewer(
+        excludeTitleId = widgetViewModel.titleId,
+        isOpenFromNotification = isStartFromNotification
       )
     )
     fragment?.reloadData(listOf(ViewerForYouSectionData.ForYou(recommendationData)))

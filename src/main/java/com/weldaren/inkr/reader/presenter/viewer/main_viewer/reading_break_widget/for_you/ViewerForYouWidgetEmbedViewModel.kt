@@ -11,7 +11,7 @@ class ViewerForYouWidgetEmbedViewModel @AssistedInject constructor(
   @Assisted("titleId")
   val titleId: String,
   @Assisted("location")
-  val location: String,
+  val location: String?,
 ) : ReadingBreakWidgetEmbedViewModel() {
   override fun getLayout(): Int = R.layout.layout_for_you_titles_reading_break
 
@@ -21,7 +21,7 @@ class ViewerForYouWidgetEmbedViewModel @AssistedInject constructor(
       @Assisted("titleId")
       titleId: String,
       @Assisted("location")
-      location: String,
+      location: String?,
     ): ViewerForYouWidgetEmbedViewModel
   }
 }

@@ -139,10 +139,10 @@ class SimilarWidget : ReadingBreakWidget<SimilarWidgetEmbedViewModel>(),
 
                 val sectionItem = SectionItem(
                     id = "similar_titles",
-                    title = "${fragmentContainer.context.getString(R.string.common_similar_to)} ${data.ikTitle?.name}",
+                    heading = "${fragmentContainer.context.getString(R.string.common_similar_to)} ${data.ikTitle?.name}",
                     type = SectionItemType.ViewerSimilar.TripSection(
-                        currentTitleId = widgetViewModel.titleId,
-                        items = data.titles.mapNotNull { it.oid },
+                        recentlyReadTitleId = widgetViewModel.titleId,
+                        titleIds = data.titles.mapNotNull { it.oid },
                         widgetViewModel.notificationFlow
                     )
                 )
@@ -160,7 +160,7 @@ class SimilarWidget : ReadingBreakWidget<SimilarWidgetEmbedViewModel>(),
 
             val sectionItem = SectionItem(
                 id = "similar_titles",
-                title = "${fragmentContainer.context.getString(R.string.common_similar_to)} ${data.ikTitle?.name}",
+                heading = "${fragmentContainer.context.getString(R.string.common_similar_to)} ${data.ikTitle?.name}",
                 type = SectionItemType.ViewerSimilar.LogotypeSection(
                     titleOIDs,
                     SectionItemType.CollectionHeaderType.BigType
@@ -179,7 +179,7 @@ class SimilarWidget : ReadingBreakWidget<SimilarWidgetEmbedViewModel>(),
 
             val sectionItem = SectionItem(
                 id = "similar_titles",
-                title = "${fragmentContainer.context.getString(R.string.common_similar_to)} ${data.ikTitle?.name}",
+                heading = "${fragmentContainer.context.getString(R.string.common_similar_to)} ${data.ikTitle?.name}",
                 type = SectionItemType.ViewerSimilar.ListSection(
                     widgetViewModel.titleId,
                     data.titles.mapNotNull { it.oid },

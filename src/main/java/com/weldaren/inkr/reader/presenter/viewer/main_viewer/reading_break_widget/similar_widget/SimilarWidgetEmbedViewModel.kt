@@ -69,13 +69,13 @@ class SimilarWidgetEmbedViewModel @AssistedInject constructor(
      * it running in parentScope. The lookup counts as complete only when the first title has both
      * a name and a similarTitles list.
      */
-    private val ikTitleSharedFlow = icdClient.getPreferredLocalIKObjects(
+    private val ikTitleSharedFlow = icdClient.getPreferredLocalIKObjects<IKTitle>(
         ids = listOf(titleId),
         requestFields = listOf(
             TitleRequestField.Essential,
             TitleRequestField.IKSimilarTitles
         ),
-        minimumDataFulfilledExpected = {
+        onValidateLocalObject = {
             it.firstOrNull()?.let { ikTitle ->
                 ikTitle.name != null && ikTitle.similarTitles != null
             } ?: false
@@ -116,7 +116,7 @@ class SimilarWidgetEmbedViewModel @AssistedInject constructor(
                 is ICDResult.Success -> {
                     // Counts as complete only when every requested id comes back and each title
                     // has a non-empty thumbnail, logotype logo and character image.
-                    icdClient.getPreferredLocalIKObjects(
+                    icdClient.getPreferredLocalIKObjects<IKTitle>(
                         ids = it.data,
                         requestFields = listOf(
                             TitleRequestField.Essential,
@@ -134,7 +134,7 @@ class SimilarWidgetEmbedViewModel @AssistedInject constructor(
                             TitleRequestField.IsRemovedFromSale,
                             TitleRequestField.Audiences
                         ),
-                        minimumDataFulfilledExpected = { titles ->
+                        onValidateLocalObject = { titles ->
                             it.data.size == titles.size && titles.all { ikTitle ->
                                 !ikTitle.thumbnailImage.isNullOrEmpty()
                                         && !ikTitle.logotypeLogotypeImage.isNullOrEmpty()
@@ -160,7 +160,7 @@ class SimilarWidgetEmbedViewModel @AssistedInject constructor(
                     SimilarWidgetData(
                         titles = filterViewingRestrictionTitleUseCase
                             .executeNew(
-                                list = similarTitlesResult.successData() ?: emptyList()
+                                ikTitles = similarTitlesResult.successData() ?: emptyList()
                             )
                             .firstSuccessOrError().data,
                         ikTitle = ikTitleResult.successData()?.firstOrNull(),

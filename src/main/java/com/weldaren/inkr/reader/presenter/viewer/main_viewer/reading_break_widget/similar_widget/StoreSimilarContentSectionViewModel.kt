@@ -81,9 +81,9 @@ class StoreSimilarContentSectionViewModel @AssistedInject constructor(
                 // compares against the number of unique titles.
                 val ids = ivd.titleIds?.distinct() ?: emptyList()
                 icdClient.observePreferredLocalIKObjects<IKTitle>(
-                    cacheUrls = ids,
-                    fieldSets = TitleRequestFieldUtils.requestFields(ivd),
-                    requestDataIf = { localData ->
+                    ids = ids,
+                    requestFields = TitleRequestFieldUtils.requestFields(ivd),
+                    onValidateLocalObject = { localData ->
                         localData.size == ids.size &&
                             localData.all {
                                 // The predicate holds only when every id has a local title with
@@ -135,8 +135,8 @@ class StoreSimilarContentSectionViewModel @AssistedInject constructor(
                                     } else {
                                         icdClient.observePreferredLocalIKObjects<IKImage>(
                                             it.toList(),
-                                            fieldSets = listOf(),
-                                            requestDataIf = { localData ->
+                                            requestFields = listOf(),
+                                            onValidateLocalObject = { localData ->
                                                 localData.size == it.size &&
                                                     localData.all {
                                                         // The predicate holds only when each requested image
@@ -150,9 +150,9 @@ class StoreSimilarContentSectionViewModel @AssistedInject constructor(
                                             // receives the whole image list.
                                             val sectionTitles = filteredTitles.map {
                                                 SectionTitle.fromIKDataToSectionTitle(
-                                                    titleData = it,
+                                                    title = it,
                                                     images = images,
-                                                    tags = listOf()
+                                                    genres = listOf()
                                                 )
                                             }
                                             DomainResult.success(sectionTitles)

@@ -38,8 +38,8 @@ class ViewerSimilarFragment : Hilt_ViewerSimilarFragment<ViewerSimilarViewModel>
     ): SectionView<*>? {
         // The first matching type wins; any other section model yields null instead of a view.
         return when (sectionEmbedViewModel) {
-            is ContentSectionViewModel<*, *> -> sectionEmbedViewModel.getSectionView(this)
-            is StoreSimilarContentSectionViewModel<*, *> -> {
+            is ContentSectionViewModel -> sectionEmbedViewModel.getSectionView(this)
+            is StoreSimilarContentSectionViewModel -> {
                 sectionEmbedViewModel.getSectionView(this)
             }
 

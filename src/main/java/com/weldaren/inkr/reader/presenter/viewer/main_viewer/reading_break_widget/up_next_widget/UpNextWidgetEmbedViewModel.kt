@@ -6,6 +6,7 @@ import com.weldaren.inkr.android.core_viewer.support.ReadingMode
 import com.weldaren.inkr.reader.R
 import com.weldaren.inkr.reader.data.icd.ICDClient
 import com.weldaren.inkr.reader.data.icd.model.title.IKTitle
+import com.weldaren.inkr.reader.domain.use_case.DomainReadingMode
 import com.weldaren.inkr.reader.domain.entities.title.ReadingDirection
 import com.weldaren.inkr.reader.domain.use_case.viewer.GetReadingModeUseCase
 import com.weldaren.inkr.reader.presenter.utils.toViewer
@@ -72,7 +73,7 @@ open class UpNextWidgetEmbedViewModel @AssistedInject constructor(
     val readingMode: LiveData<ReadingMode> by lazy {
         getReadingModeUseCase.execute(titleId)
             .distinctUntilChanged()
-            .mapLatest { it.toViewer() }
+            .mapLatest { (it ?: DomainReadingMode.VERTICAL).toViewer() }
             .flowOn(Dispatchers.IO)
             .asLiveData(coroutineScope)
     }
@@ -80,7 +81,7 @@ open class UpNextWidgetEmbedViewModel @AssistedInject constructor(
     // True when the locally stored title reads left to right
     val readingLTR: LiveData<Boolean> by lazy {
         icdClient.observeLocalObjects<IKTitle>(
-            query = listOf(titleId)
+            ids = listOf(titleId)
         ).map {
             // No stored title, an empty result or a non-success result gives false, which selects
             // the backward arrow.

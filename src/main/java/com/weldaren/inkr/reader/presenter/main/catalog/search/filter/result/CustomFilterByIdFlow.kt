@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.emitAll
 /*
 Emit all results of the custom filter with the given ID
  */
-private suspend fun FlowCollector<DomainResult<CustomFilter>>.emitCustomFilterByID(
+private suspend fun FlowCollector<DomainResult<CustomFilter?>>.emitCustomFilterByID(
     model: FilterResultViewModel,
     id: Int
 ) {

@@ -142,7 +142,7 @@ class FilterResultViewModel @Inject constructor(
                 viewModelScope
             )
 
-    val customFilterFlow: Flow<DomainResult<CustomFilter>> = userEditedID.asFlow()
+    val customFilterFlow: Flow<DomainResult<CustomFilter?>> = userEditedID.asFlow()
         .transformLatest {
             // An id of 0 emits nothing, so collectors see no value rather than an error.
             if (it == 0)

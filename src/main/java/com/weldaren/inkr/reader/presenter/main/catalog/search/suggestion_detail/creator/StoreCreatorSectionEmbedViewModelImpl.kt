@@ -47,7 +47,7 @@ class StoreCreatorSectionEmbedViewModelImpl(
                 getCreatorDetailUseCase.execute(
                     listOf(creatorId),
                     dataRequestingValueForTitle = DataRequestingValue(
-                        titleRequestFields = listOf(
+                        compulsory = listOf(
                             TitleRequestField.Essential,
                             TitleRequestField.Thumbnail,
                             TitleRequestField.ReleaseStatus,
@@ -56,7 +56,7 @@ class StoreCreatorSectionEmbedViewModelImpl(
                             TitleRequestField.LatestChapterPublishedDate,
                             TitleRequestField.KeyGenres
                         ),
-                        titleChapterRequestFields = TitleRequestFieldUtils.requestFieldsForEssentialTitle()
+                        others = TitleRequestFieldUtils.requestFieldsForEssentialTitle()
                     ),
                     strategy = DataRequestingStrategy.ALWAYS_OBSERVE
                 ).mapLatest {

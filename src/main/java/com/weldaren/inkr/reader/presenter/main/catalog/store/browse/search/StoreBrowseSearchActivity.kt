@@ -7,10 +7,13 @@ import androidx.lifecycle.lifecycleScope
 import com.weldaren.inkr.reader.R
 import com.weldaren.inkr.reader.domain.entities.catalog.StoreCatalogSearchType
 import com.weldaren.inkr.reader.presenter.a_base.search_module.SearchViewModel
+import com.weldaren.inkr.reader.presenter.firebase.FirebaseTrackingHelper
+import com.weldaren.inkr.reader.presenter.firebase.SearchEventInput
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.Serializable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
@@ -105,6 +108,17 @@ class StoreBrowseSearchActivity :
             }
         }.getOrElse {
             it.printStackTrace()
+        }
+    }
+
+    /**
+     * Reports the search once the text has stayed unchanged for two seconds; empty text sends
+     * nothing.
+     */
+    private suspend fun runAfterTextChangeSearch() {
+        if (searchString.isNotEmpty()) {
+            delay(2000)
+            FirebaseTrackingHelper.sendTrackingEvent(SearchEventInput.SearchTitle(searchString))
         }
     }
 

@@ -44,7 +44,7 @@ class StoreBrowseSearchResultFragment : MasterListSearchResultFragment<StoreBrow
     lateinit var viewModelFactory: StoreBrowseSearchViewModel.Factory
 
     override val viewModel: StoreBrowseSearchViewModel
-        by assistedViewModel {
+        by assistedViewModel { _ ->
             // The activity must carry a "store-browse-type" extra; without it, first access to
             // viewModel throws.
             viewModelFactory.create(type!!, currentScreenTitleIds)

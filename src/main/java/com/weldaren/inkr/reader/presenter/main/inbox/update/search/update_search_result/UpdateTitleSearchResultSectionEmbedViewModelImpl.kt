@@ -3,6 +3,7 @@ package com.weldaren.inkr.reader.presenter.main.inbox.update.search.update_searc
 import androidx.lifecycle.asFlow
 import com.weldaren.inkr.android.masterlist.view_model.SectionDataProvider
 import com.weldaren.inkr.reader.domain.entities.AgeRating
+import com.weldaren.inkr.reader.domain.entities.ContextBadge
 import com.weldaren.inkr.reader.domain.entities.title.DomainTitle
 import com.weldaren.inkr.reader.domain.entities.title.UpdateTitle
 import com.weldaren.inkr.reader.domain.repository.account.UserRepository
@@ -60,7 +61,7 @@ class UpdateTitleSearchResultSectionEmbedViewModelImpl @AssistedInject construct
                                         val isINKREXTRAUser = paymentInfo?.isInkrExtraUser == true
                                         // Keyed by title id, so a repeated id keeps only the last
                                         // badge.
-                                        val badgeMap = hashMapOf<String, Any>()
+                                        val badgeMap = hashMapOf<String, Pair<List<ContextBadge>, Int?>>()
                                         // A failed search has null data, so it still emits a
                                         // success with an empty list.
                                         val list = searchResult.data

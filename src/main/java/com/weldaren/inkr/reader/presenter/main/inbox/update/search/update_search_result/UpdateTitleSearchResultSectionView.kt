@@ -139,8 +139,7 @@ class UpdateTitleSearchResultSectionView(
                 .onItemClicked {
                     activity.startTitleInfoActivity(
                         title.id,
-                        "search",
-                        fromSearch = true
+                        "search"
                     )
                 }
         }

@@ -77,7 +77,7 @@ class GenreTitleSectionView(
         data ?: return null
         val (titles, contextMap, showTitleAccess, isSubscriber) = data
         // An empty title list shows nothing at all, not even the count header.
-        if (titles.isNotEmpty().not()) {
+        if (titles.isNullOrEmpty()) {
             return null
         }
         // Without an activity no strings can be resolved, so no models are built.

@@ -9,6 +9,5 @@ class GenreTitlesQueriesFragment : Hilt_GenreTitlesQueriesFragment() {
      * viewModels() scopes this to the fragment, so it survives configuration changes but not
      * removal.
      */
-    private val viewModel: GenreTitlesQueriesViewModel by viewModels()
-    override fun getViewModel(): GenreTitlesQueriesViewModel = viewModel
+    override val viewModel: GenreTitlesQueriesViewModel by viewModels()
 }

@@ -13,11 +13,11 @@ import java.io.Serializable
 class GenreTitlesSearchActivity :
     Hilt_GenreTitlesSearchActivity<GenreTitlesQueriesFragment, GenreTitlesSearchResultFragment, GenreTitlesSearchResultFragment>() {
     companion object {
-        fun startActivity(activity: Activity, genreIds: List<String>) {
+        fun startActivity(activity: Activity, genreIds: List<String>?) {
             val intent = Intent(activity, GenreTitlesSearchActivity::class.java)
             // The cast throws ClassCastException if the list implementation is not Serializable;
             // readers must fetch "genre_ids" as a Serializable.
-            intent.putExtra("genre_ids", genreIds as Serializable)
+            intent.putExtra("genre_ids", genreIds as Serializable?)
             activity.startActivity(intent)
             // No-op animations on both opening and finish make the screen switch without a visible
             // transition.
@@ -41,7 +41,7 @@ class GenreTitlesSearchActivity :
             && (intent?.hasExtra("CONTEXTUAL_OPEN_TITLE_INFO_RESULT") == true
                     || intent?.hasExtra("CONTEXTUAL_OPEN_VIEWER_RESULT") == true)
         ) {
-            viewModel.saveSearchQuery(getSearchString())
+            viewModel.saveSearchQuery(searchString)
         }
         // The base class still receives every result, including ones that triggered a save.
         super.onActivityResult(requestCode, resultCode, intent)

@@ -63,7 +63,7 @@ class GenreTitlesSearchResultViewModel @AssistedInject constructor(
         return EntryPoints.get(
             HiltGlobal.application,
             HiltTitleInfoEntryPoints::class.java
-        ).genreTitlesSearchResultSectionEmbedViewModelFactory
+        ).getGenreTitlesSearchResultSectionEmbedViewModelFactory()
             .create(viewModelScope, genreIds)
             .also { this@GenreTitlesSearchResultViewModel.searchResultSectionViewModel = it }
     }

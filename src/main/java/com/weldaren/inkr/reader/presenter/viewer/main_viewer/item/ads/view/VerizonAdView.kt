@@ -43,7 +43,7 @@ class VerizonAdView : BaseAdView {
      * Must run before onBindData or actionViews, which read these slots.
      */
     override fun init(layoutId: Int) {
-        setLayoutId(layoutId)
+        this.layoutId = layoutId
 
         // Inflating with this as root attaches the layout directly to this view.
         inflate(context, layoutId, this)

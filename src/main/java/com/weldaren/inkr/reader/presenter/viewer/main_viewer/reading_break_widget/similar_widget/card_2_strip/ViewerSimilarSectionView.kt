@@ -18,10 +18,8 @@ class ViewerSimilarSectionView(
     masterList: MasterList,
     private val locationPrefix: String = "section_",
     private val isOpenFromNotification: Boolean,
-    private val sectionViewContextualInfo: SectionViewContextualInfo? = null
+    override val sectionViewContextualInfo: SectionViewContextualInfo? = null
 ) : TitleCard2StripSectionView(viewModel, masterList) {
-
-    override fun getSectionViewContextualInfo(): SectionViewContextualInfo? = sectionViewContextualInfo
 
     override fun onItemClickListener(sectionTitle: SectionTitle, isNavigateToTitleBrowser: Boolean) {
         // Clicks do nothing when the list has no attached activity or the title has no id.
@@ -53,11 +51,11 @@ class ViewerSimilarSectionView(
         // Only the id is required here. The name is forwarded as is.
         val id = sectionTitle.id ?: return
         BottomSheet.showTitleBottomSheet(
-            fromActivity = activity,
+            activity = activity,
             titleId = id,
             titleName = titleName,
             location = locationPrefix + "similar_titles",
-            titleCtx = TitleBottomSheetOption.TitleContext()
+            option = TitleBottomSheetOption.TitleContext()
         )
     }
 

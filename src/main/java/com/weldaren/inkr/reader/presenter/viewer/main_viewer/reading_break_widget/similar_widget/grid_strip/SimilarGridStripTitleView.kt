@@ -31,7 +31,7 @@ class SimilarGridStripTitleView(
             titleId = titleId,
             titleName = name,
             location = "${locationPrefix}similar_titles",
-            titleBottomSheetOption = TitleBottomSheetOption.TitleContext()
+            option = TitleBottomSheetOption.TitleContext()
         )
     }
 

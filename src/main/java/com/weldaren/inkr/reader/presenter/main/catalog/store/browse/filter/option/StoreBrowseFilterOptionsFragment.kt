@@ -57,7 +57,7 @@ class StoreBrowseFilterOptionsFragment : Hilt_StoreBrowseFilterOptionsFragment()
      * Resolved lazily on first access and throws if the intent has no StoreCatalogSearchType
      * extra. Any later `type!!` is reached only after this check has passed.
      */
-    private val viewModel: StoreBrowseFilterOptionsFragmentViewModel by assistedViewModel {
+    private val viewModel: StoreBrowseFilterOptionsFragmentViewModel by assistedViewModel { _ ->
         if (type == null) throw Exception("type is required")
         viewModelFactory.create(type!!)
     }
