@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.FlowCollector
  * but empty.
  */
 private suspend fun FlowCollector<DataResult<SectionContentDataWrapper>>.emitEmptyResult() {
-    this.emit(DataResult(DataResult.Status.SUCCESS, null, null))
+    this.emit(DataResult.success(null))
 }

@@ -10,7 +10,7 @@ internal class SuccessEmitter {
     ) {
         // Emits exactly one success with null data, used as an empty section.
         collector.emit(
-            DataResult(DataResult.Status.SUCCESS, null, null)
+            DataResult.success(null)
         )
     }
 }

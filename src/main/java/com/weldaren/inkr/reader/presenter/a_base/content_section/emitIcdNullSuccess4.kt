@@ -7,4 +7,4 @@ import kotlinx.coroutines.flow.FlowCollector
  * Emits success with a null payload; suspends until the downstream collector accepts it.
  */
 private suspend fun FlowCollector<DataResult<SectionContentDataWrapper>>.emitIcdNullSuccess() =
-    emit(DataResult(DataResult.Status.SUCCESS, null, null))
+    emit(DataResult.success(null))

@@ -7,4 +7,4 @@ import kotlinx.coroutines.flow.FlowCollector
  * Private top-level, so scoped to this file; same-named helpers elsewhere never clash.
  */
 private suspend fun FlowCollector<DataResult<SectionContentDataWrapper>>.emitIcdNullSuccess() =
-    emit(DataResult(DataResult.Status.SUCCESS, null, null))
+    emit(DataResult.success(null))

@@ -7,4 +7,4 @@ import kotlinx.coroutines.flow.FlowCollector
  * A null payload still arrives as success, so collectors must handle null data.
  */
 private suspend fun FlowCollector<DataResult<SectionContentDataWrapper>>.emitIcdNullSuccess() =
-    emit(DataResult(DataResult.Status.SUCCESS, null, null))
+    emit(DataResult.success(null))

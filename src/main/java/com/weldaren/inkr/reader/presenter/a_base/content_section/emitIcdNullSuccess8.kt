@@ -7,4 +7,4 @@ import kotlinx.coroutines.flow.FlowCollector
  * Success with null payload: no section content, yet not reported as failure.
  */
 private suspend fun FlowCollector<DataResult<SectionContentDataWrapper>>.emitIcdNullSuccess() =
-    emit(DataResult(DataResult.Status.SUCCESS, null, null))
+    emit(DataResult.success(null))

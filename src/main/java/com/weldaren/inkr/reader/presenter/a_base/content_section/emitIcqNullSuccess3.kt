@@ -7,4 +7,4 @@ import kotlinx.coroutines.flow.FlowCollector
  * Suspends in emit, so it must run inside this collector's flow block.
  */
 private suspend fun FlowCollector<DataResult<SectionContentDataWrapper>>.emitIcqNullSuccess() =
-    emit(DataResult(DataResult.Status.SUCCESS, null, null))
+    emit(DataResult.success(null))

@@ -124,7 +124,7 @@ class StoreProminentSectionEmbedViewModel @AssistedInject constructor(
                             )
                         )
                     } else {
-                        emit(DataResult(DataResult.Status.SUCCESS, null, null))
+                        emit(DataResult.success(null))
                     }
                 }.flowOn(Dispatchers.IO)
             } else null) ?: flow<DataResult<StoreProminentViewData>> {

@@ -41,7 +41,7 @@ class StoreShortcutSectionViewModel @AssistedInject constructor(
                     if (appReviewModeConfig?.enable == true) {
                         // Data is null here rather than an empty list, so consumers must handle a
                         // null payload.
-                        emit(DataResult(DataResult.Status.SUCCESS, null, null))
+                        emit(DataResult.success(null))
                     } else {
                         // emitAll keeps collecting the FWA config. Each emission rebuilds the
                         // whole list, and mapLatest drops a build still running when a newer

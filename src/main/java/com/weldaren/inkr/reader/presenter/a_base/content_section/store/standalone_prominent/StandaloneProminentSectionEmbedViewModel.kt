@@ -54,7 +54,7 @@ class StandaloneProminentSectionEmbedViewModel @AssistedInject constructor(
             // NoAccount and any unlisted type emit success(null) rather than an error.
             when (val type = prominent.type) {
               is SectionItemType.StoreHome.StandaloneProminent.Type.NoAccount -> emit(
-                DataResult(DataResult.Status.SUCCESS, null, null)
+                DataResult.success(null)
               )
               is SectionItemType.StoreHome.StandaloneProminent.Type.WithAccount -> {
                 emit(
@@ -74,7 +74,7 @@ class StandaloneProminentSectionEmbedViewModel @AssistedInject constructor(
                 // thumbnail URL emits success(null). This check is what keeps the later !!
                 // dereferences from throwing.
                 if (titleId.isNullOrEmpty() || titleName.isNullOrEmpty() || titleBanner?.isNull() != false || thumbnail == null || thumbnailUrl.isNullOrEmpty()) {
-                  emit(DataResult(DataResult.Status.SUCCESS, null, null))
+                  emit(DataResult.success(null))
                 } else {
                   // get badge
                   val (badges) = getSectionBadgeUseCase.execute(title as StoreBadgeTitle)
@@ -122,7 +122,7 @@ class StandaloneProminentSectionEmbedViewModel @AssistedInject constructor(
                   )
                 }
               }
-              else -> emit(DataResult(DataResult.Status.SUCCESS, null, null))
+              else -> emit(DataResult.success(null))
             }
           }
         }

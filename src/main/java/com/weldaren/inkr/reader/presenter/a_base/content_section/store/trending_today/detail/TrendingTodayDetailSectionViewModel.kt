@@ -72,7 +72,7 @@ class TrendingTodayDetailSectionViewModel @AssistedInject constructor(
                                     // A null query means there is nothing to fetch, so this emits
                                     // success with null data, which the badge step turns into an
                                     // empty list rather than an error.
-                                    flow { emit(DataResult(DataResult.Status.SUCCESS, null, null)) }
+                                    flow { emit(DataResult.success(null)) }
                                 } else getStoreContentSectionTitleUseCase.execute(
                                     contentQueryRequestBody = null,
                                     dataRequestBody = body
