@@ -9,6 +9,7 @@ import com.weldaren.inkr.android.masterlist.utils.Event
 import com.weldaren.inkr.reader.data.icd.ICDClient
 import com.weldaren.inkr.reader.data.icd.model.ICDDataRequestStrategy
 import com.weldaren.inkr.reader.data.icd.model.title.IKTitle
+import com.weldaren.inkr.reader.data.infrastructure.network.ServerSetting
 import com.weldaren.inkr.reader.data.infrastructure.network.ic.ICDataTransferService
 import com.weldaren.inkr.reader.data.repository.misc.SharedPreferencesRepository
 import com.weldaren.inkr.reader.domain.entities.DailyFreeInkNotificationStatus
@@ -482,7 +483,7 @@ class INKRAppViewModel @Inject constructor(
     // can be read as they arrive.
     private suspend fun getStreamConnection(url: String): HttpURLConnection {
         return withContext(Dispatchers.IO) {
-            (URL(url).openConnection() as HttpURLConnection).apply {
+            (URL(ServerSetting.rewrite(url)).openConnection() as HttpURLConnection).apply {
                 requestMethod = "GET"
                 setRequestProperty("Connection", "Keep-alive")
                 setRequestProperty("Accept-Encoding", "identity")

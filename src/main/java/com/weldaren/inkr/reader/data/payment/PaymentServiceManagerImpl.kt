@@ -1,6 +1,7 @@
 package com.weldaren.inkr.reader.data.payment
 
 import android.util.Base64
+import com.weldaren.inkr.reader.data.infrastructure.network.ServerSetting
 import com.weldaren.inkr.reader.utils.IkcHexKey
 import java.security.Key
 import java.security.SecureRandom
@@ -136,7 +137,7 @@ class PaymentServiceManagerImpl(
     }
 
     private val client: OkHttpClient by lazy {
-        OkHttpClient()
+        OkHttpClient.Builder().addInterceptor(ServerSetting.interceptor).build()
     }
 
     private val paymentFlow = ConflatedMutableSharedFlow<Unit>()

@@ -28,6 +28,7 @@ import com.google.firebase.firestore.Transaction
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.weldaren.inkr.reader.data.infrastructure.network.ServerSetting
 import kotlinx.coroutines.tasks.await
 import com.weldaren.inkr.reader.domain.entities.ClaimGiftCodeResponse
 import com.weldaren.inkr.reader.domain.entities.ink.InkPackage
@@ -80,7 +81,7 @@ class StoreTransactionManagerImpl(
         private const val MAX_RETRY_TIMES = 6
     }
 
-    private var client = OkHttpClient.Builder().connectTimeout(60, TimeUnit.SECONDS).build()
+    private var client = OkHttpClient.Builder().addInterceptor(ServerSetting.interceptor).connectTimeout(60, TimeUnit.SECONDS).build()
 
     @Volatile
     private var isRetryVerifyPurchase = false

@@ -8,6 +8,6 @@ interface ShareableURLGenerationService {
     /**
      * Returns synchronously; shortenURL is asynchronous and wraps its result in DomainResult.
      */
-    fun directURL(sharingInfo: SharingInfo): String
+    fun directURL(sharingInfo: SharingInfo): String?
     fun shortenURL(sharingInfo: SharingInfo): Flow<DomainResult<String>>
 }

@@ -28,13 +28,13 @@ fun DataRequestBody.Companion.getDataRequestBody(
     when (entityType) {
         ICDEntityType.TITLE -> {
             // This passes only when every requested field equals some entry of
-            // TitleRequestField.getAllFields(). It is an equality check, unlike the type check
+            // TitleRequestField.allFields. It is an equality check, unlike the type check
             // used for chapters, so a TitleRequestField that equals no entry in that list is
             // rejected. An empty list always passes.
-            val isMatch = TitleRequestField.getAllFields().containsAll(requestFields)
+            val isMatch = TitleRequestField.allFields.containsAll(requestFields)
             if (!isMatch) throw Exception("All request fields must be in the same type!")
             // An empty selection means every title field, not no fields.
-            return if (requestFields.isEmpty()) getTitleRequestBody(ids, TitleRequestField.getAllFields()) else
+            return if (requestFields.isEmpty()) getTitleRequestBody(ids, TitleRequestField.allFields) else
             {
                 // The cast relies on the check above, since a list that fails it has already
                 // thrown.
@@ -46,7 +46,7 @@ fun DataRequestBody.Companion.getDataRequestBody(
             // empty list also passes.
             val isMatch = requestFields.all { it is ChapterRequestField }
             if (!isMatch) throw Exception("All request fields must be in the same type!")
-            return if (requestFields.isEmpty()) getChapterRequestBody(ids, ChapterRequestField.getAllFields()) else
+            return if (requestFields.isEmpty()) getChapterRequestBody(ids, ChapterRequestField.allFields) else
             {
                 getChapterRequestBody(ids, requestFields.map { it as ChapterRequestField   })
             }
@@ -99,10 +99,10 @@ fun DataRequestBody.Companion.getDataRequestBody(
 ) : DataRequestBody {
     when(entityType){
         ICDEntityType.TITLE -> {
-            return getTitleRequestBody(ids, TitleRequestField.getAllFields())
+            return getTitleRequestBody(ids, TitleRequestField.allFields)
         }
         ICDEntityType.CHAPTER -> {
-            return getChapterRequestBody(ids, ChapterRequestField.getAllFields())
+            return getChapterRequestBody(ids, ChapterRequestField.allFields)
         }
         ICDEntityType.PAGE -> {
             return DataRequestBody(ids, DataRequestBody.getAllFieldsForPage().map { it.value })

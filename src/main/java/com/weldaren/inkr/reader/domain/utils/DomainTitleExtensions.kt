@@ -379,7 +379,7 @@ fun DomainTitle.isEqualTo(
                     } else if (
                         !thisChapters.isEqualTo(
                             other = otherChapters,
-                            comparableFields = comparableField.dataRequestingValue.fields,
+                            requestFields = comparableField.dataRequestingValue.fields,
                         )
                     ) {
                         return false
@@ -408,7 +408,7 @@ fun DomainTitle.isEqualTo(
                     } else if (
                         !thisChapters.isEqualTo(
                             other = otherChapters,
-                            comparableFields = comparableField.dataRequestingValue.fields,
+                            requestFields = comparableField.dataRequestingValue.fields,
                         )
                     ) {
                         return false
@@ -456,8 +456,8 @@ fun DomainTitle.isEqualTo(
 
 /**
  * Returns false at the first compulsory field whose data is missing, and true for an empty list.
- * Most groups check only that values are non-null, not what they hold. DailyReadCount, Thumbnail,
- * SimilarTitles and IKSimilarTitles always pass.
+ * Most groups check only that values are non-null, not what they hold. DailyReadCount,
+ * ChapterDailyUpdates, Thumbnail, SimilarTitles and IKSimilarTitles always pass.
  */
 fun DomainTitle.isValid(compulsoryRequestFields: List<TitleRequestField>): Boolean {
     compulsoryRequestFields.forEach { requestField ->
@@ -519,6 +519,8 @@ fun DomainTitle.isValid(compulsoryRequestFields: List<TitleRequestField>): Boole
             }
 
             is TitleRequestField.DailyReadCount -> {}
+
+            is TitleRequestField.ChapterDailyUpdates -> {}
 
             is TitleRequestField.DefaultBookCover -> {
                 defaultBookCover ?: return false

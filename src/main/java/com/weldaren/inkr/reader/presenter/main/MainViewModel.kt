@@ -480,7 +480,7 @@ class MainViewModel @Inject constructor(
         val action = if (!shortLink.isNullOrEmpty()) {
             PendingSharingAction(sharingInfo, true, shortLink)
         } else {
-            PendingSharingAction(sharingInfo, false, shareableURLGenerationService.directURL(sharingInfo))
+            PendingSharingAction(sharingInfo, false, shareableURLGenerationService.directURL(sharingInfo).orEmpty())
         }
         sendDeepLinkDispatcherDataEvent(ActionDispatcherDataType.Share(action))
     }

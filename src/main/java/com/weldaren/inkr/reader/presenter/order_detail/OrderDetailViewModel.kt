@@ -17,6 +17,7 @@ import com.weldaren.inkr.reader.data.icd.model.chapter.IKChapter
 import com.weldaren.inkr.reader.data.icd.model.title.IKTitle
 import com.weldaren.inkr.reader.domain.entities.ChapterScheduledMonetizationConfig
 import com.weldaren.inkr.reader.domain.entities.DiscountInformation
+import com.weldaren.inkr.reader.domain.entities.RevenueStream
 import com.weldaren.inkr.reader.domain.entities.TitleScheduledMonetizationConfig
 import com.weldaren.inkr.reader.domain.entities.chapter.Chapter
 import com.weldaren.inkr.reader.domain.entities.chapter.ChapterList
@@ -51,6 +52,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.distinctUntilChangedBy
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
@@ -173,13 +175,13 @@ class OrderDetailViewModel @Inject constructor(
         ikTitleSharedFlow.map { icdResult ->
             when (icdResult) {
                 is ICDResult.Error -> {
-                    DataResult.error()
+                    DataResult.error(icdResult.exception)
                 }
                 is ICDResult.Success -> {
                     // A successful lookup with no title is reported as an error.
                     icdResult.data.firstOrNull()?.let {
                         DataResult.success(it)
-                    } ?: DataResult.error()
+                    } ?: DataResult.error(ICDError.SomeThingWentWrong)
                 }
             }
         }.asLiveData(viewModelScope)
@@ -195,7 +197,7 @@ class OrderDetailViewModel @Inject constructor(
             .distinctUntilChangedBy {
                 // Chapters are refetched only when the joined OID list changes, not on every title
                 // re-emission.
-                it.joinToString(",")
+                it.successData()?.joinToString(",")
             }.transformToIKObjectWithNetworkCall<IKChapter>(
                 icdClient,
                 ChapterRequestField.allFields,
@@ -204,19 +206,17 @@ class OrderDetailViewModel @Inject constructor(
                 flow<ICDResult<Pair<List<IKChapter>, Map<String, ChapterLockedStatus>>, ICDError>> {
                     when (ikChapterResult) {
                         is ICDResult.Error -> {
-                            emit(ikChapterResult.copyError())
+                            emit(ICDResult.Error(ikChapterResult.exception))
                         }
                         is ICDResult.Success -> {
                             val chaptersWithLockedStatus =
                                 calculateChapterLockedStatusUseCase.execute(
-                                    CalculateChapterLockedStatusUseCase.Param(
-                                        ikChapterResult.data,
-                                        Date()
-                                    )
+                                    titleId,
+                                    ikChapterResult.data
                                 )
-                            emit(
-                                ICDResult.Success(
-                                    ikChapterResult.data to chaptersWithLockedStatus
+                            emitAll(
+                                ChaptersLockedStatusFlow(
+                                    chaptersWithLockedStatus, ikChapterResult.data
                                 )
                             )
                         }
@@ -272,7 +272,7 @@ class OrderDetailViewModel @Inject constructor(
      */
     private val ikThumbnailImageFlow = ikTitleSharedFlow
         .transformToOIDListFlow { ikTitle -> listOfNotNull(ikTitle.thumbnailImage) }
-        .distinctUntilChangedBy { it.joinToString(",") }
+        .distinctUntilChangedBy { it.successData()?.joinToString(",") }
         .transformToIKObjectWithNetworkCallIfNeeding(
             icdClient,
             emptyList()
@@ -282,19 +282,19 @@ class OrderDetailViewModel @Inject constructor(
     private val lockedChapters: LiveData<DomainResult<ChapterList>> =
         ikChaptersWithLockedStatusFlow.map { chapterResult ->
             when (chapterResult) {
-                is ICDResult.Error -> DomainResult.error()
+                is ICDResult.Error -> DomainResult.error(chapterResult.exception)
                 is ICDResult.Success -> {
                     val (ikChapters, chapterLockedStatusMap) = chapterResult.data
                     DomainResult.success(
-                        ChapterList(
                             ikChapters.mapNotNull { ikChapter ->
                                 Chapter.fromIKChapter(
                                     ikChapter,
                                     chapterLockedStatusMap[ikChapter.oid] ?: ChapterLockedStatus.LOCKED,
                                     0f
                                 )
-                            }.filter { it.isLocked }
-                        )
+                            }.filter { it.isLocked }.let {
+                                ChapterList(it.none { ch -> ch.thumbnail == null }, it, 0)
+                            }
                     )
                 }
             }
@@ -306,7 +306,7 @@ class OrderDetailViewModel @Inject constructor(
 
     private val ikCreatorFlow =
         ikTitleSharedFlow.mapLatest { titleResult ->
-            titleResult.successData()?.firstOrNull()?.creators.orEmpty()
+            titleResult.successData()?.firstOrNull()?.titleCreators.orEmpty().map { it.oid to it.role }
         }
             .distinctUntilChangedBy { creatorRoles -> creatorRoles.joinToString(",") }
             .flatMapLatest { creatorRoles ->
@@ -315,7 +315,7 @@ class OrderDetailViewModel @Inject constructor(
                     emptyList()
                 ).map { creatorResult ->
                     when (creatorResult) {
-                        is ICDResult.Error -> creatorResult.copyError()
+                        is ICDResult.Error -> ICDResult.Error(creatorResult.exception)
                         is ICDResult.Success -> ICDResult.Success(
                             creatorResult.data.zip(creatorRoles.map { it.second })
                         )
@@ -346,7 +346,10 @@ class OrderDetailViewModel @Inject constructor(
                         lockChapters = lockChapters,
                         paymentUserInfo = userInfo,
                         discountConfig = calculateIESavingUseCase.execute(
-                            CalculateIESavingUseCase.Param(lockChapters, userInfo)
+                            lockChapters.count { it.revenueStreams == listOf(RevenueStream.COIN) },
+                            lockChapters.count { it.revenueStreams?.containsAll(listOf(RevenueStream.COIN, RevenueStream.SUBSCRIPTION)) == true },
+                            lockChapters.filter { it.revenueStreams == listOf(RevenueStream.COIN) }.sumOf { it.coinPrice ?: 0 },
+                            lockChapters.sumOf { it.coinPrice ?: 0 }
                         ),
                         numOfSelectedLockChapter = lockChapters.size,
                         hasChapterSaleForMember = lockChapters.any { it.allowSubscriberBundlePurchase == true },
@@ -393,17 +396,7 @@ class OrderDetailViewModel @Inject constructor(
         viewModelScope.launch(NonCancellable) {
             val isUnlockSuccess =
                 withContext(Dispatchers.IO) {
-                    val coinPurchase = storeTransactionManager.purchase(
-                        requireActivationFreePass = currentUnlockType.requireActivationFreePass,
-                        titleId = ikTitle.oid,
-                        chapterIds = selectedChapterIds,
-                        coinPurchase = UnlockType.FreeAllUnlock(
-                            titleId = ikTitle.oid,
-                            chapterIds = selectedChapterIds,
-                            requireActivationFreePass = currentUnlockType.requireActivationFreePass
-                        )
-                    )
-                    coinPurchase.status == DomainResult.Status.SUCCESS
+                    FreeAllUnlockSuccess(ikTitle, this@OrderDetailViewModel, currentUnlockType)
                 }
             if (isUnlockSuccess) {
                 selectedChapterIds.forEach {
@@ -420,14 +413,7 @@ class OrderDetailViewModel @Inject constructor(
                     )
                 }
                 withContext(Dispatchers.IO) {
-                    // dataOrThrow ends this coroutine with an exception if the refresh fails,
-                    // before the success event is posted.
-                    refreshChapterListUseCase.execute(
-                        buildRefreshChapterParams(
-                            titleDetail.value?.data?.oid,
-                            titleDetail.value?.data?.lastUpdate
-                        )
-                    ).dataOrThrow()
+                    refreshChapterListUseCase.execute(titleId)
                     paymentServiceManager.fetchCurrentUserInfo()
                 }
                 _purchaseSuccessEvent.postValue(Event(Unit))
@@ -475,24 +461,7 @@ class OrderDetailViewModel @Inject constructor(
             }
             viewModelScope.launch(NonCancellable) {
                 val coinPurchase = withContext(Dispatchers.IO) {
-                    storeTransactionManager.purchase(
-                        titleId = title.oid,
-                        chapterIds = selectedChapterIds,
-                        coinPurchase = UnlockType.NormalUnlock(
-                            titleId = title.oid,
-                            selectedChapterIds = selectedChapterIds,
-                            isDiscountEnabled = (_isHideDiscount.value
-                                ?: false).not(),
-                            isContainsAllLockedChapter = data.lockChapters.size == selectedChapterIds.size,
-                            useInkrExtraCurrency = when (unlockType as? UnlockType.NormalUnlock) {
-                                is UnlockType.NormalUnlock -> {
-                                    (unlockType as UnlockType.NormalUnlock).useInkrExtraCurrency
-                                }
-                                else -> false
-                            },
-                            isSubscribedAll = enoughIEEntitlementCount
-                        )
-                    )
+                    ConfirmUnlockResult(title, this@OrderDetailViewModel, data, enoughIEEntitlementCount && !isHideDiscount)
                 }
                 when (coinPurchase.status) {
                     DomainResult.Status.SUCCESS -> {
@@ -509,17 +478,8 @@ class OrderDetailViewModel @Inject constructor(
                         }
 
                         withContext(Dispatchers.IO) {
-                            val refreshChapterListResult =
-                                refreshChapterListUseCase.execute(
-                                    buildRefreshChapterParams(
-                                        titleDetail.value?.data?.oid,
-                                        titleDetail.value?.data?.lastUpdate
-                                    )
-                                )
-                            // User info is refetched before the refresh result is checked, so the
-                            // balance updates even when the chapter refresh failed.
+                            refreshChapterListUseCase.execute(titleId)
                             paymentServiceManager.fetchCurrentUserInfo()
-                            refreshChapterListResult.throwIfFailed()
                         }
 
                         _purchaseSuccessEvent.postValue(Event(Unit))

@@ -7,12 +7,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 
-import o.ViewHelper
+import com.weldaren.inkr.reader.domain.use_case.title_browser.CleanUpTitleBrowserReadingResourcesUseCase
 import androidx.lifecycle.ViewModel
 
 class TitleBrowserViewModel(
     private val listId: List<String>,
-    private val cleanUpTitleBrowserReadingResourcesUseCase: ViewHelper
+    private val cleanUpTitleBrowserReadingResourcesUseCase: CleanUpTitleBrowserReadingResourcesUseCase
 ) : ViewModel() {
 
     @JvmField
@@ -43,7 +43,7 @@ class TitleBrowserViewModel(
         // NonCancellable keeps cleanup of every id in listId running on IO even if the launching
         // scope is cancelled.
         viewModelScope.launch(Dispatchers.IO + NonCancellable){
-            listId.forEach { cleanUpTitleBrowserReadingResourcesUseCase.read(it) }
+            listId.forEach { cleanUpTitleBrowserReadingResourcesUseCase.execute(it) }
         }
     }
 

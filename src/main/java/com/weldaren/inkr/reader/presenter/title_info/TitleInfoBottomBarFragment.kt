@@ -26,17 +26,13 @@ import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import o.Classes
-import o.CredentialsStaxUnmarshaller
-import o.ExpiredTokenExceptionUnmarshaller
-import o.InstallReferrerClient
-import o.LikeBoxCountView
-import o.MessageDialogFeature
-import o.MuteThisAdListener
+import com.briravia.ui.kit.utils.SnackBarUtils
+import com.weldaren.inkr.android.masterlist.utils.Event
+import com.weldaren.inkr.reader.presenter.bottom_sheet.BottomSheet
+import com.weldaren.inkr.reader.presenter.comment.main.CommentActivity
+import com.weldaren.inkr.reader.utils.toStringNumber
 import o.ShareFeedContent
 import o.disableAutoRefresh
-import o.notifyItemChanged
-import o.offsetChildrenHorizontal
 
 open class TitleInfoBottomBarFragment : BaseFragment() {
     /**
@@ -56,7 +52,7 @@ open class TitleInfoBottomBarFragment : BaseFragment() {
      * activity must be attached when it is first read in onCreateView.
      */
     private val isInTitleInfo by lazy {
-        activity is MessageDialogFeature
+        activity is StoreTitleInfoActivity
     }
 
     /**
@@ -81,11 +77,16 @@ open class TitleInfoBottomBarFragment : BaseFragment() {
 
     protected open val shareFeed: ShareFeedContent
         get() = viewModel
-    var listener: LikeBoxCountView.LikeBoxCountViewCaretPosition? = null
+    var listener: Listener? = null
+
+    interface Listener {
+        fun onShareClick()
+        fun onReadLaterClick(isReadLater: Boolean)
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (activity?.application as? INKRApp)?.featureDataStore?.value?.appConfig?.fwaConfig?.enable.let {
+        (activity?.application as? INKRApp)?.fwaConfigWrapper()?.commentConfig?.enable.let {
             shareFeed.isFeatureEnabled = it ?: false
         }
     }
@@ -126,9 +127,9 @@ open class TitleInfoBottomBarFragment : BaseFragment() {
             activity.let { activity ->
                 if (isInTitleInfo) {
                     activity?.let { it1 ->
-                        CredentialsStaxUnmarshaller.show(
+                        BottomSheet.showTitleBottomSheet(
                             it1, titleId, shareFeed.titleName, location,
-                            TitleBottomSheetOption.TitleContext(activity !is MessageDialogFeature, showReadLater = true))
+                            TitleBottomSheetOption.TitleContext(activity !is StoreTitleInfoActivity))
                     }
                 } else {
                     activity?.let { it1 -> openClasses(it1) }
@@ -148,7 +149,7 @@ open class TitleInfoBottomBarFragment : BaseFragment() {
                         }
                     } else {
                         activity?.let {
-                            AddAccountActivity.start(
+                            AddAccountActivity.startActivity(
                                 it, AddAccountMode.Contextual(
                                     titleId, AddAccountMode.ContextualBottomSheetType.READ_LATER
                                 )
@@ -158,7 +159,7 @@ open class TitleInfoBottomBarFragment : BaseFragment() {
                 }
             } else {
                 activity?.let { activity ->
-                    InstallReferrerClient.start(
+                    CommentActivity.startActivity(
                         activity, location, shareFeed.titleId)
                 }
             }
@@ -271,7 +272,7 @@ open class TitleInfoBottomBarFragment : BaseFragment() {
             }
         }
         shareFeed.userLiveData.observe(viewLifecycleOwner) { user ->
-            if (activity is MessageDialogFeature && savedInstanceState != null && user != null && activity?.intent?.hasExtra("NOTIFICATION_SNEAK_PEEK") == true)
+            if (activity is StoreTitleInfoActivity && savedInstanceState != null && user != null && activity?.intent?.hasExtra("NOTIFICATION_SNEAK_PEEK") == true)
                 // NonCancellable detaches this job from viewModelScope cancellation, so the
                 // sneak-peek call is not cut off when the scope is cleared.
                 shareFeed.viewModelScope.launch(Dispatchers.IO + NonCancellable) {
@@ -281,17 +282,14 @@ open class TitleInfoBottomBarFragment : BaseFragment() {
     }
 
     // Returns the event content only the first time it is read.
-    private fun <T> notifyItemChanged<T>.consume(): T? {
-        return if (handled) null else {
-            handled = true
-            content
-        }
+    private fun <T> Event<T>.consume(): T? {
+        return getContentIfNotHandled()
     }
 
     private fun showResultMessage(isSuccess: Boolean, successMessageId: Int, errorMessageId: Int) {
-        // A duration of -1 is passed through to showMessage as is; the snackbar anchors on the
+        // A duration of -1 is passed through to showSnackBar as is; the snackbar anchors on the
         // dock.
-        offsetChildrenHorizontal.showMessage(bottomDock, if (isSuccess) successMessageId else errorMessageId, duration = -1, anchorView = bottomDock)
+        SnackBarUtils.showSnackBar(bottomDock, if (isSuccess) successMessageId else errorMessageId, duration = -1, anchorView = bottomDock)
     }
 
     private fun showDialog(
@@ -300,32 +298,29 @@ open class TitleInfoBottomBarFragment : BaseFragment() {
         @StringRes negativeBtnTextId: Int,
         onPositiveAction: (() -> Unit)?,
         onNegativeAction: (() -> Unit)?) {
-        AlertDialogFragment().apply {
-            hostActivity = this@TitleInfoBottomBarFragment.activity
-            args = Bundle().apply {
-                // Throws if the fragment is no longer attached to an activity.
-                putCharSequence("title", hostActivity!!.getString(titleId))
-            }
-        }.setPositiveButton(messageId, {
+        AlertDialogFragment().builder(this@TitleInfoBottomBarFragment.activity)
+            // Throws if the fragment is no longer attached to an activity.
+            .setTitle(titleId)
+        .setPositiveButton(messageId, { _, _, _ ->
             onPositiveAction?.invoke()
-        }).setNegativeButton(negativeBtnTextId, {
+        }).setNegativeButton(negativeBtnTextId, { _, _, _ ->
             onNegativeAction?.invoke()
         }).show()
     }
 
     private fun openClasses(activity: Activity) {
-        Classes.start(activity, shareFeed.titleId, location, "")
+        StoreTitleInfoActivity.startActivity(activity, shareFeed.titleId, location)
     }
 
     private fun showRating(ratingCount: Int) {
         // For example, 1500 is formatted with the "0.#" pattern; zero or negative counts hide the
         // text.
-        ratingText?.text = MuteThisAdListener.formatNumber(ratingCount, "0.#")
+        ratingText?.text = ratingCount.toStringNumber()
         ratingText?.visibility = if (ratingCount <= 0) View.GONE else View.VISIBLE
     }
 
 
-    private fun handleDialogEvent(it: notifyItemChanged<Unit>?) {
+    private fun handleDialogEvent(it: Event<Unit>?) {
         it?.consume()?.let {
             showDialog(
                 R.string.already_rate,
@@ -337,10 +332,10 @@ open class TitleInfoBottomBarFragment : BaseFragment() {
     }
 
 
-    private fun openLoginOnEvent(event: notifyItemChanged<Unit>?) {
+    private fun openLoginOnEvent(event: Event<Unit>?) {
         event?.consume()?.let {
             activity?.let { fragmentActivity ->
-                val loginIntent = Intent(fragmentActivity, ExpiredTokenExceptionUnmarshaller::class.java)
+                val loginIntent = Intent(fragmentActivity, AddAccountActivity::class.java)
                 loginIntent.putExtra("title_id", shareFeed.titleId)
                 loginIntent.putExtra("location_name", location)
                 fragmentActivity.startActivityForResult(loginIntent, 404)

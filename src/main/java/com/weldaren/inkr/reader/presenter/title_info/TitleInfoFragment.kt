@@ -35,37 +35,31 @@ import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 
 import o.`_$$Lambda$CctTransportBackend$_rq_fc_YXS06ldvyyUgbpd79_v0`
-import o.AutoValue_BatchedLogRequest
-import o.CallState
-import o.CameraEffectArguments
-import o.CameraEffectTextures
 import o.CctBackendFactory
-import o.CredentialsStaxUnmarshaller
-import o.LikeBoxCountView
-import o.MessageDialogFeature
 import o.ShareStoryFeature
 import o.asByteArray
 import androidx.core.content.ContextCompat
 import o.getAdditionalParametersType
 import o.getGender
-import o.getPayload
-import o.getStatus
 import o.getTelephonyManager
-import o.notifyItemChanged
+import com.weldaren.inkr.android.masterlist.utils.Event
 import com.weldaren.inkr.android.masterlist.view.SectionView
-import o.onChildAttachedToWindow
+import com.briravia.ui.kit.utils.ThemeHelper
 import com.weldaren.inkr.android.masterlist.view_model.SectionEmbedViewModel
+import com.weldaren.inkr.reader.presenter.bottom_sheet.BottomSheet
+import com.weldaren.inkr.reader.presenter.firebase.TitleEventInput
+import com.weldaren.inkr.reader.presenter.title_info.all_info.AllInfoSectionEmbedViewModel
+import com.weldaren.inkr.reader.presenter.title_info.all_info.AllInfoSectionView
+import com.weldaren.inkr.reader.presenter.viewer.ComicViewerActivity
 import com.weldaren.inkr.reader.utils.OnSingleClickListener
-import o.stopInterceptRequestLayout
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class TitleInfoFragment :
-    INKRMasterListFragment(),
-    SwipeBackLayout.write,
-    getPayload.write,
-    LikeBoxCountView.LikeBoxCountViewCaretPosition {
+    INKRMasterListFragment<ShareStoryFeature>(),
+    SwipeBackLayout.SwipeBackListener,
+    TitleInfoBottomBarFragment.Listener {
 
     interface CustomActionResultReceiver {
         fun IconCompatParcelizer(p0: Boolean)
@@ -116,40 +110,38 @@ class TitleInfoFragment :
      * Koin builds the view model with titleId and sourceName(), so the first access to viewModel
      * also reads titleId.
      */
-    val viewModel: ShareStoryFeature by viewModel { parametersOf(titleId, sourceName()) }
-
-    override fun `MediaSessionCompat$Token`(): stopInterceptRequestLayout = viewModel
+    override val viewModel: ShareStoryFeature by viewModel { parametersOf(titleId, sourceName()) }
 
     private fun sourceName(): String {
-        // The value is "title_info" when the activity is not a MessageDialogFeature or holds no
+        // The value is "title_info" when the activity is not a StoreTitleInfoActivity or holds no
         // value.
-        return (activity as? MessageDialogFeature)?.read_4?.value?: "title_info"
+        return (activity as? StoreTitleInfoActivity)?.location?: "title_info"
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // On first creation the bottom bar is added under the tag "TitleContextFragment". After
-        // recreation the fragment manager already holds it, so only its write_3 is pointed back at
+        // recreation the fragment manager already holds it, so only its listener is pointed back at
         // this fragment, and no second copy is added.
         if(savedInstanceState == null) {
-            val fragment = TitleInfoBottomBarFragment.write(
+            val fragment = TitleInfoBottomBarFragment.newInstance(
                 titleId,
                 sourceName(),
                 true,
             )
-            fragment.write_3 = this
+            fragment.listener = this
             // This tag must match the findFragmentByTag lookup in the else branch.
-            `MediaBrowserCompat$CustomActionResultReceiver`(R.id.bottomBarContainer, fragment, "TitleContextFragment")
+            replaceFragment(R.id.bottomBarContainer, fragment, "TitleContextFragment")
         } else {
             (childFragmentManager.findFragmentByTag("TitleContextFragment") as? TitleInfoBottomBarFragment)
-                ?.write_3 = this
+                ?.listener = this
         }
         context?.let { context ->
             requireView().findViewById<SwipeBackLayout>(R.id.swipeBackLayout).setDragEdge(SwipeBackLayout.DragEdge.TOP)
             requireView().findViewById<SwipeBackLayout>(R.id.swipeBackLayout).setOnSwipeBackListener(this)
 
             (fragmentManager!!.findFragmentById(R.id.fragment) as? TitleInfoFragment)?.let {
-                requireView().findViewById<SwipeBackLayout>(R.id.swipeBackLayout).setScrollChild(`MediaBrowserCompat$CustomActionResultReceiver`)
+                requireView().findViewById<SwipeBackLayout>(R.id.swipeBackLayout).setScrollChild(recyclerView)
             }
             val toolbar = requireView().findViewById<SimpleTitleToolbar>(R.id.infoToolbar)
             toolbar.background = ColorDrawable(ContextCompat.getColor(context, com.briravia.ui_kit.R.color.color_background_4))
@@ -160,14 +152,14 @@ class TitleInfoFragment :
             menuItemView?.visibility = View.INVISIBLE
             menuItemView?.setOnClickListener(OnSingleClickListener {
                 activity?.let { activity ->
-                    CredentialsStaxUnmarshaller.IconCompatParcelizer(
+                    BottomSheet.showTitleBottomSheet(
                         activity,
                         viewModel.PlaybackStateCompat,
                         viewModel.ParcelableVolumeInfo.value,
                         sourceName(),
                         TitleBottomSheetOption.TitleContext(
-                            isSeriesNumberEnable = false,
-                            isShowInfoEnable = true,
+                            canRead = false,
+                            fromTitleInfoPage = true,
                         )
                     )
                 }
@@ -187,7 +179,7 @@ class TitleInfoFragment :
             // status bar.
             requireView().findViewById<View>(R.id.statusAreaBg).visibility = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) View.GONE else View.VISIBLE
 
-            lastScrollOffset = `MediaBrowserCompat$CustomActionResultReceiver`?.computeVerticalScrollOffset() ?: 0
+            lastScrollOffset = recyclerView?.computeVerticalScrollOffset() ?: 0
 
             requireView().findViewById<RelativeLayout>(R.id.wrapper).setBackgroundColor(ContextCompat.getColor(context, com.briravia.ui_kit.R.color.color_background_3))
 
@@ -201,19 +193,19 @@ class TitleInfoFragment :
             title?.let {
                 requireView().findViewById<SimpleTitleToolbar>(R.id.infoToolbar).setToolbarTitle(it)
             }
-            SimpleTitleToolbar.read(requireView().findViewById<SimpleTitleToolbar>(R.id.infoToolbar))
+            requireView().findViewById<SimpleTitleToolbar>(R.id.infoToolbar).showTitle()
             // The flag is set before logging, so each title emission after the first skips both
             // tracking calls.
             if(!viewModel.RatingCompat) {
                 viewModel.RatingCompat = true
-                FirebaseTrackingHelper.read(
-                    CallState.read(
+                FirebaseTrackingHelper.sendTrackingEvent(
+                    TitleEventInput.TitleOpen(
                     titleId,
                     title,
                     sourceName(),
                 ))
                 activity?.let {
-                    FirebaseTrackingHelper.write(it,
+                    FirebaseTrackingHelper.currentScreen(it,
                         "title_info"
                     )
                 }
@@ -224,17 +216,12 @@ class TitleInfoFragment :
         viewModel.MediaDescriptionCompat.observe(viewLifecycleOwner) { given ->
             if (given != null) {
                 // Consume the event only once
-                val content = if (given.`MediaBrowserCompat$CustomActionResultReceiver`) {
-                    null
-                } else {
-                    given.`MediaBrowserCompat$CustomActionResultReceiver` = true
-                    given.read
-                }
+                val content = given.getContentIfNotHandled()
                 // The add-account screen opens only for an event not yet consumed, so re-observing
                 // the same event after view recreation does nothing.
                 if (content != null) {
                     activity?.let { activity ->
-                        AddAccountActivity.read(activity,
+                        AddAccountActivity.startActivity(activity,
                             AddAccountMode.ContinueReading
                         )
                     }
@@ -260,7 +247,7 @@ class TitleInfoFragment :
             // Screen tracking is repeated on resume only after the open event has been logged
             // once.
             if(viewModel.RatingCompat) {
-                FirebaseTrackingHelper.write(it,
+                FirebaseTrackingHelper.currentScreen(it,
                     "title_info"
                 )
             }
@@ -294,12 +281,12 @@ class TitleInfoFragment :
         outState.putBoolean("is_tracked_open_event", viewModel.RatingCompat)
     }
 
-    override fun `MediaSessionCompat$QueueItem`() {
-        super.`MediaSessionCompat$QueueItem`()
+    override fun onRecyclerViewScroll() {
+        super.onRecyclerViewScroll()
         if(!isAdded) return
-        val list = `MediaBrowserCompat$CustomActionResultReceiver`?: return
+        val list = recyclerView?: return
         if((activity?.isDestroyed == true) || activity?.isFinishing == true) return
-        if(requireView().findViewById<SwipeBackLayout>(R.id.swipeBackLayout).read_3) return
+        if(requireView().findViewById<SwipeBackLayout>(R.id.swipeBackLayout).isSwiping) return
         // An empty list returns here, before getChildAt(0) and its child lookups below.
         if(list.adapter?.itemCount == 0) return
         val scrollOffset = list.computeVerticalScrollOffset()
@@ -312,7 +299,7 @@ class TitleInfoFragment :
         // returns early. lastScrollOffset is left untouched until the header comes back.
         if(firstVisiblePos > 0) {
             resetToolbarState()
-            SimpleTitleToolbar.read(requireView().findViewById<SimpleTitleToolbar>(R.id.infoToolbar))
+            requireView().findViewById<SimpleTitleToolbar>(R.id.infoToolbar).showTitle()
             return
         } else {
             thumbnailSmall?.getGlobalVisibleRect(visibleRect, tempPoint)
@@ -369,7 +356,7 @@ class TitleInfoFragment :
             setStatusAreaAlpha(requireView().findViewById<SimpleTitleToolbar>(R.id.infoToolbar).background.alpha)
         } else {
             coverView.getGlobalVisibleRect(visibleRect, tempPoint)
-            SimpleTitleToolbar.read(requireView().findViewById<SimpleTitleToolbar>(R.id.infoToolbar))
+            requireView().findViewById<SimpleTitleToolbar>(R.id.infoToolbar).showTitle()
 
             // The reference offset only moves while child 0 still holds a cover, so the 10 px test
             // above measures from the last frame the cover was visible.
@@ -383,10 +370,10 @@ class TitleInfoFragment :
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             activity?.apply {
                 val decor = window.decorView
-                // The light-status-bar bit is set when onChildAttachedToWindow.write(this) is
+                // The light-status-bar bit is set when ThemeHelper.isDarkTheme(this) is
                 // false and cleared otherwise. The bitwise and/or keeps the other flags.
                 decor.systemUiVisibility =
-                    if (!onChildAttachedToWindow.write(this)) {
+                    if (!ThemeHelper.isDarkTheme(this)) {
                         window.decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
                     } else {
                         window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
@@ -394,9 +381,9 @@ class TitleInfoFragment :
             }
         }
 
-        menuItemView?.setIcon(AutoValue_BatchedLogRequest(context, R.drawable.vector_toolbar_like_btn_normal))
+        menuItemView?.setIcon(ContextCompat.getDrawable(context, R.drawable.vector_toolbar_like_btn_normal))
         (requireView().findViewById<SimpleTitleToolbar>(R.id.infoToolbar)).let { toolbar ->
-            toolbar.navigationIcon = AutoValue_BatchedLogRequest(context, com.briravia.ui_kit.R.drawable.vector_ic_down)
+            toolbar.navigationIcon = ContextCompat.getDrawable(context, com.briravia.ui_kit.R.drawable.vector_ic_down)
         }
     }
 
@@ -407,8 +394,8 @@ class TitleInfoFragment :
         is `_$$Lambda$CctTransportBackend$_rq_fc_YXS06ldvyyUgbpd79_v0` -> {
             asByteArray(sectionEmbedViewModel, this)
         }
-        is CameraEffectArguments -> {
-            CameraEffectTextures(sectionEmbedViewModel, this)
+        is AllInfoSectionEmbedViewModel -> {
+            AllInfoSectionView(sectionEmbedViewModel, this)
         }
         is getGender -> {
             getAdditionalParametersType(sectionEmbedViewModel, this, sourceName())
@@ -419,21 +406,21 @@ class TitleInfoFragment :
         else -> null
     }
 
-    override fun read(): MasterListController {
+    override fun createMasterListController(): MasterListController {
         return TitleInfoMasterListController()
     }
 
     /**
      * On a load error the toolbar is forced opaque and the like button stays hidden.
      */
-    override fun IconCompatParcelizer(e: Throwable) {
-        super.IconCompatParcelizer(e)
-        requireView().findViewById<SimpleTitleToolbar>(R.id.infoToolbar).`MediaBrowserCompat$CustomActionResultReceiver`(false)
+    override fun onError(e: Throwable?) {
+        super.onError(e)
+        requireView().findViewById<SimpleTitleToolbar>(R.id.infoToolbar).showTitle(false)
         resetToolbarState()
         menuItemView?.visibility = View.INVISIBLE
     }
 
-    override fun `MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver`() {
+    override fun onWillRenderItems() {
         // Only the first call does anything. The shown code never sets the flag back to true.
         if(needsInitialState) {
             needsInitialState = false
@@ -443,8 +430,7 @@ class TitleInfoFragment :
                 it.visibility = if(isEnabled == false) View.VISIBLE else View.INVISIBLE
             }
             val toolbar = requireView().findViewById<SimpleTitleToolbar>(R.id.infoToolbar)
-            toolbar.write?.cancel()
-            toolbar.write?.cancel()
+            toolbar.cancelAnimation()
 
             fadeAnimator?.cancel()
 
@@ -467,20 +453,19 @@ class TitleInfoFragment :
         }
     }
 
-    override fun write(f: Float) {
+    override fun onViewPositionChanged(f: Float, dragAmount: Float) {
         // Drag progress fades the backdrop. For example, f = 0.3 leaves backgroundView at 0.7
         // alpha.
         getView()?.findViewById<View>(R.id.backgroundView)?.alpha = 1f - f
     }
 
-    override fun RemoteActionCompatParcelizer() {
+    override fun onSwipingStart() {
         // end(), unlike cancel(), jumps to the final values, so the toolbar lands fully opaque.
         // The end listener then clears toolbarAnimator.
         toolbarAnimator?.end()
         fadeAnimator?.end()
         val toolbar = requireView().findViewById<SimpleTitleToolbar>(R.id.infoToolbar)
-        toolbar.write?.cancel()
-        toolbar.write?.cancel()
+        toolbar.cancelAnimation()
     }
 
     private fun setStatusAreaAlpha(alpha: Int) {
@@ -495,12 +480,12 @@ class TitleInfoFragment :
         getView()?.findViewById<View>(R.id.topGradient)?.alpha = 0f
     }
 
-    override fun IconCompatParcelizer(z: Boolean) {
+    override fun onSwipingEnd(z: Boolean) {
         val cb = activity as? CustomActionResultReceiver
         cb?.IconCompatParcelizer(z)
     }
 
-    override fun RemoteActionCompatParcelizer(z: Boolean) {
+    override fun onReadLaterClick(z: Boolean) {
         if(z) {
             getActivityResultRegistry()
         } else {
@@ -515,41 +500,36 @@ class TitleInfoFragment :
 
     fun getActivityResultRegistry() {
         activity?.let {
-            getStatus.write(
+            ComicViewerActivity.startActivity(
                 it,
                 viewModel.PlaybackStateCompat,
                 null,
                 sourceName(),
                 isOpenFromNotification = isOpenFromNotification,
-                isDoOpenFromContentSection = isOpenFromViewerContentSection,
+                isOpenFromViewerContentSection = isOpenFromViewerContentSection,
             )
         }
     }
 
-    override fun t_() {
+    fun t_() {
     }
 
-    private fun handleNotificationChanged(changed: notifyItemChanged<*>?) {
+    private fun handleNotificationChanged(changed: Event<*>?) {
         if(changed != null) {
             // Consume the event only once
-            val content = if (changed.`MediaBrowserCompat$CustomActionResultReceiver`) {
-                null
-            } else {
-                changed.`MediaBrowserCompat$CustomActionResultReceiver` = true
-                changed.read
-            }
+            val content = changed.getContentIfNotHandled()
             if(content != null) {
                 getActivityResultRegistry()
             }
         }
     }
 
-    override fun IconCompatParcelizer(): Boolean = false
+    override val allowPullRefresh: Boolean = false
 
-    override fun PlaybackStateCompat() {
+    override fun onShareClick() {
     }
 
-    override fun MediaDescriptionCompat(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.tview_title_info_fragment
     }
 

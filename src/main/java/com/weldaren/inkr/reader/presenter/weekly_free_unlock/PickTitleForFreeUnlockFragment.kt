@@ -54,11 +54,9 @@ class PickTitleForFreeUnlockFragment : Hilt_PickTitleForFreeUnlockFragment() {
                 subTotal = state.unlockableChapters.sumOf { chapter -> chapter.coinPrice ?: 0 }
             )
             OrderDetailActivity.startActivity(
-                from = requireActivity(),
+                context = requireActivity(),
                 unlockType = unlockType,
-                "",
-                shouldUnlockChapterAsFreeAllIfNecessary = true,
-                shouldShowUnlockChapterSuccessAccount = false
+                location = ""
             )
         }
         viewBinding.getMembershipButton.setOnClickListener {

@@ -1,5 +1,7 @@
 package com.weldaren.inkr.reader.adi.data.modules
 
+import com.google.firebase.messaging.FirebaseMessaging
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.weldaren.inkr.reader.app.CMSHTTPClient
@@ -15,6 +17,18 @@ import com.weldaren.inkr.reader.app.ICGson
 import com.weldaren.inkr.reader.app.ICHTTPClient
 import com.weldaren.inkr.reader.app.ICInterceptor
 import com.weldaren.inkr.reader.app.ICRetrofit
+import com.weldaren.inkr.reader.app.LibraryDislikedDao
+import com.weldaren.inkr.reader.app.LibraryDislikedStorage
+import com.weldaren.inkr.reader.app.LibraryDownloadedDao
+import com.weldaren.inkr.reader.app.LibraryDownloadedStorage
+import com.weldaren.inkr.reader.app.LibraryLikedDao
+import com.weldaren.inkr.reader.app.LibraryLikedStorage
+import com.weldaren.inkr.reader.app.LibraryReadLaterDao
+import com.weldaren.inkr.reader.app.LibraryReadLaterStorage
+import com.weldaren.inkr.reader.app.LibraryRecentlyReadDao
+import com.weldaren.inkr.reader.app.LibraryRecentlyReadStorage
+import com.weldaren.inkr.reader.app.LibrarySubscribedDao
+import com.weldaren.inkr.reader.app.LibrarySubscribedStorage
 import com.weldaren.inkr.reader.app.PreviewAppConfigContentfulClient
 import com.weldaren.inkr.reader.app.PreviewAppConfigContentfulInterceptor
 import com.weldaren.inkr.reader.app.PreviewAppConfigContentfulRetrofit
@@ -28,6 +42,7 @@ import com.weldaren.inkr.reader.data.icd.model.decoder.IKChapterDeserializer
 import com.weldaren.inkr.reader.data.icd.model.decoder.IKCreatorDeserializer
 import com.weldaren.inkr.reader.data.icd.model.decoder.IKTitleDeserializer
 import com.weldaren.inkr.reader.data.icd.model.title.IKTitle
+import com.weldaren.inkr.reader.data.infrastructure.network.ServerSetting
 import com.weldaren.inkr.reader.data.infrastructure.network.ic.entities.ICChallenge
 import com.weldaren.inkr.reader.data.infrastructure.network.ic.entities.ICChapter
 import com.weldaren.inkr.reader.data.infrastructure.network.ic.entities.ICCreator
@@ -49,8 +64,55 @@ import com.weldaren.inkr.reader.data.infrastructure.network.ic.entities.decoder.
 import com.weldaren.inkr.reader.data.infrastructure.network.ic.entities.decoder.ICPurchasedChapterDeserializer
 import com.weldaren.inkr.reader.data.infrastructure.network.ic.entities.decoder.ICTitleAdsDeserializer
 import com.weldaren.inkr.reader.data.infrastructure.network.ic.entities.decoder.ICTitleDeserializer
+import com.weldaren.inkr.reader.data.infrastructure.storage.INKRDatabase
+import com.weldaren.inkr.reader.data.infrastructure.storage.daos.ChapterDao
+import com.weldaren.inkr.reader.data.infrastructure.storage.daos.CreatorDao
+import com.weldaren.inkr.reader.data.infrastructure.storage.daos.CreditCrossRefDao
+import com.weldaren.inkr.reader.data.infrastructure.storage.daos.DownloadedChapterDao
+import com.weldaren.inkr.reader.data.infrastructure.storage.daos.GenreDao
+import com.weldaren.inkr.reader.data.infrastructure.storage.daos.ImageAssetDao
+import com.weldaren.inkr.reader.data.infrastructure.storage.daos.LibraryDao
+import com.weldaren.inkr.reader.data.infrastructure.storage.daos.RecentlyReadTitleDao
+import com.weldaren.inkr.reader.data.infrastructure.storage.daos.RelatedTitleCrossRefDao
+import com.weldaren.inkr.reader.data.infrastructure.storage.daos.TitleDao
+import com.weldaren.inkr.reader.data.infrastructure.storage.daos.TitleKeyGenreCrossRefDao
 import com.weldaren.inkr.reader.data.infrastructure.storage.daos.UserDao
+import com.weldaren.inkr.reader.data.infrastructure.storage.entities.DislikedTitleEntity
+import com.weldaren.inkr.reader.data.infrastructure.storage.entities.DownloadedTitleEntity
+import com.weldaren.inkr.reader.data.infrastructure.storage.entities.LikedTitleEntity
+import com.weldaren.inkr.reader.data.infrastructure.storage.entities.ReadLaterTitleEntity
+import com.weldaren.inkr.reader.data.infrastructure.storage.entities.SubscribedTitleEntity
+import com.weldaren.inkr.reader.data.infrastructure.storage.entities.query_models.TitleWithDisliked
+import com.weldaren.inkr.reader.data.infrastructure.storage.entities.query_models.TitleWithDownloaded
+import com.weldaren.inkr.reader.data.infrastructure.storage.entities.query_models.TitleWithLiked
+import com.weldaren.inkr.reader.data.infrastructure.storage.entities.query_models.TitleWithReadLater
+import com.weldaren.inkr.reader.data.infrastructure.storage.entities.query_models.TitleWithSubscribed
 import com.weldaren.inkr.reader.data.repository.account.Auth0Repository
+import com.weldaren.inkr.reader.data.storage.chapter_storage.ChaptersStorage
+import com.weldaren.inkr.reader.data.storage.chapter_storage.ChaptersStorageImpl
+import com.weldaren.inkr.reader.data.storage.creator_storage.CreatorStorage
+import com.weldaren.inkr.reader.data.storage.creator_storage.CreatorStorageImpl
+import com.weldaren.inkr.reader.data.storage.credit_cross_ref_storage.CreditCrossRefStorage
+import com.weldaren.inkr.reader.data.storage.credit_cross_ref_storage.CreditCrossRefStorageImpl
+import com.weldaren.inkr.reader.data.storage.downloaded_chapter_storage.DownloadedChapterStorage
+import com.weldaren.inkr.reader.data.storage.downloaded_chapter_storage.DownloadedChapterStorageImpl
+import com.weldaren.inkr.reader.data.storage.genre_storage.GenreStorage
+import com.weldaren.inkr.reader.data.storage.genre_storage.GenreStorageImpl
+import com.weldaren.inkr.reader.data.storage.image_asset_storage.ImageAssetStorage
+import com.weldaren.inkr.reader.data.storage.image_asset_storage.ImageAssetStorageImpl
+import com.weldaren.inkr.reader.data.storage.library_title_storage.DislikedTitleStorage
+import com.weldaren.inkr.reader.data.storage.library_title_storage.DownloadedTitleStorage
+import com.weldaren.inkr.reader.data.storage.library_title_storage.LibraryTitleStorage
+import com.weldaren.inkr.reader.data.storage.library_title_storage.LikedTitleStorage
+import com.weldaren.inkr.reader.data.storage.library_title_storage.ReadLaterStorage
+import com.weldaren.inkr.reader.data.storage.library_title_storage.RecentlyReadStorage
+import com.weldaren.inkr.reader.data.storage.library_title_storage.SubscribedTitleStorage
+import com.weldaren.inkr.reader.data.storage.related_title_cross_ref_storage.RelatedTitleCrossRefStorage
+import com.weldaren.inkr.reader.data.storage.related_title_cross_ref_storage.RelatedTitleCrossRefStorageImpl
+import com.weldaren.inkr.reader.data.storage.title_key_genre_cross_ref_storage.TitleKeyGenreCrossRefStorage
+import com.weldaren.inkr.reader.data.storage.title_key_genre_cross_ref_storage.TitleKeyGenreCrossRefStorageImpl
+import com.weldaren.inkr.reader.data.storage.title_storage.TitlesStorage
+import com.weldaren.inkr.reader.data.storage.title_storage.TitlesStorageImpl
 import com.weldaren.inkr.reader.data.storage.user_storage.UserStorage
 import com.weldaren.inkr.reader.data.storage.user_storage.UserStorageImpl
 import com.weldaren.inkr.reader.domain.entities.collection.ICCollection
@@ -198,6 +260,7 @@ object HiltCommonModule {
     @Provides
     @Singleton
     fun provideOkHttpClient(): OkHttpClient = OkHttpClient.Builder()
+        .addInterceptor(ServerSetting.interceptor)
         .connectTimeout(30, TimeUnit.SECONDS)
         .readTimeout(30, TimeUnit.SECONDS)
         .writeTimeout(30, TimeUnit.SECONDS)
@@ -312,4 +375,105 @@ object HiltCommonModule {
     @Provides
     @Singleton
     fun provideUserStorage(dao: UserDao): UserStorage = UserStorageImpl(dao)
+
+    // region Storages
+
+    @Provides
+    @Singleton
+    fun provideTitlesStorage(dao: TitleDao): TitlesStorage = TitlesStorageImpl(dao)
+
+    @Provides
+    @Singleton
+    fun provideChaptersStorage(database: INKRDatabase, dao: ChapterDao): ChaptersStorage =
+        ChaptersStorageImpl(database, dao)
+
+    @Provides
+    @Singleton
+    fun provideGenreStorage(dao: GenreDao): GenreStorage = GenreStorageImpl(dao)
+
+    @Provides
+    @Singleton
+    fun provideCreatorStorage(dao: CreatorDao): CreatorStorage = CreatorStorageImpl(dao)
+
+    @Provides
+    @Singleton
+    fun provideTitleKeyGenreCrossRefStorage(dao: TitleKeyGenreCrossRefDao): TitleKeyGenreCrossRefStorage =
+        TitleKeyGenreCrossRefStorageImpl(dao)
+
+    @Provides
+    @Singleton
+    fun provideCreditCrossRefStorage(dao: CreditCrossRefDao): CreditCrossRefStorage = CreditCrossRefStorageImpl(dao)
+
+    @Provides
+    @Singleton
+    fun provideRelatedTitleCrossRefStorage(dao: RelatedTitleCrossRefDao): RelatedTitleCrossRefStorage =
+        RelatedTitleCrossRefStorageImpl(dao)
+
+    @Provides
+    @Singleton
+    fun provideImageAssetStorage(dao: ImageAssetDao): ImageAssetStorage = ImageAssetStorageImpl(dao)
+
+    @Provides
+    @Singleton
+    fun provideDownloadedChapterStorage(dao: DownloadedChapterDao): DownloadedChapterStorage =
+        DownloadedChapterStorageImpl(dao)
+
+    // endregion
+
+    // region Library storages
+
+    @LibraryLikedStorage
+    @Provides
+    @Singleton
+    fun provideLikedStorage(
+        @LibraryLikedDao dao: LibraryDao<LikedTitleEntity, TitleWithLiked>,
+    ): LibraryTitleStorage<LikedTitleEntity, TitleWithLiked> = LikedTitleStorage(dao)
+
+    @LibraryDislikedStorage
+    @Provides
+    @Singleton
+    fun provideDislikedStorage(
+        @LibraryDislikedDao dao: LibraryDao<DislikedTitleEntity, TitleWithDisliked>,
+    ): LibraryTitleStorage<DislikedTitleEntity, TitleWithDisliked> = DislikedTitleStorage(dao)
+
+    @LibraryReadLaterStorage
+    @Provides
+    @Singleton
+    fun provideReadLaterStorage(
+        @LibraryReadLaterDao dao: LibraryDao<ReadLaterTitleEntity, TitleWithReadLater>,
+    ): LibraryTitleStorage<ReadLaterTitleEntity, TitleWithReadLater> = ReadLaterStorage(dao)
+
+    @LibrarySubscribedStorage
+    @Provides
+    @Singleton
+    fun provideSubscribedStorage(
+        @LibrarySubscribedDao dao: LibraryDao<SubscribedTitleEntity, TitleWithSubscribed>,
+    ): LibraryTitleStorage<SubscribedTitleEntity, TitleWithSubscribed> = SubscribedTitleStorage(dao)
+
+    @LibraryDownloadedStorage
+    @Provides
+    @Singleton
+    fun provideDownloadedStorage(
+        @LibraryDownloadedDao dao: LibraryDao<DownloadedTitleEntity, TitleWithDownloaded>,
+    ): LibraryTitleStorage<DownloadedTitleEntity, TitleWithDownloaded> = DownloadedTitleStorage(dao)
+
+    @LibraryRecentlyReadStorage
+    @Provides
+    @Singleton
+    fun provideRecentlyReadStorage(@LibraryRecentlyReadDao dao: RecentlyReadTitleDao): RecentlyReadStorage =
+        RecentlyReadStorage(dao)
+
+    // endregion
+
+    // region Firebase
+
+    @Provides
+    @Singleton
+    fun provideFirebaseRemoteConfig(): FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
+
+    @Provides
+    @Singleton
+    fun provideFirebaseMessaging(): FirebaseMessaging = FirebaseMessaging.getInstance()
+
+    // endregion
 }

@@ -20,6 +20,7 @@ import com.google.firebase.storage.FirebaseStorage
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.weldaren.inkr.reader.adi.data.entry_points.HiltPaymentEntryPoints
+import com.weldaren.inkr.reader.data.infrastructure.network.ServerSetting
 import kotlinx.coroutines.tasks.await
 import com.weldaren.inkr.reader.data.infrastructure.network.ic.ICDataTransferService
 import com.weldaren.inkr.reader.data.infrastructure.network.ic.entities.ICInkrUserOptimizedVer
@@ -122,6 +123,7 @@ class UserRepositoryImpl(
      * Used only for the referral-code request. The connect timeout is 60 seconds.
      */
     private var client: OkHttpClient = OkHttpClient.Builder()
+        .addInterceptor(ServerSetting.interceptor)
         .connectTimeout(60, TimeUnit.SECONDS)
         .build()
 

@@ -146,7 +146,7 @@ class StoreTitleFilterRepositoryImpl(
         }
     }
 
-    override fun getStoreFilterByID(id: String): Flow<DomainResult<StoreFilter?>> {
+    override fun getStoreFilterByID(id: String): Flow<DomainResult<StoreFilter>> {
         return sharedPreferences.stringFlow(id).mapLatest { str ->
             try {
                 // An empty stored string means no saved filter and gives success(null) without

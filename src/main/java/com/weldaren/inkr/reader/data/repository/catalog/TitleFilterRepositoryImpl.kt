@@ -187,7 +187,7 @@ class TitleFilterRepositoryImpl(
         return customFilterDao.upsert(entity)
     }
 
-    override fun getCustomFilterByID(id: Int): Flow<DomainResult<CustomFilter?>> =
+    override fun getCustomFilterByID(id: Int): Flow<DomainResult<CustomFilter>> =
         customFilterDao.getCustomByID(id)
             .distinctUntilChanged()
             .mapLatest {

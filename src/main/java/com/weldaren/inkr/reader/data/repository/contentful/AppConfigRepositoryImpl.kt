@@ -59,9 +59,8 @@ class AppConfigRepositoryImpl(
      * Returns NO_APP_VERSION (-1) when saveAppVersion has never run, so callers can tell a fresh
      * install from a stored version.
      */
-    override fun getSavedAppVersion(): Int {
-        return appConfigSharedPreferences.getInt(APP_VERSION, NO_APP_VERSION)
-    }
+    override val savedAppVersion: Int
+        get() = appConfigSharedPreferences.getInt(APP_VERSION, NO_APP_VERSION)
 
     /**
      * The base fetch must finish first so that every getString/getBoolean below reads the newly

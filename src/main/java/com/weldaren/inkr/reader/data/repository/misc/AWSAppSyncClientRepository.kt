@@ -2,6 +2,7 @@ package com.weldaren.inkr.reader.data.repository.misc
 
 import android.content.Context
 import com.amazonaws.mobileconnectors.appsync.AWSAppSyncClient
+import com.weldaren.inkr.reader.data.infrastructure.network.ServerSetting
 import com.weldaren.inkr.reader.domain.repository.account.UserRepository
 import kotlinx.coroutines.runBlocking
 
@@ -13,17 +14,17 @@ class AWSAppSyncClientRepository(
     private val context: Context,
     private val userRepository: UserRepository,
 ) {
-    private val appSyncClient: AWSAppSyncClient by lazy {
+    private val client: AWSAppSyncClient by lazy {
         AWSAppSyncClient.builder()
             .context(context.applicationContext)
-            .serverUrl(SERVER_URL)
+            .serverUrl(ServerSetting.rewrite(SERVER_URL))
             .oidcAuthProvider {
                 runCatching { runBlocking { userRepository.getActiveToken() } }.getOrNull()
             }
             .build()
     }
 
-    fun getAppSyncClient(): AWSAppSyncClient = appSyncClient
+    fun getAppSyncClient(): AWSAppSyncClient = client
 
     companion object {
         private const val SERVER_URL = "https://appsync-api.reader.example/graphql"

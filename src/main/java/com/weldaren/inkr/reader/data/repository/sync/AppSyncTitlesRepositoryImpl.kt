@@ -119,7 +119,7 @@ open class AppSyncTitlesRepositoryImpl<
 
     override suspend fun get(
         limit: Int,
-        lastSynced: String,
+        lastSynced: String?,
         policy: SyncPolicy
     ): SyncEntity<LibraryAddParam, SyncAddParam, LibraryRemoveParam> {
         // lastSynced is passed through unchanged, normally the value read from getLastSynced.

@@ -16,14 +16,14 @@ class CMSTitlesRepositoryImpl(
     override suspend fun titleDetail(titleId: String): DomainResult<CMSDetailTitle> {
         try {
             //--------> Get title detail from cms
-            val titleResult = cmsDataTransferService.getTitleDetail(titleId.split().last())
+            val titleResult = cmsDataTransferService.getTitleDetail(titleId.split(*charArrayOf()).last())
             if (titleResult.status == DomainResult.Status.ERROR) {
                 return DomainResult.error(Exception("Failed to fetched data from cms"), null)
             }
             val response = titleResult.data!!
 
             //--------> Get chapter detail of a title
-            val chapterResult = cmsDataTransferService.getChapterDetail(titleId.split().last())
+            val chapterResult = cmsDataTransferService.getChapterDetail(titleId.split(*charArrayOf()).last())
             val chapterCount = chapterResult.data?.totalCount ?: 0
 
             //--------> Get publisher detail of a title
@@ -33,18 +33,19 @@ class CMSTitlesRepositoryImpl(
 
             //--------> Create CMSDetailTitle
             val detailTitle = CMSDetailTitle(
-                titleId = titleId,
+                id = titleId,
                 name = response.info.name,
                 alias = response.alias,
-                isCompleted = response.releaseStatus != TitleStatus.ONGOING,
-                chapterCount = chapterCount,
-                titleImageURL = response.info.thumbnail ?: "",
-                titleImageColorCode = response.info.thumbnailColor ?: "",
-                bannerImageURL = response.info.banner ?: "",
-                bannerImageColorCode = response.info.bannerColor ?: "",
-                imageShareURL = null,
-                description = response.info.summary?.values,
-                credits = response.creditList?.sortedBy { it.order }?.map { item ->
+                completed = response.releaseStatus != TitleStatus.ONGOING,
+                numOfChapters = chapterCount,
+                thumbnailUrl = response.info.thumbnail ?: "",
+                thumbnailColor = response.info.thumbnailColor ?: "",
+                bannerUrl = response.info.banner ?: "",
+                bannerColor = response.info.bannerColor ?: "",
+                releaseFrequency = null,
+                plotPoints = response.info.summary?.values,
+                description = response.info.summary?.values?.joinToString("\n") ?: "",
+                titleAuthors = response.creditList?.sortedBy { it.order }?.map { item ->
                     CMSCreditResponse(
                         creator = item.creator, role = item.role
                     )
@@ -53,21 +54,18 @@ class CMSTitlesRepositoryImpl(
                     Publisher(
                         id = it.pubId,
                         name = it.name,
-                        image = it.avatar,
-                        updatedDate = it.updatedAt
+                        avatar = it.avatar,
+                        lastUpdated = it.updatedAt
                     )
                 },
-                keywords = response.keyGenreList ?: listOf("Genre"),
-                fullKeywords = null,
-                textKeyword = null,
-                status = "",
+                keyGenres = response.keyGenreList ?: listOf("Genre"),
+                subGenres = null,
+                otherFacts = null,
                 readingDirection = ReadingDirection.fromValue(response.readingDirection),
                 readingStyle = ReadingStyle.fromValue(response.readingStyle),
-                updatedAt = response.updatedAt.time,
-                artworkList = response.info.artworkList?.map { it.url },
-                freeChapterCountU18 = 0L,
-                freeChapterCountU12 = 0L,
-                freeChapterCountO12 = 0L
+                lastUpdated = response.updatedAt.time,
+                artworks = response.info.artworkList?.map { it.url },
+                pageReadCount = 0L
             )
 
             return DomainResult.success(detailTitle)

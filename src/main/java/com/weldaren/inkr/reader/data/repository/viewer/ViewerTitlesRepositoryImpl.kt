@@ -62,11 +62,11 @@ class ViewerTitlesRepositoryImpl constructor(
     @Volatile
     private var autoAccessChapter = false
 
-    fun setAutoAccessChapterWithInk(autoAccess: Boolean) {
-        this.autoAccessChapter = autoAccess
-    }
-
-    fun getAutoAccessChapterWithInk() = autoAccessChapter
+    override var autoAccessChapterWithInk: Boolean
+        get() = autoAccessChapter
+        set(autoAccess) {
+            this.autoAccessChapter = autoAccess
+        }
 
     private val sharedPreferences: SharedPreferences by lazy { sharedPreferencesRepository.viewerSettingSharedPreferences }
 
@@ -227,20 +227,31 @@ class ViewerTitlesRepositoryImpl constructor(
                 ViewerTitle(
                     id = titleId,
                     name = data.info.name,
-                    cover = null,
-                    createdAt = data.updatedAt,
-                    releaseStatus = data.releaseStatus,
-                    publishedAt = data.updatedAt,
-                    chapterTotal = data1?.totalCount ?: 0,
+                    thumbnailImage = null,
+                    latestChapterPublishedDate = data.updatedAt,
+                    status = data.releaseStatus,
+                    lastUpdated = data.updatedAt,
+                    numOfChapters = data1?.totalCount ?: 0,
                     readingDirection = if (data.readingDirection == "") ReadingDirection.LEFT_TO_RIGHT else ReadingDirection.RIGHT_TO_LEFT,
                     readingStyle = readingStyle,
-                    secondaryTags = null,
+                    releaseFrequency = null,
                     0L,
                     0L,
                     enableSafeArea = data.enableSafeArea ?: false,
                     enableSmartZoom = data.enableSmartZoom ?: false,
-                    numberOfComments = 0,
-                    monetizationModel = MonetizationModel.Ad
+                    pagesReadBeforeFullscreenAds = 0,
+                    monetizationModel = MonetizationModel.Ad,
+                    bulkDiscountEnable = false,
+                    ageRating = null,
+                    firstChapterFirstPublishedDate = null,
+                    isRemovedFromSale = null,
+                    titleScheduledMonetizationConfig = null,
+                    chapterScheduledMonetizationConfig = null,
+                    isExplicit = null,
+                    shareLink = null,
+                    monetizationType = null,
+                    originalLanguage = null,
+                    isINKRLocalized = null
                 )
             } else {
                 null
@@ -265,18 +276,18 @@ class ViewerTitlesRepositoryImpl constructor(
             val transformedData = response!!.results.map {
                 Page(
                     id = it.pid,
-                    full = PageImage(
+                    smallImage = PageImage(
                         url = it.imageURL,
                         width = it.width,
                         height = it.height
                     ),
-                    thumbnail = PageImage(
+                    largeImage = PageImage(
                         url = it.imageURL,
                         width = it.width,
                         height = it.height
                     ),
                     role = PageRole.fromValue(it.role),
-                    cropEdgeInsets = EdgeInset(
+                    safeArea = EdgeInset(
                         top = 0f,
                         right = 0f,
                         bottom = 0f,
@@ -286,8 +297,8 @@ class ViewerTitlesRepositoryImpl constructor(
                     null,
                     null,
                     null,
-                    width = it.width,
-                    height = it.height
+                    originalWidth = it.width.toFloat(),
+                    originalHeight = it.height.toFloat()
                 )
             }
             DomainResult.success(data = transformedData)

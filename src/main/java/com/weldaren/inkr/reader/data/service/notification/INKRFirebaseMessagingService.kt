@@ -10,7 +10,7 @@ import kotlinx.coroutines.runBlocking
 import timber.log.Timber
 
 @AndroidEntryPoint
-class INKRFirebaseMessagingService : FirebaseMessagingService() {
+class INKRFirebaseMessagingService : Hilt_INKRFirebaseMessagingService() {
     @Inject
     lateinit var inkrNewChapterNotification: NewChapterNotification
 

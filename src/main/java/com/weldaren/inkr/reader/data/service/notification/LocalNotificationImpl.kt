@@ -6,7 +6,7 @@ import android.app.PendingIntent
 import android.app.TaskStackBuilder
 import android.content.Context
 import android.content.Intent
-import android.graphics.drawable.Icon
+import android.graphics.Bitmap
 import android.os.SystemClock
 import androidx.core.app.NotificationCompat
 import com.bumptech.glide.Glide
@@ -151,7 +151,7 @@ class LocalNotificationImpl(private val context: Context) : LocalNotification() 
             .setStyle(
                 NotificationCompat.BigPictureStyle()
                     .bigPicture(icon)
-                    .bigLargeIcon(null as Icon?)
+                    .bigLargeIcon(null as Bitmap?)
             )
             .setPriority(NotificationCompat.PRIORITY_DEFAULT)
             // Set the intent that fires when the user taps the notification.

@@ -243,7 +243,7 @@ class NewChapterNotification @Inject constructor(
                     titleName
                 )
             )
-            .apply {
+            .apply<NotificationCompat.InboxStyle> {
                 // The count summary line is added only when there is more than one chapter.
                 if (numOfChapter > 1) {
                     addLine(

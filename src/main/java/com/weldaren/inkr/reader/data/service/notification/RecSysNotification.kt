@@ -207,7 +207,7 @@ class RecSysNotification @Inject constructor(
             .setStyle(
                 NotificationCompat.BigPictureStyle()
                     .bigPicture(bitmap)
-                    .bigLargeIcon(null as Icon?)
+                    .bigLargeIcon(null as Bitmap?)
             )
             .setShowWhen(true)
             .setAutoCancel(true)

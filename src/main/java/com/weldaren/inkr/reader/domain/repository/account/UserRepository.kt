@@ -29,9 +29,9 @@ interface UserRepository {
     suspend fun getInkrUserFromCache(): DomainResult<InkrUser>
 
     /**
-     * The request body may be null. Failures come back as a DomainResult rather than being thrown.
+     * Failures come back as a DomainResult rather than being thrown.
      */
-    suspend fun fetchInkrUser(dataRequestBody: DataRequestBody?): DomainResult<InkrUser>
+    suspend fun fetchInkrUser(dataRequestBody: DataRequestBody): DomainResult<InkrUser>
 
     fun getLocalViewingRestriction(): Flow<ViewingRestriction?>
 
@@ -87,7 +87,7 @@ interface UserRepository {
 
     fun isVerifiedEmailFlow(): Flow<Boolean>
 
-    suspend fun reloadUser(): User
+    suspend fun reloadUser(): User?
 
     suspend fun isViewingRestrictionChanged() : Boolean
 

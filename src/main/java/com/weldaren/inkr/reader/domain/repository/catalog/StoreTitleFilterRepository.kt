@@ -30,7 +30,7 @@ interface StoreTitleFilterRepository {
     /**
      * Both the DomainResult and the filter inside it may be null.
      */
-    fun getStoreFilterByID(id: String): Flow<DomainResult<StoreFilter?>>
+    fun getStoreFilterByID(id: String): Flow<DomainResult<StoreFilter>>
 
     suspend fun removeCustomByIDs(ids: List<String>): Boolean
 

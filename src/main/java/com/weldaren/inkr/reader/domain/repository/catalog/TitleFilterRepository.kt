@@ -17,7 +17,7 @@ interface TitleFilterRepository {
 
     fun getAllCustomerFilters(): Flow<DomainResult<List<CustomFilter>>>
 
-    fun getCustomFilterByID(id: Int): Flow<DomainResult<CustomFilter?>>
+    fun getCustomFilterByID(id: Int): Flow<DomainResult<CustomFilter>>
 
     fun getPaymentMethods(showAll: Boolean = false): Flow<DomainResult<List<FilterObject>>>
 

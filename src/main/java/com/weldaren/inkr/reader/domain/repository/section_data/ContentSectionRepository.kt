@@ -11,12 +11,12 @@ interface ContentSectionRepository {
      * Every argument is optional, so implementations must return a heading even when none are
      * given.
      */
-    fun generateHeading(heading: String? = null, type: SectionItemType? = null): String
+    fun generateHeading(heading: String? = null, type: SectionItemType? = null): String?
 
-    fun generateSubheading(heading: String? = null, subHeading: String? = null, type: SectionItemType? = null): String
+    fun generateSubheading(heading: String? = null, subHeading: String? = null, type: SectionItemType? = null): String?
 
     /**
      * Here type is required and comes first, unlike generateHeading.
      */
-    fun generateStoreHeading(type: SectionItemType, heading: String? = null): String
+    fun generateStoreHeading(type: SectionItemType, heading: String? = null): String?
 }

@@ -24,7 +24,7 @@ interface TitlesRepository {
 
     suspend fun getAllBasicLibraryTitle(): LocalLibraryTitles
 
-    fun titleStyleOrigins(ids: List<String>): Flow<DomainResult<Map<String, StyleOrigin>>>
+    fun titleStyleOrigins(ids: List<String>): Flow<DomainResult<Map<String, StyleOrigin?>>>
 
     suspend fun upsertTitleWithCommentInfo(titleWithCommentInfo: TitleWithCommentInfo): Boolean
 

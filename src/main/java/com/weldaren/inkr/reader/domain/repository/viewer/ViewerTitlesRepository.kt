@@ -36,7 +36,7 @@ interface ViewerTitlesRepository {
     fun downloadedPages(
         titleId: String,
         chapterId: String
-    ): List<Page>
+    ): List<Page>?
 
     suspend fun fetchTitle(dataRequestBody: DataRequestBody): DomainResult<ViewerTitle>
 

@@ -15,6 +15,7 @@ abstract class StoreLogotypeEpoxyModel : HorizontalStripEpoxyModel<StoreLogotype
     var logotypeURL: String? = null
     var characterURL: String? = null
     var name: String? = null
+    var titleId: String? = null
     var onItemClicked: ((View) -> Unit)? = null
     var requestComplete: (() -> Unit)? = null
 

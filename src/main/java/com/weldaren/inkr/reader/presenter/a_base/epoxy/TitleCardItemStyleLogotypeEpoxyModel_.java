@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.a_base.epoxy;
 
+import androidx.annotation.LayoutRes;
 import android.view.View;
 import android.view.ViewParent;
 
@@ -560,5 +561,10 @@ public class TitleCardItemStyleLogotypeEpoxyModel_ extends TitleCardItemStyleLog
         ", storeContextArea=" + getStoreContextArea() +
         ", itemWidth=" + getItemWidth() +
         "}" + super.toString();
+  }
+  @Override
+  @LayoutRes
+  protected int getDefaultLayout() {
+    return com.weldaren.inkr.reader.R.layout.layout_item_title_card_item_style_logotype;
   }
 }

@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.a_base.epoxy;
 
+import androidx.annotation.LayoutRes;
 import android.view.ViewParent;
 import android.widget.CompoundButton;
 
@@ -406,5 +407,10 @@ public class TitleEditGridStyle1EpoxyModel_ extends TitleEditGridStyle1EpoxyMode
         + ", showTittleAccess=" + showTittleAccess
         + "}"
         + super.toString();
+  }
+  @Override
+  @LayoutRes
+  protected int getDefaultLayout() {
+    return com.weldaren.inkr.reader.R.layout.layout_item_grid_title_style_1;
   }
 }

@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.a_base.epoxy;
 
+import androidx.annotation.LayoutRes;
 import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
@@ -311,4 +312,9 @@ public class TitleEditHeaderEpoxyModel_ extends TitleEditHeaderEpoxyModel
                 + "}"
                 + super.toString();
     }
+  @Override
+  @LayoutRes
+  protected int getDefaultLayout() {
+    return com.weldaren.inkr.reader.R.layout.layout_item_sort_header;
+  }
 }

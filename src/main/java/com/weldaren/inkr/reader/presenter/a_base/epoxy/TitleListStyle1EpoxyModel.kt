@@ -28,6 +28,9 @@ abstract class TitleListStyle1EpoxyModel: UpdateIntervalEpoxyModel<TitleListStyl
     var title: String? = null
 
     @EpoxyAttribute
+    var name: String? = null
+
+    @EpoxyAttribute
     var subTitle: String? = null
 
     @EpoxyAttribute
@@ -125,7 +128,7 @@ abstract class TitleListStyle1EpoxyModel: UpdateIntervalEpoxyModel<TitleListStyl
         val context = holder.titleListItem.context
         if (date != null) {
             if (subtext == R.string.not_read && date?.second == null){
-                holder.titleListItem.setSubtext(context.getString(R.string.not_read))
+                holder.titleListItem.setSubtext(context.getString(R.string.not_read) as String?)
                 return
             }
             date?.second?.let {
@@ -134,7 +137,7 @@ abstract class TitleListStyle1EpoxyModel: UpdateIntervalEpoxyModel<TitleListStyl
                         subtext, RelativeDateTimeFormatter.getFormattedDate(
                             context, date!!.first, it
                         )
-                    )
+                    ) as String?
                 )
                 return
             }

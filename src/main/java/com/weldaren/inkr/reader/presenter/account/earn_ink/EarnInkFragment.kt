@@ -20,7 +20,7 @@ import com.weldaren.inkr.reader.utils.setOnSingleClickListener
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class EarnInkFragment : MasterListFragment<EarnInkViewModel>() {
+class EarnInkFragment : Hilt_EarnInkFragment() {
 
   override val viewModel: EarnInkViewModel by viewModels()
 

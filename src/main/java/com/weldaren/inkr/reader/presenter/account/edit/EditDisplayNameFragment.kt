@@ -14,7 +14,7 @@ import com.weldaren.inkr.reader.presenter.utils.afterTextChanged
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class EditDisplayNameFragment : AlertDialogFragment() {
+class EditDisplayNameFragment : Hilt_EditDisplayNameFragment() {
 
     private var thisDialog: Dialog? = null
     private val viewModel: AccountViewModel by activityViewModels()

@@ -23,7 +23,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SignUpEmailFragment : Fragment() {
+class SignUpEmailFragment : Hilt_SignUpEmailFragment() {
     lateinit var binding: FragmentAccountSignUpWithEmailBinding
     /**
      * This is scoped to the activity, so the entered values are shared with the other account

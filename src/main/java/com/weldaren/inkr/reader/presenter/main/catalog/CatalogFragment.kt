@@ -44,7 +44,7 @@ import com.weldaren.inkr.android.masterlist.MasterListFragment
 import com.weldaren.inkr.reader.presenter.a_base.BaseBottomTabFragment
 
 @AndroidEntryPoint
-class CatalogFragment : BaseBottomTabFragment<CatalogViewModel>(),
+class CatalogFragment : Hilt_CatalogFragment(),
     MainActivity.OnCurrentTabClickListener {
     /**
      * The binding is non-null only between onCreateView and onDestroyView. Reading viewBinding

@@ -8,7 +8,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import com.weldaren.inkr.reader.presenter.a_base.BaseActivity
 
 @AndroidEntryPoint
-class CMSTitleActivity : BaseActivity() {
+class CMSTitleActivity : Hilt_CMSTitleActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

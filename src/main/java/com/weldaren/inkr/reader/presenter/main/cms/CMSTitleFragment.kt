@@ -20,12 +20,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import com.weldaren.inkr.android.masterlist.MasterListFragment
 
 @AndroidEntryPoint
-class CMSTitleFragment : MasterListFragment<CMSTitleFragmentViewModel>() {
+class CMSTitleFragment : Hilt_CMSTitleFragment() {
     private val cmsViewModel: CMSTitleFragmentViewModel by viewModels()
 
-    override fun getViewModel(): CMSTitleFragmentViewModel {
-        return cmsViewModel
-    }
+    override val viewModel: CMSTitleFragmentViewModel
+        get() = cmsViewModel
 
     private lateinit var viewBinding: FragmentCmsTitlesBinding
 
@@ -39,8 +38,7 @@ class CMSTitleFragment : MasterListFragment<CMSTitleFragmentViewModel>() {
         return viewBinding.root
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_cms_titles
+    override fun getLayoutId(): Int = R.layout.fragment_cms_titles
 
     override fun createSectionView(sectionEmbedViewModel: SectionEmbedViewModel<*, *>): SectionView<*>? {
         return when (sectionEmbedViewModel) {

@@ -20,7 +20,7 @@ class CMSTitleFragmentViewModel @Inject constructor() :
     override fun createProvider(): MasterListSectionProvider<List<CMSTitleSectionData>, List<CMSTitleSectionData>> {
         return MasterListSectionProvider(
             coroutineScope = viewModelScope,
-            fetchDataBlock = {
+            dataFlow = {
                 flow {
                     // The section list is fixed: one success result holding only CMSTitles, with
                     // no remote fetch.

@@ -71,7 +71,7 @@ import com.briravia.ui.kit.AlertDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class HomeFragment : BaseRefreshSectionFragment<HomeFragmentViewModel>(),
+class HomeFragment : Hilt_HomeFragment(),
     ExploreMoreSectionView.OnClickListener {
 
     private var _viewBinding: FragmentMainHomeBinding? = null

@@ -20,7 +20,7 @@ import com.weldaren.inkr.reader.utils.correctStatusBarColor
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class InboxFragment : Fragment() {
+class InboxFragment : Hilt_InboxFragment() {
     private var _viewBinding: FragmentInboxBinding? = null
     private val viewBinding get() = _viewBinding!!
 

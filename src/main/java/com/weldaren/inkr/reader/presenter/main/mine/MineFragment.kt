@@ -37,7 +37,7 @@ import com.weldaren.inkr.android.masterlist.MasterListFragment
 import com.weldaren.inkr.reader.presenter.a_base.BaseBottomTabFragment
 
 @AndroidEntryPoint
-class MineFragment : BaseBottomTabFragment<MineFragmentViewModel>() {
+class MineFragment : Hilt_MineFragment() {
 
     override var allowPullRefresh: Boolean = true
 

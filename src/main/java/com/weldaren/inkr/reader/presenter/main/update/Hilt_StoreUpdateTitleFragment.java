@@ -6,25 +6,23 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.activity.ktx.R;
 
 import com.weldaren.inkr.reader.presenter.a_base.BaseFragment;
 
-import common.ComponentOwner;
-import common.FragmentComponentProvider;
-import common.FragmentContexts;
-import common.GetContextFix;
-import common.ModelProvider;
-import common.ViewModelFactoryEntries;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the store update title fragment: it owns a lazily built component and hands out a
  * context wrapped around this fragment.
  */
-public abstract class Hilt_StoreUpdateTitleFragment extends BaseFragment implements ComponentOwner {
+public abstract class Hilt_StoreUpdateTitleFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     private ContextWrapper contextWrapper;
     private boolean disableGetContextFix;
-    private volatile FragmentComponentProvider componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -70,8 +68,8 @@ public abstract class Hilt_StoreUpdateTitleFragment extends BaseFragment impleme
         if (contextWrapper == null) {
             // Built only once, so later calls keep the wrapper tied to the context from the first
             // attach.
-            contextWrapper = new FragmentContexts.Wrapper(super.getContext(), this);
-            disableGetContextFix = GetContextFix.isDisabled(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -91,7 +89,7 @@ public abstract class Hilt_StoreUpdateTitleFragment extends BaseFragment impleme
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // A new wrapper is made on each call rather than cached, so inflated views get a context
         // bound to this fragment.
-        return LayoutInflater.from(new FragmentContexts.Wrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -99,13 +97,13 @@ public abstract class Hilt_StoreUpdateTitleFragment extends BaseFragment impleme
         return componentManager().generatedComponent();
     }
 
-    private FragmentComponentProvider componentManager() {
+    private FragmentComponentManager componentManager() {
         // Double-checked locking; the volatile field lets other threads see the provider once it
         // is assigned.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new FragmentComponentProvider(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -113,10 +111,10 @@ public abstract class Hilt_StoreUpdateTitleFragment extends BaseFragment impleme
     }
 
     @Override
-    public ModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
         // The default factory is passed on, with this fragment and its arguments, to the factory
         // built from the fragment entry point.
-        return R.RemoteActionCompatParcelizer(this, ViewModelFactoryEntries.FragmentEntry.class).factoryCreator().create(this, getArguments(), factory);
+        return DefaultViewModelFactories.getFragmentFactory(this, factory);
     }
 }

@@ -8,22 +8,21 @@ import android.view.LayoutInflater;
 
 import com.weldaren.inkr.android.masterlist.MasterListFragment;
 
-import common.ComponentOwner;
-import common.FragmentComponentProvider;
-import common.FragmentContexts;
-import common.GetContextFix;
-import common.ListViewModel;
-import common.ModelProvider;
-import common.ViewModelFactoryEntries;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import com.weldaren.inkr.android.masterlist.MasterListViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Generic base for the store update title tab list fragment. It lazily builds its component and
  * supplies a context wrapped around this fragment.
  */
-public abstract class Hilt_StoreUpdateTitleTabFragment<ViewModel extends ListViewModel<?>>  extends MasterListFragment<ViewModel> implements ComponentOwner {
+public abstract class Hilt_StoreUpdateTitleTabFragment<ViewModel extends MasterListViewModel<?>>  extends MasterListFragment<ViewModel> implements GeneratedComponentManager<Object> {
     private ContextWrapper contextWrapper;
     private boolean disableGetContextFix;
-    private volatile FragmentComponentProvider componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -68,8 +67,8 @@ public abstract class Hilt_StoreUpdateTitleTabFragment<ViewModel extends ListVie
     private void initContext() {
         if (contextWrapper == null) {
             // The first non-null call fixes the wrapper; later calls leave it unchanged.
-            contextWrapper = new FragmentContexts.Wrapper(super.getContext(), this);
-            disableGetContextFix = GetContextFix.isDisabled(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -88,7 +87,7 @@ public abstract class Hilt_StoreUpdateTitleTabFragment<ViewModel extends ListVie
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Rewrapped on every call so inflation sees a context tied to this fragment.
-        return LayoutInflater.from(new FragmentContexts.Wrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -96,13 +95,13 @@ public abstract class Hilt_StoreUpdateTitleTabFragment<ViewModel extends ListVie
         return componentManager().generatedComponent();
     }
 
-    private FragmentComponentProvider componentManager() {
+    private FragmentComponentManager componentManager() {
         // Checked twice: once without the lock for speed and once under it, so only one provider
         // is ever created.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new FragmentComponentProvider(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -110,10 +109,10 @@ public abstract class Hilt_StoreUpdateTitleTabFragment<ViewModel extends ListVie
     }
 
     @Override
-    public ModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
         // Builds the factory from the fragment entry point, handing it this fragment, its
         // arguments and the default factory.
-        return androidx.activity.ktx.R.RemoteActionCompatParcelizer(this, ViewModelFactoryEntries.FragmentEntry.class).factoryCreator().create(this, getArguments(), factory);
+        return DefaultViewModelFactories.getFragmentFactory(this, factory);
     }
 }

@@ -17,17 +17,16 @@ import com.weldaren.inkr.reader.presenter.a_base.search_module.recent_search.Sea
 import com.weldaren.inkr.reader.presenter.a_base.search_module.recent_search.SearchQueriesFragmentCallback
 import com.weldaren.inkr.reader.presenter.firebase.FirebaseTrackingHelper
 import com.weldaren.inkr.reader.presenter.main.MainViewModel
-import com.weldaren.inkr.reader.presenter.main.catalog.inkr_extra.StoreIEViewModel_HiltModules
-import o.EventStoreModule_StoreConfigFactory
-import o.ensureTransportContext
-import o.getTransportContextId
-import o.`lambda$loadMetadata$14`
-import o.onExitLayoutOrScroll
-import o.onRequestFocusInDescendants
-import o.onScrollStateChanged
-import o.setWorkAuthenticatorEnabled
-import o.upload
-import androidx.activity.ktx.R as KtxR
+import com.briravia.ui.kit.utils.PopupMenu
+import com.briravia.ui.kit.utils.PopupMenuBuilder
+import com.briravia.ui.kit.utils.SnackBarUtils
+import com.briravia.ui.kit.utils.SystemBarUtils
+import com.weldaren.inkr.reader.presenter.main.inbox.update.StoreUpdateTitlePageAdapter
+import com.weldaren.inkr.reader.presenter.main.inbox.update.edit.EditUpdateTitleActivity
+import com.weldaren.inkr.reader.presenter.main.inbox.update.search.UpdateTitleSearchActivity
+import com.weldaren.inkr.reader.presenter.main.mine.a_components.subscribed.SubscribedTitlesActivity
+import com.weldaren.inkr.reader.utils.OnSingleClickListener
+import com.weldaren.inkr.reader.utils.correctStatusBarColor
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -43,13 +42,13 @@ class StoreUpdateTitleFragment : Hilt_StoreUpdateTitleFragment() {
      * Built on first use; the result, including null when the fragment has no context yet, is kept
      * for the rest of the fragment's life.
      */
-    private val toolbarMoreOptionsMenu: onExitLayoutOrScroll? by lazy {
+    private val toolbarMoreOptionsMenu: PopupMenu? by lazy {
         val context = context ?: return@lazy null
-        val menuBuilder = StoreIEViewModel_HiltModules(
+        val menuBuilder = PopupMenuBuilder(
             R.menu.store_update_title_more_menu
         )
-        menuBuilder.RemoteActionCompatParcelizer = object : PopupMenuGroup.IconCompatParcelizer {
-            override fun read(
+        menuBuilder.onCheckChangedListener(object : PopupMenuGroup.OnItemCheckedListener {
+            override fun onItemChecked(
                 popupMenuGroup: PopupMenuGroup,
                 index: Int,
                 content: String
@@ -57,7 +56,7 @@ class StoreUpdateTitleFragment : Hilt_StoreUpdateTitleFragment() {
                 // index is the position of the picked menu entry; any other value does nothing.
                 when (index) {
                     0 -> {
-                        val intent = Intent(context, upload::class.java)
+                        val intent = Intent(context, SubscribedTitlesActivity::class.java)
                         startActivity(intent)
                     }
 
@@ -66,7 +65,7 @@ class StoreUpdateTitleFragment : Hilt_StoreUpdateTitleFragment() {
                         // activity's onActivityResult, not to this fragment's.
                         val activity = activity ?: return
                         val intent =
-                            Intent(activity, getTransportContextId::class.java)
+                            Intent(activity, EditUpdateTitleActivity::class.java)
                         activity.startActivityForResult(
                             intent,
                             1
@@ -74,27 +73,22 @@ class StoreUpdateTitleFragment : Hilt_StoreUpdateTitleFragment() {
                     }
 
                     2 -> {
-                        val dialog = AlertDialogFragment()
-                        dialog.RemoteActionCompatParcelizer = activity
-                        dialog.read = Bundle()
-                        dialog.read.putCharSequence(
-                            "title",
-                            dialog.RemoteActionCompatParcelizer.getString(2131820760)
-                        )
+                        val dialog = AlertDialogFragment().builder(activity)
+                        dialog.setTitle(2131820760)
                         // Only the confirming button clears the new-chapter marks; the other
                         // button just closes the dialog.
-                        dialog.`MediaBrowserCompat$CustomActionResultReceiver`(
+                        dialog.setPositiveButton(
                             2131820882
-                        ) { viewModel.clearAllTitlesNewChapter() }
-                            .read(
+                        ) { _, _, _ -> viewModel.clearAllTitlesNewChapter() }
+                            .setNegativeButton(
                                 2131820876
-                            ) { }
-                            .p_()
+                            ) { _, _, _ -> }
+                            .show()
                     }
                 }
             }
-        }
-        menuBuilder.read(context)
+        })
+        menuBuilder.build(context)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -111,28 +105,28 @@ class StoreUpdateTitleFragment : Hilt_StoreUpdateTitleFragment() {
         FirebaseInAppMessaging.getInstance()
             .triggerEvent("trigger_in_app_message_at_updates")
         viewModel.refreshUpdateTitles()
-        activity?.let { FirebaseTrackingHelper.`MediaBrowserCompat$CustomActionResultReceiver`(it, "updates") }
+        activity?.let { FirebaseTrackingHelper.currentScreen(it, "updates") }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         view.findViewById<View>(R.id.status_bar_area_id)
-        binding.moreButton.setOnClickListener(setWorkAuthenticatorEnabled {
-            toolbarMoreOptionsMenu?.write(it)
+        binding.moreButton.setOnClickListener(OnSingleClickListener {
+            toolbarMoreOptionsMenu?.show(it)
         })
-        binding.searchButton.setOnClickListener(setWorkAuthenticatorEnabled {
-            startActivity(Intent(context, `lambda$loadMetadata$14`::class.java))
+        binding.searchButton.setOnClickListener(OnSingleClickListener {
+            startActivity(Intent(context, UpdateTitleSearchActivity::class.java))
         })
-        viewModel.`MediaBrowserCompat$MediaItem`
-            .`MediaBrowserCompat$CustomActionResultReceiver`(viewLifecycleOwner) {
+        viewModel.refreshEvent
+            .observe(viewLifecycleOwner) {
                 // Show the message on the root layout
-                onScrollStateChanged.write(binding.root2, 2131820761)
+                SnackBarUtils.showSnackBar(binding.root2, 2131820761)
             }
         // The status bar area's height is set in code rather than in the layout.
         binding.statusBarAreaId.layoutParams =
             (binding.statusBarAreaId.layoutParams as ViewGroup.MarginLayoutParams).also {
                 it.height =
-                    onRequestFocusInDescendants.`MediaBrowserCompat$CustomActionResultReceiver`(
+                    SystemBarUtils.getStatusBarHeight(
                         binding.statusBarAreaId.context
                     )
             }
@@ -141,20 +135,20 @@ class StoreUpdateTitleFragment : Hilt_StoreUpdateTitleFragment() {
             it.visibility = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) View.GONE
             else View.VISIBLE
         }
-        mainViewModel.MediaDescriptionCompat
-            .`MediaBrowserCompat$CustomActionResultReceiver`(viewLifecycleOwner) { bottomNavigationId ->
+        mainViewModel.currentTab
+            .observe(viewLifecycleOwner) { bottomNavigationId ->
                 if (bottomNavigationId == R.id.main_menu_titles && isAdded) {
                     activity?.let {
-                        KtxR.read(it, true, false)
+                        it.correctStatusBarColor(true, false)
                     }
                 }
             }
-        viewModel.RatingCompat
-            .`MediaBrowserCompat$CustomActionResultReceiver`(viewLifecycleOwner) { data ->
+        viewModel.tabs
+            .observe(viewLifecycleOwner) { data ->
                 updateTabs(data)
             }
-        viewModel.`MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver`
-            .`MediaBrowserCompat$CustomActionResultReceiver`(viewLifecycleOwner){
+        viewModel.isExtraUser
+            .observe(viewLifecycleOwner){
                 val remoteMode = it
                 // Both buttons are shown only in remote mode and hidden otherwise.
                 binding.searchButton.visibility = if(remoteMode) View.VISIBLE else View.GONE
@@ -164,16 +158,16 @@ class StoreUpdateTitleFragment : Hilt_StoreUpdateTitleFragment() {
 
     private fun updateTabs(data: UpdateTitleTabData) {
         val viewPager = binding.viewPager
-        // Tabs and the adapter are built only while viewPager.IconCompatParcelizer is null; data
+        // Tabs and the adapter are built only while viewPager.adapter is null; data
         // that arrives later leaves the existing tabs as they are.
-        if (viewPager.IconCompatParcelizer == null) {
+        if (viewPager.adapter == null) {
             // The tab strip is hidden when there is one tab or none.
             binding.tabLayout.visibility = if (data.tabs.size > 1) View.VISIBLE else View.GONE
 
-            binding.viewPager.adapter = ensureTransportContext(
+            binding.viewPager.adapter = StoreUpdateTitlePageAdapter(
                 binding.root.context,
                 childFragmentManager,
-                data
+                com.weldaren.inkr.reader.presenter.main.inbox.update.UpdateTitleTabData(data.tabs.map { com.weldaren.inkr.reader.presenter.main.inbox.update.UpdateTab.valueOf(it.name) })
             )
             binding.tabLayout.setupWithViewPager(binding.viewPager)
         }

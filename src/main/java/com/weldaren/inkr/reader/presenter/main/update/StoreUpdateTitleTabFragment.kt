@@ -16,6 +16,13 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import com.weldaren.inkr.android.masterlist.view_model.SectionEmbedViewModel
 import com.weldaren.inkr.reader.presenter.a_base.BaseFragment
+import androidx.fragment.app.activityViewModels
+import com.weldaren.inkr.android.masterlist.view.SectionView
+import com.weldaren.inkr.reader.presenter.main.MainViewModel
+import com.weldaren.inkr.reader.presenter.main.inbox.update.update_title.UpdateTitleSectionEmbedViewModel
+import com.weldaren.inkr.reader.presenter.main.inbox.update.update_title.UpdateTitleSectionView
+import com.weldaren.inkr.reader.utils.CustomTabsHelper
+import com.weldaren.inkr.reader.utils.OnSingleClickListener
 
 @AndroidEntryPoint
 class StoreUpdateTitleTabFragment :
@@ -24,9 +31,10 @@ class StoreUpdateTitleTabFragment :
 
     private lateinit var viewBinding: FragmentStoreUpdateTitleTabBinding
     private val storeViewModel: StoreUpdateTitleTabViewModel by viewModels()
+    private val mainViewModel by activityViewModels<MainViewModel>()
     private var overlayView: View? = null
 
-    override fun getViewModel(): StoreUpdateTitleTabViewModel = storeViewModel
+    override val viewModel: StoreUpdateTitleTabViewModel get() = storeViewModel
     override fun getLayoutId(): Int = R.layout.fragment_store_update_title_tab
 
     override fun onCreateView(
@@ -44,27 +52,27 @@ class StoreUpdateTitleTabFragment :
         // This stays null if the layout lacks the container; the state overrides below then only
         // call super.
         overlayView = view.findViewById(R.id.h_full_loading_view_container)
-        viewBinding.addAccountButton.setOnClickListener(SafeClickListener {
-            activity?.let { AddAccountActivity.start(it, AddAccountMode.General) }
+        viewBinding.addAccountButton.setOnClickListener(OnSingleClickListener {
+            activity?.let { AddAccountActivity.startActivity(it, AddAccountMode.General) }
         })
 
-        viewBinding.tvLearnAboutInkrAccount.setOnClickListener(SafeClickListener {
+        viewBinding.tvLearnAboutInkrAccount.setOnClickListener(OnSingleClickListener {
             activity?.let {
-                BrowserHelper.openUrl(it, "https://links.example/account")
+                CustomTabsHelper.launchUrl(it, "https://links.example/account")
             }
         })
-        storeViewModel.showEmptyState.observe(viewLifecycleOwner) { isShow ->
+        storeViewModel.isLoggedIn.observe(viewLifecycleOwner) { isShow ->
             if (isShow) {
                 // In the empty state the message depends on the current tab, the login actions are
                 // hidden, and the learn-more link shows only on FreeAccess4Members.
                 viewBinding.tvEmptyMessage.text = getString(
-                    if (storeViewModel.currentTab == UpdateTab.All) R.string.is_logged_in_and_catalog_empty else R.string.update_all_page_plan_label
+                    if (storeViewModel.updateTab == UpdateTab.All) R.string.is_logged_in_and_catalog_empty else R.string.update_all_page_plan_label
                 )
                 viewBinding.tvLearnAboutInkrAccount.visibility =
                     View.GONE
                 viewBinding.addAccountButton.visibility = View.GONE
                 viewBinding.tvLearnMoreID.visibility =
-                    if (storeViewModel.currentTab == UpdateTab.FreeAccess4Members) View.VISIBLE else View.GONE
+                    if (storeViewModel.updateTab == UpdateTab.FreeAccess4Members) View.VISIBLE else View.GONE
             } else {
                 // When not empty, the login prompt and both of its actions are shown and the
                 // learn-more link is hidden.
@@ -74,14 +82,14 @@ class StoreUpdateTitleTabFragment :
                 viewBinding.tvLearnMoreID.visibility = View.GONE
             }
         }
-        viewBinding.tvLearnMoreID.setOnClickListener(SafeClickListener {
+        viewBinding.tvLearnMoreID.setOnClickListener(OnSingleClickListener {
             // The URL is fetched off the main thread, then opened on it
             lifecycleScope.launch(Dispatchers.IO) {
-                val url = storeViewModel.getAccountUrl()
+                val url = storeViewModel.getLearnMoreFreePeriodLink()
                 withContext(Dispatchers.Main) {
                     // The activity is read again after the suspend because the fragment may have
                     // been detached while the URL loaded; if it was, nothing opens.
-                    activity?.let { BrowserHelper.openUrl(it, url.orEmpty()) }
+                    activity?.let { CustomTabsHelper.launchUrl(it, url.orEmpty()) }
                 }
             }
         })
@@ -90,32 +98,32 @@ class StoreUpdateTitleTabFragment :
     /**
      * Only the loading state shows the full-screen overlay; every other state hides it.
      */
-    override fun showLoading() {
-        super.showLoading()
+    override fun showLoadingView() {
+        super.showLoadingView()
         overlayView?.visibility = View.VISIBLE
     }
 
-    override fun showContent() {
-        super.showContent()
+    override fun showContentView() {
+        super.showContentView()
         overlayView?.visibility = View.GONE
     }
 
-    override fun showEmpty() {
-        super.showEmpty()
+    override fun showEmptyView() {
+        super.showEmptyView()
         overlayView?.visibility = View.GONE
     }
 
-    override fun showError() {
-        super.showError()
+    override fun showErrorView() {
+        super.showErrorView()
         overlayView?.visibility = View.GONE
     }
 
     /**
-     * Only SectionDynamicViewModel sections get a listener; any other section gets null.
+     * Only UpdateTitleSectionEmbedViewModel sections get a view; any other section gets null.
      */
-    override fun getSectionEmbedListener(sectionEmbedViewModel: SectionEmbedViewModel<*, *>): SectionEmbedListener<*>? {
+    override fun createSectionView(sectionEmbedViewModel: SectionEmbedViewModel<*, *>): SectionView<*>? {
         return when (sectionEmbedViewModel) {
-            is SectionDynamicViewModel -> SectionDynamicListener(sectionEmbedViewModel, this)
+            is UpdateTitleSectionEmbedViewModel<*, *> -> UpdateTitleSectionView(sectionEmbedViewModel, this, mainViewModel)
             else -> null
         }
     }

@@ -3,7 +3,7 @@ package com.weldaren.inkr.reader.presenter.main.update
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.asLiveData
+import com.weldaren.inkr.reader.utils.asLiveData
 import androidx.lifecycle.viewModelScope
 import com.weldaren.inkr.android.masterlist.utils.DataResult
 import com.weldaren.inkr.reader.domain.utils.DomainResult
@@ -21,6 +21,18 @@ import com.weldaren.inkr.reader.domain.use_case.update.GetUpdateTitlesUseCase
 import com.weldaren.inkr.reader.utils.HiltGlobal
 import com.weldaren.inkr.reader.domain.entities.title.UpdateTitle
 import com.weldaren.inkr.reader.domain.repository.account.UserRepository
+import com.weldaren.inkr.reader.R
+import com.weldaren.inkr.android.masterlist.MasterListSectionProvider
+import com.weldaren.inkr.android.masterlist.MasterListViewModel
+import com.weldaren.inkr.android.masterlist.view_model.SectionEmbedViewModel
+import com.weldaren.inkr.reader.adi.presenter.entry_points.HiltUpdateEntryPoints
+import com.weldaren.inkr.reader.domain.entities.data_request_builder.ChapterRequestField
+import com.weldaren.inkr.reader.presenter.main.inbox.update.UpdateTitleSectionData
+import com.weldaren.inkr.reader.presenter.utils.toPresenter
+import com.weldaren.inkr.reader.utils.isLastWeek
+import com.weldaren.inkr.reader.utils.isThisWeek
+import com.weldaren.inkr.reader.utils.isToday
+import com.weldaren.inkr.reader.utils.isYesterday
 
 class StoreUpdateTitleTabViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
@@ -29,7 +41,7 @@ class StoreUpdateTitleTabViewModel @Inject constructor(
     userRepository: UserRepository,
     private val chaptersRepository: ChaptersRepository,
     private val appConfigRepository: AppConfigRepository,
-) : PendingWriterViewModel<UpdateListItem>() {
+) : MasterListViewModel<UpdateTitleSectionData>() {
 
     /**
      * Falls back to All when no tab was saved under this key.
@@ -37,42 +49,43 @@ class StoreUpdateTitleTabViewModel @Inject constructor(
     val updateTab: UpdateTab =
         savedStateHandle["StoreUpdateTitleTabTYPE"] ?: UpdateTab.All
 
-    val isLoggedIn: LiveData<Boolean> = userRepository.isLoggedInFlow()
+    val isLoggedIn: LiveData<Boolean> = userRepository.isUserLoggedIn()
         .flowOn(Dispatchers.IO)
-        .asLiveData(viewModelScope.coroutineContext)
+        .asLiveData(viewModelScope)
 
-    override fun handle(model: UpdateListItem): ItemController {
+    override fun createSectionViewModel(model: UpdateTitleSectionData): SectionEmbedViewModel<*, *> {
         return when (model) {
-            is UpdateListItem.Group -> {
+            is UpdateTitleSectionData.Titles -> {
                 val entryPoint = EntryPoints.get(
                     HiltGlobal.application,
-                    UpdateEntryPoint::class.java
+                    HiltUpdateEntryPoints::class.java
                 )
 
                 // The controller is tied to viewModelScope, so its work ends when this ViewModel
                 // is cleared.
-                entryPoint.updateGroupControllerFactory().create(viewModelScope, model)
+                entryPoint.getUpdateTitleSectionEmbedViewModelFactory().create(viewModelScope, model)
             }
         }
     }
 
     suspend fun getLearnMoreFreePeriodLink(): String? {
-        return appConfigRepository.getCustomFWALinkConfig()?.ieFreePeriod
+        return appConfigRepository.getCustomFWALink()?.ieFreePeriod
     }
 
     @OptIn(ExperimentalCoroutinesApi::class)
-    override fun createProvider(): DataProvider<List<UpdateListItem>, List<UpdateListItem>> {
-        return DataProvider(viewModelScope) {
+    override fun createProvider(): MasterListSectionProvider<List<UpdateTitleSectionData>, List<UpdateTitleSectionData>> {
+        return MasterListSectionProvider(viewModelScope, {
             getUpdateTitlesUseCase.execute()
                 .flatMapLatest { titlesResult ->
                     if (titlesResult.status != DomainResult.Status.SUCCESS) {
                         // A non-success result is passed on once, with its message and status and
                         // no data.
-                        flow<DataResult<List<UpdateListItem>>> {
+                        flow<DataResult<List<UpdateTitleSectionData>>> {
                             emit(
                                 DataResult(
-                                    messageResId = titlesResult.message,
-                                    status = titlesResult.toDataStatus()
+                                    status = titlesResult.status.toPresenter(),
+                                    data = null,
+                                    error = titlesResult.error
                                 )
                             )
                         }
@@ -82,7 +95,7 @@ class StoreUpdateTitleTabViewModel @Inject constructor(
                         val mangaList = titlesResult.data ?: emptyList()
 
                         val ids = mangaList.map { it.id }
-                        chaptersRepository.getChapters(ids)
+                        chaptersRepository.getChaptersForTitles(ids, listOf(ChapterRequestField.Essential, ChapterRequestField.MonetizationInfo, ChapterRequestField.SubscriberEndedAt, ChapterRequestField.AllowSubscriberBundlePurchase))
                             .mapLatest { chaptersResult ->
                                 val chaptersMap = chaptersResult.data ?: emptyMap()
 
@@ -129,7 +142,7 @@ class StoreUpdateTitleTabViewModel @Inject constructor(
                                     if (updateTab != UpdateTab.FreeAccess4Members || freeChapterCnt > 0) {
                                         transformed.add(
                                             title.copy(
-                                                freeChapterCount = freeChapterCnt
+                                                numberOfSubscriberAccessChapters = freeChapterCnt
                                             )
                                         )
                                     }
@@ -137,15 +150,16 @@ class StoreUpdateTitleTabViewModel @Inject constructor(
 
                                 DataResult(
                                     status = DataResult.Status.SUCCESS,
-                                    data = groupByDate(transformed)
+                                    data = groupByDate(transformed),
+                                    error = null
                                 )
                             }
                     }
                 }
-        }
+        })
     }
 
-    private fun groupByDate(list: List<UpdateTitle>): List<UpdateListItem> {
+    private fun groupByDate(list: List<UpdateTitle>): List<UpdateTitleSectionData> {
         val groupToday = ArrayList<UpdateTitle>()
         val groupYesterday = ArrayList<UpdateTitle>()
         val groupThisWeek = ArrayList<UpdateTitle>()
@@ -156,19 +170,19 @@ class StoreUpdateTitleTabViewModel @Inject constructor(
             // The first matching branch wins, so a title dated today never also lands in this
             // week. A null date falls through to earlier.
             when {
-                it.date?.time?.isToday() == true -> {
+                it.latestChapterPublishedDate?.time?.isToday() == true -> {
                     groupToday.add(it)
                 }
 
-                it.date?.time?.isYesterday() == true -> {
+                it.latestChapterPublishedDate?.time?.isYesterday() == true -> {
                     groupYesterday.add(it)
                 }
 
-                it.date?.time?.isThisWeek() == true -> {
+                it.latestChapterPublishedDate?.time?.isThisWeek() == true -> {
                     groupThisWeek.add(it)
                 }
 
-                it.date?.time?.isLastWeek() == true -> {
+                it.latestChapterPublishedDate?.time?.isLastWeek() == true -> {
                     groupLastWeek.add(it)
                 }
 
@@ -180,33 +194,33 @@ class StoreUpdateTitleTabViewModel @Inject constructor(
 
         val context = application.applicationContext
         // All five groups are always added in this fixed order, even when empty.
-        return ArrayList<UpdateListItem>().apply {
+        return ArrayList<UpdateTitleSectionData>().apply {
             add(
-                UpdateListItem.Group(
+                UpdateTitleSectionData.Titles(
                     context.getString(R.string.today),
                     groupToday
                 )
             )
             add(
-                UpdateListItem.Group(
+                UpdateTitleSectionData.Titles(
                     context.getString(R.string.yesterday),
                     groupYesterday
                 )
             )
             add(
-                UpdateListItem.Group(
+                UpdateTitleSectionData.Titles(
                     context.getString(R.string.common_this_week),
                     groupThisWeek
                 )
             )
             add(
-                UpdateListItem.Group(
+                UpdateTitleSectionData.Titles(
                     context.getString(R.string.common_last_week),
                     groupLastWeek
                 )
             )
             add(
-                UpdateListItem.Group(
+                UpdateTitleSectionData.Titles(
                     context.getString(R.string.common_earlier),
                     groupEarlier
                 )

@@ -10,7 +10,9 @@ import com.google.firebase.inappmessaging.FirebaseInAppMessaging
 import com.briravia.ui.kit.AlertDialogFragment
 import com.briravia.ui.kit.IconButton
 import com.briravia.ui.kit.OverlayButton
-import com.briravia.ui.kit.PopupMenu
+import com.briravia.ui.kit.utils.PopupMenu
+import com.briravia.ui.kit.utils.PopupMenuBuilder
+import com.briravia.ui.kit.utils.SnackBarUtils
 import com.briravia.ui.kit.PopupMenuGroup
 import com.weldaren.inkr.android.core_viewer.support.WebtoonRecyclerView
 import com.weldaren.inkr.reader.R
@@ -21,18 +23,23 @@ import com.weldaren.inkr.reader.presenter.firebase.FirebaseTrackingHelper
 import com.weldaren.inkr.reader.presenter.main.MainViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import com.weldaren.inkr.android.core_viewer.SectionEmbedViewModel
-import com.weldaren.inkr.reader.presenter.a_base.BaseViewModel
+import com.weldaren.inkr.android.masterlist.view_model.SectionEmbedViewModel
+import com.weldaren.inkr.android.masterlist.view.SectionView
+import com.weldaren.inkr.reader.presenter.main.inbox.update.edit.EditUpdateTitleActivity
+import com.weldaren.inkr.reader.presenter.main.inbox.update.update_title.UpdateTitleSectionEmbedViewModel
+import com.weldaren.inkr.reader.presenter.main.inbox.update.update_title.UpdateTitleSectionView
+import com.weldaren.inkr.reader.presenter.main.mine.a_components.subscribed.SubscribedTitlesActivity
+import com.weldaren.inkr.reader.utils.CustomTabsHelper
 import com.weldaren.inkr.reader.presenter.a_base.search_module.SearchActivity
 
-class UpdateTitleFragment : BaseBottomTabFragment() {
+class UpdateTitleFragment : BaseBottomTabFragment<UpdateTitleViewModel>() {
 
-    private val updateViewModel: UpdateViewModel by viewModel()
+    private val updateViewModel: UpdateTitleViewModel by viewModel()
     private val mainViewModel: MainViewModel by sharedViewModel()
 
     private var hideBottomBar = false
     private var toolbarVisible = true
-    private var loadingView: View? = null
+    private var measuringView: View? = null
 
     /**
      * Built once, on first read. If no context is attached at that moment, the null result is kept
@@ -40,50 +47,51 @@ class UpdateTitleFragment : BaseBottomTabFragment() {
      */
     private val toolbarMoreOptionsMenu: PopupMenu? by lazy {
         val context = context ?: return@lazy null
-        PopupMenu.Builder(R.layout.popup_menu_update_more_options).apply {
-            onCheckedCheckedListener = object : PopupMenuGroup.OnCheckedChangeListener {
-                override fun onCheckedChange(popupMenuGroup: PopupMenuGroup, index: Int, content: String) {
+        PopupMenuBuilder(R.layout.popup_menu_update_more_options).apply {
+            onCheckChangedListener(object : PopupMenuGroup.OnItemCheckedListener {
+                override fun onItemChecked(popupMenuGroup: PopupMenuGroup, index: Int, content: String) {
                     // The indexes follow the item order in popup_menu_update_more_options, so
                     // reordering that layout changes which action each item starts.
                     when (index) {
-                        0 -> startActivity(Intent(context, UpdatesSettingsActivity::class.java))
+                        0 -> startActivity(Intent(context, SubscribedTitlesActivity::class.java))
                         1 -> activity?.let {
                             // Started from the activity rather than the fragment, so the result
                             // with request code 1 goes to the activity's onActivityResult.
-                            it.startActivityForResult(Intent(it, EditSubscriptionsActivity::class.java), 1)
+                            it.startActivityForResult(Intent(it, EditUpdateTitleActivity::class.java), 1)
                         }
                         // Marks everything read only after the positive button is pressed. Cancel
                         // does nothing.
-                        2 -> AlertDialogFragment(activity)
+                        2 -> AlertDialogFragment().builder(activity)
                             .setTitle(R.string.dialog_mark_all_read_title)
-                            .setPositiveButton(R.string.action_mark_all_read) { updateViewModel.markAllAsRead() }
-                            .setNegativeButton(R.string.action_cancel) { }
+                            .setPositiveButton(R.string.action_mark_all_read) { _, _, _ -> updateViewModel.clearAllTitlesNewChapter() }
+                            .setNegativeButton(R.string.action_cancel) { _, _, _ -> }
                             .show()
                     }
                 }
-            }
+            })
         }.build(context)
     }
 
-    override fun getViewModel(): BaseViewModel = updateViewModel
-    override fun getLayoutRes(): Int = R.layout.fragment_new_update
+    override val viewModel: UpdateTitleViewModel get() = updateViewModel
+    override fun getLayoutId(): Int = R.layout.fragment_new_update
+    override fun tabId(): Int = R.id.navigation_updates
 
-    override fun shouldHideBottomBar(): Boolean = hideBottomBar
+    fun shouldHideBottomBar(): Boolean = hideBottomBar
 
-    override fun shouldShowToolbar(): Boolean = toolbarVisible
+    fun shouldShowToolbar(): Boolean = toolbarVisible
 
     override fun onResume() {
         super.onResume()
         FirebaseInAppMessaging.getInstance().triggerEvent("trigger_in_app_message_at_updates")
         // Reloads on every resume, so data refreshes whenever the tab returns to the foreground.
-        updateViewModel.load()
+        updateViewModel.refreshUpdateTitles()
 
-        activity?.let { FirebaseTrackingHelper.trackScreen(it, "updates") }
+        activity?.let { FirebaseTrackingHelper.currentScreen(it, "updates") }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        loadingView = view.findViewById(R.id.measuringView)
+        measuringView = view.findViewById(R.id.measuringView)
         requireView().findViewById<View>(R.id.moreButton).setOnClickListener {
             toolbarMoreOptionsMenu?.show(it)
         }
@@ -92,29 +100,29 @@ class UpdateTitleFragment : BaseBottomTabFragment() {
         }
         requireView().findViewById<View>(R.id.addAccountButton).setOnClickListener {
             activity?.let { context ->
-                AddAccountActivity.start(
+                AddAccountActivity.startActivity(
                     context,
                     AddAccountMode.General,
                 )
             }
         }
         requireView().findViewById<View>(R.id.tvLearnAboutInkrAccount).setOnClickListener {
-            activity?.let { context -> WebUtils.openUrl(context, getString(R.string.inkr_account_url)) }
+            activity?.let { context -> CustomTabsHelper.launchUrl(context, getString(R.string.inkr_account_url)) }
         }
         // Bound to viewLifecycleOwner so callbacks stop once the view is destroyed, which keeps
         // the requireView calls in updateAccountUi valid.
-        updateViewModel.signedInState.observe(viewLifecycleOwner) { signedIn ->
+        updateViewModel.isExtraUser.observe(viewLifecycleOwner) { signedIn ->
             updateAccountUi(signedIn)
         }
-        updateViewModel.snackbarEvent.observe(viewLifecycleOwner) { showSnackbar() }
+        updateViewModel.refreshEvent.observe(viewLifecycleOwner) { showSnackbar() }
     }
 
     /**
-     * Only UpdateSectionEmbedViewModel sections get an adapter. Any other section type gets null.
+     * Only UpdateTitleSectionEmbedViewModel sections get a view. Any other section type gets null.
      */
-    override fun createSectionAdapter(sectionEmbedViewModel: SectionEmbedViewModel): SectionAdapter? {
-        return if (sectionEmbedViewModel is UpdateSectionEmbedViewModel) {
-            UpdateSectionAdapter(sectionEmbedViewModel, this)
+    override fun createSectionView(sectionEmbedViewModel: SectionEmbedViewModel<*, *>): SectionView<*>? {
+        return if (sectionEmbedViewModel is UpdateTitleSectionEmbedViewModel<*, *>) {
+            UpdateTitleSectionView(sectionEmbedViewModel, this, mainViewModel)
         } else {
             null
         }
@@ -123,42 +131,42 @@ class UpdateTitleFragment : BaseBottomTabFragment() {
     /**
      * Both buttons use the same rule: shown only when not signed in, and gone otherwise.
      */
-    override fun onShown() {
-        super.onShown()
+    override fun correctStatusBarWhenTabChanged() {
+        super.correctStatusBarWhenTabChanged()
         requireView().findViewById<IconButton>(R.id.searchButton).visibility =
-            if (isSignedIn()) View.GONE else View.VISIBLE
+            if (updateViewModel.isExtraUser.value == true) View.GONE else View.VISIBLE
         requireView().findViewById<IconButton>(R.id.moreButton).visibility =
-            if (!isSignedIn()) View.VISIBLE else View.GONE
+            if (updateViewModel.isExtraUser.value != true) View.VISIBLE else View.GONE
     }
 
     /**
      * The loading view is visible only while a load runs. Finished, loaded and empty each hide it,
      * so every outcome clears it.
      */
-    override fun onLoadingStarted() {
-        super.onLoadingStarted()
-        loadingView?.visibility = View.VISIBLE
+    override fun showLoadingView() {
+        super.showLoadingView()
+        measuringView?.visibility = View.VISIBLE
     }
 
-    override fun onLoadingFinished() {
-        super.onLoadingFinished()
-        loadingView?.visibility = View.GONE
+    override fun onSuccess() {
+        super.onSuccess()
+        measuringView?.visibility = View.GONE
     }
 
-    override fun onDataLoaded() {
-        super.onDataLoaded()
-        loadingView?.visibility = View.GONE
+    override fun showContentView() {
+        super.showContentView()
+        measuringView?.visibility = View.GONE
     }
 
-    override fun onDataEmpty() {
-        super.onDataEmpty()
-        loadingView?.visibility = View.GONE
+    override fun showEmptyView() {
+        super.showEmptyView()
+        measuringView?.visibility = View.GONE
     }
 
     /**
      * Hides both toolbar buttons after a failure. They stay hidden until onShown runs again.
      */
-    override fun onError(e: Throwable) {
+    override fun onError(e: Throwable?) {
         super.onError(e)
         requireView().findViewById<IconButton>(R.id.searchButton).visibility = View.GONE
         requireView().findViewById<IconButton>(R.id.moreButton).visibility = View.GONE
@@ -184,7 +192,7 @@ class UpdateTitleFragment : BaseBottomTabFragment() {
 
     private fun showSnackbar() {
         val root = requireView().findViewById<ViewGroup>(R.id.root)
-        SnackbarHelper.show(root, R.string.message_issue_logged)
+        SnackBarUtils.showSnackBar(root, R.string.message_issue_logged)
     }
 
     /**

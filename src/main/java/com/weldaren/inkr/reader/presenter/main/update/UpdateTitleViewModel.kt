@@ -18,102 +18,97 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.mapLatest
-import o.InMemoryOfflineMutationObject
-import o.InternalErrorExceptionUnmarshaller
-import o.LimitExceededExceptionUnmarshaller
-import o.NotAuthorizedExceptionUnmarshaller
-import o.RegionUtils
-import o.RetryPolicy
+import com.weldaren.inkr.reader.domain.entities.title.UpdateTitle
+import com.weldaren.inkr.reader.domain.use_case.update.GetUpdateTitlesUseCase
+import com.weldaren.inkr.reader.domain.use_case.account.GetSubscriptionStateUseCase
+import com.weldaren.inkr.reader.domain.use_case.update.ClearAllTitlesNewChapterUseCase
+import com.weldaren.inkr.reader.domain.payment.PaymentServiceManager
+import com.weldaren.inkr.reader.domain.repository.account.UserRepository
 import javax.inject.Inject
-import o.ensureBeginTransaction
-import o.freeze
-import o.getTokenWithNotification
-import o.hasOverlappingRendering
-import o.isMeasurementUpToDate
-import o.onDrawOver
-import o.onFailedToRecycleView
-import o.onViewAttachedToWindow
-import o.recordCustomClickGesture
-import o.setLooper
+import com.weldaren.inkr.reader.presenter.main.inbox.update.UpdateTitleSectionData
+import com.weldaren.inkr.reader.adi.presenter.entry_points.HiltUpdateEntryPoints
+import com.weldaren.inkr.reader.utils.asLiveData
+import androidx.lifecycle.MutableLiveData
+import com.weldaren.inkr.android.masterlist.view_model.SectionEmbedViewModel
+import com.weldaren.inkr.android.masterlist.MasterListSectionProvider
+import com.weldaren.inkr.android.masterlist.MasterListViewModel
+import com.weldaren.inkr.reader.presenter.utils.toPresenter
+import com.weldaren.inkr.reader.domain.use_case.update.RefreshUpdateTitlesUseCase
 
 class UpdateTitleViewModel @Inject constructor(
     private val application: Application,
-    private val getUpdateTitlesUseCase: InternalErrorExceptionUnmarshaller,
-    private val clearAllTitlesNewChapterUseCase: NotAuthorizedExceptionUnmarshaller,
-    private val refreshUpdateTitlesUseCase: NotAuthorizedExceptionUnmarshaller,
-    userRepository: RetryPolicy,
-    getSubscriptionStateUseCase: LimitExceededExceptionUnmarshaller,
-    paymentServiceManager: RegionUtils,
-) : onViewAttachedToWindow() {
+    private val getUpdateTitlesUseCase: GetUpdateTitlesUseCase,
+    private val clearAllTitlesNewChapterUseCase: ClearAllTitlesNewChapterUseCase,
+    private val refreshUpdateTitlesUseCase: RefreshUpdateTitlesUseCase,
+    userRepository: UserRepository,
+    getSubscriptionStateUseCase: GetSubscriptionStateUseCase,
+    paymentServiceManager: PaymentServiceManager,
+) : MasterListViewModel<UpdateTitleSectionData>() {
 
     /**
      * Kept private so that only this class can emit. Observers read it through refreshEvent.
      */
-    private val refreshSignal = hasOverlappingRendering<setLooper>()
-    val refreshEvent: LiveData<setLooper> = refreshSignal
+    private val refreshSignal = MutableLiveData<Unit>()
+    val refreshEvent: LiveData<Unit> = refreshSignal
 
-    val isExtraUser: LiveData<Boolean> = getTokenWithNotification.IconCompatParcelizer(
-        userRepository.`MediaSessionCompat$ResultReceiverWrapper`()
-            .flowOn(Dispatchers.IO),
-        viewModelScope,
-    )
+    val isExtraUser: LiveData<Boolean> =
+        userRepository.isUserLoggedIn()
+            .flowOn(Dispatchers.IO)
+            .asLiveData(viewModelScope)
 
     init {
-        getTokenWithNotification.IconCompatParcelizer(
-            getSubscriptionStateUseCase.IconCompatParcelizer(),
-            viewModelScope,
-        )
+        getSubscriptionStateUseCase.execute()
+            .asLiveData(viewModelScope)
     }
 
-    val tabs: LiveData<UpdateTitleTabData> = getTokenWithNotification.IconCompatParcelizer(
-        paymentServiceManager.`MediaBrowserCompat$CustomActionResultReceiver`()
+    val tabs: LiveData<UpdateTitleTabData> =
+        paymentServiceManager.cachedCurrentUserInfo()
             .mapLatest { info ->
-                if (info?.isInkrExtraUser() == true) {
+                if (info?.isInkrExtraUser == true) {
                     // Only an extra user gets the FreeAccess4Members tab, placed after All.
                     UpdateTitleTabData(listOf(UpdateTab.All, UpdateTab.FreeAccess4Members))
                 } else {
                     UpdateTitleTabData(listOf(UpdateTab.All))
                 }
             }
-            .flowOn(Dispatchers.IO),
-        viewModelScope,
-    )
+            .flowOn(Dispatchers.IO)
+            .asLiveData(viewModelScope)
 
     /**
-     * Any other onDrawOver fails the cast with ClassCastException. An ensureBeginTransaction that
-     * is not RemoteActionCompatParcelizer throws NoWhenBranchMatchedException.
+     * Any other SectionData fails the cast with ClassCastException. An UpdateTitleSectionData that
+     * is not Titles throws NoWhenBranchMatchedException.
      */
-    override fun buildAction(over: onDrawOver): isMeasurementUpToDate {
-        val model = over as ensureBeginTransaction
-        if (model !is ensureBeginTransaction.RemoteActionCompatParcelizer) {
+    override fun createSectionViewModel(over: UpdateTitleSectionData): SectionEmbedViewModel<*, *> {
+        val model = over
+        if (model !is UpdateTitleSectionData.Titles) {
             throw NoWhenBranchMatchedException()
         }
-        return EntryPoints.get(HiltGlobal.application, freeze::class.java)
-            .setIcon()
-            .write(viewModelScope, model)
+        return EntryPoints.get(HiltGlobal.application, HiltUpdateEntryPoints::class.java)
+            .getUpdateTitleSectionEmbedViewModelFactory()
+            .create(viewModelScope, model)
     }
 
-    override fun createProvider(): onFailedToRecycleView<List<ensureBeginTransaction>, List<ensureBeginTransaction>> =
-        onFailedToRecycleView(viewModelScope) {
-            getUpdateTitlesUseCase.read()
+    override fun createProvider(): MasterListSectionProvider<List<UpdateTitleSectionData>, List<UpdateTitleSectionData>> =
+        MasterListSectionProvider(viewModelScope, {
+            getUpdateTitlesUseCase.execute()
                 .mapLatest { result ->
-                    when (result.IconCompatParcelizer()) {
+                    when (result.status) {
                         // Only SUCCESS groups the titles. Every other status carries no data and
-                        // passes result.read() as the third argument.
-                        DomainResult.Status.SUCCESS -> DataResult(DataResult.Status.SUCCESS, groupTitlesByDate(result.RemoteActionCompatParcelizer()), null)
-                        else -> DataResult(recordCustomClickGesture.read(result).RemoteActionCompatParcelizer, null, result.read())
+                        // passes result.error as the third argument.
+                        DomainResult.Status.SUCCESS -> DataResult(DataResult.Status.SUCCESS, groupTitlesByDate(result.data), null)
+                        else -> DataResult(result.toPresenter().status, null, result.error)
                     }
                 }
-        }
+        })
 
     fun clearAllTitlesNewChapter() {
         // withContext suspends until the clear finishes, so the refresh signal is sent only
         // afterwards. If the clear throws, no signal is sent.
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                clearAllTitlesNewChapterUseCase.IconCompatParcelizer()
+                clearAllTitlesNewChapterUseCase.execute()
             }
-            refreshSignal.read(setLooper.`MediaBrowserCompat$CustomActionResultReceiver`)
+            refreshSignal.value = Unit
         }
     }
 
@@ -122,7 +117,7 @@ class UpdateTitleViewModel @Inject constructor(
      */
     fun refreshUpdateTitles() {
         viewModelScope.launch {
-            refreshUpdateTitlesUseCase.IconCompatParcelizer()
+            refreshUpdateTitlesUseCase.execute()
         }
     }
 
@@ -131,32 +126,32 @@ class UpdateTitleViewModel @Inject constructor(
      * earlier, including empty ones. A null list gives five empty groups.
      */
     private fun groupTitlesByDate(
-        list: List<InMemoryOfflineMutationObject>?,
-    ): List<ensureBeginTransaction> {
-        val today = mutableListOf<InMemoryOfflineMutationObject>()
-        val yesterday = mutableListOf<InMemoryOfflineMutationObject>()
-        val thisWeek = mutableListOf<InMemoryOfflineMutationObject>()
-        val lastWeek = mutableListOf<InMemoryOfflineMutationObject>()
-        val earlier = mutableListOf<InMemoryOfflineMutationObject>()
+        list: List<UpdateTitle>?,
+    ): List<UpdateTitleSectionData> {
+        val today = mutableListOf<UpdateTitle>()
+        val yesterday = mutableListOf<UpdateTitle>()
+        val thisWeek = mutableListOf<UpdateTitle>()
+        val lastWeek = mutableListOf<UpdateTitle>()
+        val earlier = mutableListOf<UpdateTitle>()
         list?.forEach {
             // Branches are tried in order and the first match wins, so each title lands in exactly
-            // one group. An item with a null ParcelableVolumeInfo() or null time matches none and
+            // one group. An item with a null latestChapterPublishedDate matches none and
             // goes to earlier.
             when {
-                it.ParcelableVolumeInfo()?.time?.let { time -> time.isToday() } == true -> today.add(it)
-                it.ParcelableVolumeInfo()?.time?.let { time -> time.isYesterday() } == true -> yesterday.add(it)
-                it.ParcelableVolumeInfo()?.time?.let { time -> time.isThisWeek() } == true -> thisWeek.add(it)
-                it.ParcelableVolumeInfo()?.time?.let { time -> time.isLastWeek() } == true -> lastWeek.add(it)
+                it.latestChapterPublishedDate?.time?.let { time -> time.isToday() } == true -> today.add(it)
+                it.latestChapterPublishedDate?.time?.let { time -> time.isYesterday() } == true -> yesterday.add(it)
+                it.latestChapterPublishedDate?.time?.let { time -> time.isThisWeek() } == true -> thisWeek.add(it)
+                it.latestChapterPublishedDate?.time?.let { time -> time.isLastWeek() } == true -> lastWeek.add(it)
                 else -> earlier.add(it)
             }
         }
 
-        return mutableListOf<ensureBeginTransaction>().also {
-            it.add(ensureBeginTransaction.RemoteActionCompatParcelizer(application.applicationContext.getString(R.string.today), today))
-            it.add(ensureBeginTransaction.RemoteActionCompatParcelizer(application.applicationContext.getString(R.string.yesterday), yesterday))
-            it.add(ensureBeginTransaction.RemoteActionCompatParcelizer(application.applicationContext.getString(R.string.common_this_week), thisWeek))
-            it.add(ensureBeginTransaction.RemoteActionCompatParcelizer(application.applicationContext.getString(R.string.common_last_week), lastWeek))
-            it.add(ensureBeginTransaction.RemoteActionCompatParcelizer(application.applicationContext.getString(R.string.common_earlier), earlier))
+        return mutableListOf<UpdateTitleSectionData>().also {
+            it.add(UpdateTitleSectionData.Titles(application.applicationContext.getString(R.string.today), today))
+            it.add(UpdateTitleSectionData.Titles(application.applicationContext.getString(R.string.yesterday), yesterday))
+            it.add(UpdateTitleSectionData.Titles(application.applicationContext.getString(R.string.common_this_week), thisWeek))
+            it.add(UpdateTitleSectionData.Titles(application.applicationContext.getString(R.string.common_last_week), lastWeek))
+            it.add(UpdateTitleSectionData.Titles(application.applicationContext.getString(R.string.common_earlier), earlier))
         }
     }
 }

@@ -9,7 +9,7 @@ import com.weldaren.inkr.reader.presenter.a_base.search_module.recent_search.Sea
  * Dialog result listener that forwards the dialog, the chosen button and the bundle, together with
  * the stored fragment, to a SearchQueriesFragment handler.
  */
-public final class UpdateTitleViewModel_HiltModules implements AlertDialogFragment.ResultListener {
+public final class UpdateTitleViewModel_HiltModules implements AlertDialogFragment.OnClickListener {
     private SearchQueriesFragment queriesFragment;
 
     public UpdateTitleViewModel_HiltModules(SearchQueriesFragment queriesFragment) {
@@ -17,7 +17,7 @@ public final class UpdateTitleViewModel_HiltModules implements AlertDialogFragme
     }
 
     @Override
-    public final void onResult(AlertDialogFragment dialog, int which, Bundle bundle) {
+    public final void onClick(AlertDialogFragment dialog, int which, Bundle bundle) {
         queriesFragment.getViewModel().removeAll();
     }
 

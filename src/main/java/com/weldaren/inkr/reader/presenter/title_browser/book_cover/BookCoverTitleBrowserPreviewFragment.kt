@@ -38,7 +38,7 @@ import kotlin.math.abs
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class BookCoverTitleBrowserPreviewFragment: BaseTitleBrowserPreviewFragment<BookCoverTitleBrowserPreviewFragmentViewModel, FragmentBookCoverTitleBrowserBinding>() {
+class BookCoverTitleBrowserPreviewFragment: Hilt_BookCoverTitleBrowserPreviewFragment() {
   companion object {
     fun newInstance(titleId: String): BookCoverTitleBrowserPreviewFragment {
       val fragment = BookCoverTitleBrowserPreviewFragment()

@@ -10,7 +10,7 @@ import com.weldaren.inkr.reader.presenter.video_stories.model.StoryItem
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ManhuaVideoStoryFragment : VideoStoryFragment() {
+class ManhuaVideoStoryFragment : Hilt_ManhuaVideoStoryFragment() {
 
     /**
      * Scoped to the activity, so every story page shares one ViewModel and its loaded data.

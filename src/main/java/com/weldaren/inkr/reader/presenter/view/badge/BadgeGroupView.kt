@@ -14,9 +14,9 @@ import androidx.core.content.ContextCompat
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.weldaren.inkr.reader.R
-import o.BadgeInfo
-import o.ColorHelper
-import o.EmptyClickListener
+import com.briravia.ui.kit.utils.isLightColor
+import com.briravia.ui.kit.utils.setAlpha
+import com.weldaren.inkr.reader.presenter.utils.DisplayBadge
 
 class BadgeGroupView @kotlin.jvm.JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -96,7 +96,7 @@ class BadgeGroupView @kotlin.jvm.JvmOverloads constructor(
         }
     }
 
-    fun updateBadges(badges: List<BadgeInfo?>?) {
+    fun updateBadges(badges: List<DisplayBadge?>?) {
         // A null list returns early and leaves the current chips in place. An empty list clears
         // them.
         val nonNulls = badges?.filterNotNull() ?: return
@@ -118,7 +118,7 @@ class BadgeGroupView @kotlin.jvm.JvmOverloads constructor(
     }
 
     companion object {
-        private fun addBadge(container: BadgeGroupView, badge: BadgeInfo?, isLastIndex: Boolean) {
+        private fun addBadge(container: BadgeGroupView, badge: DisplayBadge?, isLastIndex: Boolean) {
             if (badge == null) return
 
             val hasIcon = badge.icon != 0
@@ -142,7 +142,7 @@ class BadgeGroupView @kotlin.jvm.JvmOverloads constructor(
             // icon tint.
             val textColor = ColorStateList.valueOf(
                 container.singleColor.takeIf { it != Color.TRANSPARENT }
-                    ?: ContextCompat.getColor(container.context, badge.colorRes)
+                    ?: ContextCompat.getColor(container.context, badge.color)
             )
 
             badge.icon.takeIf { it != 0 }?.run {
@@ -152,7 +152,7 @@ class BadgeGroupView @kotlin.jvm.JvmOverloads constructor(
 
             // The last badge and every outlined badge start with no close icon visible.
             badgeView.isCloseIconVisible = if (isLastIndex || container.outlined) false else true
-            badgeView.setOnClickListener(EmptyClickListener(null))
+            badgeView.setOnClickListener { }
 
             badge.text.takeIf { it != 0 }?.run { badgeView.setText(this) }
 
@@ -162,9 +162,9 @@ class BadgeGroupView @kotlin.jvm.JvmOverloads constructor(
 
             val closeIconTint = if (container.singleColor != Color.TRANSPARENT) {
                 badgeView.chipStrokeColor =
-                    ColorStateList.valueOf(ColorHelper.withAlpha(container.singleColor, 0.15f))
+                    ColorStateList.valueOf(container.singleColor.setAlpha(0.15f))
                 ColorStateList.valueOf(
-                    if (ColorHelper.isDark(container.singleColor)) Color.parseColor(
+                    if (!container.singleColor.isLightColor()) Color.parseColor(
                         "#99FFFFFF"
                     ) else Color.parseColor("#99000000")
                 )

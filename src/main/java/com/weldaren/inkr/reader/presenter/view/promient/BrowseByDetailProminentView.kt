@@ -31,14 +31,12 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 import kotlin.math.roundToInt
 
-import o.BrowseByDetailProminentBinding
-import o.ColorParser
-import o.DimensHelper
-import o.GlideUrlFactory
-import o.MenuDropDownTransition
-import o.TransitionHelper
-import o.UrlUtils
-import o.withAlpha
+import androidx.core.graphics.ColorUtils
+import androidx.transition.Fade
+import androidx.transition.TransitionManager
+import com.briravia.ui.kit.utils.MiscUtils
+import com.briravia.ui.kit.utils.isLightColor
+import com.weldaren.inkr.reader.databinding.ViewStoreProminentTitleBinding
 
 class BrowseByDetailProminentView constructor(
     context: Context,
@@ -62,8 +60,8 @@ class BrowseByDetailProminentView constructor(
     private var firstLayout = true
     private var lastScroll = 0
     var showProminentOnSetup = false
-    private val binding: BrowseByDetailProminentBinding =
-        BrowseByDetailProminentBinding.inflate(LayoutInflater.from(context), this)
+    private val binding: ViewStoreProminentTitleBinding =
+        ViewStoreProminentTitleBinding.inflate(LayoutInflater.from(context), this)
 
     lateinit var topGradient: View
     lateinit var botGradient: View
@@ -77,21 +75,21 @@ class BrowseByDetailProminentView constructor(
     }
 
     fun setupProminentView(marginBottom: Float = 24f) {
-        val layoutParams = binding.prominentView.layoutParams as LayoutParams
-        binding.prominentView.alpha = 0f
+        val layoutParams = binding.prominentViewInfoGroup.layoutParams as LayoutParams
+        binding.prominentViewInfoGroup.alpha = 0f
         // Deferred until after layout, because updateWidth needs this view's measured width. The
         // prominent view stays at alpha 0 until updateMarginBottom decides to show it.
         post { updateWidth(this, layoutParams, marginBottom) }
     }
 
     fun setMarginBottom(marginBottom: Float) {
-        val layoutParams = binding.prominentView.layoutParams as LayoutParams
+        val layoutParams = binding.prominentViewInfoGroup.layoutParams as LayoutParams
         // Places the prominent view marginBottom dp above this view's bottom edge. For example,
         // height 800px, prominent height 200px, 24dp at density 2 gives a top margin of 800 - 200
         // - 48 = 552. Unlike updateMarginBottom, this applies the margin with no transition.
-        layoutParams.topMargin = height - binding.prominentView.height -
+        layoutParams.topMargin = height - binding.prominentViewInfoGroup.height -
                 (marginBottom * context.resources.displayMetrics.density).toInt()
-        binding.prominentView.layoutParams = layoutParams
+        binding.prominentViewInfoGroup.layoutParams = layoutParams
         requestLayout()
     }
 
@@ -111,16 +109,16 @@ class BrowseByDetailProminentView constructor(
         }
         lastScroll = offset
 
-        if (binding.coverImage.scaleType != ImageView.ScaleType.MATRIX) {
+        if (binding.imgBanner.scaleType != ImageView.ScaleType.MATRIX) {
             // imageMatrix only takes effect when the scale type is MATRIX.
-            binding.coverImage.scaleType = ImageView.ScaleType.MATRIX
+            binding.imgBanner.scaleType = ImageView.ScaleType.MATRIX
         }
         when {
             // Zero or positive offsets reset both the gradient and the cover to their resting
             // positions.
             offset >= 0 -> {
                 topGradient.translationY = 0f
-                binding.coverImage.imageMatrix = Matrix().apply {
+                binding.imgBanner.imageMatrix = Matrix().apply {
                     setTranslate(0f, 0f)
                 }
             }
@@ -128,7 +126,7 @@ class BrowseByDetailProminentView constructor(
                 // The top gradient is moved down by exactly the overscroll, so it stays in place
                 // on screen.
                 topGradient.translationY = -offset.toFloat()
-                binding.coverImage.imageMatrix = Matrix().apply {
+                binding.imgBanner.imageMatrix = Matrix().apply {
                     // The cover moves at a fifth of the scroll distance for a parallax effect. For
                     // example, an offset of -100 shifts it 20px down.
                     setTranslate(0f, -offset * 0.2f)
@@ -137,7 +135,7 @@ class BrowseByDetailProminentView constructor(
             else -> {
                 // Past the limit, topGradient keeps its last translation and only the cover keeps
                 // moving.
-                binding.coverImage.imageMatrix = Matrix().apply {
+                binding.imgBanner.imageMatrix = Matrix().apply {
                     setTranslate(0f, -offset * 0.2f)
                 }
             }
@@ -147,7 +145,7 @@ class BrowseByDetailProminentView constructor(
 
     fun setImageUrl(url: String, name: String? = null) {
         Glide.with(context)
-            .load(if (UrlUtils.needsHeaders(url)) GlideUrlFactory.toGlideUrl(url) else url)
+            .load(url)
             .transition(
                 DrawableTransitionOptions.with(
                     DrawableCrossFadeFactory.Builder(200)
@@ -155,17 +153,17 @@ class BrowseByDetailProminentView constructor(
                         .build()
                 )
             )
-            .into(binding.coverImage)
+            .into(binding.imgBanner)
     }
 
     fun setTypeFaceImageUrl(url: String?) {
         // The typeface image is hidden first, so a previous image never lingers. A null or empty
         // url leaves it hidden and leaves the title as it was.
-        binding.typeFaceImage.isInvisible = true
+        binding.imgTypeface.isInvisible = true
         if (url.isNullOrEmpty()) return
 
         Glide.with(context)
-            .load(if (UrlUtils.needsHeaders(url)) GlideUrlFactory.toGlideUrl(url) else url)
+            .load(url)
             .transition(DrawableTransitionOptions.withCrossFade(DrawableCrossFadeFactory.Builder().build()))
             .listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(
@@ -186,33 +184,33 @@ class BrowseByDetailProminentView constructor(
                 ): Boolean {
                     // The typeface image replaces the title only once it has actually loaded.
                     // Returning false lets Glide still set the drawable on the target.
-                    binding.titleText.isInvisible = true
-                    binding.typeFaceImage.isVisible = true
+                    binding.tvTitleName.isInvisible = true
+                    binding.imgTypeface.isVisible = true
                     return false
                 }
-            }).into(binding.typeFaceImage)
+            }).into(binding.imgTypeface)
     }
 
     fun setTypeFaceImageUrlWithoutFade(url: String?, onDone: (() -> Unit)? = null) {
-        binding.typeFaceImage.isInvisible = true
+        binding.imgTypeface.isInvisible = true
         if (url.isNullOrEmpty()) return
         // The target is 65% of the screen width minus 32dp, at a 4:3 ratio. For example, 1080px at
         // density 3 gives (1080 - 96) * 0.65 = 639.6, rounded to 640 by 480. onDone is not called
         // when the url is null or empty.
-        val width = (DimensHelper.getScreenSize(context).width -
+        val width = (MiscUtils.getScreenSize(context).width -
                 context.resources.displayMetrics.density * 32f) * 0.65f
         val roundedWidth = width.roundToInt()
         val roundedHeight = (roundedWidth * 3f / 4f).roundToInt()
         Glide.with(context)
-            .load(if (UrlUtils.needsHeaders(url)) GlideUrlFactory.toGlideUrl(url) else url)
+            .load(url)
             .override(roundedWidth, roundedHeight)
             .listener(ImageLoadListener(onDone, this))
-            .into(binding.typeFaceImage)
+            .into(binding.imgTypeface)
     }
 
     fun setTitleName(name: String?) {
-        binding.titleText.isGone = name.isNullOrEmpty()
-        binding.titleText.text = name
+        binding.tvTitleName.isGone = name.isNullOrEmpty()
+        binding.tvTitleName.text = name
     }
 
     fun setGenres(genre: String) {
@@ -222,13 +220,13 @@ class BrowseByDetailProminentView constructor(
     }
 
     fun setColor(averageColorString: String, textColorString: String) {
-        val averageColor = ColorParser.parseColor(averageColorString)
-        val startMidColor: Int = averageColor.withAlpha(165)
-        val midEndColor: Int = averageColor.withAlpha(0)
-        val endStartColor: Int = Color.BLACK.withAlpha(0)
-        val startEndColor: Int = Color.BLACK.withAlpha(127)
+        val averageColor = Color.parseColor(averageColorString)
+        val startMidColor: Int = ColorUtils.setAlphaComponent(averageColor, 165)
+        val midEndColor: Int = ColorUtils.setAlphaComponent(averageColor, 0)
+        val endStartColor: Int = ColorUtils.setAlphaComponent(Color.BLACK, 0)
+        val startEndColor: Int = ColorUtils.setAlphaComponent(Color.BLACK, 127)
 
-        val textColor = ColorParser.parseColor(textColorString)
+        val textColor = Color.parseColor(textColorString)
         // The bottom gradient runs from transparent, through averageColor at alpha 165 at the
         // midpoint, to the opaque averageColor.
         val shaderFactory = GradientShaderFactory(midEndColor, startMidColor, averageColor)
@@ -244,7 +242,7 @@ class BrowseByDetailProminentView constructor(
         )
 
         // The shadow fades from half-alpha black to transparent.
-        binding.shadowId.background = GradientDrawable(
+        binding.innerGradientId.background = GradientDrawable(
             GradientDrawable.Orientation.TOP_BOTTOM,
             intArrayOf(
                 startEndColor,
@@ -254,9 +252,9 @@ class BrowseByDetailProminentView constructor(
 
         binding.bottomGradientId.background = shapeDrawable
 
-        binding.titleText.setTextColor(textColor)
+        binding.tvTitleName.setTextColor(textColor)
 
-        val backgroundColor: Int = if (ColorParser.isDark(averageColor)) {
+        val backgroundColor: Int = if (!averageColor.isLightColor()) {
             Color.parseColor("#1F000000")
         } else {
             Color.parseColor("#1FFFFFFF")
@@ -270,41 +268,41 @@ class BrowseByDetailProminentView constructor(
         fun updateMarginBottom(layoutParams: LayoutParams, view: BrowseByDetailProminentView,
             marginBottom: Float) {
             layoutParams.topMargin =
-                view.height - view.binding.prominentView.height -
+                view.height - view.binding.prominentViewInfoGroup.height -
                         (marginBottom * view.context.resources.displayMetrics.density).toInt()
-            view.binding.prominentView.layoutParams = layoutParams
+            view.binding.prominentViewInfoGroup.layoutParams = layoutParams
             // Only a view that has been restored animates the change. On a first layout, the view
             // becomes visible only when showProminentOnSetup is set, because setup left its alpha
             // at 0.
             if (!view.firstLayout) {
-                TransitionHelper.beginDelayedTransition(view, MenuDropDownTransition().apply {
+                TransitionManager.beginDelayedTransition(view, Fade().apply {
                     duration = 200
-                    addTarget(view.binding.prominentView)
+                    addTarget(view.binding.prominentViewInfoGroup)
                 })
-                view.binding.prominentView.isVisible = true
+                view.binding.prominentViewInfoGroup.isVisible = true
             } else if (view.showProminentOnSetup) {
-                view.binding.prominentView.alpha = 1f
+                view.binding.prominentViewInfoGroup.alpha = 1f
             }
         }
 
         fun updateWidth(view: BrowseByDetailProminentView,layoutParams: LayoutParams, marginBottom: Float) {
             if(!view.firstLayout) {
-                view.binding.prominentView.isInvisible = true
-                view.binding.prominentView.alpha = 1f
+                view.binding.prominentViewInfoGroup.isInvisible = true
+                view.binding.prominentViewInfoGroup.alpha = 1f
             }
             // A zero width means the view is not laid out yet, so the prominent view is hidden
             // rather than sized to nothing.
             if (view.width == 0) {
-                view.binding.prominentView.isGone = true
+                view.binding.prominentViewInfoGroup.isGone = true
                 return
             }
-            view.binding.prominentView.isVisible = true
+            view.binding.prominentViewInfoGroup.isVisible = true
             val density = view.context.resources.displayMetrics.density
             // Limit the prominent view to 360dp and center it horizontally
             layoutParams.width =
                 if ((view.width - (density * 32f).toInt()) > density * 360f) (density * 360f).toInt() else view.width
             layoutParams.marginStart = (view.width - layoutParams.width) / 2
-            view.binding.prominentView.layoutParams = layoutParams
+            view.binding.prominentViewInfoGroup.layoutParams = layoutParams
             // Posted so the margin is computed from the prominent view's height after it is
             // remeasured at the new width.
             view.post { updateMarginBottom(layoutParams, view, marginBottom) }
@@ -322,8 +320,8 @@ class BrowseByDetailProminentView constructor(
         }
 
         override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable?>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
-            view.binding.titleText.isInvisible = true
-            view.binding.typeFaceImage.isVisible = true
+            view.binding.tvTitleName.isInvisible = true
+            view.binding.imgTypeface.isVisible = true
             onDone?.invoke()
             return false
         }

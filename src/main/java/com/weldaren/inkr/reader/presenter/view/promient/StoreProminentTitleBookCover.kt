@@ -202,10 +202,10 @@ class StoreProminentTitleBookCover(
                     .cropTransformation(
                         imageAsset.width ?: 0,
                         imageAsset.height ?: 0,
-                        centerX = left,
-                        topN = top,
-                        rightN = right.toFloat(),
-                        buttomN = buttom
+                        left = left,
+                        top = top,
+                        right = right.toFloat(),
+                        bottom = buttom
                     )
                     .into(viewBinding.thumbnailCoverID)
                 return

@@ -366,7 +366,7 @@ class TitleSneakPeekCard : CardView {
     }
 
     private fun textBackgroundColor(color: String?) {
-        viewBinding.vGradient.setGradientBackground(color)
+        viewBinding.vGradient.setGradientBackground(color.orEmpty())
         viewBinding.vBottomSolid.setBackgroundColor(color.parseColorWithDefault())
     }
 

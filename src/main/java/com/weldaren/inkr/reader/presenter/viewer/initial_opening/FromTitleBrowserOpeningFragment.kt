@@ -44,7 +44,7 @@ import java.io.File
 import kotlin.math.ceil
 
 @AndroidEntryPoint
-class FromTitleBrowserOpeningFragment : ViewerOpeningFragment() {
+class FromTitleBrowserOpeningFragment : Hilt_FromTitleBrowserOpeningFragment() {
 
     companion object {
         private const val IS_WEBTOON = "IS_WEBTOON"

@@ -25,7 +25,7 @@ import kotlin.math.max
 import kotlin.math.min
 
 @AndroidEntryPoint
-class VerticalOpeningFragment : ViewerOpeningFragment() {
+class VerticalOpeningFragment : Hilt_VerticalOpeningFragment() {
     companion object {
         private val DELAY_START_ZOOM_IN_DURATION =
             100.toLong()

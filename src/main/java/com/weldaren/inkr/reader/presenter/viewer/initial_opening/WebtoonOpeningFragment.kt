@@ -29,7 +29,7 @@ import kotlin.math.max
 import kotlin.math.min
 
 @AndroidEntryPoint
-class WebtoonOpeningFragment : ViewerOpeningFragment() {
+class WebtoonOpeningFragment : Hilt_WebtoonOpeningFragment() {
     companion object {
         private const val INITIAL_BOUNCING_SPACE = 10f
         private const val SHIMMER_DURATION = 2000L

@@ -149,7 +149,7 @@ abstract class AppSyncService<
 
     suspend fun get(
         limit: Int,
-        lastSync: String,
+        lastSync: String?,
         policy: SyncPolicy
     ): SyncEntity<LibraryAddParam, SyncAddParam, LibraryRemoveParam> {
         return sync(

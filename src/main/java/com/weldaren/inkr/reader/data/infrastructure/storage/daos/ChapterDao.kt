@@ -292,6 +292,9 @@ abstract class ChapterDao : BaseDao<ChapterEntity>() {
     @Query("DELETE FROM chapters WHERE id IN (:ids)")
     abstract suspend fun deleteById(ids: List<String>): Int
 
+    @Query("UPDATE chapters SET donwloadId = NULL, downloadIds = NULL, downloadName = NULL, downloadSize = NULL WHERE id IN (:ids)")
+    abstract suspend fun clearDownload(ids: List<String>)
+
     @Query("""
         UPDATE chapters SET commentCount = :commentCount, threadOID = :threadOID WHERE id = :chapterID
     """)

@@ -606,4 +606,7 @@ abstract class TitleDao : BaseDao<TitleEntity>() {
         WHERE id = :titleId
     """)
     abstract suspend fun updateSafeAreaAndSmartZoom(titleId: String, enableSafeArea: Int, enableSmartZoom: Int)
+
+    @Query("UPDATE title SET downloaded_chapter = downloaded_chapter - 1 WHERE id = :titleId")
+    abstract suspend fun decreaseDownloadedChapter(titleId: String)
 }

@@ -13,7 +13,7 @@ import com.weldaren.inkr.reader.presenter.utils.afterTextChanged
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AddAudienceFragment : AlertDialogFragment() {
+class AddAudienceFragment : Hilt_AddAudienceFragment() {
 
     /**
      * Shared with the hosting activity, so the audience written on dismiss reaches the admin

@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import com.weldaren.inkr.reader.presenter.a_base.BaseFragment
 
 @AndroidEntryPoint
-class CoinHistoryFragment : BaseFragment(){
+class CoinHistoryFragment : Hilt_CoinHistoryFragment(){
     private lateinit var viewBinding: FragmentCoinHistoryBinding
 
     private val viewModel: CoinHistoryViewModel by viewModels()

@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import com.weldaren.inkr.reader.presenter.a_base.BaseFragment
 
 @AndroidEntryPoint
-class InkHistoryFragment : BaseFragment() {
+class InkHistoryFragment : Hilt_InkHistoryFragment() {
     private lateinit var viewBinding: FragmentInkHistoryBinding
     private val viewModel: InkHistoryViewModel by viewModels()
 

@@ -17,7 +17,7 @@ import com.weldaren.inkr.reader.presenter.main.catalog.search.server.on_comics.S
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CatalogSearchResultFragment : MasterListSearchResultFragment<CatalogSearchResultViewModel>(),
+class CatalogSearchResultFragment : Hilt_CatalogSearchResultFragment(),
     ServerSearchOnComicSectionView.OnReEnterClick {
 
     override val viewModel: CatalogSearchResultViewModel by viewModels()

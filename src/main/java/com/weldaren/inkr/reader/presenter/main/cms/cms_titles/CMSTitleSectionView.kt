@@ -44,10 +44,8 @@ class CMSTitleSectionView(
         return ArrayList<MasterListModel>().apply {
             // The header spans the whole row instead of taking one grid column.
             add(
-                fullSpanSize(
-                    BrowseAllTitleEpoxyModel_().id("CATALOG_HEADER_TITLE"),
-                    fillParent = true
-                )
+                BrowseAllTitleEpoxyModel_().id("CATALOG_HEADER_TITLE")
+                    .fullSpanSize(true)
             )
             // Ids join the index and the title id, so they stay unique even if the same title
             // appears twice in the list.
@@ -100,8 +98,8 @@ class CMSTitleSectionView(
                                 activity = activity,
                                 titleId = item.id,
                                 titleName = item.name,
-                                sourceScreen = "explore",
-                                bottomSheetOption = TitleBottomSheetOption.TitleContext()
+                                location = "explore",
+                                option = TitleBottomSheetOption.TitleContext()
                             )
                         }
                 )
@@ -115,10 +113,8 @@ class CMSTitleSectionView(
         val activity = masterList.activity ?: return null
         return ArrayList<MasterListModel>().apply {
             add(
-                fullSpanSize(
-                    BrowseAllTitleSkeletonEpoxyModel_().id("CATALOG_HEADER_TITLE_SKELETON"),
-                    fillParent = true
-                )
+                BrowseAllTitleSkeletonEpoxyModel_().id("CATALOG_HEADER_TITLE_SKELETON")
+                    .fullSpanSize(true)
             )
             // Skeleton ids use only the index, because there are no titles yet.
             for (i in 0 until skeletonCount) {

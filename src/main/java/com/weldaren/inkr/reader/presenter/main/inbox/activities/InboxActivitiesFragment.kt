@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import com.weldaren.inkr.android.masterlist.MasterListFragment
 
 @AndroidEntryPoint
-class InboxActivitiesFragment : MasterListFragment<InboxActivitiesViewModel>() {
+class InboxActivitiesFragment : Hilt_InboxActivitiesFragment() {
 
     override val viewModel: InboxActivitiesViewModel by viewModels()
 

@@ -19,7 +19,7 @@ import com.weldaren.inkr.reader.utils.setOnSingleClickListener
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class InboxPromotionsFragment : MasterListPagingItemFragment<InboxPromotionsViewModel>() {
+class InboxPromotionsFragment : Hilt_InboxPromotionsFragment() {
 
     private var _viewBinding: FragmentInboxPromotionsBinding? = null
     private val viewBinding get() = checkNotNull(_viewBinding)

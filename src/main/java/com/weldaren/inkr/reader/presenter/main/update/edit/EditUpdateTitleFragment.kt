@@ -10,29 +10,25 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import com.briravia.ui.kit.AlertDialogFragment
 import com.weldaren.inkr.reader.R
-import o.H5AdsRequestHandler
-import o.WorkAccountClient
-import o.getDefaultViewModelProviderFactory
-import o.initialValue
-import o.isMeasurementUpToDate
-import o.`lambda$ensureBeginTransaction$15`
-import o.`lambda$getDb$0`
-import o.`lambda$loadActiveContexts$9`
-import o.notifyItemRemoved
-import o.setListener
+import androidx.appcompat.app.AppCompatActivity
+import com.weldaren.inkr.android.masterlist.MasterList
+import com.weldaren.inkr.android.masterlist.view.SectionView
+import com.weldaren.inkr.android.masterlist.view_model.SectionEmbedViewModel
+import com.weldaren.inkr.reader.presenter.main.inbox.update.edit.edit_update_title.EditUpdateTitleSectionEmbedViewModel
+import com.weldaren.inkr.reader.presenter.main.inbox.update.edit.edit_update_title.EditUpdateTitleSectionView
+import com.weldaren.inkr.reader.presenter.view.ToolbarButton
+import com.weldaren.inkr.reader.utils.OnMenuItemSingleClickListener
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class EditUpdateTitleFragment : Hilt_EditUpdateTitleFragment(),
-    `lambda$getDb$0`.CustomActionResultReceiver {
+class EditUpdateTitleFragment : Hilt_EditUpdateTitleFragment<EditUpdateTitleViewModel>(),
+    EditUpdateTitleSectionView.EditUpdateTitleSectionViewCallback {
 
-    private val viewModel by viewModels<EditUpdateTitleViewModel>()
-
-    override fun `MediaBrowserCompat$ItemReceiver`() = viewModel
+    override val viewModel by viewModels<EditUpdateTitleViewModel>()
 
     private var menuItem: MenuItem? = null
     private var rootView: View? = null
-    private var presenter: `lambda$getDb$0`? = null
+    private var presenter: EditUpdateTitleSectionView? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -42,7 +38,7 @@ class EditUpdateTitleFragment : Hilt_EditUpdateTitleFragment(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        IconCompatParcelizer(0)
+        onSelectTitles(0)
         rootView = view.findViewById(com.weldaren.inkr.android.masterlist.R.id.root)
     }
 
@@ -50,11 +46,11 @@ class EditUpdateTitleFragment : Hilt_EditUpdateTitleFragment(),
      * Keeps the presenter it builds so the save click can reach it. Any other view model type gets
      * no presenter.
      */
-    override fun read(sectionEmbedViewModel: isMeasurementUpToDate<*, *>): setListener<*>? {
+    override fun createSectionView(sectionEmbedViewModel: SectionEmbedViewModel<*, *>): SectionView<*>? {
         return when (sectionEmbedViewModel) {
-            is `lambda$ensureBeginTransaction$15` -> `lambda$getDb$0`(
+            is EditUpdateTitleSectionEmbedViewModel<*, *> -> EditUpdateTitleSectionView(
                 sectionEmbedViewModel,
-                this as notifyItemRemoved
+                this as MasterList
             ).also { presenter = it }
             else -> null
         }
@@ -64,45 +60,42 @@ class EditUpdateTitleFragment : Hilt_EditUpdateTitleFragment(),
         inflater.inflate(R.menu.toolbar_menu_save, menu)
 
         menuItem = menu.findItem(R.id.menu_save)
-        menuItem?.icon = H5AdsRequestHandler(requireContext(), R.drawable.ic_small_done_ready)
+        menuItem?.icon = ToolbarButton(requireContext(), R.drawable.ic_small_done_ready)
 
-        menuItem?.setOnMenuItemClickListener(WorkAccountClient {
+        menuItem?.setOnMenuItemClickListener(OnMenuItemSingleClickListener {
             // Returning false leaves the click unhandled, so no dialog opens on an activity that
             // is gone or closing.
-            val activity = activity ?: return@WorkAccountClient false
-            if (activity.isFinishing || activity.isDestroyed) return@WorkAccountClient false
+            val activity = activity ?: return@OnMenuItemSingleClickListener false
+            if (activity.isFinishing || activity.isDestroyed) return@OnMenuItemSingleClickListener false
             presenter?.let { presenter ->
-                presenter.MediaDescriptionCompat.activity?.let { hostActivity ->
-                    val selectedItems = (presenter.`MediaBrowserCompat$SearchResultReceiver` as `lambda$ensureBeginTransaction$15`)
-                        .MediaDescriptionCompat().value as List<*>?
+                presenter.masterList.activity?.let { hostActivity ->
+                    val selectedItems = (presenter.viewModel as EditUpdateTitleSectionEmbedViewModel<*, *>)
+                        .selectedIds.value as List<*>?
                     val count = selectedItems?.size ?: 0
-                    val dialog = AlertDialogFragment()
-                    dialog.RemoteActionCompatParcelizer = hostActivity
-                    dialog.read = Bundle()
-                    dialog.read.putCharSequence(
-                        "title",
+                    val dialog = AlertDialogFragment().builder(hostActivity)
+                    dialog.setTitle(
                         hostActivity.resources.getQuantityString(2131689481, count, count)
                     )
-                    val confirmDialog = dialog.read(2131820876, `lambda$loadActiveContexts$9`.read)
-                        .`MediaBrowserCompat$CustomActionResultReceiver`(2131820883, initialValue.read(presenter))
-                    confirmDialog.read.putInt("positiveTextColor", 2131099760)
-                    confirmDialog.p_()
+                    val confirmDialog = dialog.setNegativeButton(2131820876) { d, _, _ -> d.dismiss() }
+                        .setPositiveButton(2131820883) { _, _, _ -> (presenter.viewModel as EditUpdateTitleSectionEmbedViewModel<*, *>).removeSelectedTitles() }
+                    confirmDialog.setPositiveButtonTextColor(2131099760)
+                    confirmDialog.show()
                 }
             }
 
             // The click counts as handled even when there is no presenter and no dialog is shown.
-            return@WorkAccountClient true
+            return@OnMenuItemSingleClickListener true
         })
     }
 
-    override fun IconCompatParcelizer(count: Int) {
+    override fun onSelectTitles(count: Int) {
         // Runs only once rootView is set, and not before then. Posting defers the toolbar changes
         // to the view's message queue.
         rootView?.post {
             // With nothing selected, save is disabled and drawn at 40% opacity.
             menuItem?.isEnabled = count > 0
             activity?.findViewById<View>(R.id.menu_save)?.alpha = if (count > 0) 1f else 0.4f
-            (activity as? getDefaultViewModelProviderFactory)?.getSupportActionBar()?.write(
+            (activity as? AppCompatActivity)?.getSupportActionBar()?.setTitle(
                 if (count > 0) {
                     resources.getQuantityString(
                         R.plurals.update_selected_items_title,
@@ -119,7 +112,7 @@ class EditUpdateTitleFragment : Hilt_EditUpdateTitleFragment(),
     /**
      * Sends the size back as "item_size" with RESULT_OK, then closes the screen.
      */
-    override fun write(size: Int) {
+    override fun onRemoveSuccess(size: Int) {
         activity?.apply {
             val intent = Intent()
             intent.putExtra("item_size", size)

@@ -7,42 +7,42 @@ import androidx.lifecycle.viewModelScope
 import kotlin.NoWhenBranchMatchedException
 import kotlinx.coroutines.flow.flow
 import javax.inject.Inject
-import o.freeze
-import o.isMeasurementUpToDate
-import o.`lambda$cleanUp$10`
-import o.onFailedToRecycleView
-import o.onViewAttachedToWindow
+import com.weldaren.inkr.reader.adi.presenter.entry_points.HiltUpdateEntryPoints
+import com.weldaren.inkr.android.masterlist.view_model.SectionEmbedViewModel
+import com.weldaren.inkr.reader.presenter.main.inbox.update.edit.EditUpdateTitleSectionData
+import com.weldaren.inkr.android.masterlist.MasterListSectionProvider
+import com.weldaren.inkr.android.masterlist.MasterListViewModel
 
 class EditUpdateTitleViewModel @Inject constructor() :
-    onViewAttachedToWindow<`lambda$cleanUp$10`>() {
+    MasterListViewModel<EditUpdateTitleSectionData>() {
 
     /**
-     * Only the CustomActionResultReceiver model has a mapping. Any other model throws
+     * Only the EditUpdateTitle model has a mapping. Any other model throws
      * NoWhenBranchMatchedException.
      */
-    override fun `MediaBrowserCompat$CustomActionResultReceiver`(model: `lambda$cleanUp$10`): isMeasurementUpToDate<*, *> {
+    override fun createSectionViewModel(model: EditUpdateTitleSectionData): SectionEmbedViewModel<*, *> {
         return when (model) {
             // Section view model comes from the Hilt entry point of the application
-            is `lambda$cleanUp$10`.CustomActionResultReceiver ->
-                EntryPoints.get(HiltGlobal.application, freeze::class.java)
-                    .setCancelable()
-                    .`MediaBrowserCompat$CustomActionResultReceiver`(viewModelScope)
+            is EditUpdateTitleSectionData.EditUpdateTitle ->
+                EntryPoints.get(HiltGlobal.application, HiltUpdateEntryPoints::class.java)
+                    .getEditUpdateTitleSectionEmbedViewModelFactory()
+                    .create(viewModelScope)
             else -> throw NoWhenBranchMatchedException()
         }
     }
 
-    override fun `MediaBrowserCompat$CustomActionResultReceiver`(): onFailedToRecycleView<List<`lambda$cleanUp$10`>, List<`lambda$cleanUp$10`>> =
-        onFailedToRecycleView(viewModelScope) {
+    override fun createProvider(): MasterListSectionProvider<List<EditUpdateTitleSectionData>, List<EditUpdateTitleSectionData>> =
+        MasterListSectionProvider(viewModelScope, {
             // Emits a single SUCCESS result with a one-item list and no error, then the flow
             // completes.
             flow {
                 emit(
                     DataResult(
                         DataResult.Status.SUCCESS,
-                        listOf(`lambda$cleanUp$10`.CustomActionResultReceiver.RemoteActionCompatParcelizer),
+                        listOf(EditUpdateTitleSectionData.EditUpdateTitle),
                         null
                     )
                 )
             }
-        }
+        })
 }

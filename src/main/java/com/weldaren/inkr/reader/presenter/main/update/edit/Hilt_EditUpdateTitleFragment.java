@@ -8,23 +8,22 @@ import android.view.LayoutInflater;
 
 import com.weldaren.inkr.reader.presenter.a_base.INKRMasterListFragment;
 
-import common.ComponentOwner;
-import common.FragmentComponentProvider;
-import common.FragmentContexts;
-import common.GetContextFix;
-import common.ListViewModel;
-import common.ModelProvider;
-import common.ViewModelFactoryEntries;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import com.weldaren.inkr.android.masterlist.MasterListViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Generic base for the edit update title list fragment. It lazily creates its component and
  * exposes a context wrapped around this fragment.
  */
-public abstract class Hilt_EditUpdateTitleFragment<ViewModel extends ListViewModel<?>>
-        extends INKRMasterListFragment<ViewModel> implements ComponentOwner {
+public abstract class Hilt_EditUpdateTitleFragment<ViewModel extends MasterListViewModel<?>>
+        extends INKRMasterListFragment<ViewModel> implements GeneratedComponentManager<Object> {
     private ContextWrapper contextWrapper;
     private boolean disableGetContextFix;
-    private volatile FragmentComponentProvider componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -70,8 +69,8 @@ public abstract class Hilt_EditUpdateTitleFragment<ViewModel extends ListViewMod
     private void initContext() {
         if (contextWrapper == null) {
             // Created once; every later call returns the wrapper from the first attached context.
-            contextWrapper = new FragmentContexts.Wrapper(super.getContext(), this);
-            disableGetContextFix = GetContextFix.isDisabled(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -90,7 +89,7 @@ public abstract class Hilt_EditUpdateTitleFragment<ViewModel extends ListViewMod
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Not cached: each call wraps the inflater again so views inflate against this fragment.
-        return LayoutInflater.from(new FragmentContexts.Wrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -98,13 +97,13 @@ public abstract class Hilt_EditUpdateTitleFragment<ViewModel extends ListViewMod
         return componentManager().generatedComponent();
     }
 
-    private FragmentComponentProvider componentManager() {
+    private FragmentComponentManager componentManager() {
         // The volatile read avoids taking the lock once set; the second check under the lock stops
         // a duplicate provider.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new FragmentComponentProvider(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -112,11 +111,10 @@ public abstract class Hilt_EditUpdateTitleFragment<ViewModel extends ListViewMod
     }
 
     @Override
-    public ModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
         // This fragment, its arguments and the default factory go to the factory built from the
         // fragment entry point.
-        return androidx.activity.ktx.R.RemoteActionCompatParcelizer(this, ViewModelFactoryEntries.FragmentEntry.class)
-                .factoryCreator().create(this, getArguments(), factory);
+        return DefaultViewModelFactories.getFragmentFactory(this, factory);
     }
 }

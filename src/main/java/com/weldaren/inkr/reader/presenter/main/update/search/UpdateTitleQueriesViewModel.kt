@@ -1,17 +1,19 @@
 package com.weldaren.inkr.reader.presenter.main.update.search
 
-import o.GetOpenIdTokenResultJsonUnmarshaller
+import com.weldaren.inkr.reader.app.AddUpdateStringsQueryUseCase
+import com.weldaren.inkr.reader.app.UpdateTitleQueriesRepository
+import com.weldaren.inkr.reader.domain.repository.search.SearchQueriesRepository
+import com.weldaren.inkr.reader.domain.use_case.library.AddSearchQueryUseCase
 import javax.inject.Inject
-import o.onVisibilityChanged
-import o.setAccountId
+import com.weldaren.inkr.reader.presenter.a_base.search_module.recent_search.SearchQueriesViewModel
 
 /**
  * Injected dependencies go straight to the base class; this class adds no behaviour of its own.
  */
 class UpdateTitleQueriesViewModel @Inject constructor(
-    searchQueriesRepository: setAccountId,
-    addSearchQueryUseCase: GetOpenIdTokenResultJsonUnmarshaller
-) : onVisibilityChanged(
+    @UpdateTitleQueriesRepository searchQueriesRepository: SearchQueriesRepository,
+    @AddUpdateStringsQueryUseCase addSearchQueryUseCase: AddSearchQueryUseCase
+) : SearchQueriesViewModel(
     searchQueriesRepository,
     addSearchQueryUseCase
 )

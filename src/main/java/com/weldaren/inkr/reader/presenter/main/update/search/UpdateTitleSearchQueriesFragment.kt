@@ -2,7 +2,6 @@ package com.weldaren.inkr.reader.presenter.main.update.search
 
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
-import o.onVisibilityChanged
 import com.weldaren.inkr.reader.presenter.a_base.search_module.recent_search.SearchQueriesFragment
 
 @AndroidEntryPoint
@@ -11,6 +10,5 @@ class UpdateTitleSearchQueriesFragment : Hilt_UpdateTitleSearchQueriesFragment()
      * Fragment-scoped view model that survives configuration changes; Hilt supplies its
      * dependencies.
      */
-    private val viewModel by viewModels<UpdateTitleQueriesViewModel>()
-    override fun write(): onVisibilityChanged = viewModel
+    override val viewModel by viewModels<UpdateTitleQueriesViewModel>()
 }

@@ -2,33 +2,30 @@ package com.weldaren.inkr.reader.presenter.main.update.search
 
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
-import o.S2SRewardedVideoAdListener
-import o.isMeasurementUpToDate
-import o.loadEvents
-import o.onRewardServerSuccess
-import o.onViewAttachedToWindow
-import o.readPayload
-import o.setListener
-import o.toEncoding
+import com.weldaren.inkr.reader.presenter.a_base.search_module.SearchableViewDelegate
+import com.weldaren.inkr.android.masterlist.view_model.SectionEmbedViewModel
+import com.weldaren.inkr.reader.presenter.main.inbox.update.search.update_search_result.UpdateTitleSearchResultSectionEmbedViewModel
+import com.weldaren.inkr.android.masterlist.view.SectionView
+import com.weldaren.inkr.reader.presenter.main.inbox.update.search.update_search_result.UpdateTitleSearchResultSectionView
 
 @AndroidEntryPoint
-class UpdateTitleSearchResultFragment : Hilt_UpdateTitleSearchResultFragment<UpdateTitleSearchResultViewModel>(), S2SRewardedVideoAdListener {
-    private val viewModel by viewModels<UpdateTitleSearchResultViewModel>()
-    override fun `MediaBrowserCompat$ItemReceiver`(): onViewAttachedToWindow = viewModel
+class UpdateTitleSearchResultFragment : Hilt_UpdateTitleSearchResultFragment<UpdateTitleSearchResultViewModel>(), SearchableViewDelegate {
+    private val searchViewModel by viewModels<UpdateTitleSearchResultViewModel>()
 
-    override fun `MediaBrowserCompat$SearchResultReceiver`() = 2131493045
-    override fun read(sectionEmbedViewModel: isMeasurementUpToDate<*, *>): setListener<*>? {
-        // Only loadEvents models get a section view here; any other model yields null.
-        return if (sectionEmbedViewModel is loadEvents<*, *>) {
-            toEncoding(
-                sectionEmbedViewModel as loadEvents<*, readPayload>,
+    override fun getLayoutId() = 2131493045
+    override fun createSectionView(sectionEmbedViewModel: SectionEmbedViewModel<*, *>): SectionView<*>? {
+        // Only UpdateTitleSearchResultSectionEmbedViewModel models get a section view here; any
+        // other model yields null.
+        return if (sectionEmbedViewModel is UpdateTitleSearchResultSectionEmbedViewModel<*, *>) {
+            UpdateTitleSearchResultSectionView(
+                sectionEmbedViewModel,
                 this
             )
         } else null
     }
 
     /**
-     * The same view model instance also serves as the onRewardServerSuccess handler.
+     * The same view model instance also serves as the SearchableViewModelDelegate handler.
      */
-    override fun n_(): onRewardServerSuccess = viewModel
+    override val viewModel: UpdateTitleSearchResultViewModel get() = searchViewModel
 }

@@ -5,32 +5,31 @@ import com.weldaren.inkr.reader.utils.HiltGlobal
 import com.weldaren.inkr.android.masterlist.utils.DataResult
 import dagger.hilt.EntryPoints
 import kotlinx.coroutines.flow.flow
-import o.clearDb
+import com.weldaren.inkr.reader.presenter.main.inbox.update.update_title.UpdateTitleData
 import javax.inject.Inject
-import o.freeze
-import o.isMeasurementUpToDate
-import o.loadEvents
-import o.onDrawOver
-import o.onFailedToRecycleView
-import o.onRewardServerSuccess
-import o.onViewAttachedToWindow
-import o.readPayload
+import com.weldaren.inkr.reader.adi.presenter.entry_points.HiltUpdateEntryPoints
+import com.weldaren.inkr.android.masterlist.view_model.SectionEmbedViewModel
+import com.weldaren.inkr.reader.presenter.main.inbox.update.search.update_search_result.UpdateTitleSearchResultSectionEmbedViewModel
+import com.weldaren.inkr.android.masterlist.MasterListSectionProvider
+import com.weldaren.inkr.reader.presenter.a_base.search_module.SearchableViewModelDelegate
+import com.weldaren.inkr.android.masterlist.MasterListViewModel
+import com.weldaren.inkr.reader.presenter.main.inbox.update.search.UpdateTitleSearchSectionData
 
 class UpdateTitleSearchResultViewModel @Inject constructor() :
-    onViewAttachedToWindow(), onRewardServerSuccess {
+    MasterListViewModel<UpdateTitleSearchSectionData>(), SearchableViewModelDelegate {
 
-    // region - onViewAttachedToWindow methods
-    override fun `MediaBrowserCompat$CustomActionResultReceiver`(model: onDrawOver): isMeasurementUpToDate<*, *> {
+    // region - MasterListViewModel methods
+    override fun createSectionViewModel(model: UpdateTitleSearchSectionData): SectionEmbedViewModel<*, *> {
         // Hilt entry point taken from the application component
         val updateTitleService = EntryPoints.get(
             HiltGlobal.application,
-            freeze::class.java
-        ).setCustomTitle()
+            HiltUpdateEntryPoints::class.java
+        ).getUpdateTitleSearchResultSectionEmbedViewModelFactory()
 
         // Each call replaces cacheModel, so search strings always go to the most recently built
         // model.
-        return updateTitleService.read(viewModelScope).also {
-            cacheModel = it as loadEvents<clearDb, Int>
+        return updateTitleService.create(viewModelScope).also {
+            cacheModel = it as UpdateTitleSearchResultSectionEmbedViewModel<UpdateTitleData, Int>
         }
     }
 
@@ -38,28 +37,28 @@ class UpdateTitleSearchResultViewModel @Inject constructor() :
      * Set only by the model factory above; the search-string method below throws if it runs before
      * that factory.
      */
-    private lateinit var cacheModel: loadEvents<clearDb, Int>
+    private lateinit var cacheModel: UpdateTitleSearchResultSectionEmbedViewModel<UpdateTitleData, Int>
 
     // endregion
 
     // region - onSectionDataSource Stuff
-    override fun `MediaBrowserCompat$CustomActionResultReceiver`(): onFailedToRecycleView<List<readPayload>, List<readPayload>> =
-        onFailedToRecycleView(viewModelScope) {
-            // Emits one SUCCESS result holding a single default readPayload and no error, then
-            // completes.
+    override fun createProvider(): MasterListSectionProvider<List<UpdateTitleSearchSectionData>, List<UpdateTitleSearchSectionData>> =
+        MasterListSectionProvider(viewModelScope, {
+            // Emits one SUCCESS result holding a single default UpdateTitleSearchSectionData and no
+            // error, then completes.
             flow {
                 emit(
-                    DataResult<List<readPayload>>(
+                    DataResult<List<UpdateTitleSearchSectionData>>(
                         DataResult.Status.SUCCESS,
-                        listOf(readPayload()),
+                        listOf(UpdateTitleSearchSectionData()),
                         null
                     )
                 )
             }
-        }
+        })
 
-    override fun `MediaBrowserCompat$CustomActionResultReceiver`(searchString: String) {
-        cacheModel.write.read(searchString)
+    override fun search(searchString: String) {
+        cacheModel.search(searchString)
     }
     // endregion
 }

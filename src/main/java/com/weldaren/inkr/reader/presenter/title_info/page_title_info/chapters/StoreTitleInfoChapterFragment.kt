@@ -24,7 +24,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class StoreTitleInfoChapterFragment :
-    com.weldaren.inkr.reader.presenter.a_base.INKRMasterListFragment<StoreTitleInfoChapterViewModel>(),
+    Hilt_StoreTitleInfoChapterFragment(),
     StorePageTitleInfoChild {
 
     @Inject

@@ -25,7 +25,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class StoreTitleInfoSimilarFragment :
-    INKRMasterListFragment<StoreTitleInfoSimilarViewModel>(),
+    Hilt_StoreTitleInfoSimilarFragment(),
     StorePageTitleInfoChild {
 
     @Inject lateinit var viewModelFactory: StoreTitleInfoSimilarViewModel.Factory

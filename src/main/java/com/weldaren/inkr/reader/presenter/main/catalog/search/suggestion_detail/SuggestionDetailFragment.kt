@@ -23,7 +23,7 @@ import com.weldaren.inkr.reader.utils.setOnSingleClickListener
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SuggestionDetailFragment : INKRMasterListFragment<SuggestionDetailViewModel>() {
+class SuggestionDetailFragment : Hilt_SuggestionDetailFragment() {
 
     override val viewModel: SuggestionDetailViewModel by viewModels()
 

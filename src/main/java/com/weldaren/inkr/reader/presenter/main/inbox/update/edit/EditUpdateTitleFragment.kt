@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import com.weldaren.inkr.android.masterlist.MasterListFragment
 
 @AndroidEntryPoint
-class EditUpdateTitleFragment : MasterListFragment<EditUpdateTitleViewModel>(),
+class EditUpdateTitleFragment : Hilt_EditUpdateTitleFragment(),
     EditUpdateTitleSectionView.EditUpdateTitleSectionViewCallback {
 
     companion object {

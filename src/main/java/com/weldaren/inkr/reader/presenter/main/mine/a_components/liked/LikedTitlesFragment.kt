@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Date
 
 @AndroidEntryPoint
-open class LikedTitlesFragment : LibraryGridTitlesFragment<LibrarySyncedLikedTitle, LikedTitle, LikedTitleSortOption>() {
+open class LikedTitlesFragment : Hilt_LikedTitlesFragment() {
     /**
      * Shares the host activity's instance, so the sort option read below matches what the activity
      * set.

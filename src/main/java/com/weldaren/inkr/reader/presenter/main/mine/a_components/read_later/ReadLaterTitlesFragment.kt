@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Date
 
 @AndroidEntryPoint
-open class ReadLaterTitlesFragment : LibraryGridTitlesFragment<LibrarySyncedReadLaterTitle, ReadLaterTitle, ReadLaterTitleSortOption>() {
+open class ReadLaterTitlesFragment : Hilt_ReadLaterTitlesFragment() {
     override val viewModel: LibraryTitlesViewModel<LibrarySyncedReadLaterTitle, ReadLaterTitle> by activityViewModels<ReadLaterTitlesViewModel>()
 
     override val emptyImage: Int = R.drawable.vector_ic_read_later_empty

@@ -12,6 +12,7 @@ import com.weldaren.inkr.reader.data.icd.ICDClient
 import com.weldaren.inkr.reader.domain.entities.sort_option.RecentlyReadSortOption
 import com.weldaren.inkr.reader.domain.entities.title.RecentlyReadTitle
 import com.weldaren.inkr.reader.domain.entities.title.request_value.GeneralRemovalParam
+import com.weldaren.inkr.reader.domain.entities.title.request_value.LibraryRemovalValue
 import com.weldaren.inkr.reader.domain.entities.title.request_value.RecentlyReadTitleAddingParam
 import com.weldaren.inkr.reader.domain.entities.title.synced_model.LibrarySyncedRecentlyReadTitle
 import com.weldaren.inkr.reader.domain.repository.account.UserRepository
@@ -72,7 +73,7 @@ class RecentlyReadTitlesViewModel @Inject constructor(
     val deleteAllSuccessEvent: LiveData<Event<Boolean>> = _deleteAllSuccessEvent
 
     fun removeAllRecentlyReadTitle(clearProgress: Boolean) {
-        val libraryData = getData().value?.data
+        val libraryData = data.value?.data
         // Returns without doing anything when no data has loaded yet or the list is empty.
         val allTitles = libraryData?.component2() ?: return
         if (allTitles.isEmpty()) {
@@ -92,8 +93,8 @@ class RecentlyReadTitlesViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.Main) {
             // Removal runs on IO. The coroutine resumes on Main only after it returns.
             withContext(Dispatchers.IO) {
-                removeAllRecentlyReadTitleInBackground(
-                    allTitles,
+                removeRecentTitlesUseCase.execute(
+                    allTitles.map { LibraryRemovalValue(it.id, GeneralRemovalParam) },
                     limited,
                     clearProgress
                 )
@@ -102,24 +103,5 @@ class RecentlyReadTitlesViewModel @Inject constructor(
             // there. The payload is the clearProgress flag.
             _deleteAllSuccessEvent.value = Event(clearProgress)
         }
-    }
-
-    /**
-     * Re-runs the mapper whenever get_sorted emits, so a sort change rebuilds the whole list.
-     */
-    private val data: LiveData<DataResult<LibraryDataWrapper<RecentlyReadTitle>>> =
-        get_sorted().switchMap(
-            createDataMapper(
-                badgeSystemBadgeDisplayRepository,
-                this,
-                libraryTitlesRepository,
-                userRepository,
-                icdClient,
-                appConfigRepository,
-            )
-        )
-
-    override fun getData(): LiveData<DataResult<LibraryDataWrapper<RecentlyReadTitle>>> {
-        return data
     }
 }

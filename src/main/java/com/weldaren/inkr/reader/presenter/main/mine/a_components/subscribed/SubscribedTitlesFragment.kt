@@ -22,7 +22,7 @@ import com.briravia.ui_kit.R as UiKitR
 
 @AndroidEntryPoint
 open class SubscribedTitlesFragment :
-    LibraryGridTitlesFragment<LibrarySyncedSubscribedTitle, SubscribedTitle, SubscribedTitleSortOption>() {
+    Hilt_SubscribedTitlesFragment() {
 
     /**
      * Scoped to the activity, so every fragment of this type in one activity shares a single view

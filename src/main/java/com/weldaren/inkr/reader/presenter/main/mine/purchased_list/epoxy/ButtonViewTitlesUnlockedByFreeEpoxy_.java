@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.main.mine.purchased_list.epoxy;
 
+import androidx.annotation.LayoutRes;
 import android.view.View;
 import android.view.ViewParent;
 
@@ -277,5 +278,10 @@ public class ButtonViewTitlesUnlockedByFreeEpoxy_ extends ButtonViewTitlesUnlock
     super.setOnClick(null);
     super.reset();
     return this;
+  }
+  @Override
+  @LayoutRes
+  protected int getDefaultLayout() {
+    return com.weldaren.inkr.reader.R.layout.layout_button_view_titles_unlocked_by_free;
   }
 }

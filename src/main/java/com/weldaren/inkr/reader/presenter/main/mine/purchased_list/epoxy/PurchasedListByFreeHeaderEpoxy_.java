@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.main.mine.purchased_list.epoxy;
 
+import androidx.annotation.LayoutRes;
 import android.view.View;
 import android.view.ViewParent;
 
@@ -304,5 +305,10 @@ public class PurchasedListByFreeHeaderEpoxy_ extends PurchasedListByFreeHeaderEp
         + "showMembershipExpiredView=" + getShowMembershipExpiredView()
         + "}"
         + super.toString();
+  }
+  @Override
+  @LayoutRes
+  protected int getDefaultLayout() {
+    return com.weldaren.inkr.reader.R.layout.layout_purchased_list_by_free_header;
   }
 }

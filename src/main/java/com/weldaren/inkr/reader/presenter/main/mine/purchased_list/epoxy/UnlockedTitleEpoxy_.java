@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.main.mine.purchased_list.epoxy;
 
+import androidx.annotation.LayoutRes;
 import android.view.View;
 import android.view.ViewParent;
 
@@ -390,5 +391,10 @@ public class UnlockedTitleEpoxy_ extends UnlockedTitleEpoxy implements Generated
         + ", shouldShowBottomLine=" + getShouldShowBottomLine()
         + "}"
         + super.toString();
+  }
+  @Override
+  @LayoutRes
+  protected int getDefaultLayout() {
+    return com.weldaren.inkr.reader.R.layout.layout_purchased_item;
   }
 }

@@ -291,7 +291,7 @@ class AllInOneWidget : ReadingBreakWidget<AllInOneWidgetEmbedViewModel>() {
         (this.view.context.toActivity() as? ComicViewerActivity)?.let { activity ->
           val titleId = widgetViewModel.info.titleId
           val chapterId = widgetViewModel.info.chapterId
-          CommentActivity.startActivity(activity, activity.location, titleId, chapterId, login = true)
+          CommentActivity.startActivity(activity, activity.location, titleId, chapterId, isReadingBreak = true)
         }
       }
     }

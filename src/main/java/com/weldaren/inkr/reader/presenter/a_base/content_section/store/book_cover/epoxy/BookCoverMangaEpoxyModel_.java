@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.a_base.content_section.store.book_cover.epoxy;
 
+import androidx.annotation.LayoutRes;
 import android.view.View;
 import android.view.ViewParent;
 
@@ -435,5 +436,10 @@ public class BookCoverMangaEpoxyModel_ extends BookCoverMangaEpoxyModel
         + ", iconColorRes=" + getIconColorRes()
         + "}"
         + super.toString();
+  }
+  @Override
+  @LayoutRes
+  protected int getDefaultLayout() {
+    return com.weldaren.inkr.reader.R.layout.layout_featured_manga;
   }
 }

@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.a_base.content_section.store.book_cover.epoxy;
 
+import androidx.annotation.LayoutRes;
 import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
@@ -258,5 +259,10 @@ public class BookCoverSkeletonItemEpoxyModel_ extends BookCoverSkeletonItemEpoxy
     return "BookCoverSkeletonItemEpoxyModel_{" +
         "itemWidth=" + getItemWidth() +
         "}" + super.toString();
+  }
+  @Override
+  @LayoutRes
+  protected int getDefaultLayout() {
+    return com.weldaren.inkr.reader.R.layout.layout_featured_item_skeleton;
   }
 }

@@ -11,7 +11,7 @@ import java.io.Serializable
 import com.weldaren.inkr.android.masterlist.MasterListFragment
 
 @AndroidEntryPoint
-class TrendingTodayDetailFragment : MasterListFragment<TrendingTodayDetailFragmentViewModel>() {
+class TrendingTodayDetailFragment : Hilt_TrendingTodayDetailFragment() {
 
     override val viewModel: TrendingTodayDetailFragmentViewModel by viewModels()
 

@@ -7,7 +7,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import com.weldaren.inkr.reader.presenter.a_base.search_module.recent_search.SearchQueriesFragment
 
 @AndroidEntryPoint
-class StoreBrowseResultQueriesFragment : SearchQueriesFragment() {
+class StoreBrowseResultQueriesFragment : Hilt_StoreBrowseResultQueriesFragment() {
     /**
      * Reads the type from the hosting activity's intent extras, not from fragment arguments. It is
      * null when the fragment is detached, the extra is absent, or the value is not a

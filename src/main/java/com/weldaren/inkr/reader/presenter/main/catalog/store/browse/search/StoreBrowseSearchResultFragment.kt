@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class StoreBrowseSearchResultFragment : MasterListSearchResultFragment<StoreBrowseSearchViewModel>() {
+class StoreBrowseSearchResultFragment : Hilt_StoreBrowseSearchResultFragment() {
     /**
      * Read from the hosting activity's intent rather than fragment arguments; null when the extra
      * is missing or of another type.

@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.main.catalog.store.ongoing_events.epoxy;
 
+import androidx.annotation.LayoutRes;
 import android.view.View;
 import android.view.ViewParent;
 
@@ -295,5 +296,10 @@ public class OnGoingEventEpoxyModel_ extends OnGoingEventEpoxyModel implements G
   public String toString() {
     // Listeners are left out; only thumbnail and color appear, followed by the base description.
     return "OnGoingEventEpoxyModel_{"  + "thumbnail=" + getThumbnail() + ", color=" + getColor() + "}" + super.toString();
+  }
+  @Override
+  @LayoutRes
+  protected int getDefaultLayout() {
+    return com.weldaren.inkr.reader.R.layout.layout_item_store_banner;
   }
 }

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class DislikedTitlesEditFragment :
-    LibraryGridTitlesEditFragment<LibrarySyncedDislikedTitle, DislikedTitle>() {
+    Hilt_DislikedTitlesEditFragment() {
     override val viewModel: LibraryTitlesEditViewModel<LibrarySyncedDislikedTitle, DislikedTitle>
             by viewModels<DislikedTitlesEditFragmentViewModel>()
 

@@ -13,7 +13,7 @@ import com.weldaren.inkr.reader.presenter.main.mine.a_components.a_base.edit.Lib
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LikedTitlesEditFragment : LibraryGridTitlesEditFragment<LibrarySyncedLikedTitle, LikedTitle>() {
+class LikedTitlesEditFragment : Hilt_LikedTitlesEditFragment() {
 
     override val viewModel by viewModels<LikedTitlesEditFragmentViewModel>()
 

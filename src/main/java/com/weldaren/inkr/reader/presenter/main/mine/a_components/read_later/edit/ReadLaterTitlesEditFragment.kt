@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ReadLaterTitlesEditFragment :
-    LibraryGridTitlesEditFragment<LibrarySyncedReadLaterTitle, ReadLaterTitle>() {
+    Hilt_ReadLaterTitlesEditFragment() {
 
   override fun onResume() {
     super.onResume()

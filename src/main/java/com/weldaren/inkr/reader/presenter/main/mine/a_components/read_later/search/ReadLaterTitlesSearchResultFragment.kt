@@ -12,7 +12,7 @@ import com.weldaren.inkr.reader.presenter.main.mine.a_components.a_base.search.L
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ReadLaterTitlesSearchResultFragment : ReadLaterTitlesFragment(), SearchableViewDelegate {
+class ReadLaterTitlesSearchResultFragment : Hilt_ReadLaterTitlesSearchResultFragment(), SearchableViewDelegate {
 
     /**
      * The concrete read-later view model is created here but exposed as the base type that the

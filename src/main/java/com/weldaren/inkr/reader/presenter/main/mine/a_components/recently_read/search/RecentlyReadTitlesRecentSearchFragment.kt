@@ -8,7 +8,7 @@ import com.weldaren.inkr.reader.presenter.a_base.search_module.recent_search.Sea
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class RecentlyReadTitlesRecentSearchFragment : SearchQueriesFragment() {
+class RecentlyReadTitlesRecentSearchFragment : Hilt_RecentlyReadTitlesRecentSearchFragment() {
 
     /**
      * Declared as the base type so SearchQueriesFragment can use it; the subclass decides which

@@ -14,7 +14,7 @@ import com.weldaren.inkr.reader.presenter.main.mine.a_components.recently_read.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class RecentlyReadTitlesSearchResultFragment : RecentlyReadTitlesFragment(), SearchableViewDelegate {
+class RecentlyReadTitlesSearchResultFragment : Hilt_RecentlyReadTitlesSearchResultFragment(), SearchableViewDelegate {
     /**
      * Narrowed to the search-result view model so the inherited list shows matches for the query
      * rather than the full recently-read list.

@@ -6,7 +6,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import com.weldaren.inkr.reader.presenter.a_base.search_module.recent_search.SearchQueriesFragment
 
 @AndroidEntryPoint
-class SubscribedTitleQueriesFragment : SearchQueriesFragment() {
+class SubscribedTitleQueriesFragment : Hilt_SubscribedTitleQueriesFragment() {
     /**
      * The type argument, not the declared base type, selects the subscribed-title view model
      * subclass.

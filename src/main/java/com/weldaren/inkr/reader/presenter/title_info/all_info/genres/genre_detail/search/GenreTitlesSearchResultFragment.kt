@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class GenreTitlesSearchResultFragment : MasterListSearchResultFragment<GenreTitlesSearchResultViewModel>() {
+class GenreTitlesSearchResultFragment : Hilt_GenreTitlesSearchResultFragment() {
 
     @Inject
     lateinit var viewModelFactory: GenreTitlesSearchResultViewModel.GenreTitlesSearchResultViewModelFactory

@@ -213,7 +213,7 @@ class DownloadedDetailFragment : Hilt_DownloadedDetailFragment() {
                     DownloadedDetailCellWithThumbnailEpoxyModel_()
                         .id("DOWNLOADING_CHAPTER_WITH_THUMBNAIL_${chapter.id}")
                         .chapterId(chapter.id)
-                        .chapterName(chapter.nameWithFallback(context))
+                        .chapterName(chapter.toChapter().nameWithFallback(context))
                         .chapterThumbnail(chapter.thumbnail)
                         .readingProgress(chapter.progress)
                         .dayLeft(remainTime)

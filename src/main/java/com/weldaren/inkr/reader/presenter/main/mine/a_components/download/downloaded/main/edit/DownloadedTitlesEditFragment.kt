@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class DownloadedTitlesEditFragment :
-    LibraryGridTitlesEditFragment<LibrarySyncedDownloadedTitle, DownloadedTitle>() {
+    Hilt_DownloadedTitlesEditFragment() {
 
     private val viewModelDelegate by viewModels<DownloadedTitlesEditViewModel>()
 

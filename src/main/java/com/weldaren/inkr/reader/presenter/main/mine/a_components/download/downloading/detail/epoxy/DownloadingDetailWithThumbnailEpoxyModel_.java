@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.main.mine.a_components.download.downloading.detail.epoxy;
 
+import androidx.annotation.LayoutRes;
 import android.view.View;
 import android.view.ViewParent;
 
@@ -361,5 +362,10 @@ public class DownloadingDetailWithThumbnailEpoxyModel_ extends DownloadingDetail
         + ", progress=" + getProgress()
         + "}"
         + super.toString();
+  }
+  @Override
+  @LayoutRes
+  protected int getDefaultLayout() {
+    return com.weldaren.inkr.reader.R.layout.layout_item_downloading_chapter_cell_with_thumbnail;
   }
 }

@@ -1,0 +1,674 @@
+package com.weldaren.inkr.reader.data.infrastructure.storage.daos;
+
+import android.database.Cursor;
+import android.os.CancellationSignal;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import com.weldaren.inkr.reader.data.infrastructure.storage.entities.DislikedTitleEntity;
+import com.weldaren.inkr.reader.data.infrastructure.storage.entities.query_models.TitleWithDisliked;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.Flow;
+
+/**
+ * Room access to the DislikedTitle table, keyed by titleId. The joined rows take lastRead
+ * from RecentlyReadTitle.
+ */
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class DislikedTitleDao_Impl extends DislikedTitleDao {
+  private final RoomDatabase __db;
+
+  private final EntityInsertionAdapter<DislikedTitleEntity> __insertionAdapterOfDislikedTitleEntity;
+
+  private final EntityDeletionOrUpdateAdapter<DislikedTitleEntity> __deletionAdapterOfDislikedTitleEntity;
+
+  private final EntityDeletionOrUpdateAdapter<DislikedTitleEntity> __updateAdapterOfDislikedTitleEntity;
+
+  private final SharedSQLiteStatement __preparedStmtOfClear;
+
+  public DislikedTitleDao_Impl(@NonNull final RoomDatabase __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfDislikedTitleEntity = new EntityInsertionAdapter<DislikedTitleEntity>(__db) {
+      @Override
+      @NonNull
+      protected String createQuery() {
+        return "INSERT OR IGNORE INTO `DislikedTitle` (`titleId`,`addedAt`) VALUES (?,?)";
+      }
+
+      @Override
+      protected void bind(@NonNull final SupportSQLiteStatement statement,
+          @NonNull final DislikedTitleEntity entity) {
+        statement.bindString(1, entity.getTitleId());
+        statement.bindLong(2, entity.getAddedAt());
+      }
+    };
+    this.__deletionAdapterOfDislikedTitleEntity = new EntityDeletionOrUpdateAdapter<DislikedTitleEntity>(__db) {
+      @Override
+      @NonNull
+      protected String createQuery() {
+        return "DELETE FROM `DislikedTitle` WHERE `titleId` = ?";
+      }
+
+      @Override
+      protected void bind(@NonNull final SupportSQLiteStatement statement,
+          @NonNull final DislikedTitleEntity entity) {
+        statement.bindString(1, entity.getTitleId());
+      }
+    };
+    this.__updateAdapterOfDislikedTitleEntity = new EntityDeletionOrUpdateAdapter<DislikedTitleEntity>(__db) {
+      @Override
+      @NonNull
+      protected String createQuery() {
+        return "UPDATE OR ABORT `DislikedTitle` SET `titleId` = ?,`addedAt` = ? WHERE `titleId` = ?";
+      }
+
+      @Override
+      protected void bind(@NonNull final SupportSQLiteStatement statement,
+          @NonNull final DislikedTitleEntity entity) {
+        statement.bindString(1, entity.getTitleId());
+        statement.bindLong(2, entity.getAddedAt());
+        statement.bindString(3, entity.getTitleId());
+      }
+    };
+    this.__preparedStmtOfClear = new SharedSQLiteStatement(__db) {
+      @Override
+      @NonNull
+      public String createQuery() {
+        final String _query = "DELETE FROM DislikedTitle";
+        return _query;
+      }
+    };
+  }
+
+  @Override
+  public Object insert(final DislikedTitleEntity entity, final Continuation<? super Long> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
+      @Override
+      @NonNull
+      public Long call() throws Exception {
+        __db.beginTransaction();
+        try {
+          final Long _result = __insertionAdapterOfDislikedTitleEntity.insertAndReturnId(entity);
+          __db.setTransactionSuccessful();
+          return _result;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Object insertAll(final List<? extends DislikedTitleEntity> entities, final Continuation<? super Long[]> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long[]>() {
+      @Override
+      @NonNull
+      public Long[] call() throws Exception {
+        __db.beginTransaction();
+        try {
+          final Long[] _result = __insertionAdapterOfDislikedTitleEntity.insertAndReturnIdsArrayBox(entities);
+          __db.setTransactionSuccessful();
+          return _result;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Object delete(final DislikedTitleEntity entity, final Continuation<? super Integer> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
+      @Override
+      @NonNull
+      public Integer call() throws Exception {
+        __db.beginTransaction();
+        try {
+          final Integer _result = __deletionAdapterOfDislikedTitleEntity.handle(entity);
+          __db.setTransactionSuccessful();
+          return _result;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Object update(final DislikedTitleEntity entity, final Continuation<? super Integer> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
+      @Override
+      @NonNull
+      public Integer call() throws Exception {
+        __db.beginTransaction();
+        try {
+          final Integer _result = __updateAdapterOfDislikedTitleEntity.handle(entity);
+          __db.setTransactionSuccessful();
+          return _result;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Object updateAll(final List<? extends DislikedTitleEntity> entities, final Continuation<? super Integer> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
+      @Override
+      @NonNull
+      public Integer call() throws Exception {
+        __db.beginTransaction();
+        try {
+          final Integer _result = __updateAdapterOfDislikedTitleEntity.handleMultiple(entities);
+          __db.setTransactionSuccessful();
+          return _result;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Object insertRawQuery(final SupportSQLiteQuery query, final Continuation<? super Long> $completion) {
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Long>() {
+      @Override
+      @Nullable
+      public Long call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, query, false, null);
+        try {
+          final Long _result;
+          if (_cursor.moveToFirst()) {
+            if (_cursor.isNull(0)) {
+              _result = null;
+            } else {
+              _result = _cursor.getLong(0);
+            }
+          } else {
+            _result = null;
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Object updateRawQuery(final SupportSQLiteQuery query, final Continuation<? super Integer> $completion) {
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
+      @Override
+      @Nullable
+      public Integer call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, query, false, null);
+        try {
+          final Integer _result;
+          if (_cursor.moveToFirst()) {
+            if (_cursor.isNull(0)) {
+              _result = null;
+            } else {
+              _result = _cursor.getInt(0);
+            }
+          } else {
+            _result = null;
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Flow<Integer> isExist(final String id) {
+    final String _sql = "SELECT COUNT(titleId) FROM DislikedTitle WHERE titleId = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    if (id == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, id);
+    }
+    _argIndex++;
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"DislikedTitle"}, new Callable<Integer>() {
+      @Override
+      @Nullable
+      public Integer call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final Integer _result;
+          if (_cursor.moveToFirst()) {
+            final Integer _tmp;
+            if (_cursor.isNull(0)) {
+              _tmp = null;
+            } else {
+              _tmp = _cursor.getInt(0);
+            }
+            _result = _tmp;
+          } else {
+            _result = null;
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  @Override
+  public Flow<TitleWithDisliked> get(final String id) {
+    final String _sql = "SELECT t.*, rr.lastRead AS lastRead FROM DislikedTitle AS t LEFT JOIN RecentlyReadTitle rr ON t.titleId = rr.titleId WHERE t.titleId = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    if (id == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, id);
+    }
+    _argIndex++;
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"DislikedTitle", "RecentlyReadTitle"}, new Callable<TitleWithDisliked>() {
+      @Override
+      @Nullable
+      public TitleWithDisliked call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfTitleId = CursorUtil.getColumnIndexOrThrow(_cursor, "titleId");
+          final int _cursorIndexOfAddedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "addedAt");
+          final int _cursorIndexOfLastRead = CursorUtil.getColumnIndexOrThrow(_cursor, "lastRead");
+          final TitleWithDisliked _result;
+          if (_cursor.moveToFirst()) {
+            final DislikedTitleEntity _tmpDislikedTitleEntity;
+            final String _tmpTitleId;
+            if (_cursor.isNull(_cursorIndexOfTitleId)) {
+              _tmpTitleId = null;
+            } else {
+              _tmpTitleId = _cursor.getString(_cursorIndexOfTitleId);
+            }
+            final long _tmpAddedAt = _cursor.getLong(_cursorIndexOfAddedAt);
+            _tmpDislikedTitleEntity = new DislikedTitleEntity(_tmpTitleId,_tmpAddedAt);
+            final Long _tmpLastRead;
+            if (_cursor.isNull(_cursorIndexOfLastRead)) {
+              _tmpLastRead = null;
+            } else {
+              _tmpLastRead = _cursor.getLong(_cursorIndexOfLastRead);
+            }
+            _result = new TitleWithDisliked(_tmpDislikedTitleEntity,_tmpLastRead);
+          } else {
+            _result = null;
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  @Override
+  public Flow<Integer> countAll() {
+    final String _sql = "SELECT COUNT(titleId) FROM DislikedTitle";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"DislikedTitle"}, new Callable<Integer>() {
+      @Override
+      @Nullable
+      public Integer call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final Integer _result;
+          if (_cursor.moveToFirst()) {
+            final Integer _tmp;
+            if (_cursor.isNull(0)) {
+              _tmp = null;
+            } else {
+              _tmp = _cursor.getInt(0);
+            }
+            _result = _tmp;
+          } else {
+            _result = null;
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  @Override
+  public Flow<List<TitleWithDisliked>> getAll(final int limit) {
+    final String _sql = "SELECT t.*, rr.lastRead AS lastRead FROM DislikedTitle AS t LEFT JOIN RecentlyReadTitle rr ON t.titleId = rr.titleId ORDER BY t.addedAt DESC LIMIT ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, limit);
+    _argIndex++;
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"DislikedTitle", "RecentlyReadTitle"}, new Callable<List<TitleWithDisliked>>() {
+      @Override
+      @NonNull
+      public List<TitleWithDisliked> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfTitleId = CursorUtil.getColumnIndexOrThrow(_cursor, "titleId");
+          final int _cursorIndexOfAddedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "addedAt");
+          final int _cursorIndexOfLastRead = CursorUtil.getColumnIndexOrThrow(_cursor, "lastRead");
+          final List<TitleWithDisliked> _result = new ArrayList<TitleWithDisliked>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final TitleWithDisliked _item;
+            final DislikedTitleEntity _tmpDislikedTitleEntity;
+            final String _tmpTitleId;
+            if (_cursor.isNull(_cursorIndexOfTitleId)) {
+              _tmpTitleId = null;
+            } else {
+              _tmpTitleId = _cursor.getString(_cursorIndexOfTitleId);
+            }
+            final long _tmpAddedAt = _cursor.getLong(_cursorIndexOfAddedAt);
+            _tmpDislikedTitleEntity = new DislikedTitleEntity(_tmpTitleId,_tmpAddedAt);
+            final Long _tmpLastRead;
+            if (_cursor.isNull(_cursorIndexOfLastRead)) {
+              _tmpLastRead = null;
+            } else {
+              _tmpLastRead = _cursor.getLong(_cursorIndexOfLastRead);
+            }
+            _item = new TitleWithDisliked(_tmpDislikedTitleEntity,_tmpLastRead);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  @Override
+  public Flow<List<TitleWithDisliked>> getAll() {
+    final String _sql = "SELECT t.*, rr.lastRead AS lastRead FROM DislikedTitle AS t LEFT JOIN RecentlyReadTitle rr ON t.titleId = rr.titleId ORDER BY t.addedAt DESC";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"DislikedTitle", "RecentlyReadTitle"}, new Callable<List<TitleWithDisliked>>() {
+      @Override
+      @NonNull
+      public List<TitleWithDisliked> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfTitleId = CursorUtil.getColumnIndexOrThrow(_cursor, "titleId");
+          final int _cursorIndexOfAddedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "addedAt");
+          final int _cursorIndexOfLastRead = CursorUtil.getColumnIndexOrThrow(_cursor, "lastRead");
+          final List<TitleWithDisliked> _result = new ArrayList<TitleWithDisliked>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final TitleWithDisliked _item;
+            final DislikedTitleEntity _tmpDislikedTitleEntity;
+            final String _tmpTitleId;
+            if (_cursor.isNull(_cursorIndexOfTitleId)) {
+              _tmpTitleId = null;
+            } else {
+              _tmpTitleId = _cursor.getString(_cursorIndexOfTitleId);
+            }
+            final long _tmpAddedAt = _cursor.getLong(_cursorIndexOfAddedAt);
+            _tmpDislikedTitleEntity = new DislikedTitleEntity(_tmpTitleId,_tmpAddedAt);
+            final Long _tmpLastRead;
+            if (_cursor.isNull(_cursorIndexOfLastRead)) {
+              _tmpLastRead = null;
+            } else {
+              _tmpLastRead = _cursor.getLong(_cursorIndexOfLastRead);
+            }
+            _item = new TitleWithDisliked(_tmpDislikedTitleEntity,_tmpLastRead);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  @Override
+  public Flow<List<TitleWithDisliked>> titles(final List<String> ids) {
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("SELECT t.*, rr.lastRead AS lastRead FROM DislikedTitle AS t LEFT JOIN RecentlyReadTitle rr ON t.titleId = rr.titleId WHERE t.titleId IN (");
+    final int _inputSize = ids.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    final int _argCount = 0 + _inputSize;
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
+    int _argIndex = 1;
+    for (String _item : ids) {
+      if (_item == null) {
+        _statement.bindNull(_argIndex);
+      } else {
+        _statement.bindString(_argIndex, _item);
+      }
+      _argIndex++;
+    }
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"DislikedTitle", "RecentlyReadTitle"}, new Callable<List<TitleWithDisliked>>() {
+      @Override
+      @NonNull
+      public List<TitleWithDisliked> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfTitleId = CursorUtil.getColumnIndexOrThrow(_cursor, "titleId");
+          final int _cursorIndexOfAddedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "addedAt");
+          final int _cursorIndexOfLastRead = CursorUtil.getColumnIndexOrThrow(_cursor, "lastRead");
+          final List<TitleWithDisliked> _result = new ArrayList<TitleWithDisliked>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final TitleWithDisliked _item;
+            final DislikedTitleEntity _tmpDislikedTitleEntity;
+            final String _tmpTitleId;
+            if (_cursor.isNull(_cursorIndexOfTitleId)) {
+              _tmpTitleId = null;
+            } else {
+              _tmpTitleId = _cursor.getString(_cursorIndexOfTitleId);
+            }
+            final long _tmpAddedAt = _cursor.getLong(_cursorIndexOfAddedAt);
+            _tmpDislikedTitleEntity = new DislikedTitleEntity(_tmpTitleId,_tmpAddedAt);
+            final Long _tmpLastRead;
+            if (_cursor.isNull(_cursorIndexOfLastRead)) {
+              _tmpLastRead = null;
+            } else {
+              _tmpLastRead = _cursor.getLong(_cursorIndexOfLastRead);
+            }
+            _item = new TitleWithDisliked(_tmpDislikedTitleEntity,_tmpLastRead);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  @Override
+  public Flow<List<String>> ids() {
+    final String _sql = "SELECT titleId FROM DislikedTitle";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"DislikedTitle"}, new Callable<List<String>>() {
+      @Override
+      @NonNull
+      public List<String> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final List<String> _result = new ArrayList<String>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final String _item;
+            final String _tmp;
+            if (_cursor.isNull(0)) {
+              _tmp = null;
+            } else {
+              _tmp = _cursor.getString(0);
+            }
+            _item = _tmp;
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  @Override
+  public Flow<List<DislikedTitleEntity>> entities(final int limit) {
+    final String _sql = "SELECT * FROM DislikedTitle LIMIT ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, limit);
+    _argIndex++;
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"DislikedTitle"}, new Callable<List<DislikedTitleEntity>>() {
+      @Override
+      @NonNull
+      public List<DislikedTitleEntity> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfTitleId = CursorUtil.getColumnIndexOrThrow(_cursor, "titleId");
+          final int _cursorIndexOfAddedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "addedAt");
+          final List<DislikedTitleEntity> _result = new ArrayList<DislikedTitleEntity>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final DislikedTitleEntity _item;
+            final String _tmpTitleId;
+            if (_cursor.isNull(_cursorIndexOfTitleId)) {
+              _tmpTitleId = null;
+            } else {
+              _tmpTitleId = _cursor.getString(_cursorIndexOfTitleId);
+            }
+            final long _tmpAddedAt = _cursor.getLong(_cursorIndexOfAddedAt);
+            _item = new DislikedTitleEntity(_tmpTitleId,_tmpAddedAt);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  @Override
+  public Object deleteById(final List<String> ids, final Continuation<? super Integer> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
+      @Override
+      @NonNull
+      public Integer call() throws Exception {
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+        _stringBuilder.append("DELETE FROM DislikedTitle WHERE titleId IN (");
+        final int _inputSize = ids.size();
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+        _stringBuilder.append(")");
+        final String _sql = _stringBuilder.toString();
+        final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
+        int _argIndex = 1;
+        for (String _item : ids) {
+          if (_item == null) {
+            _stmt.bindNull(_argIndex);
+          } else {
+            _stmt.bindString(_argIndex, _item);
+          }
+          _argIndex++;
+        }
+        __db.beginTransaction();
+        try {
+          final Integer _result = _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
+          return _result;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Object clear(final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
+      @Override
+      @NonNull
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClear.acquire();
+        try {
+          __db.beginTransaction();
+          try {
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+            return Unit.INSTANCE;
+          } finally {
+            __db.endTransaction();
+          }
+        } finally {
+          __preparedStmtOfClear.release(_stmt);
+        }
+      }
+    }, $completion);
+  }
+
+  @NonNull
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
+  }
+}
