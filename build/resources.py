@@ -121,4 +121,26 @@ r = subprocess.run(cmd, capture_output=True, text=True)
 if r.returncode != 0:
     sys.stderr.write(r.stdout + r.stderr)
     sys.exit(r.returncode)
+
+# This framework-res predates android:lStar (0x0101064b, API 31), so aapt leaves it out of the
+# ColorStateListItem styleable that androidx.core reads by the index ColorStateListItem_android_lStar.
+# Put it back into every R, in id order, and shift the indexes behind it.
+STYLEABLE = re.compile(r'(public static final int\[\] ColorStateListItem = \{)([^}]*)(\};)')
+for root, _, files in os.walk(gen):
+    for f in files:
+        if f != 'R.java':
+            continue
+        path = os.path.join(root, f)
+        text = open(path, encoding='utf-8').read()
+        m = STYLEABLE.search(text)
+        if not m or 'ColorStateListItem_android_lStar' in text:
+            continue
+        ids = [int(v, 16) for v in re.findall(r'0x[0-9a-fA-F]+', m.group(2))]
+        pos = sum(1 for v in ids if v < 0x0101064b)
+        ids.insert(pos, 0x0101064b)
+        text = text[:m.start(2)] + ' ' + ', '.join('0x%08x' % v for v in ids) + ' ' + text[m.end(2):]
+        text = re.sub(r'(public static final int ColorStateListItem_\w+ = )(\d+);',
+                      lambda n: n.group(1) + str(int(n.group(2)) + (int(n.group(2)) >= pos)) + ';', text)
+        text = text.replace(m.group(1), 'public static final int ColorStateListItem_android_lStar = %d;\n        ' % pos + m.group(1), 1)
+        open(path, 'w', encoding='utf-8').write(text)
 open(stamp, 'w').write(key)

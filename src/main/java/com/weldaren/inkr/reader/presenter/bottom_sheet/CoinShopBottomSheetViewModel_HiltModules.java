@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.bottom_sheet;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -21,6 +22,7 @@ public final class CoinShopBottomSheetViewModel_HiltModules {
         @Binds
         @IntoMap
         @LazyClassKey(CoinShopBottomSheetViewModel.class)
+        @HiltViewModelMap
         public abstract ViewModel binds(CoinShopBottomSheetViewModel vm);
     }
 
@@ -34,6 +36,7 @@ public final class CoinShopBottomSheetViewModel_HiltModules {
         @Provides
         @IntoMap
         @LazyClassKey(CoinShopBottomSheetViewModel.class)
+        @HiltViewModelMap.KeySet
         public static boolean provide() {
             return true;
         }

@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.bottom_sheet;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -21,6 +22,7 @@ public final class EditAvatarBottomSheetViewModel_HiltModules {
         @Binds
         @IntoMap
         @LazyClassKey(EditAvatarBottomSheetViewModel.class)
+        @HiltViewModelMap
         public abstract ViewModel binds(EditAvatarBottomSheetViewModel vm);
     }
 
@@ -34,6 +36,7 @@ public final class EditAvatarBottomSheetViewModel_HiltModules {
         @Provides
         @IntoMap
         @LazyClassKey(EditAvatarBottomSheetViewModel.class)
+        @HiltViewModelMap.KeySet
         public static boolean provide() {
             return true;
         }

@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.bottom_sheet;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -26,6 +27,7 @@ public final class TitleBottomSheetViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(TitleBottomSheetViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(TitleBottomSheetViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class TitleBottomSheetViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(TitleBottomSheetViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

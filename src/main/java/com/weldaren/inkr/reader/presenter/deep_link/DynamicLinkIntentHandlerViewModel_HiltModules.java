@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.deep_link;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -23,6 +24,7 @@ public final class DynamicLinkIntentHandlerViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(DynamicLinkIntentHandlerViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(DynamicLinkIntentHandlerViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class DynamicLinkIntentHandlerViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(DynamicLinkIntentHandlerViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

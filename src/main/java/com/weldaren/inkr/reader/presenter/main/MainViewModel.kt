@@ -11,6 +11,9 @@ import androidx.lifecycle.viewModelScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.weldaren.inkr.android.masterlist.utils.Event
 import com.weldaren.inkr.reader.R
+import com.weldaren.inkr.reader.app.AddToLikeTitleUseCase
+import com.weldaren.inkr.reader.app.AddToReadLaterTitleUseCase
+import com.weldaren.inkr.reader.app.AddToSubscribeTitleUseCase
 import com.weldaren.inkr.reader.app.BroadcastReceiverIntent
 import com.weldaren.inkr.reader.app.BundleKey
 import com.weldaren.inkr.reader.data.icd.ICDClient
@@ -85,9 +88,9 @@ class MainViewModel @Inject constructor(
     private val getUserUseCase: GetUserUseCase,
     private val badgeRepository: BadgeRepository,
     val userRepository: UserRepository,
-    private val addToReadLaterTitleUseCase: AddTitleUseCase<ReadLaterTitleAddingParam>,
-    private val addToLikeTitleUseCase: AddTitleUseCase<LikedTitleAddingParam>,
-    private val addToSubscribeTitleUseCase: AddTitleUseCase<SubscribedTitleAddingParam>,
+    @AddToReadLaterTitleUseCase private val addToReadLaterTitleUseCase: AddTitleUseCase<ReadLaterTitleAddingParam>,
+    @AddToLikeTitleUseCase private val addToLikeTitleUseCase: AddTitleUseCase<LikedTitleAddingParam>,
+    @AddToSubscribeTitleUseCase private val addToSubscribeTitleUseCase: AddTitleUseCase<SubscribedTitleAddingParam>,
     private val sneakPeekNotifyMeUseCase: SneakPeekNotifyMeUseCase,
     private val shareableURLGenerationService: ShareableURLGenerationService,
     private val getDetailTitleUseCase: GetDetailTitleUseCase,

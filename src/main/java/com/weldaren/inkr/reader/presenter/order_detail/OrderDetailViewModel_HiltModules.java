@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.order_detail;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -23,6 +24,7 @@ public final class OrderDetailViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(OrderDetailViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(OrderDetailViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class OrderDetailViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(OrderDetailViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.sub_store;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -23,6 +24,7 @@ public final class SubStoreActivityViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(SubStoreActivityViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(SubStoreActivityViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class SubStoreActivityViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(SubStoreActivityViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.sub_store;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -23,6 +24,7 @@ public final class SubStoreFragmentViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(SubStoreFragmentViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(SubStoreFragmentViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class SubStoreFragmentViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(SubStoreFragmentViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.tips;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -22,6 +23,7 @@ public final class TipsForNewReaderViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(TipsForNewReaderViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(TipsForNewReaderViewModel vm);
   }
 
@@ -33,6 +35,7 @@ public final class TipsForNewReaderViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(TipsForNewReaderViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       // Only the key's presence matters. The value is a fixed marker.
       return true;

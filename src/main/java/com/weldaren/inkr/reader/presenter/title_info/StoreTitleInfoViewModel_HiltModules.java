@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.title_info;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -23,6 +24,7 @@ public final class StoreTitleInfoViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(StoreTitleInfoViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(StoreTitleInfoViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class StoreTitleInfoViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(StoreTitleInfoViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.video_stories;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -23,6 +24,7 @@ public final class VideoStoriesViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(VideoStoriesViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(VideoStoriesViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class VideoStoriesViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(VideoStoriesViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

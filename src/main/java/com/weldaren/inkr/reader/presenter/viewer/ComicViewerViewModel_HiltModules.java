@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.viewer;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -26,6 +27,7 @@ public final class ComicViewerViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ComicViewerViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ComicViewerViewModel vm);
   }
 
@@ -41,6 +43,7 @@ public final class ComicViewerViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ComicViewerViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.web_view;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -27,6 +28,7 @@ public final class FullScreenWebViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(FullScreenWebViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(FullScreenWebViewModel vm);
   }
 
@@ -41,6 +43,7 @@ public final class FullScreenWebViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(FullScreenWebViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

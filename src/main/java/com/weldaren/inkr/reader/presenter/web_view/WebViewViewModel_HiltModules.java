@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.web_view;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -24,6 +25,7 @@ public final class WebViewViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(WebViewViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(WebViewViewModel vm);
   }
 
@@ -35,6 +37,7 @@ public final class WebViewViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(WebViewViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.weekly_free_unlock;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -27,6 +28,7 @@ public final class WeeklyFreeUnlockViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(WeeklyFreeUnlockViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -44,6 +46,7 @@ public final class WeeklyFreeUnlockViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(WeeklyFreeUnlockViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(WeeklyFreeUnlockViewModel vm);
   }
 }

@@ -16,9 +16,11 @@ import com.weldaren.inkr.reader.data.repository.account.Auth0Repository
 import com.weldaren.inkr.reader.data.repository.account.Auth0RepositoryImpl
 import com.weldaren.inkr.reader.data.repository.account.UserRepositoryImpl
 import com.weldaren.inkr.reader.data.repository.misc.SharedPreferencesRepository
+import com.weldaren.inkr.reader.data.repository.referral.ReferralRepositoryImpl
 import com.weldaren.inkr.reader.data.storage.user_storage.UserStorage
 import com.weldaren.inkr.reader.domain.repository.account.AdminToolRepository
 import com.weldaren.inkr.reader.domain.repository.account.UserRepository
+import com.weldaren.inkr.reader.domain.repository.referral.ReferralRepository
 
 import dagger.Module
 import dagger.Provides
@@ -36,6 +38,10 @@ object HiltAccountRepositoryModule {
      * Firestore and Auth come from the default Firebase app's getInstance(), not from the graph.
      * The default FirebaseApp must be initialised before this first runs, or getInstance() throws.
      */
+    @Provides
+    @Singleton
+    fun provideReferralRepository(): ReferralRepository = ReferralRepositoryImpl()
+
     @Provides
     @Singleton
     fun provideUserRepository(

@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.account.add_account;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -23,6 +24,7 @@ public final class AddAccountViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(AddAccountViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(AddAccountViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class AddAccountViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(AddAccountViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

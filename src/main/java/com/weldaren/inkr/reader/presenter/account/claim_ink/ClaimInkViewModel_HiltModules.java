@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.account.claim_ink;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -23,6 +24,7 @@ public final class ClaimInkViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ClaimInkViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ClaimInkViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class ClaimInkViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ClaimInkViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

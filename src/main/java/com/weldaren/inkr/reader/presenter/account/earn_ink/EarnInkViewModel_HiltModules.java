@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.account.earn_ink;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -23,6 +24,7 @@ public final class EarnInkViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(EarnInkViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -40,6 +42,7 @@ public final class EarnInkViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(EarnInkViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(EarnInkViewModel vm);
   }
 }

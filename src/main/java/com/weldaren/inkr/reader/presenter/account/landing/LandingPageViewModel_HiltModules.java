@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.account.landing;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -22,6 +23,7 @@ public final class LandingPageViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(LandingPageViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(LandingPageViewModel viewModel);
   }
 

@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.account.more;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -22,6 +23,7 @@ public final class AccountMoreViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(AccountMoreViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(AccountMoreViewModel viewModel);
   }
 

@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.account.shop;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -23,6 +24,7 @@ public final class CoinShopViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(CoinShopViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(CoinShopViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class CoinShopViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(CoinShopViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.account.success;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -23,6 +24,7 @@ public final class SuccessfullySignInViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(SuccessfullySignInViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(SuccessfullySignInViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class SuccessfullySignInViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(SuccessfullySignInViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.account.sync_dialog;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -21,6 +22,7 @@ public final class SyncDialogViewModel_HiltModules {
         @Binds
         @IntoMap
         @LazyClassKey(SyncDialogViewModel.class)
+        @HiltViewModelMap
         public abstract ViewModel binds(SyncDialogViewModel vm);
     }
 
@@ -34,6 +36,7 @@ public final class SyncDialogViewModel_HiltModules {
         @Provides
         @IntoMap
         @LazyClassKey(SyncDialogViewModel.class)
+        @HiltViewModelMap.KeySet
         public static boolean provide() {
             return true;
         }

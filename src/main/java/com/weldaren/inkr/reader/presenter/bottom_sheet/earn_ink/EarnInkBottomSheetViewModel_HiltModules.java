@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.bottom_sheet.earn_ink;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -23,6 +24,7 @@ public final class EarnInkBottomSheetViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(EarnInkBottomSheetViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(EarnInkBottomSheetViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class EarnInkBottomSheetViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(EarnInkBottomSheetViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

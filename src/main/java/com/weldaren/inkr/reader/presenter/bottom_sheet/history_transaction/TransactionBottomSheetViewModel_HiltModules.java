@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.bottom_sheet.history_transaction;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -23,6 +24,7 @@ public final class TransactionBottomSheetViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(TransactionBottomSheetViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(TransactionBottomSheetViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class TransactionBottomSheetViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(TransactionBottomSheetViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.inbox.suggest;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -25,6 +26,7 @@ public final class SuggestViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(SuggestViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(SuggestViewModel vm);
   }
 
@@ -39,6 +41,7 @@ public final class SuggestViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(SuggestViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

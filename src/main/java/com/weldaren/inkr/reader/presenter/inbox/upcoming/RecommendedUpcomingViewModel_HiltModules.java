@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.inbox.upcoming;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -26,6 +27,7 @@ public final class RecommendedUpcomingViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(RecommendedUpcomingViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(RecommendedUpcomingViewModel viewModel);
   }
 
@@ -37,6 +39,7 @@ public final class RecommendedUpcomingViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(RecommendedUpcomingViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

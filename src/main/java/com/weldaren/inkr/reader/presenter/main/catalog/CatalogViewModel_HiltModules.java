@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.main.catalog;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -23,6 +24,7 @@ public final class CatalogViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(CatalogViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -40,6 +42,7 @@ public final class CatalogViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(CatalogViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(CatalogViewModel vm);
   }
 }

@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.main.cms;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -20,6 +21,7 @@ public final class CMSTitleFragmentViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(CMSTitleFragmentViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(CMSTitleFragmentViewModel vm);
   }
 
@@ -31,6 +33,7 @@ public final class CMSTitleFragmentViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(CMSTitleFragmentViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.main.home;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -23,6 +24,7 @@ public final class HomeFragmentViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(HomeFragmentViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(HomeFragmentViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class HomeFragmentViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(HomeFragmentViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.main.mine;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -26,6 +27,7 @@ public final class MineFragmentViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(MineFragmentViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -42,6 +44,7 @@ public final class MineFragmentViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(MineFragmentViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(MineFragmentViewModel vm);
   }
 }

@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.main.referral_dynamic_link;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -22,6 +23,7 @@ public final class ReferralDynamicLinkViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ReferralDynamicLinkViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ReferralDynamicLinkViewModel vm);
   }
 
@@ -36,6 +38,7 @@ public final class ReferralDynamicLinkViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ReferralDynamicLinkViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

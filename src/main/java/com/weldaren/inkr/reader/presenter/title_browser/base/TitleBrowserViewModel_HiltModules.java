@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.title_browser.base;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -22,6 +23,7 @@ public final class TitleBrowserViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(TitleBrowserViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(TitleBrowserViewModel vm);
   }
 
@@ -33,6 +35,7 @@ public final class TitleBrowserViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(TitleBrowserViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       // Only the key's presence matters. The value is a fixed marker.
       return true;

@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.title_browser.book_cover;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -23,6 +24,7 @@ public final class BookCoverTitleBrowserActivityViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(BookCoverTitleBrowserActivityViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -39,6 +41,7 @@ public final class BookCoverTitleBrowserActivityViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(BookCoverTitleBrowserActivityViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(BookCoverTitleBrowserActivityViewModel vm);
   }
 }

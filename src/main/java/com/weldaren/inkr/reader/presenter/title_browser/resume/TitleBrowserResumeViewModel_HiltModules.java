@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.title_browser.resume;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -23,6 +24,7 @@ public final class TitleBrowserResumeViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(TitleBrowserResumeViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(TitleBrowserResumeViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class TitleBrowserResumeViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(TitleBrowserResumeViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

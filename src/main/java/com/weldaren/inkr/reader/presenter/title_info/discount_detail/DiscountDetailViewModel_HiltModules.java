@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.title_info.discount_detail;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -20,6 +21,7 @@ public final class DiscountDetailViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(DiscountDetailViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(DiscountDetailViewModel vm);
   }
 
@@ -31,6 +33,7 @@ public final class DiscountDetailViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(DiscountDetailViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

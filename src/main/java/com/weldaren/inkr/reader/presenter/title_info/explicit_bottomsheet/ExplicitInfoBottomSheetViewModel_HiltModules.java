@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.title_info.explicit_bottomsheet;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -26,6 +27,7 @@ public final class ExplicitInfoBottomSheetViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ExplicitInfoBottomSheetViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ExplicitInfoBottomSheetViewModel vm);
   }
 
@@ -41,6 +43,7 @@ public final class ExplicitInfoBottomSheetViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ExplicitInfoBottomSheetViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.title_info.ie_perks_detail;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -26,6 +27,7 @@ public final class IePerksDetailViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(IePerksDetailViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(IePerksDetailViewModel vm);
   }
 
@@ -40,6 +42,7 @@ public final class IePerksDetailViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(IePerksDetailViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.video_stories.manhua;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -22,6 +23,7 @@ public final class ManhuaVideoStoriesViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ManhuaVideoStoriesViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ManhuaVideoStoriesViewModel vm);
   }
 
@@ -36,6 +38,7 @@ public final class ManhuaVideoStoriesViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ManhuaVideoStoriesViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.video_stories.share;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -23,6 +24,7 @@ public final class ShareVideoStoryBottomSheetViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ShareVideoStoryBottomSheetViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ShareVideoStoryBottomSheetViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class ShareVideoStoryBottomSheetViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ShareVideoStoryBottomSheetViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.viewer.browser;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -23,6 +24,7 @@ public final class CreditBrowserViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(CreditBrowserViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(CreditBrowserViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class CreditBrowserViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(CreditBrowserViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

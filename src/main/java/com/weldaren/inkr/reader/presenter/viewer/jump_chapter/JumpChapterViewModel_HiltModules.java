@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.viewer.jump_chapter;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -23,6 +24,7 @@ public final class JumpChapterViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(JumpChapterViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(JumpChapterViewModel viewModel);
   }
 
@@ -37,6 +39,7 @@ public final class JumpChapterViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(JumpChapterViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.viewer.lock_indicator;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -23,6 +24,7 @@ public final class FragmentLockIndicatorViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(FragmentLockIndicatorViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(FragmentLockIndicatorViewModel viewModel);
   }
 
@@ -37,6 +39,7 @@ public final class FragmentLockIndicatorViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(FragmentLockIndicatorViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.viewer.main_viewer;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -23,6 +24,7 @@ public final class MainViewerViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(MainViewerViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(MainViewerViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class MainViewerViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(MainViewerViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.viewer.setting;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -24,6 +25,7 @@ public final class ViewerSettingsViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ViewerSettingsViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -39,6 +41,7 @@ public final class ViewerSettingsViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ViewerSettingsViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ViewerSettingsViewModel viewModel);
   }
 }

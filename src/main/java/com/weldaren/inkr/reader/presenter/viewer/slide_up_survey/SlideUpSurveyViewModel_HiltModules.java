@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.viewer.slide_up_survey;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -24,6 +25,7 @@ public final class SlideUpSurveyViewModel_HiltModules {
     @LazyClassKey(
         SlideUpSurveyViewModel.class
     )
+    @HiltViewModelMap
     public abstract ViewModel binds(SlideUpSurveyViewModel vm);
   }
 
@@ -40,6 +42,7 @@ public final class SlideUpSurveyViewModel_HiltModules {
     @LazyClassKey(
         SlideUpSurveyViewModel.class
     )
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

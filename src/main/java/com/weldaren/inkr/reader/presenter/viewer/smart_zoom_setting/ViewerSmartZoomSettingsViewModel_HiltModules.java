@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.viewer.smart_zoom_setting;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -25,6 +26,7 @@ public final class ViewerSmartZoomSettingsViewModel_HiltModules {
     @LazyClassKey(
         ViewerSmartZoomSettingsViewModel.class
     )
+    @HiltViewModelMap
     public abstract ViewModel binds(ViewerSmartZoomSettingsViewModel vm);
   }
 
@@ -42,6 +44,7 @@ public final class ViewerSmartZoomSettingsViewModel_HiltModules {
     @LazyClassKey(
         ViewerSmartZoomSettingsViewModel.class
     )
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.web_view.comment;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -26,6 +27,7 @@ public final class FullScreenWebCommentViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(FullScreenWebCommentViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(FullScreenWebCommentViewModel vm);
   }
 
@@ -40,6 +42,7 @@ public final class FullScreenWebCommentViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(FullScreenWebCommentViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.account.more.admin;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -23,6 +24,7 @@ public final class AdminToolsViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(AdminToolsViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(AdminToolsViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class AdminToolsViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(AdminToolsViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

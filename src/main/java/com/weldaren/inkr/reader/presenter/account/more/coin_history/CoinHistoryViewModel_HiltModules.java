@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.account.more.coin_history;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -23,6 +24,7 @@ public final class CoinHistoryViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(CoinHistoryViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(CoinHistoryViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class CoinHistoryViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(CoinHistoryViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.account.more.ink_history;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -22,6 +23,7 @@ public final class InkHistoryViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(InkHistoryViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(InkHistoryViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class InkHistoryViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(InkHistoryViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

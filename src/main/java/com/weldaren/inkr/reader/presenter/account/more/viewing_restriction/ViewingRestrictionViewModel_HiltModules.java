@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.account.more.viewing_restriction;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -23,6 +24,7 @@ public final class ViewingRestrictionViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ViewingRestrictionViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       // The value is always true; only the presence of the key matters.
       return true;
@@ -40,6 +42,7 @@ public final class ViewingRestrictionViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ViewingRestrictionViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ViewingRestrictionViewModel vm);
   }
 }

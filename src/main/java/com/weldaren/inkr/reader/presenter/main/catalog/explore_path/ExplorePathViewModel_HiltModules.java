@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.main.catalog.explore_path;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -22,6 +23,7 @@ public final class ExplorePathViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ExplorePathViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ExplorePathViewModel vm);
   }
 
@@ -36,6 +38,7 @@ public final class ExplorePathViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ExplorePathViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

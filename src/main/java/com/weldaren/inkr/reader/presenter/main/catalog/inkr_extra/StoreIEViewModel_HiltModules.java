@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.main.catalog.inkr_extra;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -22,6 +23,7 @@ public final class StoreIEViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(StoreIEViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(StoreIEViewModel vm);
   }
 
@@ -36,6 +38,7 @@ public final class StoreIEViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(StoreIEViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.main.catalog.search;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -22,6 +23,7 @@ public final class CatalogQueriesFragmentViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(CatalogQueriesFragmentViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(CatalogQueriesFragmentViewModel vm);
   }
 
@@ -36,6 +38,7 @@ public final class CatalogQueriesFragmentViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(CatalogQueriesFragmentViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.main.catalog.search;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -23,6 +24,7 @@ public final class CatalogSearchActivityViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(CatalogSearchActivityViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(CatalogSearchActivityViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class CatalogSearchActivityViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(CatalogSearchActivityViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

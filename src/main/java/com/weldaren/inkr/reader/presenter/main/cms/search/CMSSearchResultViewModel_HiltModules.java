@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.main.cms.search;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -23,6 +24,7 @@ public final class CMSSearchResultViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(CMSSearchResultViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(CMSSearchResultViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class CMSSearchResultViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(CMSSearchResultViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.main.inbox.activities;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -23,6 +24,7 @@ public final class InboxActivitiesViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(InboxActivitiesViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(InboxActivitiesViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class InboxActivitiesViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(InboxActivitiesViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.main.inbox.promotions;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -23,6 +24,7 @@ public final class InboxPromotionsViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(InboxPromotionsViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(InboxPromotionsViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class InboxPromotionsViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(InboxPromotionsViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

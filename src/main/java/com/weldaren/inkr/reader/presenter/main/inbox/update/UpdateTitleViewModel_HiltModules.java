@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.main.inbox.update;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -23,6 +24,7 @@ public final class UpdateTitleViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(UpdateTitleViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(UpdateTitleViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class UpdateTitleViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(UpdateTitleViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

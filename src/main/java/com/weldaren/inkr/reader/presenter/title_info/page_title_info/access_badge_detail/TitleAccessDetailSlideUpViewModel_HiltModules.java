@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.title_info.page_title_info.access_badge_detail;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -26,6 +27,7 @@ public final class TitleAccessDetailSlideUpViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(TitleAccessDetailSlideUpViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -43,6 +45,7 @@ public final class TitleAccessDetailSlideUpViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(TitleAccessDetailSlideUpViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(TitleAccessDetailSlideUpViewModel vm);
   }
 }

@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.viewer.store_select_locked_chapters.bulk_discount;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -23,6 +24,7 @@ public final class BulkDiscountDetailViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(BulkDiscountDetailViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(BulkDiscountDetailViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class BulkDiscountDetailViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(BulkDiscountDetailViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

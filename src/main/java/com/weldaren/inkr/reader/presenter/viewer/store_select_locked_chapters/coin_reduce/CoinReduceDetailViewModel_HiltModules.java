@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.viewer.store_select_locked_chapters.coin_reduce;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -23,6 +24,7 @@ public final class CoinReduceDetailViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(CoinReduceDetailViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(CoinReduceDetailViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class CoinReduceDetailViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(CoinReduceDetailViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.main.catalog.search.local;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -23,6 +24,7 @@ public final class CatalogLocalSearchFragmentViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(CatalogLocalSearchFragmentViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(CatalogLocalSearchFragmentViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class CatalogLocalSearchFragmentViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(CatalogLocalSearchFragmentViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

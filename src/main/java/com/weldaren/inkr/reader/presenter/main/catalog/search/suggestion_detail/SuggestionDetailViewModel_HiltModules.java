@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.main.catalog.search.suggestion_detail;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -24,6 +25,7 @@ public final class SuggestionDetailViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(SuggestionDetailViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(SuggestionDetailViewModel vm);
   }
 
@@ -39,6 +41,7 @@ public final class SuggestionDetailViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(SuggestionDetailViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.main.catalog.store.browse;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -25,6 +26,7 @@ public final class StoreBrowseActivityViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(StoreBrowseActivityViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(StoreBrowseActivityViewModel vm);
   }
 
@@ -39,6 +41,7 @@ public final class StoreBrowseActivityViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(StoreBrowseActivityViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

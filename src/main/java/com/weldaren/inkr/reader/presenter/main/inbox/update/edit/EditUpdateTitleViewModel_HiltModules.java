@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.main.inbox.update.edit;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -23,6 +24,7 @@ public final class EditUpdateTitleViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(EditUpdateTitleViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -39,6 +41,7 @@ public final class EditUpdateTitleViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(EditUpdateTitleViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(EditUpdateTitleViewModel vm);
   }
 }

@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.main.inbox.update.search;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -22,6 +23,7 @@ public final class UpdateTitleQueriesViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(UpdateTitleQueriesViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -38,6 +40,7 @@ public final class UpdateTitleQueriesViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(UpdateTitleQueriesViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(UpdateTitleQueriesViewModel vm);
   }
 }

@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.main.mine.a_components.disliked;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -27,6 +28,7 @@ public final class DislikedTitlesViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(DislikedTitlesViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(DislikedTitlesViewModel vm);
   }
 
@@ -41,6 +43,7 @@ public final class DislikedTitlesViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(DislikedTitlesViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.main.mine.a_components.edit_shortcut;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -20,6 +21,7 @@ public final class EditShortcutViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(EditShortcutViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(EditShortcutViewModel vm);
   }
 
@@ -31,6 +33,7 @@ public final class EditShortcutViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(EditShortcutViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

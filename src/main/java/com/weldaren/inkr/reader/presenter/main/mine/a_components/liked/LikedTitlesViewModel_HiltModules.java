@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.main.mine.a_components.liked;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -26,6 +27,7 @@ public final class LikedTitlesViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(LikedTitlesViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -43,6 +45,7 @@ public final class LikedTitlesViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(LikedTitlesViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(LikedTitlesViewModel vm);
   }
 }

@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.main.mine.a_components.read_later;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -27,6 +28,7 @@ public final class ReadLaterTitlesViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ReadLaterTitlesViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ReadLaterTitlesViewModel vm);
   }
 
@@ -41,6 +43,7 @@ public final class ReadLaterTitlesViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ReadLaterTitlesViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.main.mine.a_components.subscribed;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -25,6 +26,7 @@ public final class SubscribedTitlesViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(SubscribedTitlesViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(SubscribedTitlesViewModel vm);
   }
 
@@ -39,6 +41,7 @@ public final class SubscribedTitlesViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(SubscribedTitlesViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

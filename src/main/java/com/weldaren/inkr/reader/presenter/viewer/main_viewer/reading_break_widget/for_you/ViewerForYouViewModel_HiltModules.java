@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.viewer.main_viewer.reading_break_widget.for_you;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -26,6 +27,7 @@ public final class ViewerForYouViewModel_HiltModules {
         @Binds
         @IntoMap
         @LazyClassKey(ViewerForYouViewModel.class)
+        @HiltViewModelMap
         public abstract ViewModel binds(ViewerForYouViewModel vm);
     }
 
@@ -41,6 +43,7 @@ public final class ViewerForYouViewModel_HiltModules {
         @Provides
         @IntoMap
         @LazyClassKey(ViewerForYouViewModel.class)
+        @HiltViewModelMap.KeySet
         public static boolean provide() {
             return true;
         }

@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.viewer.main_viewer.reading_break_widget.similar_widget;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -23,6 +24,7 @@ public final class ViewerSimilarViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ViewerSimilarViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ViewerSimilarViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class ViewerSimilarViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ViewerSimilarViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.a_base.content_section.store.trending_today.detail;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -23,6 +24,7 @@ public final class TrendingTodayDetailActivityViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(TrendingTodayDetailActivityViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(TrendingTodayDetailActivityViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class TrendingTodayDetailActivityViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(TrendingTodayDetailActivityViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.main.catalog.search.filter.style_origin_bottom_sheet;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -19,6 +20,7 @@ public final class StyleOriginBottomSheetViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(StyleOriginBottomSheetViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -35,6 +37,7 @@ public final class StyleOriginBottomSheetViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(StyleOriginBottomSheetViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(StyleOriginBottomSheetViewModel vm);
   }
 }

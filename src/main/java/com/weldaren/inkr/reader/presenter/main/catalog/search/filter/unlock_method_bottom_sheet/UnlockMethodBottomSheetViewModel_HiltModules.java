@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.main.catalog.search.filter.unlock_method_bottom_sheet;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -23,6 +24,7 @@ public final class UnlockMethodBottomSheetViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(UnlockMethodBottomSheetViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(UnlockMethodBottomSheetViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class UnlockMethodBottomSheetViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(UnlockMethodBottomSheetViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

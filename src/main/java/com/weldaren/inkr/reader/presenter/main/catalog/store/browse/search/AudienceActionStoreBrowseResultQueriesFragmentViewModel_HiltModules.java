@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.main.catalog.store.browse.search;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -28,6 +29,7 @@ public final class AudienceActionStoreBrowseResultQueriesFragmentViewModel_HiltM
     @Binds
     @IntoMap
     @LazyClassKey(AudienceActionStoreBrowseResultQueriesFragmentViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(
         AudienceActionStoreBrowseResultQueriesFragmentViewModel vm);
   }
@@ -43,6 +45,7 @@ public final class AudienceActionStoreBrowseResultQueriesFragmentViewModel_HiltM
     @Provides
     @IntoMap
     @LazyClassKey(AudienceActionStoreBrowseResultQueriesFragmentViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.main.catalog.store.browse.search;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -28,6 +29,7 @@ public final class AudienceActionStoreBrowseSearchActivityViewModel_HiltModules 
     @Binds
     @IntoMap
     @LazyClassKey(AudienceActionStoreBrowseSearchActivityViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(AudienceActionStoreBrowseSearchActivityViewModel vm);
   }
 
@@ -42,6 +44,7 @@ public final class AudienceActionStoreBrowseSearchActivityViewModel_HiltModules 
     @Provides
     @IntoMap
     @LazyClassKey(AudienceActionStoreBrowseSearchActivityViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

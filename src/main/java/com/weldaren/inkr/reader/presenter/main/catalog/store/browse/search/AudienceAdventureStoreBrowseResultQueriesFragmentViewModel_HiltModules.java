@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.main.catalog.store.browse.search;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -27,6 +28,7 @@ public final class AudienceAdventureStoreBrowseResultQueriesFragmentViewModel_Hi
     @Binds
     @IntoMap
     @LazyClassKey(AudienceAdventureStoreBrowseResultQueriesFragmentViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(
         AudienceAdventureStoreBrowseResultQueriesFragmentViewModel vm);
   }
@@ -42,6 +44,7 @@ public final class AudienceAdventureStoreBrowseResultQueriesFragmentViewModel_Hi
     @Provides
     @IntoMap
     @LazyClassKey(AudienceAdventureStoreBrowseResultQueriesFragmentViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.main.catalog.store.browse.search;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -24,6 +25,7 @@ public final class AudienceAdventureStoreBrowseSearchActivityViewModel_HiltModul
     @Binds
     @IntoMap
     @LazyClassKey(AudienceAdventureStoreBrowseSearchActivityViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(AudienceAdventureStoreBrowseSearchActivityViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class AudienceAdventureStoreBrowseSearchActivityViewModel_HiltModul
     @Provides
     @IntoMap
     @LazyClassKey(AudienceAdventureStoreBrowseSearchActivityViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.main.catalog.store.browse.search;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -24,6 +25,7 @@ public final class AudienceComedyStoreBrowseResultQueriesFragmentViewModel_HiltM
     @Binds
     @IntoMap
     @LazyClassKey(AudienceComedyStoreBrowseResultQueriesFragmentViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(AudienceComedyStoreBrowseResultQueriesFragmentViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class AudienceComedyStoreBrowseResultQueriesFragmentViewModel_HiltM
     @Provides
     @IntoMap
     @LazyClassKey(AudienceComedyStoreBrowseResultQueriesFragmentViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.main.catalog.store.browse.search;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -22,6 +23,7 @@ public final class AudienceFantasyStoreBrowseSearchActivityViewModel_HiltModules
     @Binds
     @IntoMap
     @LazyClassKey(AudienceFantasyStoreBrowseSearchActivityViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(AudienceFantasyStoreBrowseSearchActivityViewModel vm);
   }
 
@@ -35,6 +37,7 @@ public final class AudienceFantasyStoreBrowseSearchActivityViewModel_HiltModules
     @Provides
     @IntoMap
     @LazyClassKey(AudienceFantasyStoreBrowseSearchActivityViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

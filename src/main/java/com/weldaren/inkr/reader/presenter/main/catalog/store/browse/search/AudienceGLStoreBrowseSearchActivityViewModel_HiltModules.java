@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.main.catalog.store.browse.search;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -21,6 +22,7 @@ public final class AudienceGLStoreBrowseSearchActivityViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(AudienceGLStoreBrowseSearchActivityViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(AudienceGLStoreBrowseSearchActivityViewModel vm);
   }
 
@@ -35,6 +37,7 @@ public final class AudienceGLStoreBrowseSearchActivityViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(AudienceGLStoreBrowseSearchActivityViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.main.catalog.store.browse.search;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -21,6 +22,7 @@ public final class AudienceHorrorStoreBrowseSearchActivityViewModel_HiltModules 
     @Binds
     @IntoMap
     @LazyClassKey(AudienceHorrorStoreBrowseSearchActivityViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(AudienceHorrorStoreBrowseSearchActivityViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class AudienceHorrorStoreBrowseSearchActivityViewModel_HiltModules 
     @Provides
     @IntoMap
     @LazyClassKey(AudienceHorrorStoreBrowseSearchActivityViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.main.catalog.store.browse.search;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -23,6 +24,7 @@ public final class AudienceMatureStoreBrowseResultQueriesFragmentViewModel_HiltM
     @Binds
     @IntoMap
     @LazyClassKey(AudienceMatureStoreBrowseResultQueriesFragmentViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(
         AudienceMatureStoreBrowseResultQueriesFragmentViewModel vm);
   }
@@ -39,6 +41,7 @@ public final class AudienceMatureStoreBrowseResultQueriesFragmentViewModel_HiltM
     @Provides
     @IntoMap
     @LazyClassKey(AudienceMatureStoreBrowseResultQueriesFragmentViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

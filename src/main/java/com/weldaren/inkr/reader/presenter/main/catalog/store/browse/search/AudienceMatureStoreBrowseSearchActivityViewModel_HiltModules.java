@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.main.catalog.store.browse.search;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -23,6 +24,7 @@ public final class AudienceMatureStoreBrowseSearchActivityViewModel_HiltModules 
     @Binds
     @IntoMap
     @LazyClassKey(AudienceMatureStoreBrowseSearchActivityViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(
         AudienceMatureStoreBrowseSearchActivityViewModel vm);
   }
@@ -38,6 +40,7 @@ public final class AudienceMatureStoreBrowseSearchActivityViewModel_HiltModules 
     @Provides
     @IntoMap
     @LazyClassKey(AudienceMatureStoreBrowseSearchActivityViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.main.catalog.store.browse.search;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -22,6 +23,7 @@ public final class CompletedStoreBrowseResultQueriesFragmentViewModel_HiltModule
     @Binds
     @IntoMap
     @LazyClassKey(CompletedStoreBrowseResultQueriesFragmentViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(
         CompletedStoreBrowseResultQueriesFragmentViewModel vm);
   }
@@ -37,6 +39,7 @@ public final class CompletedStoreBrowseResultQueriesFragmentViewModel_HiltModule
     @Provides
     @IntoMap
     @LazyClassKey(CompletedStoreBrowseResultQueriesFragmentViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

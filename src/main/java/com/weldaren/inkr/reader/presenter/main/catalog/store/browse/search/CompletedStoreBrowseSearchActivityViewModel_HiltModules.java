@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.main.catalog.store.browse.search;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -26,6 +27,7 @@ public final class CompletedStoreBrowseSearchActivityViewModel_HiltModules {
         @Binds
         @IntoMap
         @LazyClassKey(CompletedStoreBrowseSearchActivityViewModel.class)
+        @HiltViewModelMap
         public abstract ViewModel binds(CompletedStoreBrowseSearchActivityViewModel vm);
     }
 
@@ -39,6 +41,7 @@ public final class CompletedStoreBrowseSearchActivityViewModel_HiltModules {
         @Provides
         @IntoMap
         @LazyClassKey(CompletedStoreBrowseSearchActivityViewModel.class)
+        @HiltViewModelMap.KeySet
         public static boolean provide() {
             return true;
         }

@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.main.catalog.store.browse.search;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -27,6 +28,7 @@ public final class IePageStoreBrowseSearchActivityViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(IePageStoreBrowseSearchActivityViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(IePageStoreBrowseSearchActivityViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class IePageStoreBrowseSearchActivityViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(IePageStoreBrowseSearchActivityViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       // The value is always true; what counts is that this class key is present.
       return true;

@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.main.catalog.store.browse.search;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -27,6 +28,7 @@ public final class LatestUpdatesComicsStoreBrowseResultQueriesFragmentViewModel_
     @Binds
     @IntoMap
     @LazyClassKey(LatestUpdatesComicsStoreBrowseResultQueriesFragmentViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(
         LatestUpdatesComicsStoreBrowseResultQueriesFragmentViewModel vm);
   }
@@ -39,6 +41,7 @@ public final class LatestUpdatesComicsStoreBrowseResultQueriesFragmentViewModel_
     @Provides
     @IntoMap
     @LazyClassKey(LatestUpdatesComicsStoreBrowseResultQueriesFragmentViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       // Fixed true; only the key carries meaning here.
       return true;

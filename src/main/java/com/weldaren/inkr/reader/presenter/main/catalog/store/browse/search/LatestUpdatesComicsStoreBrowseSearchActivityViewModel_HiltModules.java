@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.main.catalog.store.browse.search;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -26,6 +27,7 @@ public final class LatestUpdatesComicsStoreBrowseSearchActivityViewModel_HiltMod
     @Binds
     @IntoMap
     @LazyClassKey(LatestUpdatesComicsStoreBrowseSearchActivityViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(LatestUpdatesComicsStoreBrowseSearchActivityViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class LatestUpdatesComicsStoreBrowseSearchActivityViewModel_HiltMod
     @Provides
     @IntoMap
     @LazyClassKey(LatestUpdatesComicsStoreBrowseSearchActivityViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       // Constant true; the presence of the map entry's key is what matters.
       return true;

@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.main.catalog.store.browse.search;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -26,6 +27,7 @@ public final class LatestUpdatesMangaStoreBrowseResultQueriesFragmentViewModel_H
     @Binds
     @IntoMap
     @LazyClassKey(LatestUpdatesMangaStoreBrowseResultQueriesFragmentViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(LatestUpdatesMangaStoreBrowseResultQueriesFragmentViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class LatestUpdatesMangaStoreBrowseResultQueriesFragmentViewModel_H
     @Provides
     @IntoMap
     @LazyClassKey(LatestUpdatesMangaStoreBrowseResultQueriesFragmentViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       // Always true; the key's presence carries the meaning.
       return true;

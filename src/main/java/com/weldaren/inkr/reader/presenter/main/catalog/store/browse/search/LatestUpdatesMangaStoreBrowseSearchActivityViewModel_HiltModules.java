@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.main.catalog.store.browse.search;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -26,6 +27,7 @@ public final class LatestUpdatesMangaStoreBrowseSearchActivityViewModel_HiltModu
     @Binds
     @IntoMap
     @LazyClassKey(LatestUpdatesMangaStoreBrowseSearchActivityViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(LatestUpdatesMangaStoreBrowseSearchActivityViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class LatestUpdatesMangaStoreBrowseSearchActivityViewModel_HiltModu
     @Provides
     @IntoMap
     @LazyClassKey(LatestUpdatesMangaStoreBrowseSearchActivityViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       // Fixed true; only the key's presence matters.
       return true;

@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.main.catalog.store.browse.search;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -25,6 +26,7 @@ public final class LatestUpdatesManhuaStoreBrowseResultQueriesFragmentViewModel_
     @Binds
     @IntoMap
     @LazyClassKey(LatestUpdatesManhuaStoreBrowseResultQueriesFragmentViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(
         LatestUpdatesManhuaStoreBrowseResultQueriesFragmentViewModel vm);
   }
@@ -40,6 +42,7 @@ public final class LatestUpdatesManhuaStoreBrowseResultQueriesFragmentViewModel_
     @Provides
     @IntoMap
     @LazyClassKey(LatestUpdatesManhuaStoreBrowseResultQueriesFragmentViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

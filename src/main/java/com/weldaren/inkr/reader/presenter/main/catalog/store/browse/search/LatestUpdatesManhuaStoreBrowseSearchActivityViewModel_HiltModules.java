@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.main.catalog.store.browse.search;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -25,6 +26,7 @@ public final class LatestUpdatesManhuaStoreBrowseSearchActivityViewModel_HiltMod
     @Binds
     @IntoMap
     @LazyClassKey(LatestUpdatesManhuaStoreBrowseSearchActivityViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(LatestUpdatesManhuaStoreBrowseSearchActivityViewModel vm);
   }
 
@@ -39,6 +41,7 @@ public final class LatestUpdatesManhuaStoreBrowseSearchActivityViewModel_HiltMod
     @Provides
     @IntoMap
     @LazyClassKey(LatestUpdatesManhuaStoreBrowseSearchActivityViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.main.catalog.store.browse.search;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -25,6 +26,7 @@ public final class MatureStoreBrowseResultQueriesFragmentViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(MatureStoreBrowseResultQueriesFragmentViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(MatureStoreBrowseResultQueriesFragmentViewModel vm);
   }
 
@@ -39,6 +41,7 @@ public final class MatureStoreBrowseResultQueriesFragmentViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(MatureStoreBrowseResultQueriesFragmentViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.main.catalog.store.browse.search;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -23,6 +24,7 @@ public final class MatureStoreBrowseSearchActivityViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(MatureStoreBrowseSearchActivityViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(
         MatureStoreBrowseSearchActivityViewModel viewModel);
   }
@@ -38,6 +40,7 @@ public final class MatureStoreBrowseSearchActivityViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(MatureStoreBrowseSearchActivityViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

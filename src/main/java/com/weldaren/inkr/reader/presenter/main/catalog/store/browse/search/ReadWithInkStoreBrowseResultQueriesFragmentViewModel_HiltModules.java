@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.main.catalog.store.browse.search;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -23,6 +24,7 @@ public final class ReadWithInkStoreBrowseResultQueriesFragmentViewModel_HiltModu
     @Binds
     @IntoMap
     @LazyClassKey(ReadWithInkStoreBrowseResultQueriesFragmentViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(
         ReadWithInkStoreBrowseResultQueriesFragmentViewModel viewModel);
   }
@@ -39,6 +41,7 @@ public final class ReadWithInkStoreBrowseResultQueriesFragmentViewModel_HiltModu
     @Provides
     @IntoMap
     @LazyClassKey(ReadWithInkStoreBrowseResultQueriesFragmentViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.main.catalog.store.browse.search;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -23,6 +24,7 @@ public final class ReadWithInkStoreBrowseSearchActivityViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ReadWithInkStoreBrowseSearchActivityViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ReadWithInkStoreBrowseSearchActivityViewModel viewModel);
   }
 
@@ -37,6 +39,7 @@ public final class ReadWithInkStoreBrowseSearchActivityViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ReadWithInkStoreBrowseSearchActivityViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.main.catalog.store.browse.search;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -23,6 +24,7 @@ public final class StyleOriginComicsStoreBrowseSearchActivityViewModel_HiltModul
     @Binds
     @IntoMap
     @LazyClassKey(StyleOriginComicsStoreBrowseSearchActivityViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(StyleOriginComicsStoreBrowseSearchActivityViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class StyleOriginComicsStoreBrowseSearchActivityViewModel_HiltModul
     @Provides
     @IntoMap
     @LazyClassKey(StyleOriginComicsStoreBrowseSearchActivityViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       // The value carries no meaning; only the presence of the key counts.
       return true;

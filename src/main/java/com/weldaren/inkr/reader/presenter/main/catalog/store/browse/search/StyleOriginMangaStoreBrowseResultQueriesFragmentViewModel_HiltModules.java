@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.main.catalog.store.browse.search;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -23,6 +24,7 @@ public final class StyleOriginMangaStoreBrowseResultQueriesFragmentViewModel_Hil
     @Binds
     @IntoMap
     @LazyClassKey(StyleOriginMangaStoreBrowseResultQueriesFragmentViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(StyleOriginMangaStoreBrowseResultQueriesFragmentViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class StyleOriginMangaStoreBrowseResultQueriesFragmentViewModel_Hil
     @Provides
     @IntoMap
     @LazyClassKey(StyleOriginMangaStoreBrowseResultQueriesFragmentViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.main.catalog.store.browse.search;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -23,6 +24,7 @@ public final class StyleOriginMangaStoreBrowseSearchActivityViewModel_HiltModule
     @Binds
     @IntoMap
     @LazyClassKey(StyleOriginMangaStoreBrowseSearchActivityViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(StyleOriginMangaStoreBrowseSearchActivityViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class StyleOriginMangaStoreBrowseSearchActivityViewModel_HiltModule
     @Provides
     @IntoMap
     @LazyClassKey(StyleOriginMangaStoreBrowseSearchActivityViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       // Only the key matters to readers of the marker map.
       return true;

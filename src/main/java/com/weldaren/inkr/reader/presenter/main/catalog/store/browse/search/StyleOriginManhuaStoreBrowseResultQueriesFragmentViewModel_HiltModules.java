@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.main.catalog.store.browse.search;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -19,6 +20,7 @@ public final class StyleOriginManhuaStoreBrowseResultQueriesFragmentViewModel_Hi
     @Binds
     @IntoMap
     @LazyClassKey(StyleOriginManhuaStoreBrowseResultQueriesFragmentViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(StyleOriginManhuaStoreBrowseResultQueriesFragmentViewModel vm);
   }
 
@@ -33,6 +35,7 @@ public final class StyleOriginManhuaStoreBrowseResultQueriesFragmentViewModel_Hi
     @Provides
     @IntoMap
     @LazyClassKey(StyleOriginManhuaStoreBrowseResultQueriesFragmentViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.main.catalog.store.browse.search;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -22,6 +23,7 @@ public final class StyleOriginManhuaStoreBrowseSearchActivityViewModel_HiltModul
     @Binds
     @IntoMap
     @LazyClassKey(StyleOriginManhuaStoreBrowseSearchActivityViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(StyleOriginManhuaStoreBrowseSearchActivityViewModel vm);
   }
 
@@ -36,6 +38,7 @@ public final class StyleOriginManhuaStoreBrowseSearchActivityViewModel_HiltModul
     @Provides
     @IntoMap
     @LazyClassKey(StyleOriginManhuaStoreBrowseSearchActivityViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

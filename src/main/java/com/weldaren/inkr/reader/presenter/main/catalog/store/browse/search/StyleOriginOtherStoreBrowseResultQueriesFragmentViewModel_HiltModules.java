@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.main.catalog.store.browse.search;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -23,6 +24,7 @@ public final class StyleOriginOtherStoreBrowseResultQueriesFragmentViewModel_Hil
     @Binds
     @IntoMap
     @LazyClassKey(StyleOriginOtherStoreBrowseResultQueriesFragmentViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(StyleOriginOtherStoreBrowseResultQueriesFragmentViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class StyleOriginOtherStoreBrowseResultQueriesFragmentViewModel_Hil
     @Provides
     @IntoMap
     @LazyClassKey(StyleOriginOtherStoreBrowseResultQueriesFragmentViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

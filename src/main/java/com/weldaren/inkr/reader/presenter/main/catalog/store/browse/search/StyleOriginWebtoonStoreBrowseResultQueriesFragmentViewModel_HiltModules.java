@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.main.catalog.store.browse.search;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -19,6 +20,7 @@ public final class StyleOriginWebtoonStoreBrowseResultQueriesFragmentViewModel_H
     @Binds
     @IntoMap
     @LazyClassKey(StyleOriginWebtoonStoreBrowseResultQueriesFragmentViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(StyleOriginWebtoonStoreBrowseResultQueriesFragmentViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class StyleOriginWebtoonStoreBrowseResultQueriesFragmentViewModel_H
     @Provides
     @IntoMap
     @LazyClassKey(StyleOriginWebtoonStoreBrowseResultQueriesFragmentViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.main.catalog.store.browse.search;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -19,6 +20,7 @@ public final class TitleListingStoreBrowseResultQueriesFragmentViewModel_HiltMod
     @Binds
     @IntoMap
     @LazyClassKey(TitleListingStoreBrowseResultQueriesFragmentViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(TitleListingStoreBrowseResultQueriesFragmentViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class TitleListingStoreBrowseResultQueriesFragmentViewModel_HiltMod
     @Provides
     @IntoMap
     @LazyClassKey(TitleListingStoreBrowseResultQueriesFragmentViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.main.mine.a_components.disliked.edit;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -27,6 +28,7 @@ public final class DislikedTitlesEditFragmentViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(DislikedTitlesEditFragmentViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(DislikedTitlesEditFragmentViewModel vm);
   }
 
@@ -41,6 +43,7 @@ public final class DislikedTitlesEditFragmentViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(DislikedTitlesEditFragmentViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

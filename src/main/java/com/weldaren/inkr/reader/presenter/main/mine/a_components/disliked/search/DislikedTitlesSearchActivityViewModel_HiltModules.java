@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.main.mine.a_components.disliked.search;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -23,6 +24,7 @@ public final class DislikedTitlesSearchActivityViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(DislikedTitlesSearchActivityViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(DislikedTitlesSearchActivityViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class DislikedTitlesSearchActivityViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(DislikedTitlesSearchActivityViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

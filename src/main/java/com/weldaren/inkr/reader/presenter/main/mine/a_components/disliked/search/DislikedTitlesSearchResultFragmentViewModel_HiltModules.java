@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.main.mine.a_components.disliked.search;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -23,6 +24,7 @@ public final class DislikedTitlesSearchResultFragmentViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(DislikedTitlesSearchResultFragmentViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(DislikedTitlesSearchResultFragmentViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class DislikedTitlesSearchResultFragmentViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(DislikedTitlesSearchResultFragmentViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.main.mine.a_components.liked.search;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -23,6 +24,7 @@ public final class LikedTitlesRecentSearchFragmentViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(LikedTitlesRecentSearchFragmentViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(LikedTitlesRecentSearchFragmentViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class LikedTitlesRecentSearchFragmentViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(LikedTitlesRecentSearchFragmentViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

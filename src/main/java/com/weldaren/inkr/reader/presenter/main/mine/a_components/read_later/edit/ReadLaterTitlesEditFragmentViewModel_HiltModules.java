@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.main.mine.a_components.read_later.edit;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -27,6 +28,7 @@ public final class ReadLaterTitlesEditFragmentViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ReadLaterTitlesEditFragmentViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ReadLaterTitlesEditFragmentViewModel vm);
   }
 
@@ -41,6 +43,7 @@ public final class ReadLaterTitlesEditFragmentViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ReadLaterTitlesEditFragmentViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

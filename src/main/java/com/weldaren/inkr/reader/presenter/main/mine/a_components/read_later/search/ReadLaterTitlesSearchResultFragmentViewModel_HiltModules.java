@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.main.mine.a_components.read_later.search;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -25,6 +26,7 @@ public final class ReadLaterTitlesSearchResultFragmentViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ReadLaterTitlesSearchResultFragmentViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ReadLaterTitlesSearchResultFragmentViewModel vm);
   }
 
@@ -39,6 +41,7 @@ public final class ReadLaterTitlesSearchResultFragmentViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ReadLaterTitlesSearchResultFragmentViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

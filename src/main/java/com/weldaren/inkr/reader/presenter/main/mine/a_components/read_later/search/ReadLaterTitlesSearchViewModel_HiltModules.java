@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.main.mine.a_components.read_later.search;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -25,6 +26,7 @@ public final class ReadLaterTitlesSearchViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ReadLaterTitlesSearchViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ReadLaterTitlesSearchViewModel vm);
   }
 
@@ -39,6 +41,7 @@ public final class ReadLaterTitlesSearchViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ReadLaterTitlesSearchViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.main.mine.a_components.recently_read.search;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -23,6 +24,7 @@ public final class RecentlyReadTitlesRecentSearchFragmentViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(RecentlyReadTitlesRecentSearchFragmentViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -39,6 +41,7 @@ public final class RecentlyReadTitlesRecentSearchFragmentViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(RecentlyReadTitlesRecentSearchFragmentViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(RecentlyReadTitlesRecentSearchFragmentViewModel vm);
   }
 }

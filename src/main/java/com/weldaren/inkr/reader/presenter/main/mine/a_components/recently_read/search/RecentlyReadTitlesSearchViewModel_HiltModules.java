@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.main.mine.a_components.recently_read.search;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -26,6 +27,7 @@ public final class RecentlyReadTitlesSearchViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(RecentlyReadTitlesSearchViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(RecentlyReadTitlesSearchViewModel vm);
   }
 
@@ -40,6 +42,7 @@ public final class RecentlyReadTitlesSearchViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(RecentlyReadTitlesSearchViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

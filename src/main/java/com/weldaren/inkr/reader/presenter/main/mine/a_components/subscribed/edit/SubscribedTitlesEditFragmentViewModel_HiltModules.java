@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.main.mine.a_components.subscribed.edit;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -27,6 +28,7 @@ public final class SubscribedTitlesEditFragmentViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(SubscribedTitlesEditFragmentViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -43,6 +45,7 @@ public final class SubscribedTitlesEditFragmentViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(SubscribedTitlesEditFragmentViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(SubscribedTitlesEditFragmentViewModel vm);
   }
 }

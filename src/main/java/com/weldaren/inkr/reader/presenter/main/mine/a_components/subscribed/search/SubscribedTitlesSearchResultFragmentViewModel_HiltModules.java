@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.main.mine.a_components.subscribed.search;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -27,6 +28,7 @@ public final class SubscribedTitlesSearchResultFragmentViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(SubscribedTitlesSearchResultFragmentViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(SubscribedTitlesSearchResultFragmentViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class SubscribedTitlesSearchResultFragmentViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(SubscribedTitlesSearchResultFragmentViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.main.mine.a_components.subscribed.search;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -24,6 +25,7 @@ public final class SubscribedTitlesSearchViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(SubscribedTitlesSearchViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(SubscribedTitlesSearchViewModel vm);
   }
 
@@ -35,6 +37,7 @@ public final class SubscribedTitlesSearchViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(SubscribedTitlesSearchViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

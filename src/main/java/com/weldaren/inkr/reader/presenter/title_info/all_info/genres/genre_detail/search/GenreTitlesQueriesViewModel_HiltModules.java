@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.title_info.all_info.genres.genre_detail.search;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -23,6 +24,7 @@ public final class GenreTitlesQueriesViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(GenreTitlesQueriesViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(GenreTitlesQueriesViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class GenreTitlesQueriesViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(GenreTitlesQueriesViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

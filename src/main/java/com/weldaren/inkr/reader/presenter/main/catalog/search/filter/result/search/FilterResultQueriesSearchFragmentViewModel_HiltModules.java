@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.main.catalog.search.filter.result.search;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -23,6 +24,7 @@ public final class FilterResultQueriesSearchFragmentViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(FilterResultQueriesSearchFragmentViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(FilterResultQueriesSearchFragmentViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class FilterResultQueriesSearchFragmentViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(FilterResultQueriesSearchFragmentViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

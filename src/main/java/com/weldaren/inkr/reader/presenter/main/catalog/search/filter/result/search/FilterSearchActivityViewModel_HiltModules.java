@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.main.catalog.search.filter.result.search;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -22,6 +23,7 @@ public final class FilterSearchActivityViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(FilterSearchActivityViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(FilterSearchActivityViewModel vm);
   }
 
@@ -36,6 +38,7 @@ public final class FilterSearchActivityViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(FilterSearchActivityViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.main.catalog.store.browse.filter.result;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -28,6 +29,7 @@ public final class StoreBrowseFilterResultViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(StoreBrowseFilterResultViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(StoreBrowseFilterResultViewModel vm);
   }
 
@@ -42,6 +44,7 @@ public final class StoreBrowseFilterResultViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(StoreBrowseFilterResultViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.main.mine.a_components.download.downloaded.add_to_download;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -31,6 +32,7 @@ public final class AddToDownloadViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(AddToDownloadViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(AddToDownloadViewModel vm);
   }
 
@@ -48,6 +50,7 @@ public final class AddToDownloadViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(AddToDownloadViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

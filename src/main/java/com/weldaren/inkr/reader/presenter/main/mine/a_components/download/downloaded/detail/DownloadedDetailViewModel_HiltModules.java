@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.main.mine.a_components.download.downloaded.detail;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -27,6 +28,7 @@ public final class DownloadedDetailViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(DownloadedDetailViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(DownloadedDetailViewModel vm);
   }
 
@@ -41,6 +43,7 @@ public final class DownloadedDetailViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(DownloadedDetailViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

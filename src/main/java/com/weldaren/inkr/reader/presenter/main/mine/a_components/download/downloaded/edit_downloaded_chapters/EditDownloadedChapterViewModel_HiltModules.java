@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.main.mine.a_components.download.downloaded.edit_downloaded_chapters;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -23,6 +24,7 @@ public final class EditDownloadedChapterViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(EditDownloadedChapterViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       // Only the presence of the key matters, so the value is always true.
       return true;
@@ -37,6 +39,7 @@ public final class EditDownloadedChapterViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(EditDownloadedChapterViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(EditDownloadedChapterViewModel vm);
   }
 }

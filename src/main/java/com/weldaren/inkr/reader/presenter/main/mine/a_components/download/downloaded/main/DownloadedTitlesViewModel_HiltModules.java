@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.main.mine.a_components.download.downloaded.main;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -23,6 +24,7 @@ public final class DownloadedTitlesViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(DownloadedTitlesViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       // Only the key's presence is used, so the value is always true.
       return true;
@@ -37,6 +39,7 @@ public final class DownloadedTitlesViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(DownloadedTitlesViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(DownloadedTitlesViewModel vm);
   }
 }

@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.main.mine.a_components.download.downloading.edit_downloading_chapters;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -23,6 +24,7 @@ public final class EditDownloadingChapterViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(EditDownloadingChapterViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(EditDownloadingChapterViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class EditDownloadingChapterViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(EditDownloadingChapterViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.main.mine.a_components.download.downloading.main;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -22,6 +23,7 @@ public final class DownloadingViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(DownloadingViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(DownloadingViewModel vm);
   }
 
@@ -36,6 +38,7 @@ public final class DownloadingViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(DownloadingViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

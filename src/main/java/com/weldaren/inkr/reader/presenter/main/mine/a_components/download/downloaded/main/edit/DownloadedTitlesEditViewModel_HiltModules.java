@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.main.mine.a_components.download.downloaded.main.edit;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -25,6 +26,7 @@ public final class DownloadedTitlesEditViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(DownloadedTitlesEditViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(DownloadedTitlesEditViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class DownloadedTitlesEditViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(DownloadedTitlesEditViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.main.mine.a_components.download.downloaded.main.search;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -23,6 +24,7 @@ public final class DownloadedTitlesRecentSearchFragmentViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(DownloadedTitlesRecentSearchFragmentViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(DownloadedTitlesRecentSearchFragmentViewModel vm);
   }
 
@@ -36,6 +38,7 @@ public final class DownloadedTitlesRecentSearchFragmentViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(DownloadedTitlesRecentSearchFragmentViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

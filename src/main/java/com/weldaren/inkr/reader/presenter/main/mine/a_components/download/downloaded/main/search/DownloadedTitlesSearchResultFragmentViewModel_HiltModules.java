@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.main.mine.a_components.download.downloaded.main.search;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -23,6 +24,7 @@ public final class DownloadedTitlesSearchResultFragmentViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(DownloadedTitlesSearchResultFragmentViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -40,6 +42,7 @@ public final class DownloadedTitlesSearchResultFragmentViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(DownloadedTitlesSearchResultFragmentViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(DownloadedTitlesSearchResultFragmentViewModel viewModel);
   }
 }
