@@ -1,6 +1,6 @@
 package com.weldaren.inkr.reader.data.infrastructure.network
 
-import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.Interceptor
 
@@ -17,12 +17,15 @@ object ServerSetting {
     fun rewrite(url: String): String {
         val target = server ?: return url
         val parsed = url.toHttpUrlOrNull() ?: return url
-        return parsed.newBuilder().scheme(target.scheme).host(target.host).port(target.port).build().toString()
+        return rewrite(parsed, target).toString()
     }
+
+    private fun rewrite(url: HttpUrl, target: HttpUrl): HttpUrl =
+        url.newBuilder().scheme(target.scheme).host(target.host).port(target.port).build()
 
     val interceptor = Interceptor { chain ->
         val request = chain.request()
-        val url = rewrite(request.url.toString())
-        chain.proceed(if (url == request.url.toString()) request else request.newBuilder().url(url.toHttpUrl()).build())
+        val target = server ?: return@Interceptor chain.proceed(request)
+        chain.proceed(request.newBuilder().url(rewrite(request.url, target)).build())
     }
 }
