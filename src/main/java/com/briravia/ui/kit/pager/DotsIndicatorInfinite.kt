@@ -12,14 +12,14 @@ import androidx.core.view.ViewCompat
  * isInfinite is always true, so the first and last dots below are always drawn transparent.
  */
 class DotsIndicatorInfinite @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0): DotsIndicator(context, attrs, defStyleAttr) {
-    override val isInfinite: Boolean
+    val isInfinite: Boolean
         get() = true
 
     /**
      * With no pager, or an index outside listDots, this returns without recoloring any dot.
      */
-    override fun updateDotColors(index: Int) {
-        val pager = this.getPager() ?: return
+    override fun refreshDotColor(index: Int) {
+        val pager = this.pager ?: return
         if (index < 0 || index >= this.listDots.size) {
             return
         }
@@ -31,7 +31,7 @@ class DotsIndicatorInfinite @JvmOverloads constructor(context: Context, attrs: A
         if (index == pager.getCurrentItem()) {
             gradientDrawable.setColor(this.selectedDotColor)
         } else {
-            gradientDrawable.setColor(this.dotColor)
+            gradientDrawable.setColor(this.dotsColor)
         }
         // The first and last dots are hidden in infinite mode
         if (index == 0 || index == this.listDots.size - 1) {

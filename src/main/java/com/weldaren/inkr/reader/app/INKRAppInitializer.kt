@@ -39,7 +39,7 @@ class INKRAppInitializer : Initializer<Unit> {
     }
 
     /**
-     * True only when this pid's entry is named "com.briravia.comics". A null context gives false. Any
+     * True only when this pid's entry is named after the package. A null context gives false. Any
      * exception while querying gives true.
      */
     private fun isMainProcess(context: Context?): Boolean {
@@ -52,7 +52,7 @@ class INKRAppInitializer : Initializer<Unit> {
             for (processInfo in manager.runningAppProcesses) {
                 val processName = processInfo.processName
                 if (processName.isNotEmpty()) {
-                    if (pid == processInfo.pid && "com.briravia.comics" == processName) {
+                    if (pid == processInfo.pid && context.packageName == processName) {
                         return true
                     }
                 }

@@ -3,6 +3,7 @@ package com.weldaren.inkr.reader.utils
 import com.weldaren.inkr.reader.data.icd.local.models.ICDError
 import com.weldaren.inkr.reader.data.icd.local.models.ICDResult
 import com.weldaren.inkr.reader.data.icd.model.IKGenre
+import com.weldaren.inkr.reader.presenter.a_base.content_section.SectionTitlesGenreMapCollector
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -15,9 +16,9 @@ class ToSectionTitlesGenreFlow(
 
     /**
      * Each collect call starts a fresh collection of upstream and passes every upstream result
-     * through ToSectionTitlesGenreCollector.
+     * through SectionTitlesGenreMapCollector.
      */
     override suspend fun collect(collector: FlowCollector<List<IKGenre>>) {
-        upstream.collect(ToSectionTitlesGenreCollector(collector))
+        upstream.collect(SectionTitlesGenreMapCollector(collector))
     }
 }

@@ -5,7 +5,7 @@ import com.weldaren.inkr.reader.data.icd.local.models.ICDResult
 import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun <T> FlowCollector<ICDResult<T, ICDError>>.emitErrorFrom(
-    icdResult: ICDResult<*, *>,
+    icdResult: ICDResult<*, ICDError>,
     onRemoteDidFetch: (() -> Unit)?,
 ) {
     onRemoteDidFetch?.invoke()

@@ -11,11 +11,11 @@ import com.weldaren.inkr.reader.data.icd.local.models.ICDError
 suspend fun warmupCreators(
     client: ICDClient,
     creatorIds: List<String>,
-): ICDError {
+): ICDError? {
     return client
         .fetchThenCacheObjects(
             creatorIds,
-            resultHandler = WarmupCreatorsResultHandler(creatorIds)
+            onReceiveRemoteResult = WarmupCreatorsResultHandler(creatorIds)
         )
         .also { Log.i("WARM-UP", "Did store creators: size ${creatorIds.size} - first oid ${creatorIds.firstOrNull()}") }
 }

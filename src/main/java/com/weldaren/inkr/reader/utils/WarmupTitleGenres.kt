@@ -3,6 +3,7 @@ package com.weldaren.inkr.reader.utils
 import android.util.Log
 import com.weldaren.inkr.reader.data.icd.ICDClient
 import com.weldaren.inkr.reader.data.icd.local.models.ICDError
+import com.weldaren.inkr.reader.data.icd.model.IKGenre
 
 internal suspend fun warmupTitleGenres(
     client: ICDClient,
@@ -10,9 +11,9 @@ internal suspend fun warmupTitleGenres(
 ): ICDError? {
     // Passes no fields, unlike chapter warm-up, so the default of fetchThenCacheObjects applies.
     // The store log below follows any returned error too.
-    return client.fetchThenCacheObjects(
-        ids = genreIds,
-        onFetchedCompletion = {
+    return client.fetchThenCacheObjects<IKGenre>(
+        objectIds = genreIds,
+        onReceiveRemoteResult = {
             Log.i(
                 "WARM-UP",
                 "Did fetch genres: size ${genreIds.size} - first oid ${genreIds.firstOrNull()}"

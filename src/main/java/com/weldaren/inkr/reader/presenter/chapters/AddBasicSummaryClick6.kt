@@ -4,13 +4,13 @@ import android.app.Activity
 import android.content.Context
 import android.view.View
 
-import o.withUserSub as SubscriptionHelper
+import com.weldaren.inkr.reader.presenter.account.landing.LandingPageActivity
 
 internal class AddBasicSummaryClick6(private val context: Context) : Function1<View, Unit> {
 
     override fun invoke(view: View) {
         (context as? Activity)?.let {
-            SubscriptionHelper.RemoteActionCompatParcelizer.RemoteActionCompatParcelizer(it, "title_info_all_chapters", 0)
+            LandingPageActivity.show(it, "title_info_all_chapters", 0)
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.weldaren.inkr.reader.presenter.chapters
 
 import android.view.View
-import o.withUserSub
+import com.weldaren.inkr.reader.presenter.account.landing.LandingPageActivity
 
 internal class SubscriberBundleSummaryClickListener(
     private val fragment: ChaptersFragment,
@@ -9,7 +9,7 @@ internal class SubscriberBundleSummaryClickListener(
     override fun invoke(it: View) {
         // Does nothing once the fragment is detached and has no activity.
         val activity = fragment.activity ?: return
-        withUserSub.openTitleInfo(activity, "title_info_all_chapters", 0)
+        LandingPageActivity.show(activity, "title_info_all_chapters", 0)
     }
 
 }

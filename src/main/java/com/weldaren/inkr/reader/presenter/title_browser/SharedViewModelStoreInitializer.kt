@@ -16,7 +16,7 @@ class SharedViewModelStoreInitializer(private val fragment: Fragment) : Function
     override fun invoke(): ViewModelOwner {
         val storeOwner = fragment.requireActivity() as ViewModelStoreOwner
         return ViewModelOwner(
-            storeOwner.viewModelStore,
+            storeOwner,
             fragment.requireActivity() as SavedStateRegistryOwner)
     }
 }

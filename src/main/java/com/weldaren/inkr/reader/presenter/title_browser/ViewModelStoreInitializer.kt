@@ -12,6 +12,6 @@ class ViewModelStoreInitializer(private val fragment: Fragment) : Function0<View
     override fun invoke(): ViewModelOwner {
         // This is scoped to the fragment itself, not its activity. The fragment must implement
         // both cast types.
-        return ViewModelOwner((fragment as ViewModelStoreOwner).viewModelStore, fragment as SavedStateRegistryOwner)
+        return ViewModelOwner(fragment as ViewModelStoreOwner, fragment as SavedStateRegistryOwner)
     }
 }

@@ -134,6 +134,7 @@ import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
 
 /**
  * Gson, OkHttp clients and Retrofit instances for every backend. Each client is derived from the
@@ -326,6 +327,8 @@ object HiltCommonModule {
         Retrofit.Builder()
             .baseUrl(baseUrl)
             .client(okHttpClient)
+            // contentJsonBatch sends its body as a JSON text already written
+            .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
 

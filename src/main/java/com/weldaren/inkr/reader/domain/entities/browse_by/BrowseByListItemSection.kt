@@ -11,7 +11,7 @@ data class BrowseByListItemSection(
     @SerializedName("type")
     val type: CuratedSectionType?,
     @SerializedName("extra")
-    val extra: HashMap<String, Any?>?,
+    val extra: HashMap<String, Any>?,
     @SerializedName("heading")
     val heading: HashMap<String, String>?,
     @SerializedName("subheading")

@@ -40,7 +40,7 @@ data class BrowseByListSection(
         // straight into SectionItem.create below.
         type ?: return null
 
-        return SectionItem.create(
+        return SectionItem.toGenericSectionItem(
             currentLocal,
             sectionId,
             type,

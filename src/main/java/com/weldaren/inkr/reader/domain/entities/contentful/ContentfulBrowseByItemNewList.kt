@@ -10,7 +10,7 @@ data class ContentfulBrowseByItemNewList(
     @SerializedName("name")
     val name: String?,
     @SerializedName("audiences")
-    val audiences: List<String>?,
+    override val audiences: List<String>?,
     @SerializedName("sections")
     val sections: List<BrowseByListItemSection>?
 ) : ContentfulSectionModel

@@ -10,7 +10,7 @@ data class ContentfulBrowseByList(
     @SerializedName(value = "listName")
     val listName: String?,
     @SerializedName(value = "audiences")
-    val audiences: List<String>?,
+    override val audiences: List<String>?,
     @SerializedName(value = "browseByList")
     val browseByListList: List<ContentfulBrowseByListItem>?,
 ) : ContentfulSectionModel {
@@ -20,9 +20,9 @@ data class ContentfulBrowseByList(
      */
     fun toBrowseByList(sys: ContentfulSysData): BrowseByList = BrowseByList(
         id = sys.id,
-        browseByListName = listName,
+        listName = listName,
         audiences = audiences,
-        listData = browseByListList?.map { it.toBrowseByListItem() },
-        updatedAt = sys.updatedAt,
+        browseByList = browseByListList?.map { it.toBrowseByListItem() },
+        updateAt = sys.updatedAt,
     )
 }

@@ -10,7 +10,7 @@ import com.weldaren.inkr.reader.domain.entities.browse_by.BrowseBySection
 data class ContentfulBrowseBySection(
     @SerializedName("name") val name: String?,
     @SerializedName("subtext") val subtext: String?,
-    @SerializedName("audiences") val audiences: List<String>?,
+    @SerializedName("audiences") override val audiences: List<String>?,
     @SerializedName("cards") val cards: List<ContentfulBrowseByCard>?
 ) : ContentfulSectionModel {
 
@@ -22,7 +22,7 @@ data class ContentfulBrowseBySection(
         return BrowseBySection(
             id = sys.id,
             name = name,
-            subtext = subtext,
+            subText = subtext,
             audiences = audiences,
             // Cards that fail to map are dropped
             cards = cards?.mapNotNull { it.map(BrowseByCard::class.java) },

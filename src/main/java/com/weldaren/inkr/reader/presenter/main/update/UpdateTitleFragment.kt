@@ -196,11 +196,11 @@ class UpdateTitleFragment : BaseBottomTabFragment<UpdateTitleViewModel>() {
     }
 
     /**
-     * Forwards each animation frame to the recycler view, which applies the animated value itself.
+     * Applies each animation frame's value to the recycler view's x position.
      */
     class WebtoonAnimatorListener(private val recyclerView: WebtoonRecyclerView) : ValueAnimator.AnimatorUpdateListener {
         override fun onAnimationUpdate(animation: ValueAnimator) {
-            recyclerView.onAnimationUpdate(animation)
+            recyclerView.x = animation.animatedValue as Float
         }
     }
 }

@@ -14,7 +14,7 @@ class SharedViewModelProvider1(private val fragment: Fragment) : Function0<ViewM
         // requireActivity throws IllegalStateException when the fragment is not attached.
         val owner: ViewModelStoreOwner = fragment.requireActivity()
         val stateRegistry: SavedStateRegistryOwner = fragment.requireActivity()
-        return ViewModelOwner(owner.viewModelStore, stateRegistry)
+        return ViewModelOwner(owner, stateRegistry)
     }
 
 }

@@ -14,7 +14,7 @@ class ViewModelProvider1(private val fragment: Fragment) : Function0<ViewModelOw
     override fun invoke(): ViewModelOwner {
         val owner: ViewModelStoreOwner = fragment
         val stateRegistry: SavedStateRegistryOwner = fragment
-        return ViewModelOwner(owner.viewModelStore, stateRegistry)
+        return ViewModelOwner(owner, stateRegistry)
     }
 
 }

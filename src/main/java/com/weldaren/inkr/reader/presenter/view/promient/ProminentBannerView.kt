@@ -23,12 +23,13 @@ import androidx.core.view.isVisible
 import com.bumptech.glide.Glide
 import com.weldaren.inkr.reader.R
 
-import o.FitWindowsFrameLayout
-import o.cancelAll
-import o.drawDividersVertical
-import o.findFirstVisibleChildClosestToEnd
-import o.isAttachedToWindow
-import o.setPageMargin
+import androidx.transition.Fade
+import androidx.transition.TransitionManager
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
+import com.briravia.ui.kit.utils.contrastColor
+import com.briravia.ui.kit.utils.isLightColor
+import com.weldaren.inkr.reader.domain.entities.ICEncryptedImage
 
 class ProminentBannerView(
     context: Context,
@@ -112,9 +113,9 @@ class ProminentBannerView(
                 // After a state restore the group stays INVISIBLE at full alpha and is revealed
                 // through a 200 ms transition. Otherwise it simply becomes opaque.
                 if (!shouldAnimate) {
-                    drawDividersVertical.IconCompatParcelizer(
+                    TransitionManager.beginDelayedTransition(
                         this@ProminentBannerView,
-                        FitWindowsFrameLayout().apply {
+                        Fade().apply {
                             setDuration(200)
                             addTarget(findViewById<ConstraintLayout>(R.id.prominentViewInfoGroup))
                         }
@@ -149,24 +150,22 @@ class ProminentBannerView(
     }
 
     fun setImageUrl(url: String?) {
-        // Only URLs ending in ".ikc" go through setPageMargin. A null URL is passed on unchanged.
+        // Only URLs ending in ".ikc" go through ICEncryptedImage. A null URL is passed on unchanged.
         val content = if (url?.endsWith(".ikc") == true) {
-            setPageMargin(url, null)
+            ICEncryptedImage(url, null)
         } else {
             url
         }
-        Glide.RemoteActionCompatParcelizer(context)
-            .IconCompatParcelizer(content)
-            .RemoteActionCompatParcelizer(
-                cancelAll().apply {
-                    `MediaBrowserCompat$CustomActionResultReceiver` =
-                        findFirstVisibleChildClosestToEnd.read(200)
-                            .apply { IconCompatParcelizer = true }
-                            .write()
-                            ?: throw NullPointerException("Argument must not be null")
-                }
+        Glide.with(context)
+            .load(content)
+            .transition(
+                DrawableTransitionOptions.withCrossFade(
+                    DrawableCrossFadeFactory.Builder(200)
+                        .setCrossFadeEnabled(true)
+                        .build()
+                )
             )
-            .write(findViewById<AppCompatImageView>(R.id.imgBanner))
+            .into(findViewById<AppCompatImageView>(R.id.imgBanner))
     }
 
     fun setName(name: String?) {
@@ -205,7 +204,7 @@ class ProminentBannerView(
         val secondColor = ColorUtils.setAlphaComponent(averageColor, MIN_ALPHAS)
         val thirdColor = ColorUtils.setAlphaComponent(Color.BLACK, MIN_ALPHAS)
         val innerColor = ColorUtils.setAlphaComponent(Color.BLACK, GRADIENT_THIRD_COLOR)
-        @ColorInt val textColor = isAttachedToWindow.write(averageColor)
+        @ColorInt val textColor = averageColor.contrastColor()
 
         topGradientDrawable.colors = intArrayOf(averageColor, secondColor)
         innerGradientDrawable.colors = intArrayOf(innerColor, thirdColor)
@@ -225,10 +224,10 @@ class ProminentBannerView(
         findViewById<View>(R.id.bottomGradientId).background = shader
 
         findViewById<AppCompatTextView>(R.id.tvType).setBackgroundResource(
-            if (isAttachedToWindow.IconCompatParcelizer(averageColor)) 2131231107 else 2131231108
+            if (averageColor.isLightColor()) 2131231107 else 2131231108
         )
         findViewById<AppCompatTextView>(R.id.tvMatch).setBackgroundResource(
-            if (isAttachedToWindow.IconCompatParcelizer(averageColor)) 2131231105 else 2131231106
+            if (averageColor.isLightColor()) 2131231105 else 2131231106
         )
         findViewById<AppCompatTextView>(R.id.genres).setTextColor(textColor)
         findViewById<AppCompatTextView>(R.id.tvMatch).setTextColor(textColor)

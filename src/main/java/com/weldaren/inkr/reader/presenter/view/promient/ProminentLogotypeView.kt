@@ -27,16 +27,16 @@ import com.weldaren.inkr.reader.R
 
 import kotlin.math.roundToInt
 
-import o.FitWindowsFrameLayout
-import o.canScrollVertically
-import o.cancelAll
-import o.convertFocusDirectionToLayoutDirection
-import o.drawDividersVertical
-import o.drawHorizontalDivider
-import o.findFirstVisibleChildClosestToEnd
-import o.isAttachedToWindow
-import o.setCustomData
-import o.setPageMargin
+import androidx.transition.Fade
+import androidx.transition.Transition
+import androidx.transition.TransitionManager
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
+import com.briravia.ui.kit.utils.contrastColor
+import com.briravia.ui.kit.utils.isLightColor
+import com.weldaren.inkr.reader.domain.entities.ICEncryptedImage
 
 class ProminentLogotypeView constructor(
     context: Context, attributeSet: AttributeSet?,
@@ -130,10 +130,10 @@ class ProminentLogotypeView constructor(
                     height - prominentViewInfoGroup.height - (marginBottom * context.resources.displayMetrics.density).toInt()
                 prominentViewInfoGroup.layoutParams = params
                 if (!updateLayout){
-                    val transition: drawHorizontalDivider = FitWindowsFrameLayout()
+                    val transition: Transition = Fade()
                     transition.duration = 200L
                     transition.addTarget(prominentViewInfoGroup)
-                    drawDividersVertical.IconCompatParcelizer(this, transition)
+                    TransitionManager.beginDelayedTransition(this, transition)
                     prominentViewInfoGroup.visibility = View.VISIBLE
                 }else{
                     prominentViewInfoGroup.alpha = 1f
@@ -165,18 +165,16 @@ class ProminentLogotypeView constructor(
 
     fun setImageUrl(url: String, name: String? = null) {
         // .ikc images are loaded through their own Glide model
-        val requestBuilder = Glide.RemoteActionCompatParcelizer(context)
-            .IconCompatParcelizer(if (url.endsWith(".ikc")) setPageMargin(url, null) else url)
-        val crossFadeBuilder = findFirstVisibleChildClosestToEnd.read(200)
-        crossFadeBuilder.IconCompatParcelizer = true
-        val crossFadeFactory = crossFadeBuilder.write()
-        val transitionOptions = cancelAll()
-        transitionOptions.`MediaBrowserCompat$CustomActionResultReceiver` =
-            crossFadeFactory ?: throw NullPointerException("Argument must not be null")
+        val requestBuilder = Glide.with(context)
+            .load(if (url.endsWith(".ikc")) ICEncryptedImage(url, null) else url)
+        val crossFadeBuilder = DrawableCrossFadeFactory.Builder(200)
+        crossFadeBuilder.setCrossFadeEnabled(true)
+        val crossFadeFactory = crossFadeBuilder.build()
+        val transitionOptions = DrawableTransitionOptions.withCrossFade(crossFadeFactory)
         requestBuilder
-            .RemoteActionCompatParcelizer(transitionOptions)
-            .RemoteActionCompatParcelizer()
-            .write(imgBanner)
+            .transition(transitionOptions)
+            .centerCrop()
+            .into(imgBanner)
     }
 
     fun setTypeFaceImageUrl(url: String?) {
@@ -185,14 +183,14 @@ class ProminentLogotypeView constructor(
             imgTypeface.visibility = View.INVISIBLE
         } else {
             imgTypeface.visibility = View.VISIBLE
-            Glide.RemoteActionCompatParcelizer(context)
-                .IconCompatParcelizer(if (url.endsWith(".ikc")) setPageMargin(url, null) else url)
-                .RemoteActionCompatParcelizer(cancelAll.`MediaBrowserCompat$CustomActionResultReceiver`())
-                .write(imgTypeface)
+            Glide.with(context)
+                .load(if (url.endsWith(".ikc")) ICEncryptedImage(url, null) else url)
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .into(imgTypeface)
         }
     }
 
-    fun setTypeFaceImageUrlWithoutFade(url: String?, index: (() -> setCustomData)? = null) {
+    fun setTypeFaceImageUrlWithoutFade(url: String?, index: (() -> Unit)? = null) {
         // The logo stays hidden until a load succeeds. An empty url returns before the callback
         // can ever run.
         imgTypeface.visibility = View.INVISIBLE
@@ -204,14 +202,14 @@ class ProminentLogotypeView constructor(
         val expectWidth = (0.65f * devideWidth).roundToInt()
         val expectHeight = ((expectWidth * 3f) / 4f).roundToInt()
 
-        val requestBuilder = Glide.RemoteActionCompatParcelizer(context)
-            .IconCompatParcelizer(if (url.endsWith(".ikc")) setPageMargin(url, null) else url)
+        val requestBuilder = Glide.with(context)
+            .load(if (url.endsWith(".ikc")) ICEncryptedImage(url, null) else url)
 
-        val requestListener = object : canScrollVertically<Drawable> {
+        val requestListener = object : RequestListener<Drawable> {
             override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,
-                target: convertFocusDirectionToLayoutDirection<Drawable>?,
+                target: Target<Drawable>?,
                 isFirstResource: Boolean
             ): Boolean {
                 // The callback runs on both failure and success. Returning false leaves it to the
@@ -223,7 +221,7 @@ class ProminentLogotypeView constructor(
             override fun onResourceReady(
                 resource: Drawable?,
                 model: Any?,
-                target: convertFocusDirectionToLayoutDirection<Drawable>?,
+                target: Target<Drawable>?,
                 dataSource: DataSource?,
                 isFirstResource: Boolean
             ): Boolean {
@@ -236,9 +234,9 @@ class ProminentLogotypeView constructor(
         }
 
         requestBuilder
-            .write(expectWidth, expectHeight)
-            .`MediaBrowserCompat$CustomActionResultReceiver`(requestListener)
-            .write(imgTypeface)
+            .override(expectWidth, expectHeight)
+            .listener(requestListener)
+            .into(imgTypeface)
     }
 
     fun setGenres(genre: String) {
@@ -275,7 +273,7 @@ class ProminentLogotypeView constructor(
         val green0 = ColorUtils.setAlphaComponent(averageColor, 0x00)
         val a0 = ColorUtils.setAlphaComponent(Color.BLACK, 0x00)
         val a50 = ColorUtils.setAlphaComponent(Color.BLACK, 0x7F)
-        val colorOnPrimary = isAttachedToWindow.write(averageColor)
+        val colorOnPrimary = averageColor.contrastColor()
 
         val shapeDrawable: ShapeDrawable = PaintDrawable().apply {
             shape = RectShape()
@@ -301,8 +299,8 @@ class ProminentLogotypeView constructor(
         bottomGradientId.background = shapeDrawable
         // tvType and tvMatch pick their background from the same averageColor check, so both
         // badges always switch together.
-        tvType.setBackgroundResource(if (isAttachedToWindow.IconCompatParcelizer(averageColor)) 2131231107 else 2131231108)
-        tvMatch.setBackgroundResource(if (isAttachedToWindow.IconCompatParcelizer(averageColor)) 2131231105 else 2131231106)
+        tvType.setBackgroundResource(if (averageColor.isLightColor()) 2131231107 else 2131231108)
+        tvMatch.setBackgroundResource(if (averageColor.isLightColor()) 2131231105 else 2131231106)
         genres.setTextColor(colorOnPrimary)
         tvMatch.setTextColor(colorOnPrimary)
         tvType.setTextColor(colorOnPrimary)

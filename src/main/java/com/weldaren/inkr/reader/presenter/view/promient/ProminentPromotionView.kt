@@ -19,6 +19,10 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 import com.briravia.ui.kit.OverlayButton
 import com.weldaren.inkr.reader.R
+import androidx.core.graphics.toColorInt
+import com.briravia.ui.kit.utils.setAlpha
+import com.weldaren.inkr.reader.domain.entities.ICEncryptedImage
+import com.weldaren.inkr.reader.utils.OnSingleClickListener
 
 class ProminentPromotionView(
     context: Context,
@@ -50,10 +54,10 @@ class ProminentPromotionView(
     fun setImageUrl(url: String?) {
         // A null or empty url returns early and leaves any image already loaded in place.
         if (url.isNullOrEmpty()) return
-        // URLs ending in ".ikc" are handed to Glide wrapped in IkcUrl instead of as a plain
+        // URLs ending in ".ikc" are handed to Glide wrapped in ICEncryptedImage instead of as a plain
         // string.
         val imageUrl = if (url.endsWith(".ikc")) {
-            IkcUrl(url)
+            ICEncryptedImage(url)
         } else url
         // A 200 ms cross-fade; enabling it also fades the old drawable out, so it does not show
         // through a transparent new image.
@@ -70,7 +74,7 @@ class ProminentPromotionView(
     fun setImageInfo(url: String?) {
         if (url.isNullOrEmpty()) return
         val imageUrl = if (url.endsWith(".ikc")) {
-            IkcUrl(url)
+            ICEncryptedImage(url)
         } else url
         Glide.with(context)
             .load(imageUrl)
@@ -119,8 +123,8 @@ class ProminentPromotionView(
         setBackgroundColor(backgroundColor)
 
         findViewById<OverlayButton>(R.id.btnCTA).setEnabledTextColor(textColor)
-        findViewById<OverlayButton>(R.id.btnCTA).setStrokeColor(textColor.withAlpha(0.1f))
-        findViewById<OverlayButton>(R.id.btnCTA).setBackgroundColor(textColor.withAlpha(0.1f))
+        findViewById<OverlayButton>(R.id.btnCTA).setStrokeColor(textColor.setAlpha(0.1f))
+        findViewById<OverlayButton>(R.id.btnCTA).setBackgroundColor(textColor.setAlpha(0.1f))
     }
 
     fun setButtonVisible(isVisible: Boolean) {
@@ -134,7 +138,7 @@ class ProminentPromotionView(
     fun setOnCTAButtonClickListener(listener: ((View) -> Unit)? = null) {
         val btn = findViewById<OverlayButton>(R.id.btnCTA)
         // Each call replaces the previous listener; a null listener is still wrapped and set.
-        btn.setOnClickListener(FunctionClickListener(listener))
+        btn.setOnClickListener(OnSingleClickListener(listener))
     }
 
     private class ColorGradientFactory(

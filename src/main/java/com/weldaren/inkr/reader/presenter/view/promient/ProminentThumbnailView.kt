@@ -20,8 +20,8 @@ import androidx.transition.Fade
 import androidx.transition.TransitionManager
 import com.briravia.ui.kit.Thumbnail
 import com.weldaren.inkr.reader.R
-import o.contrastTextColor
-import o.isLightColor
+import com.briravia.ui.kit.utils.contrastColor
+import com.briravia.ui.kit.utils.isLightColor
 
 class ProminentThumbnailView : ConstraintLayout {
 
@@ -209,14 +209,14 @@ class ProminentThumbnailView : ConstraintLayout {
 
         bottomGradientId.background = mask
 
-        tvType.setBackgroundResource(if (averageColor.isLightColor)
+        tvType.setBackgroundResource(if (averageColor.isLightColor())
             2131231107 else 2131231108
         )
-        tvMatch.setBackgroundResource(if (averageColor.isLightColor)
+        tvMatch.setBackgroundResource(if (averageColor.isLightColor())
             2131231105 else 2131231106
         )
 
-        val textColor = averageColor.contrastTextColor
+        val textColor = averageColor.contrastColor()
 
         genres.setTextColor(textColor)
         tvMatch.setTextColor(textColor)

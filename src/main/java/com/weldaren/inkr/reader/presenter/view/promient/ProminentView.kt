@@ -35,6 +35,8 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 import com.weldaren.inkr.reader.R
+import com.briravia.ui.kit.utils.MiscUtils
+import com.weldaren.inkr.reader.domain.entities.ICEncryptedImage
 import kotlin.math.roundToInt
 
 class ProminentView(context: Context, attributeSet: AttributeSet?) : ConstraintLayout(context, attributeSet) {
@@ -167,9 +169,9 @@ class ProminentView(context: Context, attributeSet: AttributeSet?) : ConstraintL
     }
 
     fun setImageUrl(url: String, sha1sum: String? = null) {
-        // URLs ending in ".ikc" are loaded through IkcModel; any other string goes to Glide as is.
+        // URLs ending in ".ikc" are loaded through ICEncryptedImage; any other string goes to Glide as is.
         Glide.with(context)
-            .load(if (url.endsWith(".ikc")) IkcModel(url, null) else url)
+            .load(if (url.endsWith(".ikc")) ICEncryptedImage(url, null) else url)
             .transition(
                 DrawableTransitionOptions.withCrossFade(
                     DrawableCrossFadeFactory.Builder(200)
@@ -187,7 +189,7 @@ class ProminentView(context: Context, attributeSet: AttributeSet?) : ConstraintL
         if (url.isNullOrEmpty()) return
 
         Glide.with(context)
-            .load(if (url.endsWith(".ikc")) IkcModel(url, null) else url)
+            .load(if (url.endsWith(".ikc")) ICEncryptedImage(url, null) else url)
             .transition(DrawableTransitionOptions.withCrossFade())
             .listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(
@@ -227,12 +229,12 @@ class ProminentView(context: Context, attributeSet: AttributeSet?) : ConstraintL
 
         // Typeface is decoded at 65% of screen width minus 32dp, with a 4:3 height. Example:
         // 1080px at density 2 gives (1080 - 64) * 0.65 = 660.4, so 660 by 495.
-        val metrics = DimensionUtils.screenMetrics(context)
+        val metrics = MiscUtils.getScreenSize(context)
         val widthPixels = (metrics.width - (32f * context.resources.displayMetrics.density)) * .65f
         val finalWidth = widthPixels.roundToInt()
         val finalHeight = (finalWidth * 3f / 4f).roundToInt()
         Glide.with(context)
-            .load(if (url.endsWith(".ikc")) IkcModel(url, null) else url)
+            .load(if (url.endsWith(".ikc")) ICEncryptedImage(url, null) else url)
             .override(finalWidth, finalHeight)
             .listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(
@@ -306,7 +308,7 @@ class ProminentView(context: Context, attributeSet: AttributeSet?) : ConstraintL
     fun setReadLaterIcon(isAddedReadLater: Boolean) {
         val watchListDrawable = ContextCompat.getDrawable(
             context,
-            if (isAddedReadLater) com.weldaren.inkr.reader.presenter.R.drawable.anime_details_ic_trash else R.drawable.action_add
+            if (isAddedReadLater) R.drawable.anime_details_ic_trash else R.drawable.action_add
         )
         // mutate keeps the filter from reaching other drawables loaded from the same resource. The
         // tint follows tvReadLater's current text color, so after setColor it matches the text.

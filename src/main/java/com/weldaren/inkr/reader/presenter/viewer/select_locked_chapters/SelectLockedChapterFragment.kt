@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.briravia.ui.kit.FlatButton
 import com.weldaren.inkr.reader.R
@@ -17,13 +16,13 @@ import com.weldaren.inkr.reader.presenter.firebase.FirebaseTrackingHelper
 import com.weldaren.inkr.reader.presenter.firebase.PaymentEventInput
 import com.weldaren.inkr.reader.presenter.main.mine.a_components.download.base.DownloadEpoxyController
 import java.io.Serializable
-import o.TimeModule
-import o.MuteThisAdListener
-import o.advance
 import androidx.core.content.ContextCompat
-import o.getNetworkType
-import o.modules
-import o.notifyItemChanged
+import com.weldaren.inkr.android.masterlist.utils.Event
+import com.weldaren.inkr.reader.presenter.order_detail.OrderDetailActivity
+import com.weldaren.inkr.reader.presenter.order_detail.UnlockType
+import com.weldaren.inkr.reader.presenter.view.scroller.FastScroller
+import com.weldaren.inkr.reader.presenter.viewer.store_select_locked_chapters.epoxy.StoreSelectLockedChapterCellWithThumbnailEpoxyModel_
+import com.weldaren.inkr.reader.utils.nameWithFallback
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
@@ -67,7 +66,7 @@ class SelectLockedChapterFragment : BaseFragment() {
         activity?.intent?.getSerializableExtra("chapter_ids") as? List<String> ?: emptyList()
     }
 
-    private val viewModel by viewModel<advance> {
+    private val viewModel by viewModel<SelectLockedChapterViewModel> {
         parametersOf(
             titleId,
             selectedChapterIds
@@ -76,7 +75,7 @@ class SelectLockedChapterFragment : BaseFragment() {
 
     private val controller = DownloadEpoxyController()
 
-    private var scrollHelper: getNetworkType? = null
+    private var scrollHelper: FastScroller? = null
 
     private var selectAllButton: FlatButton? = null
 
@@ -85,9 +84,8 @@ class SelectLockedChapterFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = DataBindingUtil.inflate(
+        binding = FragmentSelectLockedChaptersBinding.inflate(
             inflater,
-            R.layout.fragment_select_locked_chapters,
             container,
             false
         )
@@ -105,7 +103,7 @@ class SelectLockedChapterFragment : BaseFragment() {
             editChaptersRecyclerview.setController(controller)
 
             // Set up select all click.
-            selectAllButton = editChaptersSectionTitle.write("SELECT ALL") {
+            selectAllButton = editChaptersSectionTitle.addFlatButton("SELECT ALL") {
                 onSelectAllClick()
             }
 
@@ -116,7 +114,7 @@ class SelectLockedChapterFragment : BaseFragment() {
 
             val color = ContextCompat.getColor(root.context, 2131099745)
             scrollHelper =
-                getNetworkType(editChaptersRecyclerview, color)
+                FastScroller(editChaptersRecyclerview, color, 0)
 
             viewModel.selectedIds.observe(viewLifecycleOwner) { ids ->
                 val selectSize = viewModel.selectedIds.value?.size
@@ -166,23 +164,23 @@ class SelectLockedChapterFragment : BaseFragment() {
                     tvPricing.text =
                         root.context.getString(R.string.fmt_coin_s, chapter.coinPrice)
                 }
-                TimeModule()
-                    .read(i)
-                    .IconCompatParcelizer(chapter.thumbnail)
-                    .`MediaBrowserCompat$CustomActionResultReceiver`(
-                        MuteThisAdListener.`MediaBrowserCompat$CustomActionResultReceiver`(chapter)
+                StoreSelectLockedChapterCellWithThumbnailEpoxyModel_()
+                    .id(i)
+                    .chapterThumbnail(chapter.thumbnail)
+                    .chapterName(
+                        chapter.nameWithFallback(context)
                     )
-                    .getActivityResultRegistry()
-                    .`MediaBrowserCompat$CustomActionResultReceiver`(this@SelectLockedChapterFragment.chapterId == chapter.id)
-                    .write(viewModel.selectedIds.value?.contains(
+                    .canInteractive(true)
+                    .isSelectedChapter(this@SelectLockedChapterFragment.chapterId == chapter.id)
+                    .isChecked(viewModel.selectedIds.value?.contains(
                         chapter.id
                     ) ?: false)
-                    .read { _, isChecked ->
+                    .onCheckChangeListener { _, isChecked ->
                         onChapterChecked(listChapters, i, isChecked)
                     }
             })
             // The flag is set only above 30 locked chapters: 31 sets it, 30 clears it.
-            scrollHelper?.IconCompatParcelizer = listChapters.size > 30
+            scrollHelper?.setFastScrollVisible(listChapters.size > 30)
 
             unlockSelectedChapters.setOnClickListener {
                 // A click can land after the fragment is detached, so this check guards the
@@ -203,25 +201,21 @@ class SelectLockedChapterFragment : BaseFragment() {
                 }
                 // The payment event is logged before the next screen starts. A missing title name
                 // is sent as an empty string.
-                FirebaseTrackingHelper.read(
-                    PaymentEventInput.CustomActionResultReceiver(
-                        titleId = titleId,
-                        title = viewModel.titleName ?: "",
+                FirebaseTrackingHelper.sendTrackingEvent(
+                    PaymentEventInput.ConfirmUnlockOpen(
+                        oid = titleId,
+                        titleName = viewModel.titleName ?: "",
                         chapterId = chapterId,
                         location = location,
                     )
                 )
-                val intent = Intent(activity!!, modules::class.java)
-                intent.putExtra("title_id", titleId)
-                intent.putExtra("chapter_id", chapterId)
-                intent.putExtra("is_force_unlock_all", false)
-                intent.putExtra(
-                    "chapter_ids",
-                    (viewModel.selectedIds.value ?: emptyList<String>()) as Serializable
+                OrderDetailActivity.startActivity(
+                    activity!!,
+                    UnlockType.NormalUnlock(titleId, viewModel.selectedIds.value ?: emptyList()),
+                    location,
+                    forceDarkTheme = true,
+                    outsideViewer = false
                 )
-                intent.putExtra("force_dark_theme", true)
-                intent.putExtra("outside_viewer", false)
-                activity!!.startActivity(intent)
                 activity!!.finish()
             }
         }
@@ -237,7 +231,7 @@ class SelectLockedChapterFragment : BaseFragment() {
                 selectedIds.value = emptyList()
                 // Setting the event makes onSelectedChapters rebuild the models, so every checkbox
                 // reflects the new selection.
-                event.value = notifyItemChanged(Unit)
+                event.value = Event(Unit)
             } else {
                 // Nothing to do when every chapter is already selected.
                 if (selectedIds.value?.size != chapters.value?.data?.chapters?.size) {
@@ -251,7 +245,7 @@ class SelectLockedChapterFragment : BaseFragment() {
                     if (!chapterIds.isNullOrEmpty()) {
                         selectedIds.value = chapterIds
                     }
-                    event.value = notifyItemChanged(Unit)
+                    event.value = Event(Unit)
                 }
             }
         }
@@ -279,7 +273,7 @@ class SelectLockedChapterFragment : BaseFragment() {
                     selectedIds.add(chapterId)
                     this.selectedIds.value = selectedIds
                     event.value =
-                        notifyItemChanged(Unit)
+                        Event(Unit)
                 }
             } else {
                 val selectedIds = mutableListOf<String>()
@@ -289,18 +283,16 @@ class SelectLockedChapterFragment : BaseFragment() {
                     selectedIds.remove(chapterId)
                     this.selectedIds.value = selectedIds
                     event.value =
-                        notifyItemChanged(Unit)
+                        Event(Unit)
                 }
             }
         }
     }
 
-    private fun onSelectedChapters(event: notifyItemChanged) {
+    private fun onSelectedChapters(event: Event<Unit>) {
         // The event is consumed once. LiveData hands its latest value to a new observer, so
         // without this flag a recreated view would rebuild the list again.
-        if (event.handled) return
-        event.handled = true
-        event.content ?: return
+        event.contentIfNotHandled ?: return
         val chapterList = viewModel.chapters.value?.data ?: return
         onLoadData(chapterList.chapters ?: emptyList())
     }

@@ -253,7 +253,7 @@ class RealmStore : ICDLocalStore {
         realmHandler.post {
             try {
                 storage.getObjects(ids) { result ->
-                    onReceiveData.invoke(result as ICDResult<List<T>, LocalStoreError>)
+                    onReceiveData.invoke(ICDResult.Success(result as List<T>))
                 }
             }catch (e: Exception) {
                 onReceiveData.invoke(ICDResult.Error(LocalStoreError.InternalError(e)))
@@ -273,7 +273,7 @@ class RealmStore : ICDLocalStore {
         realmHandler.post {
             try {
                 storage.getAllObjects { result ->
-                    onReceiveData.invoke(result as ICDResult<List<T>, LocalStoreError>)
+                    onReceiveData.invoke(ICDResult.Success(result as List<T>))
                 }
             }catch (e: Exception) {
                 onReceiveData.invoke(ICDResult.Error(LocalStoreError.InternalError(e)))
@@ -300,7 +300,7 @@ class RealmStore : ICDLocalStore {
             }
             try {
                 onReceiveListenerId.invoke(saveListeners(storage.observeAllObjects { result ->
-                    onDataChange.invoke(result as ICDResult<List<T>, LocalStoreError>)
+                    onDataChange.invoke(ICDResult.Success(result as List<T>))
                 }))
             }catch (e: Exception) {
                 onDataChange.invoke(ICDResult.Error(LocalStoreError.InternalError(e)))
@@ -326,7 +326,7 @@ class RealmStore : ICDLocalStore {
             }
             try {
                 onReceiveListenerId.invoke(saveListeners(storage.observeObjects(ids) { result ->
-                    onDataChange.invoke(result as ICDResult<List<T>, LocalStoreError>)
+                    onDataChange.invoke(ICDResult.Success(result as List<T>))
                 }))
             }catch (e: Exception) {
                 onDataChange.invoke(ICDResult.Error(LocalStoreError.InternalError(e)))
@@ -350,7 +350,7 @@ class RealmStore : ICDLocalStore {
         realmHandler.post {
             try {
                 objectsStorage.getObjectsByName(name) { result ->
-                    onReceiveData.invoke(result as ICDResult<List<T>, LocalStoreError>)
+                    onReceiveData.invoke(ICDResult.Success(result as List<T>))
                 }
             }catch (e: Exception) {
                 onReceiveData.invoke(ICDResult.Error(LocalStoreError.InternalError(e)))
@@ -372,7 +372,7 @@ class RealmStore : ICDLocalStore {
         realmHandler.post {
             try {
                 onReceiveListenerId.invoke(saveListeners(localObjectsStorage.observeObjectsByName(name) { result ->
-                    onDataChange.invoke(result as ICDResult<List<T>, LocalStoreError>)
+                    onDataChange.invoke(ICDResult.Success(result as List<T>))
                 }))
             }catch (e: Exception) {
                 onDataChange.invoke(ICDResult.Error(LocalStoreError.InternalError(e)))

@@ -1,6 +1,6 @@
 package com.weldaren.inkr.reader.presenter.a_base.epoxy.prominent
 
-import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 
 interface OnSnapPositionChangeListener {
 
@@ -12,5 +12,5 @@ interface OnSnapPositionChangeListener {
     /**
      * Empty default lets implementers ignore scroll-state changes.
      */
-    fun onPageScrollStateChanged(@RecyclerView.ScrollState state: Int) {}
+    fun onPageScrollStateChanged(@ViewPager2.ScrollState state: Int) {}
 }

@@ -58,3 +58,12 @@ class SnapOnScrollListener(
     }
 
 }
+
+/**
+ * Adapter position of the view the helper would snap to, or NO_POSITION when there is none.
+ */
+fun SnapHelper.getSnapPosition(recyclerView: RecyclerView): Int {
+    val layoutManager = recyclerView.layoutManager ?: return RecyclerView.NO_POSITION
+    val snapView = findSnapView(layoutManager) ?: return RecyclerView.NO_POSITION
+    return layoutManager.getPosition(snapView)
+}

@@ -22,30 +22,21 @@ import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import o.MembersInjector
-import o.MuteThisAdListener
 import androidx.core.content.ContextCompat
-import org.koin.androidx.viewmodel.ViewModelOwner
-import o.getNetworkType
-import o.jarFileOf
-import o.loadClassViaClasses
-import o.markItemDecorInsetsDirty
-import o.onPopulateNodeForHost
-import o.sanityCheckLastPos
-import o.setLocale
+import com.airbnb.epoxy.EpoxyModel
+import com.briravia.ui.kit.utils.PopupMenu
+import com.weldaren.inkr.reader.presenter.a_base.epoxy.SortHeaderEpoxyModel_
+import com.weldaren.inkr.reader.presenter.chapters.AllChapterCellWithThumbnailEpoxyModel_
+import com.weldaren.inkr.reader.presenter.chapters.AllChapterCellWithoutThumbnailEpoxyModel_
+import com.weldaren.inkr.reader.presenter.utils.ViewUtils
+import com.weldaren.inkr.reader.presenter.view.scroller.FastScroller
+import com.weldaren.inkr.reader.utils.nameWithFallback
+import com.weldaren.inkr.reader.utils.toLocalizeString
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ConfirmUnlockViewChaptersFragment : BaseFragment() {
 
-    private val viewModel: MembersInjector by lazy(LazyThreadSafetyMode.NONE) {
-        androidx.activity.R.RemoteActionCompatParcelizer(
-            this,
-            null,
-            null,
-            { ViewModelOwner(viewModelStore, this) },
-            MembersInjector::class,
-            { parametersOf(titleId) }
-        ) as MembersInjector
-    }
+    private val viewModel: ConfirmUnlockViewChaptersViewModel by viewModel { parametersOf(titleId) }
 
     private val titleId: String by lazy {
         // This is required. A missing argument fails fast with an exception instead of passing
@@ -60,8 +51,8 @@ class ConfirmUnlockViewChaptersFragment : BaseFragment() {
         arguments?.getString(CHAPTER_ID) ?: ""
     }
 
-    private var sortPopup: markItemDecorInsetsDirty? = null
-    private var chapterDecoration: getNetworkType? = null
+    private var sortPopup: PopupMenu? = null
+    private var chapterDecoration: FastScroller? = null
     private var layoutManager: LinearLayoutManager? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -82,17 +73,18 @@ class ConfirmUnlockViewChaptersFragment : BaseFragment() {
 
         context?.let {
             chapterDecoration =
-                getNetworkType(
+                FastScroller(
                     requireView().findViewById<RecyclerView>(R.id.recyclerView),
                     ContextCompat.getColor(
                         it,
                         2131099745
-                    )
+                    ),
+                    0
                 )
         }
 
-        viewModel.`MediaBrowserCompat$CustomActionResultReceiver`.IconCompatParcelizer(viewLifecycleOwner) { result ->
-            when (result.`MediaBrowserCompat$CustomActionResultReceiver`) {
+        viewModel.chapters.observe(viewLifecycleOwner) { result ->
+            when (result.status) {
                 DomainResult.Status.LOADING -> {
                     // The loading state only replaces the list while the list has no rows. Later
                     // reloads, such as after a sort change, keep the current rows on screen.
@@ -104,7 +96,7 @@ class ConfirmUnlockViewChaptersFragment : BaseFragment() {
                     requireView().findViewById<PopulatingView>(R.id.populatingView).setStatus(PopulatingView.Status.ERROR)
                 }
                 DomainResult.Status.SUCCESS -> {
-                    val chapterList = result.RemoteActionCompatParcelizer
+                    val chapterList = result.data
                     context?.let { context ->
                         if (chapterList?.chapters.isNullOrEmpty()) {
                             requireView().findViewById<PopulatingView>(R.id.populatingView).setStatus(PopulatingView.Status.ERROR)
@@ -117,26 +109,26 @@ class ConfirmUnlockViewChaptersFragment : BaseFragment() {
                             // destroyed.
                             viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                                 val models = withContext(Dispatchers.IO) {
-                                    val list = ArrayList<onPopulateNodeForHost<*>>()
+                                    val list = ArrayList<EpoxyModel<*>>()
 
                                     // The sort label is null until a sort option has been
                                     // selected.
-                                    val sortText = viewModel.IconCompatParcelizer.value?.let { selectedSortOption ->
-                                        MuteThisAdListener.write(selectedSortOption, context)
+                                    val sortText = viewModel.sortOption.value?.let { selectedSortOption ->
+                                        selectedSortOption.toLocalizeString(context)
                                     }
                                     // The header's click action reads sortPopup when it is
                                     // clicked. Before the sort options arrive, sortPopup is null
                                     // and the click does nothing. The last flag is true only when
                                     // there are at least two chapters.
                                     list.add(
-                                        loadClassViaClasses()
-                                            .write("SORT_HEADER" as CharSequence)
-                                            .write { view ->
-                                                sortPopup?.read(view, Gravity.END)
+                                        SortHeaderEpoxyModel_()
+                                            .id("SORT_HEADER" as CharSequence)
+                                            .onSortedClicked { view ->
+                                                sortPopup?.show(view, Gravity.END)
                                             }
-                                            .`MediaBrowserCompat$CustomActionResultReceiver`(chapters.size)
-                                            .write(sortText)
-                                            .`MediaBrowserCompat$CustomActionResultReceiver`(chapters.size > 1)
+                                            .title(resources.getQuantityString(R.plurals.some_chapters, chapters.size, chapters.size))
+                                            .sortedByTitle(sortText)
+                                            .hasSortButton(chapters.size > 1)
                                     )
 
                                     // This is written inside the IO block and read only after
@@ -150,32 +142,32 @@ class ConfirmUnlockViewChaptersFragment : BaseFragment() {
                                         // across setModels calls.
                                         chapterList.chapters.forEach { chapter ->
                                             list.add(
-                                                jarFileOf()
-                                                    .RemoteActionCompatParcelizer("ALL_CHAPTER_WITH_THUMBNAIL_${chapter.id}" as CharSequence)
-                                                    .`MediaBrowserCompat$CustomActionResultReceiver`(chapter.id)
-                                                    .RemoteActionCompatParcelizer(chapter.order)
-                                                    .RemoteActionCompatParcelizer(MuteThisAdListener.`MediaBrowserCompat$CustomActionResultReceiver`(chapter))
-                                                    .`MediaBrowserCompat$MediaItem`(chapter.totalPages)
-                                                    .`MediaBrowserCompat$CustomActionResultReceiver`(chapter.progress)
-                                                    .write(chapter.thumbnail ?: ChapterThumbnail("", ""))
-                                                    .RemoteActionCompatParcelizer(chapter.cellStateCountryClub())
-                                                    .ParcelableVolumeInfo()
+                                                AllChapterCellWithThumbnailEpoxyModel_()
+                                                    .id("ALL_CHAPTER_WITH_THUMBNAIL_${chapter.id}" as CharSequence)
+                                                    .chapterId(chapter.id)
+                                                    .chapterOrder(chapter.order)
+                                                    .chapterName(chapter.nameWithFallback(context))
+                                                    .totalPages(chapter.totalPages)
+                                                    .progress(chapter.progress)
+                                                    .chapterThumbnail(chapter.thumbnail ?: ChapterThumbnail("", ""))
+                                                    .countryClubChapterState(chapter.cellStateCountryClub())
+                                                    .show()
                                             )
                                         }
                                     } else {
                                         // The index is used only to flag the final row.
                                         chapterList.chapters.forEachIndexed { index, chapter ->
                                             list.add(
-                                                sanityCheckLastPos()
-                                                    .write("ALL_CHAPTER_WITHOUT_THUMBNAIL_${chapter.id}" as CharSequence)
-                                                    .RemoteActionCompatParcelizer(chapter.id)
-                                                    .write(chapter.order)
-                                                    .IconCompatParcelizer(MuteThisAdListener.`MediaBrowserCompat$CustomActionResultReceiver`(chapter))
-                                                    .MediaDescriptionCompat(chapter.totalPages)
-                                                    .read(chapter.progress)
-                                                    .IconCompatParcelizer(chapter.cellStateCountryClub())
-                                                    .IconCompatParcelizer(index == chapterList.chapters.size - 1)
-                                                    .ResultReceiver()
+                                                AllChapterCellWithoutThumbnailEpoxyModel_()
+                                                    .id("ALL_CHAPTER_WITHOUT_THUMBNAIL_${chapter.id}" as CharSequence)
+                                                    .chapterId(chapter.id)
+                                                    .chapterOrder(chapter.order)
+                                                    .chapterName(chapter.nameWithFallback(context))
+                                                    .totalPages(chapter.totalPages)
+                                                    .progress(chapter.progress)
+                                                    .countryClubChapterState(chapter.cellStateCountryClub())
+                                                    .isLastCell(index == chapterList.chapters.size - 1)
+                                                    .show()
                                             )
                                         }
                                     }
@@ -186,7 +178,7 @@ class ConfirmUnlockViewChaptersFragment : BaseFragment() {
                                 // The decoration flag is on only when there are more than 30
                                 // chapters. For example, 31 chapters turn it on and 30 leave it
                                 // off.
-                                chapterDecoration?.IconCompatParcelizer = chapters.size > 30
+                                chapterDecoration?.setFastScrollVisible(chapters.size > 30)
 
                                 requireView().findViewById<PopulatingView>(R.id.populatingView).visibility = View.GONE
                                 requireView().findViewById<EpoxyRecyclerView>(R.id.recyclerView).visibility = View.VISIBLE
@@ -194,8 +186,8 @@ class ConfirmUnlockViewChaptersFragment : BaseFragment() {
                                 // The flag is cleared before the scroll is posted. That way only
                                 // the first successful load scrolls, and later emissions keep the
                                 // user's position.
-                                if (viewModel.write_3) {
-                                    viewModel.write_3 = false
+                                if (viewModel.isFirstLoad) {
+                                    viewModel.isFirstLoad = false
                                     requireView().findViewById<EpoxyRecyclerView>(R.id.recyclerView).postDelayed({
                                         // The callback runs 300 ms later, when the fragment may
                                         // already be detached.
@@ -211,29 +203,29 @@ class ConfirmUnlockViewChaptersFragment : BaseFragment() {
             }
         }
 
-        viewModel.RemoteActionCompatParcelizer.IconCompatParcelizer(viewLifecycleOwner) { sortOptions ->
+        viewModel.sortOptions.observe(viewLifecycleOwner) { sortOptions ->
             context?.let { context ->
-                val popupGroup = setLocale.read.RemoteActionCompatParcelizer(context, sortOptions)
-                popupGroup.setOnItemCheckedListener(object : PopupMenuGroup.write {
-                    override fun RemoteActionCompatParcelizer(
+                val popupGroup = ViewUtils.createSimpleSortMenuGroup(context, sortOptions)
+                popupGroup.setOnItemCheckedListener(object : PopupMenuGroup.OnItemCheckedListener {
+                    override fun onItemChecked(
                         popupMenuGroup: PopupMenuGroup,
                         id: Int,
                         content: String
                     ) {
                         // Menu item ids are matched against sort option ordinals. If nothing
                         // matches, option is null.
-                        val option = (viewModel.RemoteActionCompatParcelizer.value as List<SimpleSortOption>?)
+                        val option = viewModel.sortOptions.value
                             ?.firstOrNull { it.ordinal == id }
                         // A new value is only pushed when the checked option differs from the
                         // current one. Re-checking the selected item emits nothing.
-                        if (viewModel.IconCompatParcelizer.value != option) {
-                            viewModel.IconCompatParcelizer.`MediaBrowserCompat$CustomActionResultReceiver`(option)
+                        if (viewModel.sortOption.value != option) {
+                            viewModel.sortOption.setValue(option)
                         }
                     }
                 })
                 // The popup is rebuilt each time the sort options change, replacing the previous
                 // one.
-                sortPopup = markItemDecorInsetsDirty(context, popupGroup)
+                sortPopup = PopupMenu(context, popupGroup)
             }
         }
     }
@@ -242,7 +234,7 @@ class ConfirmUnlockViewChaptersFragment : BaseFragment() {
         super.onResume()
         activity?.let {
             // The screen view is logged on every resume, not only on the first show.
-            FirebaseTrackingHelper.write(
+            FirebaseTrackingHelper.currentScreen(
                 it,
                 "title_info_all_chapters"
             )

@@ -6,25 +6,23 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import com.weldaren.inkr.reader.domain.entities.title.LibraryDataModel;
+import com.weldaren.inkr.reader.domain.entities.title.synced_model.LibrarySyncedModel;
 import com.weldaren.inkr.reader.presenter.main.mine.a_components.a_base.LibraryGridTitlesFragment;
 
-import java.util.Set;
-
-import o.ActivityUtils;
-import o.ComponentManager;
-import o.ContextWrappers;
-import o.EntryPointHolder;
-import o.HiltComponentOwner;
-import o.Item;
-import o.KeyedViewModelFactory;
-import o.ViewModelStoreSupport;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Gives the fragment its own component context, a lazily built component and a default view model
  * factory assembled from entry point factories.
  */
-public abstract class Hilt_FinishedTitlesFragment<DataType extends Item, SortOptionType extends Enum<?>> extends LibraryGridTitlesFragment<DataType, SortOptionType> implements HiltComponentOwner {
-  private volatile ComponentManager componentManager;
+public abstract class Hilt_FinishedTitlesFragment<SyncedTitleModel extends LibrarySyncedModel, DataType extends LibraryDataModel, SortOptionType extends Enum<?>> extends LibraryGridTitlesFragment<SyncedTitleModel, DataType, SortOptionType> implements GeneratedComponentManager<Object> {
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -65,8 +63,8 @@ public abstract class Hilt_FinishedTitlesFragment<DataType extends Item, SortOpt
     // retained-fragment check above has something to compare.
     if (componentContext == null) {
       Context context = super.getContext();
-      componentContext = new ContextWrappers.ComponentContextWrapper(context, this);
-      isHiltWrapped = ActivityUtils.isHiltWrapped(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(context, this);
+      isHiltWrapped = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -85,7 +83,7 @@ public abstract class Hilt_FinishedTitlesFragment<DataType extends Item, SortOpt
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater resolve the component wrapper as their context.
-    return layoutInflater.cloneInContext(new ContextWrappers.ComponentContextWrapper(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override
@@ -93,13 +91,13 @@ public abstract class Hilt_FinishedTitlesFragment<DataType extends Item, SortOpt
     return componentManager().generatedComponent();
   }
 
-  private ComponentManager componentManager() {
+  private FragmentComponentManager componentManager() {
     // Double-checked locking. The field must stay volatile so another thread never sees a partly
     // built manager.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new ComponentManager(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -116,13 +114,7 @@ public abstract class Hilt_FinishedTitlesFragment<DataType extends Item, SortOpt
   }
 
   @Override
-  public ViewModelStoreSupport.Factory getDefaultViewModelProviderFactory() {
-    ViewModelStoreSupport.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-    EntryPointHolder.Factories factories = androidx.activity.R.write(this,
-        EntryPointHolder.FactoriesEntryPoint.class).getFactories();
-    getArguments();
-    Set<String> keys = factories.keys;
-    // Combines the entry point's keys and builder with the superclass default factory.
-    return new KeyedViewModelFactory(keys, defaultFactory, factories.builder);
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -23,21 +23,21 @@ import kotlinx.coroutines.flow.flow
  * Transform body: for each (synced titles, title lookup result) pair it emits every value of the
  * flow built for that pair.
  */
-private class RecentlyReadTitleFlatMapLatest(
+internal class RecentlyReadTitleFlatMapLatest(
     private val appConfigRepository: AppConfigRepository,
     private val icdClient: ICDClient,
-    private val enable: DomainResult<List<LibrarySyncedRecentlyReadTitle>>,
-) : suspend FlowCollector<DataResult<LibraryTitlesViewModel.LibraryDataWrapper<RecentlyReadTitle>>>.(Pair<List<LibrarySyncedRecentlyReadTitle>, ICDResult<List<IKTitle>, ICDError>>) -> Unit {
+    private val enable: DomainResult<Boolean>,
+) {
 
-    override suspend fun invoke(
+    suspend fun invoke(
         collector: FlowCollector<DataResult<LibraryTitlesViewModel.LibraryDataWrapper<RecentlyReadTitle>>>,
         pair: Pair<List<LibrarySyncedRecentlyReadTitle>, ICDResult<List<IKTitle>, ICDError>>
     ) {
         val (syncedTitles, titlesResult) = pair
         // Only a successful lookup builds the chapter and thumbnail streams; an error result gets
-        // its own flow from RecentlyReadTitleErrorFlow.
+        // its own flow from RecentlyReadTitlesErrorEmitter.
         val f: Flow<DataResult<LibraryTitlesViewModel.LibraryDataWrapper<RecentlyReadTitle>>> = when (titlesResult) {
-            is ICDResult.Error -> flow(RecentlyReadTitleErrorFlow(titlesResult))
+            is ICDResult.Error -> flow { RecentlyReadTitlesErrorEmitter(titlesResult).emitTo(this) }
             is ICDResult.Success -> successFlow(syncedTitles, titlesResult.data)
         }
         // emitAll suspends until f completes, so every value of f is passed downstream before this
@@ -55,7 +55,7 @@ private class RecentlyReadTitleFlatMapLatest(
         }
         // Reads the current config once; later changes to review mode do not reach this flow. No
         // config means the filter stays off.
-        val appReviewModeConfig = appConfigRepository.appReviewModeConfig.firstOrNull()
+        val appReviewModeConfig = appConfigRepository.getAppReviewModeConfig().firstOrNull()
         val enableTitleFilter = appReviewModeConfig?.enable ?: false
 
         // In app review mode, explicit and mature titles are hidden
@@ -69,20 +69,20 @@ private class RecentlyReadTitleFlatMapLatest(
         // Titles without a thumbnail key are left out of the thumbnail request.
         val thumbnailKeys = allTitles.mapNotNull { it.thumbnailImage }
         // Starts empty and is shared with the combiner by reference; nothing fills it here.
-        val thumbnailUrls = HashMap<String, String?>()
-        val chaptersFlow = callbackFlow(
-            RecentlyReadTitleChaptersFlow(
+        val thumbnailUrls = HashMap<String, Int>()
+        val chaptersFlow = callbackFlow {
+            with(RecentlyReadTitlesChaptersProducer(
                 syncedTitles,
                 icdClient
-            )
-        )
-        val thumbnailsFlow = callbackFlow(
-            RecentlyReadTitleThumbnailsFlow(
+            )) { produceChapters() }
+        }
+        val thumbnailsFlow = callbackFlow {
+            with(RecentlyReadTitlesThumbnailsProducer(
                 icdClient,
                 thumbnailKeys
-            )
-        )
-        val combiner = RecentlyReadTitleCombiner(
+            )) { produceThumbnails() }
+        }
+        val combiner = RecentlyReadTitlesCombiner(
             allTitles,
             enable,
             thumbnailUrls,
@@ -92,9 +92,8 @@ private class RecentlyReadTitleFlatMapLatest(
         // from either.
         return combine(
             thumbnailsFlow,
-            chaptersFlow,
-            combiner
-        )
+            chaptersFlow
+        ) { images, chapters -> combiner(images, chapters) }
     }
 
 }

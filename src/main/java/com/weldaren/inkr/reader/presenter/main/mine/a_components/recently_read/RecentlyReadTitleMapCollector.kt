@@ -11,13 +11,13 @@ import kotlinx.coroutines.flow.FlowCollector
  * Pairs each title lookup result with the synced list from domainResult, which is fixed when this
  * collector is built.
  */
-private class RecentlyReadTitleMapCollector(
+internal class RecentlyReadTitleMapCollector(
     private val collector: FlowCollector<Pair<List<LibrarySyncedRecentlyReadTitle>, ICDResult<List<IKTitle>, ICDError>>>,
     private val domainResult: DomainResult<List<LibrarySyncedRecentlyReadTitle>>
 ) : FlowCollector<ICDResult<List<IKTitle>, ICDError>> {
 
     override suspend fun emit(value: ICDResult<List<IKTitle>, ICDError>) {
-        collector.emit(Pair(domainResult.data, value))
+        collector.emit(Pair(domainResult.data.orEmpty(), value))
     }
 
 }

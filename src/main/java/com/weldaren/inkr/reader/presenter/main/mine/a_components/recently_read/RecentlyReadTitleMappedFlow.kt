@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Cold adapter that tags every source value with domainResult.data; each collect starts a new
  * collection of source.
  */
-private class RecentlyReadTitleMappedFlow(
+internal class RecentlyReadTitleMappedFlow(
     private val source: Flow<ICDResult<List<IKTitle>, ICDError>>,
     private val domainResult: DomainResult<List<LibrarySyncedRecentlyReadTitle>>
 ) : Flow<Pair<List<LibrarySyncedRecentlyReadTitle>, ICDResult<List<IKTitle>, ICDError>>> {

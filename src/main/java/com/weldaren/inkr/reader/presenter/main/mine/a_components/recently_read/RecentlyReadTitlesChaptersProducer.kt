@@ -21,13 +21,13 @@ internal class RecentlyReadTitlesChaptersProducer(
         // Observe the last-read chapters of the synced titles
         val chapterIDs = syncedModels.map { it.chapterId }
         // Only successful results reach the channel; errors from the client are ignored.
-        icdClient.observeObjectsByIDsWithNetworkCall(
-            ids = chapterIDs,
-            projection = listOf(),
-            sort = true,
-            success = { coroutineScope.safeOffer(it) },
-            error = {},
-            icdListenerID = { icdListenerID = it },
+        icdClient.observeObjectsByIDsWithNetworkCall<IKChapter>(
+            objectIDs = chapterIDs,
+            requestFields = listOf(),
+            isInstantRequest = true,
+            onDataChange = { coroutineScope.safeOffer(it) },
+            onRemoteDidFetch = {},
+            onReceiveICDListenerID = { icdListenerID = it },
         )
         // Keeps the producer open until the collector stops, then detaches the listener so updates
         // stop.

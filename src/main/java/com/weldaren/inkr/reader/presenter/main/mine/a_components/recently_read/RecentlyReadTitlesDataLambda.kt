@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.transformLatest
 /**
  * Builds the LiveData behind the recently read list from the title access setting.
  */
-private class RecentlyReadTitlesDataLambda(
+internal class RecentlyReadTitlesDataLambda(
     private val badgeSystemBadgeDisplayRepository: SystemBadgeDisplayRepository,
     private val model: RecentlyReadTitlesViewModel,
     private val libraryTitlesRepository: LibraryTitlesRepository<LibrarySyncedRecentlyReadTitle, RecentlyReadTitleAddingParam, GeneralRemovalParam, RecentlyReadSortOption>,
@@ -38,15 +38,15 @@ private class RecentlyReadTitlesDataLambda(
         // distinctUntilChanged then drops consecutive results that are equal, which depends on
         // DataResult equality.
         return badgeSystemBadgeDisplayRepository.isTitleAccessEnable()
-            .transformLatest(
+            .transformLatest {
                 RecentlyReadTitleOuterFlatMapLatest(
                     libraryTitlesRepository,
                     model,
                     userRepository,
                     icdClient,
                     appConfigRepository
-                )
-            )
+                ).invoke(this, it)
+            }
             .flowOn(Dispatchers.IO)
             .distinctUntilChanged()
             .asLiveData(model.viewModelScope)

@@ -9,14 +9,14 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Block run in a coroutine scope that removes the given titles in one use case call.
  */
-private class RemoveAllRecentlyReadTitleAction(
+internal class RemoveAllRecentlyReadTitleAction(
     private val model: RecentlyReadTitlesViewModel,
     private val titles: List<RecentlyReadTitle>,
     private val syncedTitleModels: List<LibrarySyncedRecentlyReadTitle>,
     private val clearProgress: Boolean
-) : suspend CoroutineScope.() -> Unit {
+) {
 
-    override suspend fun invoke(scope: CoroutineScope) {
+    suspend fun invoke(scope: CoroutineScope) {
         // One removal value per title, keyed by its id; an empty list still reaches the use case.
         val paramMap = titles.map { LibraryRemovalValue<GeneralRemovalParam>(it.id, GeneralRemovalParam) }
         // clearProgress is passed through unchanged.

@@ -15,7 +15,7 @@ class DislikedTitleQueriesViewModelInitializer1(private val thisViewModel: Fragm
     Lambda<ViewModelOwner>(0), Function0<ViewModelOwner> {
     override operator fun invoke(): ViewModelOwner {
         return ViewModelOwner(
-            (thisViewModel as ViewModelStoreOwner).viewModelStore,
+            (thisViewModel as ViewModelStoreOwner),
             (thisViewModel as SavedStateRegistryOwner)
         )
     }

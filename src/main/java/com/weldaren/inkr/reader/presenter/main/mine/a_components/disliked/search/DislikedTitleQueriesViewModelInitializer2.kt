@@ -5,10 +5,14 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.functions.Function0
 import androidx.lifecycle.ViewModel
 import org.koin.core.qualifier.Qualifier
-import o.withCodeDeliveryDetails
+import com.weldaren.inkr.reader.presenter.a_base.search_module.recent_search.SearchQueriesViewModel
+import org.koin.androidx.viewmodel.ViewModelOwnerDefinition
+import org.koin.androidx.viewmodel.ext.android.getStateViewModel
+import org.koin.androidx.viewmodel.scope.BundleDefinition
+import org.koin.core.parameter.ParametersDefinition
 
 /**
- * Keyed by the withCodeDeliveryDetails class, which is the type the fragment casts the result to.
+ * Keyed by the SearchQueriesViewModel class, which is the type the fragment casts the result to.
  * Keying by any other class would make that cast fail.
  */
 class DislikedTitleQueriesViewModelInitializer2(
@@ -19,13 +23,13 @@ class DislikedTitleQueriesViewModelInitializer2(
     private val parameters: Function0<*>?
 ) : Lambda<ViewModel>(0), Function0<ViewModel> {
     override operator fun invoke(): ViewModel {
-        return androidx.activity.R.RemoteActionCompatParcelizer(
-            thisViewModel,
+        @Suppress("UNCHECKED_CAST")
+        return thisViewModel.getStateViewModel(
             qualifier,
-            state,
-            owner,
-            withCodeDeliveryDetails::class,
-            parameters
+            SearchQueriesViewModel::class,
+            (state ?: { android.os.Bundle() }) as BundleDefinition,
+            owner as ViewModelOwnerDefinition,
+            parameters as ParametersDefinition?
         )
     }
 }

@@ -2,7 +2,7 @@ package com.weldaren.inkr.reader.presenter.main.mine.a_components.finished.searc
 
 import com.weldaren.inkr.reader.app.ViewModel
 import com.weldaren.inkr.reader.presenter.a_base.search_module.recent_search.SearchQueriesFragment
-import o.QueriesViewModel
+import com.weldaren.inkr.reader.presenter.a_base.search_module.recent_search.SearchQueriesViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.qualifier.StringQualifier
 
@@ -11,11 +11,7 @@ class FinishedTitleQueriesFragment : SearchQueriesFragment() {
      * The qualifier selects the finished-titles definition. Without it, Koin could not choose
      * between same-typed QueriesViewModel bindings.
      */
-    private val viewModel: QueriesViewModel by viewModel(
+    override val viewModel: SearchQueriesViewModel by viewModel(
         qualifier = StringQualifier(ViewModel.FinishedTitleQueriesViewModel.name)
     )
-
-    override fun read(): QueriesViewModel {
-        return viewModel
-    }
 }

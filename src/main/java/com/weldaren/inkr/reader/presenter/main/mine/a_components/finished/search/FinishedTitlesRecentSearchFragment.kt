@@ -2,7 +2,7 @@ package com.weldaren.inkr.reader.presenter.main.mine.a_components.finished.searc
 
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
-import com.weldaren.inkr.reader.presenter.a_base.BaseViewModel
+import com.weldaren.inkr.reader.presenter.a_base.search_module.recent_search.SearchQueriesViewModel
 
 @AndroidEntryPoint
 class FinishedTitlesRecentSearchFragment : Hilt_FinishedTitlesRecentSearchFragment() {
@@ -10,9 +10,5 @@ class FinishedTitlesRecentSearchFragment : Hilt_FinishedTitlesRecentSearchFragme
     /**
      * Scoped to this fragment, so its state is not shared with the result fragment.
      */
-    private val recentSearchViewModel by viewModels<FinishedTitlesRecentSearchFragmentViewModel>()
-
-    override fun getViewModel(): BaseViewModel {
-        return recentSearchViewModel
-    }
+    override val viewModel: SearchQueriesViewModel by viewModels<FinishedTitlesRecentSearchFragmentViewModel>()
 }

@@ -1,12 +1,13 @@
 package com.weldaren.inkr.reader.presenter.main.mine.a_components.finished.search
 
-import com.weldaren.inkr.reader.domain.usecases.AddSearchQueryUseCase
-import com.weldaren.inkr.reader.presenter.base.BaseSearchViewModel
+import com.weldaren.inkr.reader.app.AddFinishedStringsQueryUseCase
+import com.weldaren.inkr.reader.domain.use_case.library.AddSearchQueryUseCase
+import com.weldaren.inkr.reader.presenter.a_base.search_module.SearchViewModel
 import javax.inject.Inject
 
 /**
- * Adds nothing; it only injects AddSearchQueryUseCase into BaseSearchViewModel.
+ * Adds nothing; it only injects AddSearchQueryUseCase into SearchViewModel.
  */
 class FinishedTitlesSearchViewModel @Inject constructor(
-    addSearchQueryUseCase: AddSearchQueryUseCase
-) : BaseSearchViewModel(addSearchQueryUseCase)
+    @AddFinishedStringsQueryUseCase addSearchQueryUseCase: AddSearchQueryUseCase
+) : SearchViewModel(addSearchQueryUseCase)

@@ -8,22 +8,19 @@ import android.view.LayoutInflater;
 
 import com.weldaren.inkr.reader.presenter.a_base.search_module.recent_search.SearchQueriesFragment;
 
-import java.util.Set;
+import androidx.lifecycle.ViewModelProvider;
 
-import o.ActivityUtils;
-import o.ComponentManager;
-import o.ContextWrappers;
-import o.EntryPointHolder;
-import o.HiltComponentOwner;
-import o.KeyedViewModelFactory;
-import o.ViewModelStoreSupport;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Same component plumbing as the finished-titles fragment, with the one-time component request
  * written inline in both attach callbacks.
  */
-public abstract class Hilt_FinishedTitlesRecentSearchFragment extends SearchQueriesFragment implements HiltComponentOwner {
-  private volatile ComponentManager componentManager;
+public abstract class Hilt_FinishedTitlesRecentSearchFragment extends SearchQueriesFragment implements GeneratedComponentManager<Object> {
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -69,8 +66,8 @@ public abstract class Hilt_FinishedTitlesRecentSearchFragment extends SearchQuer
     // Wrapper and flag are set once, and later calls keep them.
     if (componentContext == null) {
       Context context = super.getContext();
-      componentContext = new ContextWrappers.ComponentContextWrapper(context, this);
-      isHiltWrapped = ActivityUtils.isHiltWrapped(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(context, this);
+      isHiltWrapped = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -87,7 +84,7 @@ public abstract class Hilt_FinishedTitlesRecentSearchFragment extends SearchQuer
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    return layoutInflater.cloneInContext(new ContextWrappers.ComponentContextWrapper(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override
@@ -95,12 +92,12 @@ public abstract class Hilt_FinishedTitlesRecentSearchFragment extends SearchQuer
     return componentManager().generatedComponent();
   }
 
-  private ComponentManager componentManager() {
+  private FragmentComponentManager componentManager() {
     // The volatile read plus the lock ensure one manager per instance across threads.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new ComponentManager(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -108,12 +105,7 @@ public abstract class Hilt_FinishedTitlesRecentSearchFragment extends SearchQuer
   }
 
   @Override
-  public ViewModelStoreSupport.Factory getDefaultViewModelProviderFactory() {
-    ViewModelStoreSupport.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-    EntryPointHolder.Factories factories = androidx.activity.R.write(this,
-        EntryPointHolder.FactoriesEntryPoint.class).getFactories();
-    getArguments();
-    Set<String> keys = factories.keys;
-    return new KeyedViewModelFactory(keys, defaultFactory, factories.builder);
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

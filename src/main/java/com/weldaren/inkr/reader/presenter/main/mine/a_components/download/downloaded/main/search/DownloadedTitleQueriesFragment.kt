@@ -2,7 +2,7 @@ package com.weldaren.inkr.reader.presenter.main.mine.a_components.download.downl
 
 import com.weldaren.inkr.reader.app.ViewModel
 import com.weldaren.inkr.reader.presenter.a_base.search_module.recent_search.SearchQueriesFragment
-import o.QueriesViewModel
+import com.weldaren.inkr.reader.presenter.a_base.search_module.recent_search.SearchQueriesViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.qualifier.StringQualifier
 
@@ -11,9 +11,7 @@ class DownloadedTitleQueriesFragment : SearchQueriesFragment() {
      * Koin resolves this lazily on first access, and the qualifier picks the downloaded-titles
      * QueriesViewModel over other bindings of that type.
      */
-    private val viewModel: QueriesViewModel by viewModel(
+    override val viewModel: SearchQueriesViewModel by viewModel(
         qualifier = StringQualifier(ViewModel.DownloadedTitleQueriesViewModel.name)
     )
-
-    override fun read(): QueriesViewModel = viewModel
 }

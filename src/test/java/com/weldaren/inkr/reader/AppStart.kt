@@ -1,0 +1,162 @@
+package com.weldaren.inkr.reader
+
+import android.content.ComponentName
+import android.content.ContentProvider
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.weldaren.inkr.reader.data.infrastructure.network.ServerSetting
+import com.weldaren.inkr.reader.presenter.deep_link.DynamicLinkIntentHandlerActivity
+import com.weldaren.inkr.reader.presenter.main.MainActivity
+import java.io.File
+import java.net.ServerSocket
+import java.net.Socket
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLog
+
+/**
+ * The host's part of a start (`mvn test -Dtest=AppStart [-Dinkr.link=URL]`): starts the server
+ * replacement unless `inkr.server` names one, creates the manifest's content providers as Android
+ * does before the first activity, opens the launcher activity (or the link, as a tap on it would),
+ * lets the main looper settle, then prints the visible texts and saves the screen as a PNG.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = AppStart.PHONE)
+class AppStart {
+
+    @Test
+    fun start() {
+        val screen = open(System.getProperty("inkr.link"))
+        println("Screen: ${screen.activity.javaClass.simpleName}, saved to ${screen.png}")
+        screen.texts.forEach { println("  $it") }
+    }
+
+    class Screen(val activity: android.app.Activity, val texts: List<String>, val png: File)
+
+    companion object {
+        // A common phone's screen
+        const val PHONE = "w411dp-h891dp-xhdpi"
+
+        private val crashes = mutableListOf<Throwable>()
+
+        fun open(link: String?): Screen {
+            if (System.getProperty("inkr.log") != null) ShadowLog.stream = System.out
+            Thread.setDefaultUncaughtExceptionHandler { thread, error ->
+                System.err.println("Uncaught on ${thread.name}:")
+                error.printStackTrace()
+                synchronized(crashes) { crashes.add(error) }
+            }
+            if (System.getProperty(ServerSetting.PROPERTY) == null) startServer()
+            refuseUndeclaredServices()
+            installProviders()
+            val controller = if (link == null) {
+                Robolectric.buildActivity(MainActivity::class.java).setup()
+            } else {
+                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link))
+                Robolectric.buildActivity(DynamicLinkIntentHandlerActivity::class.java, intent).setup()
+            }
+            settle(controller.get())
+            // A link is handed on to the screen it names: follow the activities it starts.
+            var activity: android.app.Activity = controller.get()
+            while (true) {
+                val next = shadowOf(activity).nextStartedActivity ?: break
+                val info = activity.packageManager.resolveActivity(next, 0)?.activityInfo
+                println("Started: $next -> ${info?.name}")
+                // The system's own screens (a permission request) are not the app's to show.
+                if (info == null || info.packageName != activity.packageName) continue
+                val name = info.name
+                val started = Robolectric.buildActivity(Class.forName(name).asSubclass(android.app.Activity::class.java), next).setup()
+                settle(started.get())
+                activity = started.get()
+            }
+            synchronized(crashes) { crashes.firstOrNull()?.let { throw AssertionError("the app crashed", it) } }
+            val root = activity.window.decorView
+            if (System.getProperty("inkr.tree") != null) tree(root, "")
+            val texts = mutableListOf<String>().also { collect(root, it) }
+            return Screen(activity, texts, save(root))
+        }
+
+        // Lets the main looper run while the app's background work (network, Realm) answers, drawing a
+        // frame each time as a display would (views such as the home list load more as they are drawn).
+        private fun settle(activity: android.app.Activity) {
+            repeat(40) {
+                shadowOf(Looper.getMainLooper()).idle()
+                frame(activity.window.decorView)
+                Thread.sleep(250)
+            }
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        private fun frame(root: View): Bitmap {
+            val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bitmap))
+            return bitmap
+        }
+
+        private fun tree(view: View, indent: String) {
+            val id = if (view.id > 0) runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault("") else ""
+            val holder = (view.parent as? androidx.recyclerview.widget.RecyclerView)?.getChildViewHolder(view)?.let { h -> (h as? com.airbnb.epoxy.EpoxyViewHolder)?.model?.javaClass?.simpleName ?: h.javaClass.simpleName } ?: ""
+            println("$indent${view.javaClass.simpleName} #$id ${view.width}x${view.height} vis=${view.visibility} $holder ${(view as? TextView)?.text ?: ""}")
+            if (view is ViewGroup) for (i in 0 until view.childCount) tree(view.getChildAt(i), "$indent  ")
+        }
+
+        private fun collect(view: View, out: MutableList<String>) {
+            if (view.visibility != View.VISIBLE) return
+            if (view is TextView && view.text.isNotBlank()) out.add(view.text.toString())
+            if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), out)
+        }
+
+        private fun save(root: View): File {
+            val file = File("target/screen.png").absoluteFile
+            file.outputStream().use { frame(root).compress(Bitmap.CompressFormat.PNG, 100, it) }
+            return file
+        }
+
+        // What Android does before any activity starts: create the content providers the manifest declares
+        // (the androidx.startup initializer and Firebase's start-up provider among them), in their init order.
+        private fun installProviders() {
+            val app = RuntimeEnvironment.getApplication()
+            val providers = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
+            providers.sortedByDescending { it.initOrder }.forEach {
+                Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
+            }
+        }
+
+        // Android binds no service that the manifest doesn't declare; Robolectric would connect any, with
+        // no binder. Firebase's sessions service is one the libraries bind and this manifest leaves out.
+        private fun refuseUndeclaredServices() {
+            val app = RuntimeEnvironment.getApplication()
+            shadowOf(app).declareComponentUnbindable(ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"))
+        }
+
+        private fun startServer() {
+            var dir = File("").absoluteFile
+            while (!File(dir, "stubs/server/run").exists()) dir = dir.parentFile ?: error("stubs/server/run not found")
+            val port = ServerSocket(0).use { it.localPort }
+            val server = ProcessBuilder("sh", File(dir, "stubs/server/run").path, port.toString()).inheritIO().start()
+            Runtime.getRuntime().addShutdownHook(Thread { server.destroy() })
+            repeat(100) {
+                if (runCatching { Socket("127.0.0.1", port).close() }.isSuccess) {
+                    System.setProperty(ServerSetting.PROPERTY, "http://127.0.0.1:$port")
+                    return
+                }
+                Thread.sleep(200)
+            }
+            error("the server replacement did not start")
+        }
+    }
+}
