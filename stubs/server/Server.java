@@ -138,6 +138,7 @@ public class Server {
             r.seg = Arrays.stream(r.path.split("/")).filter(s -> !s.isEmpty()).map(s -> URLDecoder.decode(s, StandardCharsets.UTF_8)).toArray(String[]::new);
             if (r.path.equals("/api/v0/message/update-sse")) { sse(r); return; }
             Object out = route(r);
+            if (System.getenv("STUB_LOG") != null && !r.body.isEmpty()) System.out.println("  " + r.body + " -> " + GSON.toJson(out));
             write(ex, 200, "application/json; charset=utf-8", GSON.toJson(out).getBytes(StandardCharsets.UTF_8));
         } catch (Reply rep) {
             write(ex, rep.status, rep.contentType, rep.bytes);
@@ -148,6 +149,7 @@ public class Server {
     }
 
     static void write(HttpExchange ex, int status, String type, byte[] bytes) {
+        if (System.getenv("STUB_LOG") != null) System.out.println(status + " " + ex.getRequestMethod() + " " + ex.getRequestURI());
         try {
             ex.getResponseHeaders().set("Content-Type", type);
             ex.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);

@@ -91,11 +91,19 @@ class AppStart {
         }
 
         // Lets the main looper run while the app's background work (network, Realm) answers, drawing a
-        // frame each time as a display would (views such as the home list load more as they are drawn).
+        // frame each time as a display would (views such as the home list load more as they are drawn),
+        // until the screen's texts have stayed the same for three seconds (at most a minute).
         private fun settle(activity: android.app.Activity) {
-            repeat(40) {
+            var last = emptyList<String>()
+            var same = 0
+            for (round in 0 until 240) {
                 shadowOf(Looper.getMainLooper()).idle()
-                frame(activity.window.decorView)
+                val root = activity.window.decorView
+                frame(root)
+                val texts = mutableListOf<String>().also { collect(root, it) }
+                same = if (texts == last) same + 1 else 0
+                last = texts
+                if (round >= 20 && same >= 12) break
                 Thread.sleep(250)
             }
             shadowOf(Looper.getMainLooper()).idle()

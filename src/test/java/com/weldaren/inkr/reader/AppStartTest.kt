@@ -1,5 +1,8 @@
 package com.weldaren.inkr.reader
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.weldaren.inkr.reader.presenter.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -10,19 +13,27 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 // The launcher start, as a user opens the app: INKRApp, its providers, MainActivity on the home tab
-// with the feed that the server replacement's data builds.
+// with the feed that the server replacement's catalogue builds.
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = AppStart.PHONE)
 class AppStartTest {
 
+    private fun allTexts(view: View, out: MutableList<String>): List<String> {
+        if (view is TextView) out.add(view.text.toString())
+        if (view is ViewGroup) for (i in 0 until view.childCount) allTexts(view.getChildAt(i), out)
+        return out
+    }
+
     @Test
-    fun opensTheHomeFeed() {
+    fun opensTheHomeFeedFromTheCatalogue() {
         val screen = AppStart.open(null)
 
         assertEquals(MainActivity::class.java, screen.activity.javaClass)
-        val context = screen.activity
-        assertTrue(screen.texts.toString(), screen.texts.contains(context.getString(R.string.more_to_explore)))
+        // A trending section shows only when at least two of the catalogue's titles carry its genre.
+        assertTrue(screen.texts.toString(), screen.texts.contains("Trending In Action"))
+        val cards = allTexts(screen.activity.window.decorView, mutableListOf())
+        assertTrue(cards.toString(), cards.containsAll(listOf("Paper Lantern Road", "Ninth Street Heroes")))
         assertTrue(screen.png.length() > 0)
     }
 }
