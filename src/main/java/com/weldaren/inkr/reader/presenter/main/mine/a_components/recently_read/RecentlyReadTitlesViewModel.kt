@@ -69,6 +69,13 @@ class RecentlyReadTitlesViewModel @Inject constructor(
         }
     }
 
+    override val data: LiveData<DataResult<LibraryTitlesViewModel.LibraryDataWrapper<RecentlyReadTitle>>> =
+        _sorted.switchMap {
+            RecentlyReadTitlesDataLambda(
+                badgeSystemBadgeDisplayRepository, this, libraryTitlesRepository, userRepository, icdClient, appConfigRepository
+            ).invoke(it as RecentlyReadSortOption)
+        }
+
     private val _deleteAllSuccessEvent = MutableLiveData<Event<Boolean>>()
     val deleteAllSuccessEvent: LiveData<Event<Boolean>> = _deleteAllSuccessEvent
 
@@ -93,11 +100,7 @@ class RecentlyReadTitlesViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.Main) {
             // Removal runs on IO. The coroutine resumes on Main only after it returns.
             withContext(Dispatchers.IO) {
-                removeRecentTitlesUseCase.execute(
-                    allTitles.map { LibraryRemovalValue(it.id, GeneralRemovalParam) },
-                    limited,
-                    clearProgress
-                )
+                RemoveAllRecentlyReadTitleAction(this@RecentlyReadTitlesViewModel, allTitles, limited, clearProgress).invoke(this)
             }
             // Sent only after removal finishes, and on Main because setting value must happen
             // there. The payload is the clearProgress flag.
