@@ -136,7 +136,7 @@ class AppStart {
 
         // What Android does before any activity starts: create the content providers the manifest declares
         // (the androidx.startup initializer and Firebase's start-up provider among them), in their init order.
-        private fun installProviders() {
+        internal fun installProviders() {
             val app = RuntimeEnvironment.getApplication()
             val providers = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
             providers.sortedByDescending { it.initOrder }.forEach {
@@ -151,7 +151,7 @@ class AppStart {
             shadowOf(app).declareComponentUnbindable(ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"))
         }
 
-        private fun startServer() {
+        internal fun startServer() {
             var dir = File("").absoluteFile
             while (!File(dir, "stubs/server/run").exists()) dir = dir.parentFile ?: error("stubs/server/run not found")
             val port = ServerSocket(0).use { it.localPort }

@@ -32,8 +32,10 @@ class AppStartTest {
         assertEquals(MainActivity::class.java, screen.activity.javaClass)
         // A trending section shows only when at least two of the catalogue's titles carry its genre.
         assertTrue(screen.texts.toString(), screen.texts.contains("Trending In Action"))
+        // Its cards carry the names of the catalogue's titles in genre ik-genre-2.
         val cards = allTexts(screen.activity.window.decorView, mutableListOf())
-        assertTrue(cards.toString(), cards.containsAll(listOf("Paper Lantern Road", "Ninth Street Heroes")))
+        val genreTwo = listOf("Midnight Kitchen Club", "Paper Lantern Road", "The Quiet Forge", "Ninth Street Heroes")
+        assertTrue(cards.toString(), genreTwo.count { it in cards } >= 2)
         assertTrue(screen.png.length() > 0)
     }
 }

@@ -8,10 +8,12 @@ import kotlin.reflect.KClass
 class PayloadParameters(private val params: List<Any?>) {
 
     /**
-     * Throws if there is no parameter at index or it is not of the given type.
+     * Throws if there is no parameter at index or it is not of the given type. A null parameter
+     * comes back as it is (the summary section is given a null colour).
      */
+    @Suppress("UNCHECKED_CAST")
     fun <T : Any> elementAt(index: Int, clazz: KClass<T>): T {
-        return clazz.javaObjectType.cast(params[index])
-            ?: throw NullPointerException("Payload parameter $index is null")
+        clazz.javaObjectType.cast(params[index])
+        return (params as List<T>)[index]
     }
 }
