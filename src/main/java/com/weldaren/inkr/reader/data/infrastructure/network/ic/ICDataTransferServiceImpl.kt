@@ -781,35 +781,35 @@ class ICDataTransferServiceImpl constructor(
         titleOID: String,
         body: CommentRequestBody
     ): DomainResult<List<String>> = request(
-        type = object : TypeToken<APIResponse<List<String>>>() {}.type
+        type = object : TypeToken<List<String>>() {}.type
     ) { apis.commentsOfTitle(titleOID, body) }
 
     override suspend fun getReplies(
         commentOID: String,
         body: CommentRequestBody
     ): DomainResult<List<String>> = request(
-        type = object : TypeToken<APIResponse<List<String>>>() {}.type
+        type = object : TypeToken<List<String>>() {}.type
     ) { apis.getReplies(commentOID, body) }
 
     override suspend fun postComment(body: CommentRequestBody): DomainResult<String> = request(
-        type = object : TypeToken<APIResponse<String>>() {}.type
+        type = object : TypeToken<String>() {}.type
     ) { apis.postComment(body) }
 
     override suspend fun deleteComment(commentOID: String): DomainResult<Any> = request(
-        type = object : TypeToken<APIResponse<Any>>() {}.type
+        type = object : TypeToken<Any>() {}.type
     ) { apis.deleteComment(commentOID) }
 
     override suspend fun allCurrentUserComments(
         body: CommentRequestBody
     ): DomainResult<List<String>> = request(
-        type = object : TypeToken<APIResponse<List<String>>>() {}.type
+        type = object : TypeToken<List<String>>() {}.type
     ) { apis.allCurrentUserComments(body) }
 
     override suspend fun likeComment(commentOID: String): DomainResult<String> = request(
-        type = object : TypeToken<APIResponse<String>>() {}.type
+        type = object : TypeToken<String>() {}.type
     ) { apis.likeComment(commentOID) }
 
     override suspend fun unlikeComment(commentOID: String): DomainResult<String> = request(
-        type = object : TypeToken<APIResponse<String>>() {}.type
+        type = object : TypeToken<String>() {}.type
     ) { apis.unlikeComment(commentOID) }
 }

@@ -1,0 +1,130 @@
+package com.weldaren.inkr.reader.data
+
+import android.os.Looper
+import com.weldaren.inkr.reader.AppStart
+import com.weldaren.inkr.reader.adi.data.entry_points.HiltUpdateEntryPoints
+import com.weldaren.inkr.reader.adi.data.entry_points.HiltUserEntryPoint
+import com.weldaren.inkr.reader.data.infrastructure.network.ServerSetting
+import com.weldaren.inkr.reader.domain.entities.DataRequestingValue
+import com.weldaren.inkr.reader.domain.entities.comment.CommentPayload
+import com.weldaren.inkr.reader.domain.entities.comment.CommentRequestBody
+import com.weldaren.inkr.reader.domain.entities.data_request_builder.ChapterRequestField
+import com.weldaren.inkr.reader.domain.entities.data_request_builder.TitleRequestField
+import com.weldaren.inkr.reader.domain.entities.title.request_value.GeneralRemovalParam
+import com.weldaren.inkr.reader.domain.entities.title.request_value.SubscribedTitleAddingParam
+import com.weldaren.inkr.reader.domain.entities.title.request_value.sync.GeneralSyncAddingParam
+import com.weldaren.inkr.reader.domain.entities.title.request_value.sync.GeneralSyncRemovalParam
+import com.weldaren.inkr.reader.domain.repository.comment.CommentRepository
+import com.weldaren.inkr.reader.domain.repository.sync.AppSyncTitlesRepository
+import com.weldaren.inkr.reader.domain.use_case.viewer.GetRemotePagesUseCase
+import com.weldaren.inkr.reader.domain.utils.DomainResult
+import dagger.hilt.EntryPoints
+import dagger.hilt.internal.GeneratedComponentManagerHolder
+import java.util.Date
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+
+// The app's own data layer (its Hilt graph, as INKRApp builds it) against the server replacement:
+// catalogue reads, and a subscribe sent and read back.
+@RunWith(RobolectricTestRunner::class)
+class ServerReplacementTest {
+
+    companion object {
+        // Before INKRApp is created, so every client the graph builds already points at the server.
+        @BeforeClass
+        @JvmStatic
+        fun server() {
+            if (System.getProperty(ServerSetting.PROPERTY) == null) AppStart.startServer()
+        }
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    // A binding of the app's singleton component: Dagger keeps a scoped one in `<name>Provider`
+    // and builds an unscoped one in `<name>()`.
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> graph(name: String): T {
+        val component = (app as GeneratedComponentManagerHolder).generatedComponent()
+        component.javaClass.declaredFields.firstOrNull { it.name == "${name}Provider" }?.let {
+            it.isAccessible = true
+            return (it.get(component) as javax.inject.Provider<*>).get() as T
+        }
+        return component.javaClass.getDeclaredMethod(name).apply { isAccessible = true }.invoke(component) as T
+    }
+
+    // Runs the app's suspend calls off the main thread while the main looper keeps turning.
+    @OptIn(DelicateCoroutinesApi::class)
+    private fun <T> await(block: suspend CoroutineScope.() -> T): T {
+        val job = GlobalScope.async(Dispatchers.IO, block = block)
+        val end = System.currentTimeMillis() + 60_000
+        while (!job.isCompleted) {
+            check(System.currentTimeMillis() < end) { "no answer within a minute" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        return runBlocking { job.await() }
+    }
+
+    private fun <T : Any> DomainResult<T?>.ok(): T {
+        assertEquals(error?.toString(), DomainResult.Status.SUCCESS, status)
+        assertNotNull(data)
+        return data!!
+    }
+
+    @Test
+    fun readsTheCatalogueSubscribesAndCommentsThroughTheServer() {
+        if (System.getProperty("inkr.log") != null) ShadowLog.stream = System.out
+        AppStart.installProviders()
+        val entry = EntryPoints.get(app, HiltUpdateEntryPoints::class.java)
+
+        // 1. Titles, chapters and pages from the catalogue
+        val chapterFields = listOf(ChapterRequestField.Essential, ChapterRequestField.BasicInfo)
+        val titles = await {
+            entry.titlesRepository.fetchDomainTitles(
+                listOf("ik-title-1", "ik-title-2"),
+                listOf(TitleRequestField.Essential, TitleRequestField.MonetizationInfo, TitleRequestField.Chapters(DataRequestingValue(chapterFields, emptyList())))
+            )
+        }.ok()
+        assertEquals(listOf("Emberwing", "Midnight Kitchen Club"), titles.map { it.name })
+        assertEquals(listOf("ik-chapter-101", "ik-chapter-102", "ik-chapter-103"), titles[0].chapters?.map { it.id })
+
+        val chapter = await { entry.chaptersRepository.fetchChapters(listOf("ik-chapter-101"), chapterFields) }.ok().single()
+        assertEquals("Chapter 1", chapter.name)
+        assertEquals(3, chapter.numOfPages)
+
+        val pages = await { graph<GetRemotePagesUseCase>("iCGetPagesUseCaseGetRemotePagesUseCase").execute("ik-chapter-101") }.ok()
+        assertEquals(listOf("ik-page-1011", "ik-page-1012", "ik-page-1013"), pages.map { it.id })
+
+        // A reader with an account: subscriptions belong to a user
+        val users = EntryPoints.get(app, HiltUserEntryPoint::class.java).userRepository
+        assertNotNull("sign-up failed", await { users.signUpWithEmail("reader@example.com", "secret-123") })
+
+        // 2. Subscribe, sent through the subscribed-titles sync repository; the server's
+        // recommendations then build on it
+        val subscribed = graph<AppSyncTitlesRepository<SubscribedTitleAddingParam, GeneralSyncAddingParam, GeneralRemovalParam, GeneralSyncRemovalParam>>("provideSyncMultipleSubscribed")
+        assertTrue(await { subscribed.add("ik-title-1", SubscribedTitleAddingParam(Date()), GeneralSyncAddingParam) })
+        val becauseYouSubscribed = await { entry.titlesRepository.fetchRecommendedSubscribe() }.ok()
+        assertTrue(becauseYouSubscribed.toString(), "ik-title-1" in becauseYouSubscribed)
+
+        // 3. A comment on title 1's thread, read back among the reader's own comments
+        val comments = graph<CommentRepository>("provideCommentRepository")
+        val body = CommentRequestBody(threadOID = "ik-thread-1", payload = listOf(CommentPayload(mapOf("value" to "Lovely art"))))
+        val commentId = await { comments.postComment(body) }.ok()
+        val mine = await { comments.allCurrentUserComments(CommentRequestBody(limit = 20)) }.ok()
+        assertTrue(mine.toString(), commentId in mine)
+    }
+}
