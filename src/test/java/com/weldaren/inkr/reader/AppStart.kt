@@ -78,8 +78,7 @@ class AppStart {
                 println("Started: $next -> ${info?.name}")
                 // The system's own screens (a permission request) are not the app's to show.
                 if (info == null || info.packageName != activity.packageName) continue
-                val name = info.name
-                val started = Robolectric.buildActivity(Class.forName(name).asSubclass(android.app.Activity::class.java), next).setup()
+                val started = Robolectric.buildActivity(Class.forName(info.name).asSubclass(android.app.Activity::class.java), next).setup()
                 settle(started.get())
                 activity = started.get()
             }
@@ -122,10 +121,11 @@ class AppStart {
             if (view is ViewGroup) for (i in 0 until view.childCount) tree(view.getChildAt(i), "$indent  ")
         }
 
-        private fun collect(view: View, out: MutableList<String>) {
-            if (view.visibility != View.VISIBLE) return
+        // The texts of the view and its children; with visibleOnly = false also those of hidden views.
+        internal fun collect(view: View, out: MutableList<String>, visibleOnly: Boolean = true) {
+            if (visibleOnly && view.visibility != View.VISIBLE) return
             if (view is TextView && view.text.isNotBlank()) out.add(view.text.toString())
-            if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), out)
+            if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), out, visibleOnly)
         }
 
         private fun save(root: View): File {

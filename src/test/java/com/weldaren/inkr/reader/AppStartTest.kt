@@ -1,8 +1,5 @@
 package com.weldaren.inkr.reader
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.weldaren.inkr.reader.presenter.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,12 +16,6 @@ import org.robolectric.annotation.GraphicsMode
 @Config(qualifiers = AppStart.PHONE)
 class AppStartTest {
 
-    private fun allTexts(view: View, out: MutableList<String>): List<String> {
-        if (view is TextView) out.add(view.text.toString())
-        if (view is ViewGroup) for (i in 0 until view.childCount) allTexts(view.getChildAt(i), out)
-        return out
-    }
-
     @Test
     fun opensTheHomeFeedFromTheCatalogue() {
         val screen = AppStart.open(null)
@@ -33,7 +24,7 @@ class AppStartTest {
         // A trending section shows only when at least two of the catalogue's titles carry its genre.
         assertTrue(screen.texts.toString(), screen.texts.contains("Trending In Action"))
         // Its cards carry the names of the catalogue's titles in genre ik-genre-2.
-        val cards = allTexts(screen.activity.window.decorView, mutableListOf())
+        val cards = mutableListOf<String>().also { AppStart.collect(screen.activity.window.decorView, it, visibleOnly = false) }
         val genreTwo = listOf("Midnight Kitchen Club", "Paper Lantern Road", "The Quiet Forge", "Ninth Street Heroes")
         assertTrue(cards.toString(), genreTwo.count { it in cards } >= 2)
         assertTrue(screen.png.length() > 0)
