@@ -55,6 +55,7 @@ class AppStart {
 
         fun open(link: String?): Screen {
             if (System.getProperty("inkr.log") != null) ShadowLog.stream = System.out
+            synchronized(crashes) { crashes.clear() }
             Thread.setDefaultUncaughtExceptionHandler { thread, error ->
                 System.err.println("Uncaught on ${thread.name}:")
                 error.printStackTrace()

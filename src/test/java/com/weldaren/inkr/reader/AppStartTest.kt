@@ -1,6 +1,7 @@
 package com.weldaren.inkr.reader
 
 import com.weldaren.inkr.reader.presenter.main.MainActivity
+import com.weldaren.inkr.reader.presenter.title_info.StoreTitleInfoActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,5 +29,13 @@ class AppStartTest {
         val genreTwo = listOf("Midnight Kitchen Club", "Paper Lantern Road", "The Quiet Forge", "Ninth Street Heroes")
         assertTrue(cards.toString(), genreTwo.count { it in cards } >= 2)
         assertTrue(screen.png.length() > 0)
+    }
+
+    @Test
+    fun opensATitleLinkOnItsInfoPage() {
+        val screen = AppStart.open("com.reader.comics://titleInfo?id=ik-title-1")
+
+        assertEquals(StoreTitleInfoActivity::class.java, screen.activity.javaClass)
+        assertTrue(screen.texts.toString(), "Emberwing" in screen.texts)
     }
 }

@@ -292,7 +292,7 @@ abstract class ChapterDao : BaseDao<ChapterEntity>() {
     @Query("DELETE FROM chapters WHERE id IN (:ids)")
     abstract suspend fun deleteById(ids: List<String>): Int
 
-    @Query("UPDATE chapters SET donwloadId = NULL, downloadIds = NULL, downloadName = NULL, downloadSize = NULL WHERE id IN (:ids)")
+    @Query("DELETE FROM DownloadedChapter WHERE chapterId IN (:ids)")
     abstract suspend fun clearDownload(ids: List<String>)
 
     @Query("""

@@ -101,7 +101,7 @@ public final class ChapterDao_Impl extends ChapterDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR IGNORE INTO `chapters` (`id`,`titleId`,`name`,`order`,`totalPages`,`thumbnail`,`progress`,`published`,`isNew`,`isPurchasedByCoin`,`isPurchasedBySubs`,`allowSubscriberBundlePurchase`,`coinPrice`,`originalCoinPrice`,`nonMemberCoinPrice`,`inkrExtraCoinPrice`,`revenueStreams`,`commentThread`,`commentCount`,`discountedPrice`,`schedulePublishDate`,`subscriberAccessEndedAt`,`isFirstOnINKR`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR IGNORE INTO `Chapter` (`id`,`titleId`,`name`,`order`,`totalPages`,`thumbnail`,`progress`,`published`,`isNew`,`isPurchasedByCoin`,`isPurchasedBySubs`,`allowSubscriberBundlePurchase`,`coinPrice`,`originalCoinPrice`,`nonMemberCoinPrice`,`inkrExtraCoinPrice`,`revenueStreams`,`commentThread`,`commentCount`,`discountedPrice`,`schedulePublishDate`,`subscriberAccessEndedAt`,`isFirstOnINKR`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -223,7 +223,7 @@ public final class ChapterDao_Impl extends ChapterDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "DELETE FROM `chapters` WHERE `id` = ?";
+        return "DELETE FROM `Chapter` WHERE `id` = ?";
       }
 
       @Override
@@ -236,7 +236,7 @@ public final class ChapterDao_Impl extends ChapterDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "UPDATE OR ABORT `chapters` SET `id` = ?,`titleId` = ?,`name` = ?,`order` = ?,`totalPages` = ?,`thumbnail` = ?,`progress` = ?,`published` = ?,`isNew` = ?,`isPurchasedByCoin` = ?,`isPurchasedBySubs` = ?,`allowSubscriberBundlePurchase` = ?,`coinPrice` = ?,`originalCoinPrice` = ?,`nonMemberCoinPrice` = ?,`inkrExtraCoinPrice` = ?,`revenueStreams` = ?,`commentThread` = ?,`commentCount` = ?,`discountedPrice` = ?,`schedulePublishDate` = ?,`subscriberAccessEndedAt` = ?,`isFirstOnINKR` = ? WHERE `id` = ?";
+        return "UPDATE OR ABORT `Chapter` SET `id` = ?,`titleId` = ?,`name` = ?,`order` = ?,`totalPages` = ?,`thumbnail` = ?,`progress` = ?,`published` = ?,`isNew` = ?,`isPurchasedByCoin` = ?,`isPurchasedBySubs` = ?,`allowSubscriberBundlePurchase` = ?,`coinPrice` = ?,`originalCoinPrice` = ?,`nonMemberCoinPrice` = ?,`inkrExtraCoinPrice` = ?,`revenueStreams` = ?,`commentThread` = ?,`commentCount` = ?,`discountedPrice` = ?,`schedulePublishDate` = ?,`subscriberAccessEndedAt` = ?,`isFirstOnINKR` = ? WHERE `id` = ?";
       }
 
       @Override
@@ -359,7 +359,7 @@ public final class ChapterDao_Impl extends ChapterDao {
       @Override
       @NonNull
       public String createQuery() {
-        final String _query = "UPDATE chapters SET chapterReadingProgress = NULL, readAt = NULL, completed = 0";
+        final String _query = "UPDATE Chapter SET progress = NULL";
         return _query;
       }
     };
@@ -367,7 +367,7 @@ public final class ChapterDao_Impl extends ChapterDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR IGNORE INTO `chapters` (`id`,`titleId`,`commentThread`,`commentCount`) VALUES (?,?,?,?)";
+        return "INSERT OR IGNORE INTO `Chapter` (`id`,`titleId`,`commentThread`,`commentCount`) VALUES (?,?,?,?)";
       }
 
       @Override
@@ -391,7 +391,7 @@ public final class ChapterDao_Impl extends ChapterDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "UPDATE OR ABORT `chapters` SET `id` = ?,`titleId` = ?,`commentThread` = ?,`commentCount` = ? WHERE `id` = ?";
+        return "UPDATE OR ABORT `Chapter` SET `id` = ?,`titleId` = ?,`commentThread` = ?,`commentCount` = ? WHERE `id` = ?";
       }
 
       @Override
@@ -416,7 +416,7 @@ public final class ChapterDao_Impl extends ChapterDao {
       @Override
       @NonNull
       public String createQuery() {
-        final String _query = "UPDATE chapters SET readAt = null WHERE id = (?)";
+        final String _query = "UPDATE Chapter SET isPurchasedByCoin = 1 WHERE id = (?)";
         return _query;
       }
     };
@@ -424,7 +424,7 @@ public final class ChapterDao_Impl extends ChapterDao {
       @Override
       @NonNull
       public String createQuery() {
-        final String _query = "UPDATE chapters SET readAt = null";
+        final String _query = "UPDATE Chapter SET isPurchasedByCoin = 0";
         return _query;
       }
     };
@@ -432,7 +432,7 @@ public final class ChapterDao_Impl extends ChapterDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR ABORT INTO `chapters` (`id`,`titleId`,`name`,`published`,`schedulePublishDate`,`coinPrice`,`originalCoinPrice`,`nonMemberCoinPrice`,`inkrExtraCoinPrice`,`revenueStreams`) VALUES (?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR ABORT INTO `Chapter` (`id`,`titleId`,`name`,`published`,`schedulePublishDate`,`coinPrice`,`originalCoinPrice`,`nonMemberCoinPrice`,`inkrExtraCoinPrice`,`revenueStreams`) VALUES (?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -487,7 +487,7 @@ public final class ChapterDao_Impl extends ChapterDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "UPDATE OR ABORT `chapters` SET `id` = ?,`titleId` = ?,`name` = ?,`published` = ?,`schedulePublishDate` = ?,`coinPrice` = ?,`originalCoinPrice` = ?,`nonMemberCoinPrice` = ?,`inkrExtraCoinPrice` = ?,`revenueStreams` = ? WHERE `id` = ?";
+        return "UPDATE OR ABORT `Chapter` SET `id` = ?,`titleId` = ?,`name` = ?,`published` = ?,`schedulePublishDate` = ?,`coinPrice` = ?,`originalCoinPrice` = ?,`nonMemberCoinPrice` = ?,`inkrExtraCoinPrice` = ?,`revenueStreams` = ? WHERE `id` = ?";
       }
 
       @Override
@@ -543,7 +543,7 @@ public final class ChapterDao_Impl extends ChapterDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR ABORT INTO `chapters` (`id`,`titleId`,`name`,`order`,`totalPages`,`thumbnail`,`published`,`isPurchasedByCoin`,`coinPrice`,`originalCoinPrice`,`nonMemberCoinPrice`,`inkrExtraCoinPrice`,`revenueStreams`,`commentThread`,`commentCount`,`discountedPrice`,`isPurchasedBySubs`,`allowSubscriberBundlePurchase`,`schedulePublishDate`,`subscriberAccessEndedAt`,`isFirstOnINKR`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR ABORT INTO `Chapter` (`id`,`titleId`,`name`,`order`,`totalPages`,`thumbnail`,`published`,`isPurchasedByCoin`,`coinPrice`,`originalCoinPrice`,`nonMemberCoinPrice`,`inkrExtraCoinPrice`,`revenueStreams`,`commentThread`,`commentCount`,`discountedPrice`,`isPurchasedBySubs`,`allowSubscriberBundlePurchase`,`schedulePublishDate`,`subscriberAccessEndedAt`,`isFirstOnINKR`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -655,7 +655,7 @@ public final class ChapterDao_Impl extends ChapterDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "UPDATE OR ABORT `chapters` SET `id` = ?,`titleId` = ?,`name` = ?,`order` = ?,`totalPages` = ?,`thumbnail` = ?,`published` = ?,`isPurchasedByCoin` = ?,`coinPrice` = ?,`originalCoinPrice` = ?,`nonMemberCoinPrice` = ?,`inkrExtraCoinPrice` = ?,`revenueStreams` = ?,`commentThread` = ?,`commentCount` = ?,`discountedPrice` = ?,`isPurchasedBySubs` = ?,`allowSubscriberBundlePurchase` = ?,`schedulePublishDate` = ?,`subscriberAccessEndedAt` = ?,`isFirstOnINKR` = ? WHERE `id` = ?";
+        return "UPDATE OR ABORT `Chapter` SET `id` = ?,`titleId` = ?,`name` = ?,`order` = ?,`totalPages` = ?,`thumbnail` = ?,`published` = ?,`isPurchasedByCoin` = ?,`coinPrice` = ?,`originalCoinPrice` = ?,`nonMemberCoinPrice` = ?,`inkrExtraCoinPrice` = ?,`revenueStreams` = ?,`commentThread` = ?,`commentCount` = ?,`discountedPrice` = ?,`isPurchasedBySubs` = ?,`allowSubscriberBundlePurchase` = ?,`schedulePublishDate` = ?,`subscriberAccessEndedAt` = ?,`isFirstOnINKR` = ? WHERE `id` = ?";
       }
 
       @Override
@@ -768,7 +768,7 @@ public final class ChapterDao_Impl extends ChapterDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR ABORT INTO `chapters` (`id`,`titleId`) VALUES (?,?)";
+        return "INSERT OR ABORT INTO `Chapter` (`id`,`titleId`) VALUES (?,?)";
       }
 
       @Override
@@ -782,7 +782,7 @@ public final class ChapterDao_Impl extends ChapterDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "UPDATE OR ABORT `chapters` SET `id` = ?,`titleId` = ? WHERE `id` = ?";
+        return "UPDATE OR ABORT `Chapter` SET `id` = ?,`titleId` = ? WHERE `id` = ?";
       }
 
       @Override
@@ -797,7 +797,7 @@ public final class ChapterDao_Impl extends ChapterDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR ABORT INTO `chapters` (`id`,`titleId`,`progress`) VALUES (?,?,?)";
+        return "INSERT OR ABORT INTO `Chapter` (`id`,`titleId`,`progress`) VALUES (?,?,?)";
       }
 
       @Override
@@ -816,7 +816,7 @@ public final class ChapterDao_Impl extends ChapterDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "UPDATE OR ABORT `chapters` SET `id` = ?,`titleId` = ?,`progress` = ? WHERE `id` = ?";
+        return "UPDATE OR ABORT `Chapter` SET `id` = ?,`titleId` = ?,`progress` = ? WHERE `id` = ?";
       }
 
       @Override
@@ -836,7 +836,7 @@ public final class ChapterDao_Impl extends ChapterDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "UPDATE OR ABORT `chapters` SET `id` = ?,`progress` = ? WHERE `id` = ?";
+        return "UPDATE OR ABORT `Chapter` SET `id` = ?,`progress` = ? WHERE `id` = ?";
       }
 
       @Override
@@ -855,7 +855,7 @@ public final class ChapterDao_Impl extends ChapterDao {
       @Override
       @NonNull
       public String createQuery() {
-        final String _query = "UPDATE chapters SET isNew = 0 WHERE titleId = ?";
+        final String _query = "UPDATE Chapter SET isNew = 0 WHERE titleId = ?";
         return _query;
       }
     };
@@ -863,7 +863,7 @@ public final class ChapterDao_Impl extends ChapterDao {
       @Override
       @NonNull
       public String createQuery() {
-        final String _query = "UPDATE chapters SET isNew = 0";
+        final String _query = "UPDATE Chapter SET isNew = 0";
         return _query;
       }
     };
@@ -871,7 +871,7 @@ public final class ChapterDao_Impl extends ChapterDao {
       @Override
       @NonNull
       public String createQuery() {
-        final String _query = "\n        UPDATE chapters SET commentCount = ?, threadOID = ? WHERE id = ?\n    ";
+        final String _query = "\n        UPDATE Chapter SET commentCount = ?, commentThread = ? WHERE id = ?\n    ";
         return _query;
       }
     };
@@ -1023,7 +1023,7 @@ public final class ChapterDao_Impl extends ChapterDao {
 
   @Override
   public Flow<List<ChapterEntity>> getRemainingChapter(final String titleId) {
-    final String _sql = "SELECT * FROM chapters WHERE titleId = ? ORDER BY chapterOrder ASC";
+    final String _sql = "SELECT * FROM Chapter WHERE titleId = ? ORDER BY `order` ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (titleId == null) {
@@ -1032,7 +1032,7 @@ public final class ChapterDao_Impl extends ChapterDao {
       _statement.bindString(_argIndex, titleId);
     }
     _argIndex++;
-    return CoroutinesRoom.createFlow(__db, true, new String[]{"chapters"}, new Callable<List<ChapterEntity>>() {
+    return CoroutinesRoom.createFlow(__db, true, new String[]{"Chapter"}, new Callable<List<ChapterEntity>>() {
       @Override
       @NonNull
       public List<ChapterEntity> call() throws Exception {
@@ -1234,7 +1234,7 @@ public final class ChapterDao_Impl extends ChapterDao {
       @NonNull
       public Integer call() throws Exception {
         final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-        _stringBuilder.append("UPDATE chapters SET chapterReadingProgress = NULL, readAt = NULL, completed = 0 WHERE  titleId in (");
+        _stringBuilder.append("UPDATE Chapter SET progress = NULL WHERE  titleId in (");
         final int _inputSize = titleIds.size();
         StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
@@ -1286,7 +1286,7 @@ public final class ChapterDao_Impl extends ChapterDao {
 
   @Override
   public Object countChaptersReadingProgress(final Continuation<? super Integer> $completion) {
-    final String _sql = "SELECT COUNT(chapterOrder) FROM chapters WHERE chapterReadingProgress IS NOT NULL";
+    final String _sql = "SELECT COUNT(`order`) FROM Chapter WHERE progress IS NOT NULL";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
@@ -1318,7 +1318,7 @@ public final class ChapterDao_Impl extends ChapterDao {
 
   @Override
   public Object chaptersHasReadingProgress(final Continuation<? super List<ChapterEntity>> $completion) {
-    final String _sql = "SELECT * FROM chapters WHERE chapterReadingProgress IS NOT NULL";
+    final String _sql = "SELECT * FROM Chapter WHERE progress IS NOT NULL";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<ChapterEntity>>() {
@@ -1508,7 +1508,7 @@ public final class ChapterDao_Impl extends ChapterDao {
 
   @Override
   public Object chaptersHasReadingProgress(final String titleId, final Continuation<? super List<String>> $completion) {
-    final String _sql = "SELECT id FROM chapters WHERE titleId = ? AND chapterReadingProgress IS NOT NULL";
+    final String _sql = "SELECT id FROM Chapter WHERE titleId = ? AND progress IS NOT NULL";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (titleId == null) {
@@ -1583,7 +1583,7 @@ public final class ChapterDao_Impl extends ChapterDao {
 
   @Override
   public Flow<Integer> countReadChaptersFromId(final String titleId) {
-    final String _sql = "\n        SELECT COUNT(chapters.id) AS chapNumber FROM chapters, (SELECT * FROM chapters WHERE id = ?) as curChap\n            WHERE chapters.titleId = curChap.titleId AND ((curChap.chapterOrder >= 0 AND chapters.chapterOrder >= 0) AND ((chapters.chapterOrder < curChap.chapterOrder) OR (chapters.chapterOrder >= curChap.chapterOrder AND chapters.readAt IS NOT NULL)))\n    ";
+    final String _sql = "\n        SELECT COUNT(Chapter.id) AS chapNumber FROM Chapter, (SELECT * FROM Chapter WHERE id = ?) as curChap\n            WHERE Chapter.titleId = curChap.titleId AND ((curChap.`order` >= 0 AND Chapter.`order` >= 0) AND ((Chapter.`order` < curChap.`order`) OR (Chapter.`order` >= curChap.`order` AND Chapter.progress IS NOT NULL)))\n    ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (titleId == null) {
@@ -1592,7 +1592,7 @@ public final class ChapterDao_Impl extends ChapterDao {
       _statement.bindString(_argIndex, titleId);
     }
     _argIndex++;
-    return CoroutinesRoom.createFlow(__db, true, new String[]{"chapters"}, new Callable<Integer>() {
+    return CoroutinesRoom.createFlow(__db, true, new String[]{"Chapter"}, new Callable<Integer>() {
       @Override
       @Nullable
       public Integer call() throws Exception {
@@ -1631,16 +1631,14 @@ public final class ChapterDao_Impl extends ChapterDao {
 
   @Override
   public Object countNewChapterOfTitle(final String titleId, final long latestChapterPublished, final Continuation<? super Integer> $completion) {
-    final String _sql = "SELECT COUNT(id) FROM chapters WHERE titleId = ? AND readAt IS NULL AND ?/1000 - pubDate >= chaptersInterval";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+    final String _sql = "SELECT COUNT(id) FROM Chapter WHERE titleId = ? AND progress IS NULL";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (titleId == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, titleId);
     }
-    _argIndex++;
-    _statement.bindLong(_argIndex, latestChapterPublished);
     _argIndex++;
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
@@ -1672,7 +1670,7 @@ public final class ChapterDao_Impl extends ChapterDao {
 
   @Override
   public Flow<ChapterEntity> getNextChapter(final String titleId, final int order) {
-    final String _sql = "SELECT * FROM chapters WHERE titleId = ? AND chapterOrder < ? ORDER BY chapterOrder DESC LIMIT 1";
+    final String _sql = "SELECT * FROM Chapter WHERE titleId = ? AND `order` < ? ORDER BY `order` DESC LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (titleId == null) {
@@ -1683,7 +1681,7 @@ public final class ChapterDao_Impl extends ChapterDao {
     _argIndex++;
     _statement.bindLong(_argIndex, order);
     _argIndex++;
-    return CoroutinesRoom.createFlow(__db, true, new String[]{"chapters"}, new Callable<ChapterEntity>() {
+    return CoroutinesRoom.createFlow(__db, true, new String[]{"Chapter"}, new Callable<ChapterEntity>() {
       @Override
       @Nullable
       public ChapterEntity call() throws Exception {
@@ -1880,7 +1878,7 @@ public final class ChapterDao_Impl extends ChapterDao {
 
   @Override
   public Flow<List<ChapterEntity>> scheduleChapters(final String titleId, final boolean isAsc) {
-    final String _sql = "SELECT * FROM chapters WHERE titleId = ? ORDER BY  CASE  WHEN ? = 1 THEN chapterOrder END ASC,  CASE  WHEN ? = 0 THEN chapterOrder END DESC";
+    final String _sql = "SELECT * FROM Chapter WHERE titleId = ? ORDER BY  CASE  WHEN ? = 1 THEN `order` END ASC,  CASE  WHEN ? = 0 THEN `order` END DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (titleId == null) {
@@ -1893,7 +1891,7 @@ public final class ChapterDao_Impl extends ChapterDao {
     _argIndex++;
     _statement.bindLong(_argIndex, isAsc ? 1 : 0);
     _argIndex++;
-    return CoroutinesRoom.createFlow(__db, true, new String[]{"chapters"}, new Callable<List<ChapterEntity>>() {
+    return CoroutinesRoom.createFlow(__db, true, new String[]{"Chapter"}, new Callable<List<ChapterEntity>>() {
       @Override
       @NonNull
       public List<ChapterEntity> call() throws Exception {
@@ -2091,14 +2089,14 @@ public final class ChapterDao_Impl extends ChapterDao {
   @Override
   public Flow<List<ChapterEntity>> getNewChaptersForTitles(final List<String> ids, final boolean isAsc) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT * FROM chapters WHERE isNew = 1 AND titleId in (");
+    _stringBuilder.append("SELECT * FROM Chapter WHERE isNew = 1 AND titleId in (");
     final int _inputSize = ids.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") ORDER BY  CASE  WHEN ");
     _stringBuilder.append("?");
-    _stringBuilder.append(" = 1 THEN chapterOrder END ASC,  CASE  WHEN ");
+    _stringBuilder.append(" = 1 THEN `order` END ASC,  CASE  WHEN ");
     _stringBuilder.append("?");
-    _stringBuilder.append(" = 0 THEN chapterOrder END DESC");
+    _stringBuilder.append(" = 0 THEN `order` END DESC");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 2 + _inputSize;
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
@@ -2115,7 +2113,7 @@ public final class ChapterDao_Impl extends ChapterDao {
     _argIndex++;
     _statement.bindLong(_argIndex, isAsc ? 1 : 0);
     _argIndex++;
-    return CoroutinesRoom.createFlow(__db, false, new String[]{"chapters"}, new Callable<List<ChapterEntity>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"Chapter"}, new Callable<List<ChapterEntity>>() {
       @Override
       @NonNull
       public List<ChapterEntity> call() throws Exception {
@@ -2307,14 +2305,14 @@ public final class ChapterDao_Impl extends ChapterDao {
   @Override
   public Flow<List<ChapterEntity>> getNotNewChaptersForTitles(final List<String> ids, final boolean isAsc) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT * FROM chapters WHERE isNew = 0 AND titleId in (");
+    _stringBuilder.append("SELECT * FROM Chapter WHERE isNew = 0 AND titleId in (");
     final int _inputSize = ids.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") ORDER BY  CASE  WHEN ");
     _stringBuilder.append("?");
-    _stringBuilder.append(" = 1 THEN chapterOrder END ASC,  CASE  WHEN ");
+    _stringBuilder.append(" = 1 THEN `order` END ASC,  CASE  WHEN ");
     _stringBuilder.append("?");
-    _stringBuilder.append(" = 0 THEN chapterOrder END DESC");
+    _stringBuilder.append(" = 0 THEN `order` END DESC");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 2 + _inputSize;
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
@@ -2331,7 +2329,7 @@ public final class ChapterDao_Impl extends ChapterDao {
     _argIndex++;
     _statement.bindLong(_argIndex, isAsc ? 1 : 0);
     _argIndex++;
-    return CoroutinesRoom.createFlow(__db, false, new String[]{"chapters"}, new Callable<List<ChapterEntity>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"Chapter"}, new Callable<List<ChapterEntity>>() {
       @Override
       @NonNull
       public List<ChapterEntity> call() throws Exception {
@@ -2522,7 +2520,7 @@ public final class ChapterDao_Impl extends ChapterDao {
 
   @Override
   public Object getAllTitleHasNewChapter(final Continuation<? super List<String>> $completion) {
-    final String _sql = "SELECT DISTINCT titleId FROM chapters WHERE isNew = 1";
+    final String _sql = "SELECT DISTINCT titleId FROM Chapter WHERE isNew = 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<String>>() {
@@ -2559,7 +2557,7 @@ public final class ChapterDao_Impl extends ChapterDao {
       @NonNull
       public Unit call() throws Exception {
         final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-        _stringBuilder.append("UPDATE chapters SET isNew = 1 WHERE id in (");
+        _stringBuilder.append("UPDATE Chapter SET isNew = 1 WHERE id in (");
         final int _inputSize = ids.size();
         StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
@@ -2593,7 +2591,7 @@ public final class ChapterDao_Impl extends ChapterDao {
       @NonNull
       public Unit call() throws Exception {
         final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-        _stringBuilder.append("UPDATE chapters SET isNew = 0 WHERE readAt IS NOT NULL AND id in (");
+        _stringBuilder.append("UPDATE Chapter SET isNew = 0 WHERE progress IS NOT NULL AND id in (");
         final int _inputSize = ids.size();
         StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
@@ -2675,7 +2673,7 @@ public final class ChapterDao_Impl extends ChapterDao {
 
   @Override
   public Flow<List<ChapterWithInf>> getChapters(final SupportSQLiteQuery query) {
-    return CoroutinesRoom.createFlow(__db, true, new String[]{"chapters"}, new Callable<List<ChapterWithInf>>() {
+    return CoroutinesRoom.createFlow(__db, true, new String[]{"Chapter"}, new Callable<List<ChapterWithInf>>() {
       @Override
       @NonNull
       public List<ChapterWithInf> call() throws Exception {
@@ -2683,169 +2681,169 @@ public final class ChapterDao_Impl extends ChapterDao {
         try {
           final Cursor _cursor = DBUtil.query(__db, query, true, null);
           try {
-            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-            final int _cursorIndexOfTitleId = CursorUtil.getColumnIndexOrThrow(_cursor, "titleId");
-            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-            final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
-            final int _cursorIndexOfTotalPages = CursorUtil.getColumnIndexOrThrow(_cursor, "totalPages");
-            final int _cursorIndexOfThumbnail = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnail");
-            final int _cursorIndexOfProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "progress");
-            final int _cursorIndexOfPublished = CursorUtil.getColumnIndexOrThrow(_cursor, "published");
-            final int _cursorIndexOfIsNew = CursorUtil.getColumnIndexOrThrow(_cursor, "isNew");
-            final int _cursorIndexOfIsPurchasedByCoin = CursorUtil.getColumnIndexOrThrow(_cursor, "isPurchasedByCoin");
-            final int _cursorIndexOfIsPurchasedBySubs = CursorUtil.getColumnIndexOrThrow(_cursor, "isPurchasedBySubs");
-            final int _cursorIndexOfAllowSubscriberBundlePurchase = CursorUtil.getColumnIndexOrThrow(_cursor, "allowSubscriberBundlePurchase");
-            final int _cursorIndexOfCoinPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "coinPrice");
-            final int _cursorIndexOfOriginalCoinPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "originalCoinPrice");
-            final int _cursorIndexOfNonMemberCoinPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "nonMemberCoinPrice");
-            final int _cursorIndexOfInkrExtraCoinPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "inkrExtraCoinPrice");
-            final int _cursorIndexOfRevenueStreams = CursorUtil.getColumnIndexOrThrow(_cursor, "revenueStreams");
-            final int _cursorIndexOfCommentThread = CursorUtil.getColumnIndexOrThrow(_cursor, "commentThread");
-            final int _cursorIndexOfCommentCount = CursorUtil.getColumnIndexOrThrow(_cursor, "commentCount");
-            final int _cursorIndexOfDiscountedPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "discountedPrice");
-            final int _cursorIndexOfSchedulePublishDate = CursorUtil.getColumnIndexOrThrow(_cursor, "schedulePublishDate");
-            final int _cursorIndexOfSubscriberAccessEndedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "subscriberAccessEndedAt");
-            final int _cursorIndexOfIsFirstOnINKR = CursorUtil.getColumnIndexOrThrow(_cursor, "isFirstOnINKR");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+            final int _cursorIndexOfTitleId = CursorUtil.getColumnIndex(_cursor, "titleId");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor, "name");
+            final int _cursorIndexOfOrder = CursorUtil.getColumnIndex(_cursor, "order");
+            final int _cursorIndexOfTotalPages = CursorUtil.getColumnIndex(_cursor, "totalPages");
+            final int _cursorIndexOfThumbnail = CursorUtil.getColumnIndex(_cursor, "thumbnail");
+            final int _cursorIndexOfProgress = CursorUtil.getColumnIndex(_cursor, "progress");
+            final int _cursorIndexOfPublished = CursorUtil.getColumnIndex(_cursor, "published");
+            final int _cursorIndexOfIsNew = CursorUtil.getColumnIndex(_cursor, "isNew");
+            final int _cursorIndexOfIsPurchasedByCoin = CursorUtil.getColumnIndex(_cursor, "isPurchasedByCoin");
+            final int _cursorIndexOfIsPurchasedBySubs = CursorUtil.getColumnIndex(_cursor, "isPurchasedBySubs");
+            final int _cursorIndexOfAllowSubscriberBundlePurchase = CursorUtil.getColumnIndex(_cursor, "allowSubscriberBundlePurchase");
+            final int _cursorIndexOfCoinPrice = CursorUtil.getColumnIndex(_cursor, "coinPrice");
+            final int _cursorIndexOfOriginalCoinPrice = CursorUtil.getColumnIndex(_cursor, "originalCoinPrice");
+            final int _cursorIndexOfNonMemberCoinPrice = CursorUtil.getColumnIndex(_cursor, "nonMemberCoinPrice");
+            final int _cursorIndexOfInkrExtraCoinPrice = CursorUtil.getColumnIndex(_cursor, "inkrExtraCoinPrice");
+            final int _cursorIndexOfRevenueStreams = CursorUtil.getColumnIndex(_cursor, "revenueStreams");
+            final int _cursorIndexOfCommentThread = CursorUtil.getColumnIndex(_cursor, "commentThread");
+            final int _cursorIndexOfCommentCount = CursorUtil.getColumnIndex(_cursor, "commentCount");
+            final int _cursorIndexOfDiscountedPrice = CursorUtil.getColumnIndex(_cursor, "discountedPrice");
+            final int _cursorIndexOfSchedulePublishDate = CursorUtil.getColumnIndex(_cursor, "schedulePublishDate");
+            final int _cursorIndexOfSubscriberAccessEndedAt = CursorUtil.getColumnIndex(_cursor, "subscriberAccessEndedAt");
+            final int _cursorIndexOfIsFirstOnINKR = CursorUtil.getColumnIndex(_cursor, "isFirstOnINKR");
             final List<ChapterWithInf> _result = new ArrayList<ChapterWithInf>(_cursor.getCount());
             while (_cursor.moveToNext()) {
               final ChapterWithInf _item;
               final ChapterEntity _tmpChapterEntity;
               final String _tmpId;
-              if (_cursor.isNull(_cursorIndexOfId)) {
+              if (_cursorIndexOfId == -1 || _cursor.isNull(_cursorIndexOfId)) {
                 _tmpId = null;
               } else {
                 _tmpId = _cursor.getString(_cursorIndexOfId);
               }
               final String _tmpTitleId;
-              if (_cursor.isNull(_cursorIndexOfTitleId)) {
+              if (_cursorIndexOfTitleId == -1 || _cursor.isNull(_cursorIndexOfTitleId)) {
                 _tmpTitleId = null;
               } else {
                 _tmpTitleId = _cursor.getString(_cursorIndexOfTitleId);
               }
               final String _tmpName;
-              if (_cursor.isNull(_cursorIndexOfName)) {
+              if (_cursorIndexOfName == -1 || _cursor.isNull(_cursorIndexOfName)) {
                 _tmpName = null;
               } else {
                 _tmpName = _cursor.getString(_cursorIndexOfName);
               }
               final Integer _tmpOrder;
-              if (_cursor.isNull(_cursorIndexOfOrder)) {
+              if (_cursorIndexOfOrder == -1 || _cursor.isNull(_cursorIndexOfOrder)) {
                 _tmpOrder = null;
               } else {
                 _tmpOrder = _cursor.getInt(_cursorIndexOfOrder);
               }
               final Integer _tmpTotalPages;
-              if (_cursor.isNull(_cursorIndexOfTotalPages)) {
+              if (_cursorIndexOfTotalPages == -1 || _cursor.isNull(_cursorIndexOfTotalPages)) {
                 _tmpTotalPages = null;
               } else {
                 _tmpTotalPages = _cursor.getInt(_cursorIndexOfTotalPages);
               }
               final String _tmp_1;
-              if (_cursor.isNull(_cursorIndexOfThumbnail)) {
+              if (_cursorIndexOfThumbnail == -1 || _cursor.isNull(_cursorIndexOfThumbnail)) {
                 _tmp_1 = null;
               } else {
                 _tmp_1 = _cursor.getString(_cursorIndexOfThumbnail);
               }
               final LoadableImageEntity _tmpThumbnail = __objectTypeConverter.fromStringLoadableImage(_tmp_1);
               final Float _tmpProgress;
-              if (_cursor.isNull(_cursorIndexOfProgress)) {
+              if (_cursorIndexOfProgress == -1 || _cursor.isNull(_cursorIndexOfProgress)) {
                 _tmpProgress = null;
               } else {
                 _tmpProgress = _cursor.getFloat(_cursorIndexOfProgress);
               }
               final Long _tmpPublished;
-              if (_cursor.isNull(_cursorIndexOfPublished)) {
+              if (_cursorIndexOfPublished == -1 || _cursor.isNull(_cursorIndexOfPublished)) {
                 _tmpPublished = null;
               } else {
                 _tmpPublished = _cursor.getLong(_cursorIndexOfPublished);
               }
               final Integer _tmpIsNew;
-              if (_cursor.isNull(_cursorIndexOfIsNew)) {
+              if (_cursorIndexOfIsNew == -1 || _cursor.isNull(_cursorIndexOfIsNew)) {
                 _tmpIsNew = null;
               } else {
                 _tmpIsNew = _cursor.getInt(_cursorIndexOfIsNew);
               }
               final Integer _tmpIsPurchasedByCoin;
-              if (_cursor.isNull(_cursorIndexOfIsPurchasedByCoin)) {
+              if (_cursorIndexOfIsPurchasedByCoin == -1 || _cursor.isNull(_cursorIndexOfIsPurchasedByCoin)) {
                 _tmpIsPurchasedByCoin = null;
               } else {
                 _tmpIsPurchasedByCoin = _cursor.getInt(_cursorIndexOfIsPurchasedByCoin);
               }
               final Integer _tmpIsPurchasedBySubs;
-              if (_cursor.isNull(_cursorIndexOfIsPurchasedBySubs)) {
+              if (_cursorIndexOfIsPurchasedBySubs == -1 || _cursor.isNull(_cursorIndexOfIsPurchasedBySubs)) {
                 _tmpIsPurchasedBySubs = null;
               } else {
                 _tmpIsPurchasedBySubs = _cursor.getInt(_cursorIndexOfIsPurchasedBySubs);
               }
               final Integer _tmpAllowSubscriberBundlePurchase;
-              if (_cursor.isNull(_cursorIndexOfAllowSubscriberBundlePurchase)) {
+              if (_cursorIndexOfAllowSubscriberBundlePurchase == -1 || _cursor.isNull(_cursorIndexOfAllowSubscriberBundlePurchase)) {
                 _tmpAllowSubscriberBundlePurchase = null;
               } else {
                 _tmpAllowSubscriberBundlePurchase = _cursor.getInt(_cursorIndexOfAllowSubscriberBundlePurchase);
               }
               final Integer _tmpCoinPrice;
-              if (_cursor.isNull(_cursorIndexOfCoinPrice)) {
+              if (_cursorIndexOfCoinPrice == -1 || _cursor.isNull(_cursorIndexOfCoinPrice)) {
                 _tmpCoinPrice = null;
               } else {
                 _tmpCoinPrice = _cursor.getInt(_cursorIndexOfCoinPrice);
               }
               final Integer _tmpOriginalCoinPrice;
-              if (_cursor.isNull(_cursorIndexOfOriginalCoinPrice)) {
+              if (_cursorIndexOfOriginalCoinPrice == -1 || _cursor.isNull(_cursorIndexOfOriginalCoinPrice)) {
                 _tmpOriginalCoinPrice = null;
               } else {
                 _tmpOriginalCoinPrice = _cursor.getInt(_cursorIndexOfOriginalCoinPrice);
               }
               final Integer _tmpNonMemberCoinPrice;
-              if (_cursor.isNull(_cursorIndexOfNonMemberCoinPrice)) {
+              if (_cursorIndexOfNonMemberCoinPrice == -1 || _cursor.isNull(_cursorIndexOfNonMemberCoinPrice)) {
                 _tmpNonMemberCoinPrice = null;
               } else {
                 _tmpNonMemberCoinPrice = _cursor.getInt(_cursorIndexOfNonMemberCoinPrice);
               }
               final Integer _tmpInkrExtraCoinPrice;
-              if (_cursor.isNull(_cursorIndexOfInkrExtraCoinPrice)) {
+              if (_cursorIndexOfInkrExtraCoinPrice == -1 || _cursor.isNull(_cursorIndexOfInkrExtraCoinPrice)) {
                 _tmpInkrExtraCoinPrice = null;
               } else {
                 _tmpInkrExtraCoinPrice = _cursor.getInt(_cursorIndexOfInkrExtraCoinPrice);
               }
               final String _tmp_2;
-              if (_cursor.isNull(_cursorIndexOfRevenueStreams)) {
+              if (_cursorIndexOfRevenueStreams == -1 || _cursor.isNull(_cursorIndexOfRevenueStreams)) {
                 _tmp_2 = null;
               } else {
                 _tmp_2 = _cursor.getString(_cursorIndexOfRevenueStreams);
               }
               final List<String> _tmpRevenueStreams = __listTypeConverter.fromStringToListString(_tmp_2);
               final String _tmpCommentThread;
-              if (_cursor.isNull(_cursorIndexOfCommentThread)) {
+              if (_cursorIndexOfCommentThread == -1 || _cursor.isNull(_cursorIndexOfCommentThread)) {
                 _tmpCommentThread = null;
               } else {
                 _tmpCommentThread = _cursor.getString(_cursorIndexOfCommentThread);
               }
               final Integer _tmpCommentCount;
-              if (_cursor.isNull(_cursorIndexOfCommentCount)) {
+              if (_cursorIndexOfCommentCount == -1 || _cursor.isNull(_cursorIndexOfCommentCount)) {
                 _tmpCommentCount = null;
               } else {
                 _tmpCommentCount = _cursor.getInt(_cursorIndexOfCommentCount);
               }
               final Integer _tmpDiscountedPrice;
-              if (_cursor.isNull(_cursorIndexOfDiscountedPrice)) {
+              if (_cursorIndexOfDiscountedPrice == -1 || _cursor.isNull(_cursorIndexOfDiscountedPrice)) {
                 _tmpDiscountedPrice = null;
               } else {
                 _tmpDiscountedPrice = _cursor.getInt(_cursorIndexOfDiscountedPrice);
               }
               final Long _tmpSchedulePublishDate;
-              if (_cursor.isNull(_cursorIndexOfSchedulePublishDate)) {
+              if (_cursorIndexOfSchedulePublishDate == -1 || _cursor.isNull(_cursorIndexOfSchedulePublishDate)) {
                 _tmpSchedulePublishDate = null;
               } else {
                 _tmpSchedulePublishDate = _cursor.getLong(_cursorIndexOfSchedulePublishDate);
               }
               final Long _tmpSubscriberAccessEndedAt;
-              if (_cursor.isNull(_cursorIndexOfSubscriberAccessEndedAt)) {
+              if (_cursorIndexOfSubscriberAccessEndedAt == -1 || _cursor.isNull(_cursorIndexOfSubscriberAccessEndedAt)) {
                 _tmpSubscriberAccessEndedAt = null;
               } else {
                 _tmpSubscriberAccessEndedAt = _cursor.getLong(_cursorIndexOfSubscriberAccessEndedAt);
               }
               final Integer _tmp_3;
-              if (_cursor.isNull(_cursorIndexOfIsFirstOnINKR)) {
+              if (_cursorIndexOfIsFirstOnINKR == -1 || _cursor.isNull(_cursorIndexOfIsFirstOnINKR)) {
                 _tmp_3 = null;
               } else {
                 _tmp_3 = _cursor.getInt(_cursorIndexOfIsFirstOnINKR);
@@ -2870,7 +2868,7 @@ public final class ChapterDao_Impl extends ChapterDao {
   @Override
   public Flow<List<PurchasedChapterWithTitle>> getPurchasedChapters(final List<String> ids) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT * FROM chapters WHERE drm IS NOT NULL AND titleId in (");
+    _stringBuilder.append("SELECT Chapter.id AS chapterId, Chapter.name AS chapterName, Chapter.`order`, Chapter.titleId, Title.name AS titleName FROM Chapter LEFT JOIN Title ON Title.id = Chapter.titleId WHERE Chapter.isPurchasedByCoin = 1 AND Chapter.id in (");
     final int _inputSize = ids.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
@@ -2886,7 +2884,7 @@ public final class ChapterDao_Impl extends ChapterDao {
       }
       _argIndex++;
     }
-    return CoroutinesRoom.createFlow(__db, false, new String[]{"chapters"}, new Callable<List<PurchasedChapterWithTitle>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"Chapter", "Title"}, new Callable<List<PurchasedChapterWithTitle>>() {
       @Override
       @NonNull
       public List<PurchasedChapterWithTitle> call() throws Exception {
@@ -2948,7 +2946,7 @@ public final class ChapterDao_Impl extends ChapterDao {
 
   @Override
   public Flow<List<ChapterEntity>> getNewChaptersOfTitle(final String titleId, final boolean isAsc) {
-    final String _sql = "SELECT * FROM chapters WHERE titleId = ? AND isNew = 1 ORDER BY  CASE  WHEN ? = 1 THEN chapterOrder END ASC,  CASE  WHEN ? = 0 THEN chapterOrder END DESC";
+    final String _sql = "SELECT * FROM Chapter WHERE titleId = ? AND isNew = 1 ORDER BY  CASE  WHEN ? = 1 THEN `order` END ASC,  CASE  WHEN ? = 0 THEN `order` END DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (titleId == null) {
@@ -2961,7 +2959,7 @@ public final class ChapterDao_Impl extends ChapterDao {
     _argIndex++;
     _statement.bindLong(_argIndex, isAsc ? 1 : 0);
     _argIndex++;
-    return CoroutinesRoom.createFlow(__db, true, new String[]{"chapters"}, new Callable<List<ChapterEntity>>() {
+    return CoroutinesRoom.createFlow(__db, true, new String[]{"Chapter"}, new Callable<List<ChapterEntity>>() {
       @Override
       @NonNull
       public List<ChapterEntity> call() throws Exception {
@@ -3158,8 +3156,8 @@ public final class ChapterDao_Impl extends ChapterDao {
 
   @Override
   public Flow<List<ChapterEntity>> chaptersAfterDate(final String titleId, final long latestChapterPublished) {
-    final String _sql = "SELECT * FROM chapters WHERE titleId = ? AND ?/1000 - pubDate >= chaptersInterval AND isNew = 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+    final String _sql = "SELECT * FROM Chapter WHERE titleId = ? AND isNew = 1";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (titleId == null) {
       _statement.bindNull(_argIndex);
@@ -3167,9 +3165,7 @@ public final class ChapterDao_Impl extends ChapterDao {
       _statement.bindString(_argIndex, titleId);
     }
     _argIndex++;
-    _statement.bindLong(_argIndex, latestChapterPublished);
-    _argIndex++;
-    return CoroutinesRoom.createFlow(__db, false, new String[]{"chapters"}, new Callable<List<ChapterEntity>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"Chapter"}, new Callable<List<ChapterEntity>>() {
       @Override
       @NonNull
       public List<ChapterEntity> call() throws Exception {
@@ -3360,7 +3356,7 @@ public final class ChapterDao_Impl extends ChapterDao {
 
   @Override
   public Flow<List<ChapterEntity>> getAll(final String titleId, final boolean isAsc) {
-    final String _sql = "SELECT * FROM chapters WHERE titleId = ? ORDER BY  CASE  WHEN ? = 1 THEN chapterOrder END ASC,  CASE  WHEN ? = 0 THEN chapterOrder END DESC";
+    final String _sql = "SELECT * FROM Chapter WHERE titleId = ? ORDER BY  CASE  WHEN ? = 1 THEN `order` END ASC,  CASE  WHEN ? = 0 THEN `order` END DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (titleId == null) {
@@ -3373,7 +3369,7 @@ public final class ChapterDao_Impl extends ChapterDao {
     _argIndex++;
     _statement.bindLong(_argIndex, isAsc ? 1 : 0);
     _argIndex++;
-    return CoroutinesRoom.createFlow(__db, false, new String[]{"chapters"}, new Callable<List<ChapterEntity>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"Chapter"}, new Callable<List<ChapterEntity>>() {
       @Override
       @NonNull
       public List<ChapterEntity> call() throws Exception {
@@ -3565,14 +3561,14 @@ public final class ChapterDao_Impl extends ChapterDao {
   @Override
   public Flow<List<ChapterEntity>> getAll(final List<String> titleIds, final boolean isAsc) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT * FROM chapters WHERE titleId in (");
+    _stringBuilder.append("SELECT * FROM Chapter WHERE titleId in (");
     final int _inputSize = titleIds.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")  ORDER BY  CASE  WHEN ");
     _stringBuilder.append("?");
-    _stringBuilder.append(" = 1 THEN chapterOrder END ASC,  CASE  WHEN ");
+    _stringBuilder.append(" = 1 THEN `order` END ASC,  CASE  WHEN ");
     _stringBuilder.append("?");
-    _stringBuilder.append(" = 0 THEN chapterOrder END DESC");
+    _stringBuilder.append(" = 0 THEN `order` END DESC");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 2 + _inputSize;
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
@@ -3589,7 +3585,7 @@ public final class ChapterDao_Impl extends ChapterDao {
     _argIndex++;
     _statement.bindLong(_argIndex, isAsc ? 1 : 0);
     _argIndex++;
-    return CoroutinesRoom.createFlow(__db, false, new String[]{"chapters"}, new Callable<List<ChapterEntity>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"Chapter"}, new Callable<List<ChapterEntity>>() {
       @Override
       @NonNull
       public List<ChapterEntity> call() throws Exception {
@@ -3943,7 +3939,7 @@ public final class ChapterDao_Impl extends ChapterDao {
   @Override
   public Flow<List<ChapterEntity>> get(final List<String> ids) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT * FROM chapters WHERE id in (");
+    _stringBuilder.append("SELECT * FROM Chapter WHERE id in (");
     final int _inputSize = ids.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
@@ -3959,7 +3955,7 @@ public final class ChapterDao_Impl extends ChapterDao {
       }
       _argIndex++;
     }
-    return CoroutinesRoom.createFlow(__db, false, new String[]{"chapters"}, new Callable<List<ChapterEntity>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"Chapter"}, new Callable<List<ChapterEntity>>() {
       @Override
       @NonNull
       public List<ChapterEntity> call() throws Exception {
@@ -4150,7 +4146,7 @@ public final class ChapterDao_Impl extends ChapterDao {
 
   @Override
   public Flow<ChapterEntity> get(final String id) {
-    final String _sql = "SELECT * FROM chapters WHERE id = ?";
+    final String _sql = "SELECT * FROM Chapter WHERE id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
@@ -4159,7 +4155,7 @@ public final class ChapterDao_Impl extends ChapterDao {
       _statement.bindString(_argIndex, id);
     }
     _argIndex++;
-    return CoroutinesRoom.createFlow(__db, false, new String[]{"chapters"}, new Callable<ChapterEntity>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"Chapter"}, new Callable<ChapterEntity>() {
       @Override
       @Nullable
       public ChapterEntity call() throws Exception {
@@ -4350,7 +4346,7 @@ public final class ChapterDao_Impl extends ChapterDao {
 
   @Override
   public Flow<String> getTitleIdFromChapterId(final String id) {
-    final String _sql = "SELECT titleId FROM chapters WHERE id = ?";
+    final String _sql = "SELECT titleId FROM Chapter WHERE id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
@@ -4359,7 +4355,7 @@ public final class ChapterDao_Impl extends ChapterDao {
       _statement.bindString(_argIndex, id);
     }
     _argIndex++;
-    return CoroutinesRoom.createFlow(__db, false, new String[]{"chapters"}, new Callable<String>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"Chapter"}, new Callable<String>() {
       @Override
       @Nullable
       public String call() throws Exception {
@@ -4392,7 +4388,7 @@ public final class ChapterDao_Impl extends ChapterDao {
 
   @Override
   public List<String> getTitleChapterIds(final String titleId) {
-    final String _sql = "SELECT id FROM chapters WHERE titleId = ?";
+    final String _sql = "SELECT id FROM Chapter WHERE titleId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (titleId == null) {
@@ -4425,7 +4421,7 @@ public final class ChapterDao_Impl extends ChapterDao {
 
   @Override
   public List<String> getTitleDownloadedChapterIds(final String titleId) {
-    final String _sql = "SELECT id FROM chapters WHERE downloadIds IS NOT NULL AND titleId = ?";
+    final String _sql = "SELECT id FROM Chapter WHERE id IN (SELECT chapterId FROM DownloadedChapter) AND titleId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (titleId == null) {
@@ -4459,7 +4455,7 @@ public final class ChapterDao_Impl extends ChapterDao {
   @Override
   public Flow<List<ChapterWithProgress>> getChapterProgress(final List<String> chapterIds) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT * FROM chapters WHERE id IN (");
+    _stringBuilder.append("SELECT * FROM Chapter WHERE id IN (");
     final int _inputSize = chapterIds.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
@@ -4475,7 +4471,7 @@ public final class ChapterDao_Impl extends ChapterDao {
       }
       _argIndex++;
     }
-    return CoroutinesRoom.createFlow(__db, true, new String[]{"chapters"}, new Callable<List<ChapterWithProgress>>() {
+    return CoroutinesRoom.createFlow(__db, true, new String[]{"Chapter"}, new Callable<List<ChapterWithProgress>>() {
       @Override
       @NonNull
       public List<ChapterWithProgress> call() throws Exception {
@@ -4517,7 +4513,7 @@ public final class ChapterDao_Impl extends ChapterDao {
 
   @Override
   public Flow<List<ChapterWithDownloadedInfo>> getDownloadedChapter(final int sortOption, final String titleId) {
-    final String _sql = "\n        SELECT i.*, t.donwloadId, t.downloadIds, t.downloadName, t.downloadSize, t.updatedAt, t.createdAt, t.imagePath_t, t.imagePath_m, t.imagePath_h, t.imagePath_o, t.readDirection, t.drm FROM chapters t INNER JOIN chapters i ON i.id = t.id WHERE t.titleId = ? AND t.downloadIds IS NOT NULL ORDER BY\n                             CASE WHEN ? = 1 THEN t.chapterOrder END ASC,\n                             CASE WHEN ? = 0 THEN t.chapterOrder END DESC\n    ";
+    final String _sql = "\n        SELECT i.*, t.chapterId, t.addedAt FROM DownloadedChapter t INNER JOIN Chapter i ON i.id = t.chapterId WHERE t.titleId = ? ORDER BY\n                             CASE WHEN ? = 1 THEN i.`order` END ASC,\n                             CASE WHEN ? = 0 THEN i.`order` END DESC\n    ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (titleId == null) {
@@ -4530,7 +4526,7 @@ public final class ChapterDao_Impl extends ChapterDao {
     _argIndex++;
     _statement.bindLong(_argIndex, sortOption);
     _argIndex++;
-    return CoroutinesRoom.createFlow(__db, true, new String[]{"chapters"}, new Callable<List<ChapterWithDownloadedInfo>>() {
+    return CoroutinesRoom.createFlow(__db, true, new String[]{"DownloadedChapter", "Chapter"}, new Callable<List<ChapterWithDownloadedInfo>>() {
       @Override
       @NonNull
       public List<ChapterWithDownloadedInfo> call() throws Exception {
@@ -4747,9 +4743,9 @@ public final class ChapterDao_Impl extends ChapterDao {
 
   @Override
   public Flow<List<ChapterWithDownloadedInfo>> getAllDownloadedChapters() {
-    final String _sql = "SELECT * FROM chapters WHERE downloadIds IS NOT NULL ORDER BY pubDate DESC";
+    final String _sql = "SELECT * FROM Chapter INNER JOIN DownloadedChapter ON DownloadedChapter.chapterId = Chapter.id ORDER BY published DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return CoroutinesRoom.createFlow(__db, true, new String[]{"chapters"}, new Callable<List<ChapterWithDownloadedInfo>>() {
+    return CoroutinesRoom.createFlow(__db, true, new String[]{"Chapter", "DownloadedChapter"}, new Callable<List<ChapterWithDownloadedInfo>>() {
       @Override
       @NonNull
       public List<ChapterWithDownloadedInfo> call() throws Exception {
@@ -4966,7 +4962,7 @@ public final class ChapterDao_Impl extends ChapterDao {
 
   @Override
   public Object getChapterId(final String id, final Continuation<? super String> $completion) {
-    final String _sql = "SELECT id FROM chapters WHERE id = ?";
+    final String _sql = "SELECT id FROM Chapter WHERE id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
@@ -5040,7 +5036,7 @@ public final class ChapterDao_Impl extends ChapterDao {
       @NonNull
       public Unit call() throws Exception {
         final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-        _stringBuilder.append("UPDATE chapters SET isNew = 0 WHERE titleId IN (");
+        _stringBuilder.append("UPDATE Chapter SET isNew = 0 WHERE titleId IN (");
         final int _inputSize = titleIds.size();
         StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
@@ -5097,10 +5093,10 @@ public final class ChapterDao_Impl extends ChapterDao {
       @NonNull
       public Integer call() throws Exception {
         final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-        _stringBuilder.append("DELETE FROM chapters WHERE id IN (");
+        _stringBuilder.append("DELETE FROM DownloadedChapter WHERE chapterId IN (");
         final int _inputSize = ids.size();
         StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-        _stringBuilder.append(") AND downloadIds IS NOT NULL");
+        _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
         int _argIndex = 1;
@@ -5131,7 +5127,7 @@ public final class ChapterDao_Impl extends ChapterDao {
       @NonNull
       public Integer call() throws Exception {
         final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-        _stringBuilder.append("DELETE FROM chapters WHERE id IN (");
+        _stringBuilder.append("DELETE FROM Chapter WHERE id IN (");
         final int _inputSize = ids.size();
         StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
@@ -5165,7 +5161,7 @@ public final class ChapterDao_Impl extends ChapterDao {
       @NonNull
       public Unit call() throws Exception {
         final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-        _stringBuilder.append("UPDATE chapters SET donwloadId = NULL, downloadIds = NULL, downloadName = NULL, downloadSize = NULL WHERE id IN (");
+        _stringBuilder.append("DELETE FROM DownloadedChapter WHERE chapterId IN (");
         final int _inputSize = ids.size();
         StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");

@@ -52,7 +52,7 @@ import kotlinx.coroutines.flow.Flow;
 
 /**
  * Room access to the Creator table, keyed by id. A creator's works come through
- * title_credit_cross_ref, each title with its key genres, genre refs and image
+ * Credit, each title with its key genres, genre refs and image
  * assets.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
@@ -381,7 +381,7 @@ public final class CreatorDao_Impl extends CreatorDao {
       }
       _argIndex++;
     }
-    return CoroutinesRoom.createFlow(__db, true, new String[]{"titleKeyGenre_cross_ref", "genre", "ImageAsset", "title_credit_cross_ref", "titles", "Creator"}, new Callable<List<CreatorWithCreatorWorks>>() {
+    return CoroutinesRoom.createFlow(__db, true, new String[]{"TitleKeyGenre", "Genre", "ImageAsset", "Credit", "Title", "Creator"}, new Callable<List<CreatorWithCreatorWorks>>() {
       @Override
       @NonNull
       public List<CreatorWithCreatorWorks> call() throws Exception {
@@ -506,7 +506,7 @@ public final class CreatorDao_Impl extends CreatorDao {
       return;
     }
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT `genre`.`id` AS `id`,`genre`.`name` AS `name`,`genre`.`lastUpdated` AS `lastUpdated`,`genre`.`type` AS `type`,_junction.`titleId` FROM `titleKeyGenre_cross_ref` AS _junction INNER JOIN `genre` ON (_junction.`genreId` = `genre`.`id`) WHERE _junction.`titleId` IN (");
+    _stringBuilder.append("SELECT `Genre`.`id` AS `id`,`Genre`.`name` AS `name`,`Genre`.`lastUpdated` AS `lastUpdated`,`Genre`.`type` AS `type`,_junction.`titleId` FROM `TitleKeyGenre` AS _junction INNER JOIN `Genre` ON (_junction.`genreId` = `Genre`.`id`) WHERE _junction.`titleId` IN (");
     final int _inputSize = __mapKeySet.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
@@ -588,7 +588,7 @@ public final class CreatorDao_Impl extends CreatorDao {
       return;
     }
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT `titleId`,`genreId`,`order` FROM `titleKeyGenre_cross_ref` WHERE `titleId` IN (");
+    _stringBuilder.append("SELECT `titleId`,`genreId`,`order` FROM `TitleKeyGenre` WHERE `titleId` IN (");
     final int _inputSize = __mapKeySet.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
@@ -805,7 +805,7 @@ public final class CreatorDao_Impl extends CreatorDao {
       return;
     }
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT `titles`.`id` AS `id`,`titles`.`name` AS `name`,`titles`.`thumbnail` AS `thumbnail`,`titles`.`banner` AS `banner`,`titles`.`numOfChapters` AS `numOfChapters`,`titles`.`description` AS `description`,`titles`.`summary` AS `summary`,`titles`.`status` AS `status`,`titles`.`readingStyle` AS `readingStyle`,`titles`.`readingDirection` AS `readingDirection`,`titles`.`latestChapterPublishedDate` AS `latestChapterPublishedDate`,`titles`.`firstChapterFirstPublishedDate` AS `firstChapterFirstPublishedDate`,`titles`.`releaseFrequency` AS `releaseFrequency`,`titles`.`lastUpdated` AS `lastUpdated`,`titles`.`richGraphicLogotypeBanner` AS `richGraphicLogotypeBanner`,`titles`.`otherFacts` AS `otherFacts`,`titles`.`artworks` AS `artworks`,`titles`.`read` AS `read`,`titles`.`pageReadCount` AS `pageReadCount`,`titles`.`liked` AS `liked`,`titles`.`subscribed` AS `subscribed`,`titles`.`realTimeRead` AS `realTimeRead`,`titles`.`alias` AS `alias`,`titles`.`ageRating` AS `ageRating`,`titles`.`styleOrigin` AS `styleOrigin`,`titles`.`color` AS `color`,`titles`.`originMedia` AS `originMedia`,`titles`.`publishedDate` AS `publishedDate`,`titles`.`monetizationModel` AS `monetizationModel`,`titles`.`enableSafeArea` AS `enableSafeArea`,`titles`.`enableSmartZoom` AS `enableSmartZoom`,`titles`.`pagesReadBeforeFullscreenAds` AS `pagesReadBeforeFullscreenAds`,`titles`.`commentThread` AS `commentThread`,`titles`.`commentCount` AS `commentCount`,`titles`.`commentTotalCount` AS `commentTotalCount`,`titles`.`bulkDiscountEnable` AS `bulkDiscountEnable`,`titles`.`audienceList` AS `audienceList`,`titles`.`dailyRank` AS `dailyRank`,`titles`.`allTimeRank` AS `allTimeRank`,`titles`.`nearestSchedulePublishChapterDate` AS `nearestSchedulePublishChapterDate`,`titles`.`comingSoonChapterStats` AS `comingSoonChapterStats`,`titles`.`coinPerChapter` AS `coinPerChapter`,`titles`.`coinOnlyListedCoinPrice` AS `coinOnlyListedCoinPrice`,`titles`.`listedCoinPrice` AS `listedCoinPrice`,`titles`.`totalCoinOnlyChapters` AS `totalCoinOnlyChapters`,`titles`.`totalSubscriptionChapters` AS `totalSubscriptionChapters`,`titles`.`isRemovedFromSale` AS `isRemovedFromSale`,`titles`.`dailyReadCount` AS `dailyReadCount`,`titles`.`isExplicit` AS `isExplicit`,`titles`.`titleScheduledMonetizationConfig` AS `titleScheduledMonetizationConfig`,`titles`.`monetizationType` AS `monetizationType`,`titles`.`subscriberAccessTimeInSecs` AS `subscriberAccessTimeInSecs`,`titles`.`shareLink` AS `shareLink`,`titles`.`newReaderOfferEnable` AS `newReaderOfferEnable`,`titles`.`newReaderOfferStartDate` AS `newReaderOfferStartDate`,`titles`.`newReaderOfferEndDate` AS `newReaderOfferEndDate`,`titles`.`subscriberBundleEnabled` AS `subscriberBundleEnabled`,`titles`.`defaultBookCoverId` AS `defaultBookCoverId`,`titles`.`thumbnailImageId` AS `thumbnailImageId`,`titles`.`squareThumbnailImageId` AS `squareThumbnailImageId`,`titles`.`artworksBookCoversId` AS `artworksBookCoversId`,`titles`.`originalLanguage` AS `originalLanguage`,`titles`.`isINKRLocalized` AS `isINKRLocalized`,`titles`.`isSimulpub` AS `isSimulpub`,`titles`.`scheduleType` AS `scheduleType`,`titles`.`scheduleAutoConfig` AS `scheduleAutoConfig`,`titles`.`scheduleDisplay` AS `scheduleDisplay`,`titles`.`noOfPublishedChaptersLast7Days` AS `noOfPublishedChaptersLast7Days`,`titles`.`isAvailable` AS `isAvailable`,`titles`.`logotypeCharacterImageId` AS `logotypeCharacterImageId`,`titles`.`logotypeLogotypeImageId` AS `logotypeLogotypeImageId`,`titles`.`logotypeBgColor` AS `logotypeBgColor`,`titles`.`logotypeTextColor` AS `logotypeTextColor`,`titles`.`chapterScheduledMonetizationConfig` AS `chapterScheduledMonetizationConfig`,_junction.`creatorId` FROM `title_credit_cross_ref` AS _junction INNER JOIN `titles` ON (_junction.`titleId` = `titles`.`id`) WHERE _junction.`creatorId` IN (");
+    _stringBuilder.append("SELECT `Title`.`id` AS `id`,`Title`.`name` AS `name`,`Title`.`thumbnail` AS `thumbnail`,`Title`.`banner` AS `banner`,`Title`.`numOfChapters` AS `numOfChapters`,`Title`.`description` AS `description`,`Title`.`summary` AS `summary`,`Title`.`status` AS `status`,`Title`.`readingStyle` AS `readingStyle`,`Title`.`readingDirection` AS `readingDirection`,`Title`.`latestChapterPublished` AS `latestChapterPublished`,`Title`.`firstChapterFirstPublished` AS `firstChapterFirstPublished`,`Title`.`releaseFrequency` AS `releaseFrequency`,`Title`.`lastUpdated` AS `lastUpdated`,`Title`.`richGraphicLogotypeBanner` AS `richGraphicLogotypeBanner`,`Title`.`otherFacts` AS `otherFacts`,`Title`.`artworks` AS `artworks`,`Title`.`read` AS `read`,`Title`.`pageReadCount` AS `pageReadCount`,`Title`.`liked` AS `liked`,`Title`.`subscribed` AS `subscribed`,`Title`.`realTimeRead` AS `realTimeRead`,`Title`.`alias` AS `alias`,`Title`.`ageRating` AS `ageRating`,`Title`.`styleOrigin` AS `styleOrigin`,`Title`.`color` AS `color`,`Title`.`originMedia` AS `originMedia`,`Title`.`publishedDate` AS `publishedDate`,`Title`.`monetizationModel` AS `monetizationModel`,`Title`.`enableSafeArea` AS `enableSafeArea`,`Title`.`enableSmartZoom` AS `enableSmartZoom`,`Title`.`pagesReadBeforeFullscreenAds` AS `pagesReadBeforeFullscreenAds`,`Title`.`commentThread` AS `commentThread`,`Title`.`commentCount` AS `commentCount`,`Title`.`commentTotalCount` AS `commentTotalCount`,`Title`.`bulkDiscountEnable` AS `bulkDiscountEnable`,`Title`.`audienceList` AS `audienceList`,`Title`.`dailyRank` AS `dailyRank`,`Title`.`allTimeRank` AS `allTimeRank`,`Title`.`nearestSchedulePublishChapterDate` AS `nearestSchedulePublishChapterDate`,`Title`.`comingSoonChapterStats` AS `comingSoonChapterStats`,`Title`.`coinPerChapter` AS `coinPerChapter`,`Title`.`coinOnlyListedCoinPrice` AS `coinOnlyListedCoinPrice`,`Title`.`listedCoinPrice` AS `listedCoinPrice`,`Title`.`totalCoinOnlyChapters` AS `totalCoinOnlyChapters`,`Title`.`totalSubscriptionChapters` AS `totalSubscriptionChapters`,`Title`.`isRemovedFromSale` AS `isRemovedFromSale`,`Title`.`dailyReadCount` AS `dailyReadCount`,`Title`.`isExplicit` AS `isExplicit`,`Title`.`titleScheduledMonetizationConfig` AS `titleScheduledMonetizationConfig`,`Title`.`monetizationType` AS `monetizationType`,`Title`.`subscriberAccessTimeInSecs` AS `subscriberAccessTimeInSecs`,`Title`.`shareLink` AS `shareLink`,`Title`.`newReaderOfferEnable` AS `newReaderOfferEnable`,`Title`.`newReaderOfferStartDate` AS `newReaderOfferStartDate`,`Title`.`newReaderOfferEndDate` AS `newReaderOfferEndDate`,`Title`.`subscriberBundleEnabled` AS `subscriberBundleEnabled`,`Title`.`defaultBookCoverId` AS `defaultBookCoverId`,`Title`.`thumbnailImageId` AS `thumbnailImageId`,`Title`.`squareThumbnailImageId` AS `squareThumbnailImageId`,`Title`.`artworkBookCoversId` AS `artworkBookCoversId`,`Title`.`originalLanguage` AS `originalLanguage`,`Title`.`isINKRLocalized` AS `isINKRLocalized`,`Title`.`isSimulpub` AS `isSimulpub`,`Title`.`scheduleType` AS `scheduleType`,`Title`.`scheduleAutoConfiguration` AS `scheduleAutoConfiguration`,`Title`.`scheduleDisplay` AS `scheduleDisplay`,`Title`.`noOfPublishedChaptersLast7Days` AS `noOfPublishedChaptersLast7Days`,`Title`.`isAvailable` AS `isAvailable`,`Title`.`logotypeCharacterImageId` AS `logotypeCharacterImageId`,`Title`.`logotypeLogotypeImageId` AS `logotypeLogotypeImageId`,`Title`.`logotypeBgColor` AS `logotypeBgColor`,`Title`.`logotypeTextColor` AS `logotypeTextColor`,`Title`.`chapterScheduledMonetizationConfig` AS `chapterScheduledMonetizationConfig`,_junction.`creatorId` FROM `Credit` AS _junction INNER JOIN `Title` ON (_junction.`titleId` = `Title`.`id`) WHERE _junction.`creatorId` IN (");
     final int _inputSize = __mapKeySet.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
@@ -834,8 +834,8 @@ public final class CreatorDao_Impl extends CreatorDao {
       final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
       final int _cursorIndexOfReadingStyle = CursorUtil.getColumnIndexOrThrow(_cursor, "readingStyle");
       final int _cursorIndexOfReadingDirection = CursorUtil.getColumnIndexOrThrow(_cursor, "readingDirection");
-      final int _cursorIndexOfLatestChapterPublishedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "latestChapterPublishedDate");
-      final int _cursorIndexOfFirstChapterFirstPublishedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "firstChapterFirstPublishedDate");
+      final int _cursorIndexOfLatestChapterPublishedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "latestChapterPublished");
+      final int _cursorIndexOfFirstChapterFirstPublishedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "firstChapterFirstPublished");
       final int _cursorIndexOfReleaseFrequency = CursorUtil.getColumnIndexOrThrow(_cursor, "releaseFrequency");
       final int _cursorIndexOfLastUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdated");
       final int _cursorIndexOfRichGraphicLogotypeBanner = CursorUtil.getColumnIndexOrThrow(_cursor, "richGraphicLogotypeBanner");
@@ -884,12 +884,12 @@ public final class CreatorDao_Impl extends CreatorDao {
       final int _cursorIndexOfDefaultBookCoverId = CursorUtil.getColumnIndexOrThrow(_cursor, "defaultBookCoverId");
       final int _cursorIndexOfThumbnailImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailImageId");
       final int _cursorIndexOfSquareThumbnailImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "squareThumbnailImageId");
-      final int _cursorIndexOfArtworksBookCoversId = CursorUtil.getColumnIndexOrThrow(_cursor, "artworksBookCoversId");
+      final int _cursorIndexOfArtworksBookCoversId = CursorUtil.getColumnIndexOrThrow(_cursor, "artworkBookCoversId");
       final int _cursorIndexOfOriginalLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "originalLanguage");
       final int _cursorIndexOfIsINKRLocalized = CursorUtil.getColumnIndexOrThrow(_cursor, "isINKRLocalized");
       final int _cursorIndexOfIsSimulpub = CursorUtil.getColumnIndexOrThrow(_cursor, "isSimulpub");
       final int _cursorIndexOfScheduleType = CursorUtil.getColumnIndexOrThrow(_cursor, "scheduleType");
-      final int _cursorIndexOfScheduleAutoConfig = CursorUtil.getColumnIndexOrThrow(_cursor, "scheduleAutoConfig");
+      final int _cursorIndexOfScheduleAutoConfig = CursorUtil.getColumnIndexOrThrow(_cursor, "scheduleAutoConfiguration");
       final int _cursorIndexOfScheduleDisplay = CursorUtil.getColumnIndexOrThrow(_cursor, "scheduleDisplay");
       final int _cursorIndexOfNoOfPublishedChaptersLast7Days = CursorUtil.getColumnIndexOrThrow(_cursor, "noOfPublishedChaptersLast7Days");
       final int _cursorIndexOfIsAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "isAvailable");
@@ -1469,7 +1469,7 @@ public final class CreatorDao_Impl extends CreatorDao {
       return;
     }
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT `titleId`,`creatorId`,`role`,`titleOrder`,`authorOrder` FROM `title_credit_cross_ref` WHERE `creatorId` IN (");
+    _stringBuilder.append("SELECT `titleId`,`creatorId`,`role`,`titleOrder`,`authorOrder` FROM `Credit` WHERE `creatorId` IN (");
     final int _inputSize = __mapKeySet.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");

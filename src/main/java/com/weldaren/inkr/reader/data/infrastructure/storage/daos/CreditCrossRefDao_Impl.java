@@ -30,7 +30,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * Room access to the title_credit_cross_ref table, keyed by titleId, creatorId
+ * Room access to the Credit table, keyed by titleId, creatorId
  * and role. The credit and creator-work classes write their own subsets of
  * its columns.
  */
@@ -58,7 +58,7 @@ public final class CreditCrossRefDao_Impl extends CreditCrossRefDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR IGNORE INTO `title_credit_cross_ref` (`titleId`,`creatorId`,`role`,`titleOrder`,`authorOrder`) VALUES (?,?,?,?,?)";
+        return "INSERT OR IGNORE INTO `Credit` (`titleId`,`creatorId`,`role`,`titleOrder`,`authorOrder`) VALUES (?,?,?,?,?)";
       }
 
       @Override
@@ -83,7 +83,7 @@ public final class CreditCrossRefDao_Impl extends CreditCrossRefDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "DELETE FROM `title_credit_cross_ref` WHERE `titleId` = ? AND `creatorId` = ? AND `role` = ?";
+        return "DELETE FROM `Credit` WHERE `titleId` = ? AND `creatorId` = ? AND `role` = ?";
       }
 
       @Override
@@ -98,7 +98,7 @@ public final class CreditCrossRefDao_Impl extends CreditCrossRefDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "UPDATE OR ABORT `title_credit_cross_ref` SET `titleId` = ?,`creatorId` = ?,`role` = ?,`titleOrder` = ?,`authorOrder` = ? WHERE `titleId` = ? AND `creatorId` = ? AND `role` = ?";
+        return "UPDATE OR ABORT `Credit` SET `titleId` = ?,`creatorId` = ?,`role` = ?,`titleOrder` = ?,`authorOrder` = ? WHERE `titleId` = ? AND `creatorId` = ? AND `role` = ?";
       }
 
       @Override
@@ -126,7 +126,7 @@ public final class CreditCrossRefDao_Impl extends CreditCrossRefDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR ABORT INTO `title_credit_cross_ref` (`titleId`,`creatorId`,`role`,`authorOrder`) VALUES (?,?,?,?)";
+        return "INSERT OR ABORT INTO `Credit` (`titleId`,`creatorId`,`role`,`authorOrder`) VALUES (?,?,?,?)";
       }
 
       @Override
@@ -142,7 +142,7 @@ public final class CreditCrossRefDao_Impl extends CreditCrossRefDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "UPDATE OR ABORT `title_credit_cross_ref` SET `titleId` = ?,`creatorId` = ?,`role` = ?,`authorOrder` = ? WHERE `titleId` = ? AND `creatorId` = ? AND `role` = ?";
+        return "UPDATE OR ABORT `Credit` SET `titleId` = ?,`creatorId` = ?,`role` = ?,`authorOrder` = ? WHERE `titleId` = ? AND `creatorId` = ? AND `role` = ?";
       }
 
       @Override
@@ -161,7 +161,7 @@ public final class CreditCrossRefDao_Impl extends CreditCrossRefDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR ABORT INTO `title_credit_cross_ref` (`titleId`,`creatorId`,`role`,`titleOrder`) VALUES (?,?,?,?)";
+        return "INSERT OR ABORT INTO `Credit` (`titleId`,`creatorId`,`role`,`titleOrder`) VALUES (?,?,?,?)";
       }
 
       @Override
@@ -177,7 +177,7 @@ public final class CreditCrossRefDao_Impl extends CreditCrossRefDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "UPDATE OR ABORT `title_credit_cross_ref` SET `titleId` = ?,`creatorId` = ?,`role` = ?,`titleOrder` = ? WHERE `titleId` = ? AND `creatorId` = ? AND `role` = ?";
+        return "UPDATE OR ABORT `Credit` SET `titleId` = ?,`creatorId` = ?,`role` = ?,`titleOrder` = ? WHERE `titleId` = ? AND `creatorId` = ? AND `role` = ?";
       }
 
       @Override
@@ -340,7 +340,7 @@ public final class CreditCrossRefDao_Impl extends CreditCrossRefDao {
 
   @Override
   public Flow<List<CreditCrossRef>> getByTitleId(final String titleId) {
-    final String _sql = "SELECT * FROM title_credit_cross_ref WHERE id = ?";
+    final String _sql = "SELECT * FROM Credit WHERE titleId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (titleId == null) {
@@ -349,7 +349,7 @@ public final class CreditCrossRefDao_Impl extends CreditCrossRefDao {
       _statement.bindString(_argIndex, titleId);
     }
     _argIndex++;
-    return CoroutinesRoom.createFlow(__db, false, new String[]{"title_credit_cross_ref"}, new Callable<List<CreditCrossRef>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"Credit"}, new Callable<List<CreditCrossRef>>() {
       @Override
       @NonNull
       public List<CreditCrossRef> call() throws Exception {
@@ -412,7 +412,7 @@ public final class CreditCrossRefDao_Impl extends CreditCrossRefDao {
   @Override
   public Flow<List<CreditCrossRef>> getByCreatorIds(final List<String> ids) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT * FROM title_credit_cross_ref WHERE creatorId in (");
+    _stringBuilder.append("SELECT * FROM Credit WHERE creatorId in (");
     final int _inputSize = ids.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
@@ -428,7 +428,7 @@ public final class CreditCrossRefDao_Impl extends CreditCrossRefDao {
       }
       _argIndex++;
     }
-    return CoroutinesRoom.createFlow(__db, false, new String[]{"title_credit_cross_ref"}, new Callable<List<CreditCrossRef>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"Credit"}, new Callable<List<CreditCrossRef>>() {
       @Override
       @NonNull
       public List<CreditCrossRef> call() throws Exception {
@@ -495,7 +495,7 @@ public final class CreditCrossRefDao_Impl extends CreditCrossRefDao {
       @NonNull
       public Integer call() throws Exception {
         final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-        _stringBuilder.append("DELETE FROM title_credit_cross_ref WHERE creatorId in (");
+        _stringBuilder.append("DELETE FROM Credit WHERE creatorId in (");
         final int _inputSize = creatorIds.size();
         StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
@@ -529,7 +529,7 @@ public final class CreditCrossRefDao_Impl extends CreditCrossRefDao {
       @NonNull
       public Integer call() throws Exception {
         final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-        _stringBuilder.append("DELETE FROM title_credit_cross_ref WHERE id in (");
+        _stringBuilder.append("DELETE FROM Credit WHERE titleId in (");
         final int _inputSize = titleIds.size();
         StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
@@ -558,7 +558,7 @@ public final class CreditCrossRefDao_Impl extends CreditCrossRefDao {
 
   @Override
   public List<String> getCreatorIdsForTitle(final String titleId) {
-    final String _sql = "SELECT creatorId FROM title_credit_cross_ref WHERE id = ?";
+    final String _sql = "SELECT creatorId FROM Credit WHERE titleId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (titleId == null) {
@@ -591,7 +591,7 @@ public final class CreditCrossRefDao_Impl extends CreditCrossRefDao {
 
   @Override
   public List<String> getTitleIdsForCreator(final String creatorId) {
-    final String _sql = "SELECT id FROM title_credit_cross_ref WHERE creatorId = ?";
+    final String _sql = "SELECT titleId FROM Credit WHERE creatorId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (creatorId == null) {

@@ -30,7 +30,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * Room access to the custom_filters table, keyed by id. The list columns are
+ * Room access to the CustomFilter table, keyed by id. The list columns are
  * stored as text through ListTypeConverter.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
@@ -57,7 +57,7 @@ public final class CustomFilterDao_Impl extends CustomFilterDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR IGNORE INTO `custom_filters` (`id`,`styleOrigins`,`status`,`unlockMethods`,`includeGenres`,`excludeGenres`,`updatedAt`,`permanent`) VALUES (?,?,?,?,?,?,?,?)";
+        return "INSERT OR IGNORE INTO `CustomFilter` (`id`,`styleOrigins`,`status`,`unlockMethods`,`includeGenres`,`excludeGenres`,`updatedAt`,`permanent`) VALUES (?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -106,7 +106,7 @@ public final class CustomFilterDao_Impl extends CustomFilterDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "DELETE FROM `custom_filters` WHERE `id` = ?";
+        return "DELETE FROM `CustomFilter` WHERE `id` = ?";
       }
 
       @Override
@@ -119,7 +119,7 @@ public final class CustomFilterDao_Impl extends CustomFilterDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "UPDATE OR ABORT `custom_filters` SET `id` = ?,`styleOrigins` = ?,`status` = ?,`unlockMethods` = ?,`includeGenres` = ?,`excludeGenres` = ?,`updatedAt` = ?,`permanent` = ? WHERE `id` = ?";
+        return "UPDATE OR ABORT `CustomFilter` SET `id` = ?,`styleOrigins` = ?,`status` = ?,`unlockMethods` = ?,`includeGenres` = ?,`excludeGenres` = ?,`updatedAt` = ?,`permanent` = ? WHERE `id` = ?";
       }
 
       @Override
@@ -169,7 +169,7 @@ public final class CustomFilterDao_Impl extends CustomFilterDao {
       @Override
       @NonNull
       public String createQuery() {
-        final String _query = "UPDATE custom_filters SET forCommit = 1 WHERE id = ?";
+        final String _query = "UPDATE CustomFilter SET permanent = 1 WHERE id = ?";
         return _query;
       }
     };
@@ -177,7 +177,7 @@ public final class CustomFilterDao_Impl extends CustomFilterDao {
       @Override
       @NonNull
       public String createQuery() {
-        final String _query = "DELETE FROM custom_filters WHERE forCommit == 0";
+        final String _query = "DELETE FROM CustomFilter WHERE permanent == 0";
         return _query;
       }
     };
@@ -185,7 +185,7 @@ public final class CustomFilterDao_Impl extends CustomFilterDao {
       @Override
       @NonNull
       public String createQuery() {
-        final String _query = "DELETE FROM custom_filters";
+        final String _query = "DELETE FROM CustomFilter";
         return _query;
       }
     };
@@ -337,9 +337,9 @@ public final class CustomFilterDao_Impl extends CustomFilterDao {
 
   @Override
   public Flow<List<CustomFilterEntity>> getAllCustoms() {
-    final String _sql = "SELECT * FROM custom_filters";
+    final String _sql = "SELECT * FROM CustomFilter";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return CoroutinesRoom.createFlow(__db, false, new String[]{"custom_filters"}, new Callable<List<CustomFilterEntity>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"CustomFilter"}, new Callable<List<CustomFilterEntity>>() {
       @Override
       @NonNull
       public List<CustomFilterEntity> call() throws Exception {
@@ -417,12 +417,12 @@ public final class CustomFilterDao_Impl extends CustomFilterDao {
 
   @Override
   public Flow<CustomFilterEntity> getCustomByID(final int id) {
-    final String _sql = "SELECT * FROM custom_filters WHERE id = ?";
+    final String _sql = "SELECT * FROM CustomFilter WHERE id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
     _argIndex++;
-    return CoroutinesRoom.createFlow(__db, false, new String[]{"custom_filters"}, new Callable<CustomFilterEntity>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"CustomFilter"}, new Callable<CustomFilterEntity>() {
       @Override
       @Nullable
       public CustomFilterEntity call() throws Exception {
@@ -505,7 +505,7 @@ public final class CustomFilterDao_Impl extends CustomFilterDao {
       @NonNull
       public Integer call() throws Exception {
         final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-        _stringBuilder.append("DELETE FROM custom_filters WHERE id IN (");
+        _stringBuilder.append("DELETE FROM CustomFilter WHERE id IN (");
         final int _inputSize = id.size();
         StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");

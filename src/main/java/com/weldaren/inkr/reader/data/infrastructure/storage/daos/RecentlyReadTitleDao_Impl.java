@@ -311,7 +311,7 @@ public final class RecentlyReadTitleDao_Impl extends RecentlyReadTitleDao {
       _statement.bindString(_argIndex, id);
     }
     _argIndex++;
-    return CoroutinesRoom.createFlow(__db, true, new String[]{"chapters", "RecentlyReadTitle"}, new Callable<TitleWithReadingProgress>() {
+    return CoroutinesRoom.createFlow(__db, true, new String[]{"Chapter", "RecentlyReadTitle"}, new Callable<TitleWithReadingProgress>() {
       @Override
       @Nullable
       public TitleWithReadingProgress call() throws Exception {
@@ -444,7 +444,7 @@ public final class RecentlyReadTitleDao_Impl extends RecentlyReadTitleDao {
     int _argIndex = 1;
     _statement.bindLong(_argIndex, limit);
     _argIndex++;
-    return CoroutinesRoom.createFlow(__db, true, new String[]{"chapters", "RecentlyReadTitle"}, new Callable<List<TitleWithReadingProgress>>() {
+    return CoroutinesRoom.createFlow(__db, true, new String[]{"Chapter", "RecentlyReadTitle"}, new Callable<List<TitleWithReadingProgress>>() {
       @Override
       @NonNull
       public List<TitleWithReadingProgress> call() throws Exception {
@@ -539,7 +539,7 @@ public final class RecentlyReadTitleDao_Impl extends RecentlyReadTitleDao {
   public Flow<List<TitleWithReadingProgress>> getAll() {
     final String _sql = "SELECT * FROM RecentlyReadTitle ORDER BY lastRead DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return CoroutinesRoom.createFlow(__db, true, new String[]{"chapters", "RecentlyReadTitle"}, new Callable<List<TitleWithReadingProgress>>() {
+    return CoroutinesRoom.createFlow(__db, true, new String[]{"Chapter", "RecentlyReadTitle"}, new Callable<List<TitleWithReadingProgress>>() {
       @Override
       @NonNull
       public List<TitleWithReadingProgress> call() throws Exception {
@@ -649,7 +649,7 @@ public final class RecentlyReadTitleDao_Impl extends RecentlyReadTitleDao {
       }
       _argIndex++;
     }
-    return CoroutinesRoom.createFlow(__db, true, new String[]{"chapters", "RecentlyReadTitle"}, new Callable<List<TitleWithReadingProgress>>() {
+    return CoroutinesRoom.createFlow(__db, true, new String[]{"Chapter", "RecentlyReadTitle"}, new Callable<List<TitleWithReadingProgress>>() {
       @Override
       @NonNull
       public List<TitleWithReadingProgress> call() throws Exception {
@@ -925,7 +925,7 @@ public final class RecentlyReadTitleDao_Impl extends RecentlyReadTitleDao {
     int _argIndex = 1;
     _statement.bindLong(_argIndex, limit);
     _argIndex++;
-    return CoroutinesRoom.createFlow(__db, true, new String[]{"Chapter", "chapters", "RecentlyReadTitle"}, new Callable<List<TitleWithReadingProgress>>() {
+    return CoroutinesRoom.createFlow(__db, true, new String[]{"Chapter", "RecentlyReadTitle"}, new Callable<List<TitleWithReadingProgress>>() {
       @Override
       @NonNull
       public List<TitleWithReadingProgress> call() throws Exception {
@@ -1091,7 +1091,7 @@ public final class RecentlyReadTitleDao_Impl extends RecentlyReadTitleDao {
       return;
     }
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT `id`,`titleId`,`name`,`order`,`totalPages`,`thumbnail`,`progress`,`published`,`isNew`,`isPurchasedByCoin`,`isPurchasedBySubs`,`allowSubscriberBundlePurchase`,`coinPrice`,`originalCoinPrice`,`nonMemberCoinPrice`,`inkrExtraCoinPrice`,`revenueStreams`,`commentThread`,`commentCount`,`discountedPrice`,`schedulePublishDate`,`subscriberAccessEndedAt`,`isFirstOnINKR` FROM `chapters` WHERE `id` IN (");
+    _stringBuilder.append("SELECT `id`,`titleId`,`name`,`order`,`totalPages`,`thumbnail`,`progress`,`published`,`isNew`,`isPurchasedByCoin`,`isPurchasedBySubs`,`allowSubscriberBundlePurchase`,`coinPrice`,`originalCoinPrice`,`nonMemberCoinPrice`,`inkrExtraCoinPrice`,`revenueStreams`,`commentThread`,`commentCount`,`discountedPrice`,`schedulePublishDate`,`subscriberAccessEndedAt`,`isFirstOnINKR` FROM `Chapter` WHERE `id` IN (");
     final int _inputSize = __mapKeySet.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
@@ -1308,7 +1308,7 @@ public final class RecentlyReadTitleDao_Impl extends RecentlyReadTitleDao {
       return;
     }
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT `id`,`titleId`,`name`,`order`,`totalPages`,`thumbnail`,`progress`,`published`,`isNew`,`isPurchasedByCoin`,`isPurchasedBySubs`,`allowSubscriberBundlePurchase`,`coinPrice`,`originalCoinPrice`,`nonMemberCoinPrice`,`inkrExtraCoinPrice`,`revenueStreams`,`commentThread`,`commentCount`,`discountedPrice`,`schedulePublishDate`,`subscriberAccessEndedAt`,`isFirstOnINKR` FROM `chapters` WHERE `titleId` IN (");
+    _stringBuilder.append("SELECT `id`,`titleId`,`name`,`order`,`totalPages`,`thumbnail`,`progress`,`published`,`isNew`,`isPurchasedByCoin`,`isPurchasedBySubs`,`allowSubscriberBundlePurchase`,`coinPrice`,`originalCoinPrice`,`nonMemberCoinPrice`,`inkrExtraCoinPrice`,`revenueStreams`,`commentThread`,`commentCount`,`discountedPrice`,`schedulePublishDate`,`subscriberAccessEndedAt`,`isFirstOnINKR` FROM `Chapter` WHERE `titleId` IN (");
     final int _inputSize = __mapKeySet.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");

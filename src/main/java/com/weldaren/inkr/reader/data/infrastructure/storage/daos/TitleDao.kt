@@ -607,6 +607,6 @@ abstract class TitleDao : BaseDao<TitleEntity>() {
     """)
     abstract suspend fun updateSafeAreaAndSmartZoom(titleId: String, enableSafeArea: Int, enableSmartZoom: Int)
 
-    @Query("UPDATE title SET downloaded_chapter = downloaded_chapter - 1 WHERE id = :titleId")
+    @Query("DELETE FROM DownloadedTitle WHERE titleId = :titleId AND titleId NOT IN (SELECT titleId FROM DownloadedChapter)")
     abstract suspend fun decreaseDownloadedChapter(titleId: String)
 }

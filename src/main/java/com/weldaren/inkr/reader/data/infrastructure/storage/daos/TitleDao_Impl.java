@@ -154,7 +154,7 @@ public final class TitleDao_Impl extends TitleDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR IGNORE INTO `titles` (`id`,`name`,`thumbnail`,`banner`,`numOfChapters`,`description`,`summary`,`status`,`readingStyle`,`readingDirection`,`latestChapterPublishedDate`,`firstChapterFirstPublishedDate`,`releaseFrequency`,`lastUpdated`,`richGraphicLogotypeBanner`,`otherFacts`,`artworks`,`read`,`pageReadCount`,`liked`,`subscribed`,`realTimeRead`,`alias`,`ageRating`,`styleOrigin`,`color`,`originMedia`,`publishedDate`,`monetizationModel`,`enableSafeArea`,`enableSmartZoom`,`pagesReadBeforeFullscreenAds`,`commentThread`,`commentCount`,`commentTotalCount`,`bulkDiscountEnable`,`audienceList`,`dailyRank`,`allTimeRank`,`nearestSchedulePublishChapterDate`,`comingSoonChapterStats`,`coinPerChapter`,`coinOnlyListedCoinPrice`,`listedCoinPrice`,`totalCoinOnlyChapters`,`totalSubscriptionChapters`,`isRemovedFromSale`,`dailyReadCount`,`isExplicit`,`titleScheduledMonetizationConfig`,`monetizationType`,`subscriberAccessTimeInSecs`,`shareLink`,`newReaderOfferEnable`,`newReaderOfferStartDate`,`newReaderOfferEndDate`,`subscriberBundleEnabled`,`defaultBookCoverId`,`thumbnailImageId`,`squareThumbnailImageId`,`artworksBookCoversId`,`originalLanguage`,`isINKRLocalized`,`isSimulpub`,`scheduleType`,`scheduleAutoConfig`,`scheduleDisplay`,`noOfPublishedChaptersLast7Days`,`isAvailable`,`logotypeCharacterImageId`,`logotypeLogotypeImageId`,`logotypeBgColor`,`logotypeTextColor`,`chapterScheduledMonetizationConfig`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR IGNORE INTO `Title` (`id`,`name`,`thumbnail`,`banner`,`numOfChapters`,`description`,`summary`,`status`,`readingStyle`,`readingDirection`,`latestChapterPublished`,`firstChapterFirstPublished`,`releaseFrequency`,`lastUpdated`,`richGraphicLogotypeBanner`,`otherFacts`,`artworks`,`read`,`pageReadCount`,`liked`,`subscribed`,`realTimeRead`,`alias`,`ageRating`,`styleOrigin`,`color`,`originMedia`,`publishedDate`,`monetizationModel`,`enableSafeArea`,`enableSmartZoom`,`pagesReadBeforeFullscreenAds`,`commentThread`,`commentCount`,`commentTotalCount`,`bulkDiscountEnable`,`audienceList`,`dailyRank`,`allTimeRank`,`nearestSchedulePublishChapterDate`,`comingSoonChapterStats`,`coinPerChapter`,`coinOnlyListedCoinPrice`,`listedCoinPrice`,`totalCoinOnlyChapters`,`totalSubscriptionChapters`,`isRemovedFromSale`,`dailyReadCount`,`isExplicit`,`titleScheduledMonetizationConfig`,`monetizationType`,`subscriberAccessTimeInSecs`,`shareLink`,`newReaderOfferEnable`,`newReaderOfferStartDate`,`newReaderOfferEndDate`,`subscriberBundleEnabled`,`defaultBookCoverId`,`thumbnailImageId`,`squareThumbnailImageId`,`artworkBookCoversId`,`originalLanguage`,`isINKRLocalized`,`isSimulpub`,`scheduleType`,`scheduleAutoConfiguration`,`scheduleDisplay`,`noOfPublishedChaptersLast7Days`,`isAvailable`,`logotypeCharacterImageId`,`logotypeLogotypeImageId`,`logotypeBgColor`,`logotypeTextColor`,`chapterScheduledMonetizationConfig`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -556,7 +556,7 @@ public final class TitleDao_Impl extends TitleDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "DELETE FROM `titles` WHERE `id` = ?";
+        return "DELETE FROM `Title` WHERE `id` = ?";
       }
 
       @Override
@@ -569,7 +569,7 @@ public final class TitleDao_Impl extends TitleDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "UPDATE OR ABORT `titles` SET `id` = ?,`name` = ?,`thumbnail` = ?,`banner` = ?,`numOfChapters` = ?,`description` = ?,`summary` = ?,`status` = ?,`readingStyle` = ?,`readingDirection` = ?,`latestChapterPublishedDate` = ?,`firstChapterFirstPublishedDate` = ?,`releaseFrequency` = ?,`lastUpdated` = ?,`richGraphicLogotypeBanner` = ?,`otherFacts` = ?,`artworks` = ?,`read` = ?,`pageReadCount` = ?,`liked` = ?,`subscribed` = ?,`realTimeRead` = ?,`alias` = ?,`ageRating` = ?,`styleOrigin` = ?,`color` = ?,`originMedia` = ?,`publishedDate` = ?,`monetizationModel` = ?,`enableSafeArea` = ?,`enableSmartZoom` = ?,`pagesReadBeforeFullscreenAds` = ?,`commentThread` = ?,`commentCount` = ?,`commentTotalCount` = ?,`bulkDiscountEnable` = ?,`audienceList` = ?,`dailyRank` = ?,`allTimeRank` = ?,`nearestSchedulePublishChapterDate` = ?,`comingSoonChapterStats` = ?,`coinPerChapter` = ?,`coinOnlyListedCoinPrice` = ?,`listedCoinPrice` = ?,`totalCoinOnlyChapters` = ?,`totalSubscriptionChapters` = ?,`isRemovedFromSale` = ?,`dailyReadCount` = ?,`isExplicit` = ?,`titleScheduledMonetizationConfig` = ?,`monetizationType` = ?,`subscriberAccessTimeInSecs` = ?,`shareLink` = ?,`newReaderOfferEnable` = ?,`newReaderOfferStartDate` = ?,`newReaderOfferEndDate` = ?,`subscriberBundleEnabled` = ?,`defaultBookCoverId` = ?,`thumbnailImageId` = ?,`squareThumbnailImageId` = ?,`artworksBookCoversId` = ?,`originalLanguage` = ?,`isINKRLocalized` = ?,`isSimulpub` = ?,`scheduleType` = ?,`scheduleAutoConfig` = ?,`scheduleDisplay` = ?,`noOfPublishedChaptersLast7Days` = ?,`isAvailable` = ?,`logotypeCharacterImageId` = ?,`logotypeLogotypeImageId` = ?,`logotypeBgColor` = ?,`logotypeTextColor` = ?,`chapterScheduledMonetizationConfig` = ? WHERE `id` = ?";
+        return "UPDATE OR ABORT `Title` SET `id` = ?,`name` = ?,`thumbnail` = ?,`banner` = ?,`numOfChapters` = ?,`description` = ?,`summary` = ?,`status` = ?,`readingStyle` = ?,`readingDirection` = ?,`latestChapterPublished` = ?,`firstChapterFirstPublished` = ?,`releaseFrequency` = ?,`lastUpdated` = ?,`richGraphicLogotypeBanner` = ?,`otherFacts` = ?,`artworks` = ?,`read` = ?,`pageReadCount` = ?,`liked` = ?,`subscribed` = ?,`realTimeRead` = ?,`alias` = ?,`ageRating` = ?,`styleOrigin` = ?,`color` = ?,`originMedia` = ?,`publishedDate` = ?,`monetizationModel` = ?,`enableSafeArea` = ?,`enableSmartZoom` = ?,`pagesReadBeforeFullscreenAds` = ?,`commentThread` = ?,`commentCount` = ?,`commentTotalCount` = ?,`bulkDiscountEnable` = ?,`audienceList` = ?,`dailyRank` = ?,`allTimeRank` = ?,`nearestSchedulePublishChapterDate` = ?,`comingSoonChapterStats` = ?,`coinPerChapter` = ?,`coinOnlyListedCoinPrice` = ?,`listedCoinPrice` = ?,`totalCoinOnlyChapters` = ?,`totalSubscriptionChapters` = ?,`isRemovedFromSale` = ?,`dailyReadCount` = ?,`isExplicit` = ?,`titleScheduledMonetizationConfig` = ?,`monetizationType` = ?,`subscriberAccessTimeInSecs` = ?,`shareLink` = ?,`newReaderOfferEnable` = ?,`newReaderOfferStartDate` = ?,`newReaderOfferEndDate` = ?,`subscriberBundleEnabled` = ?,`defaultBookCoverId` = ?,`thumbnailImageId` = ?,`squareThumbnailImageId` = ?,`artworkBookCoversId` = ?,`originalLanguage` = ?,`isINKRLocalized` = ?,`isSimulpub` = ?,`scheduleType` = ?,`scheduleAutoConfiguration` = ?,`scheduleDisplay` = ?,`noOfPublishedChaptersLast7Days` = ?,`isAvailable` = ?,`logotypeCharacterImageId` = ?,`logotypeLogotypeImageId` = ?,`logotypeBgColor` = ?,`logotypeTextColor` = ?,`chapterScheduledMonetizationConfig` = ? WHERE `id` = ?";
       }
 
       @Override
@@ -972,7 +972,7 @@ public final class TitleDao_Impl extends TitleDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR IGNORE INTO `titles` (`id`) VALUES (?)";
+        return "INSERT OR IGNORE INTO `Title` (`id`) VALUES (?)";
       }
 
       @Override
@@ -985,7 +985,7 @@ public final class TitleDao_Impl extends TitleDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "UPDATE OR IGNORE `titles` SET `id` = ? WHERE `id` = ?";
+        return "UPDATE OR IGNORE `Title` SET `id` = ? WHERE `id` = ?";
       }
 
       @Override
@@ -999,7 +999,7 @@ public final class TitleDao_Impl extends TitleDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR IGNORE INTO `titles` (`id`,`commentThread`,`commentCount`,`commentTotalCount`) VALUES (?,?,?,?)";
+        return "INSERT OR IGNORE INTO `Title` (`id`,`commentThread`,`commentCount`,`commentTotalCount`) VALUES (?,?,?,?)";
       }
 
       @Override
@@ -1027,7 +1027,7 @@ public final class TitleDao_Impl extends TitleDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "UPDATE OR IGNORE `titles` SET `id` = ?,`commentThread` = ?,`commentCount` = ?,`commentTotalCount` = ? WHERE `id` = ?";
+        return "UPDATE OR IGNORE `Title` SET `id` = ?,`commentThread` = ?,`commentCount` = ?,`commentTotalCount` = ? WHERE `id` = ?";
       }
 
       @Override
@@ -1064,7 +1064,7 @@ public final class TitleDao_Impl extends TitleDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR IGNORE INTO `titles` (`id`,`name`,`numOfChapters`,`description`,`summary`,`status`,`readingStyle`,`readingDirection`,`latestChapterPublishedDate`,`firstChapterFirstPublished`,`releaseFrequency`,`lastUpdated`,`otherFacts`,`artworks`,`read`,`pageReadCount`,`liked`,`subscribed`,`realTimeRead`,`alias`,`ageRating`,`styleOrigin`,`color`,`originMedia`,`richGraphicLogotypeBanner`,`monetizationModel`,`enableSafeArea`,`commentThread`,`commentCount`,`commentTotalCount`,`bulkDiscountEnable`,`audienceList`,`dailyRank`,`allTimeRank`,`totalCoinOnlyChapters`,`totalSubscriptionChapters`,`isRemovedFromSale`,`isExplicit`,`titleScheduledMonetizationConfig`,`monetizationType`,`subscriberAccessTimeInSecs`,`shareLink`,`newReaderOfferEnable`,`newReaderOfferStartDate`,`newReaderOfferEndDate`,`subscriberBundleEnabled`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR IGNORE INTO `Title` (`id`,`name`,`numOfChapters`,`description`,`summary`,`status`,`readingStyle`,`readingDirection`,`latestChapterPublished`,`firstChapterFirstPublished`,`releaseFrequency`,`lastUpdated`,`otherFacts`,`artworks`,`read`,`pageReadCount`,`liked`,`subscribed`,`realTimeRead`,`alias`,`ageRating`,`styleOrigin`,`color`,`originMedia`,`richGraphicLogotypeBanner`,`monetizationModel`,`enableSafeArea`,`commentThread`,`commentCount`,`commentTotalCount`,`bulkDiscountEnable`,`audienceList`,`dailyRank`,`allTimeRank`,`totalCoinOnlyChapters`,`totalSubscriptionChapters`,`isRemovedFromSale`,`isExplicit`,`titleScheduledMonetizationConfig`,`monetizationType`,`subscriberAccessTimeInSecs`,`shareLink`,`newReaderOfferEnable`,`newReaderOfferStartDate`,`newReaderOfferEndDate`,`subscriberBundleEnabled`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -1310,7 +1310,7 @@ public final class TitleDao_Impl extends TitleDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "UPDATE OR IGNORE `titles` SET `id` = ?,`name` = ?,`numOfChapters` = ?,`description` = ?,`summary` = ?,`status` = ?,`readingStyle` = ?,`readingDirection` = ?,`latestChapterPublishedDate` = ?,`firstChapterFirstPublished` = ?,`releaseFrequency` = ?,`lastUpdated` = ?,`otherFacts` = ?,`artworks` = ?,`read` = ?,`pageReadCount` = ?,`liked` = ?,`subscribed` = ?,`realTimeRead` = ?,`alias` = ?,`ageRating` = ?,`styleOrigin` = ?,`color` = ?,`originMedia` = ?,`richGraphicLogotypeBanner` = ?,`monetizationModel` = ?,`enableSafeArea` = ?,`commentThread` = ?,`commentCount` = ?,`commentTotalCount` = ?,`bulkDiscountEnable` = ?,`audienceList` = ?,`dailyRank` = ?,`allTimeRank` = ?,`totalCoinOnlyChapters` = ?,`totalSubscriptionChapters` = ?,`isRemovedFromSale` = ?,`isExplicit` = ?,`titleScheduledMonetizationConfig` = ?,`monetizationType` = ?,`subscriberAccessTimeInSecs` = ?,`shareLink` = ?,`newReaderOfferEnable` = ?,`newReaderOfferStartDate` = ?,`newReaderOfferEndDate` = ?,`subscriberBundleEnabled` = ? WHERE `id` = ?";
+        return "UPDATE OR IGNORE `Title` SET `id` = ?,`name` = ?,`numOfChapters` = ?,`description` = ?,`summary` = ?,`status` = ?,`readingStyle` = ?,`readingDirection` = ?,`latestChapterPublished` = ?,`firstChapterFirstPublished` = ?,`releaseFrequency` = ?,`lastUpdated` = ?,`otherFacts` = ?,`artworks` = ?,`read` = ?,`pageReadCount` = ?,`liked` = ?,`subscribed` = ?,`realTimeRead` = ?,`alias` = ?,`ageRating` = ?,`styleOrigin` = ?,`color` = ?,`originMedia` = ?,`richGraphicLogotypeBanner` = ?,`monetizationModel` = ?,`enableSafeArea` = ?,`commentThread` = ?,`commentCount` = ?,`commentTotalCount` = ?,`bulkDiscountEnable` = ?,`audienceList` = ?,`dailyRank` = ?,`allTimeRank` = ?,`totalCoinOnlyChapters` = ?,`totalSubscriptionChapters` = ?,`isRemovedFromSale` = ?,`isExplicit` = ?,`titleScheduledMonetizationConfig` = ?,`monetizationType` = ?,`subscriberAccessTimeInSecs` = ?,`shareLink` = ?,`newReaderOfferEnable` = ?,`newReaderOfferStartDate` = ?,`newReaderOfferEndDate` = ?,`subscriberBundleEnabled` = ? WHERE `id` = ?";
       }
 
       @Override
@@ -1622,7 +1622,7 @@ public final class TitleDao_Impl extends TitleDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR REPLACE INTO `titles` (`id`,`name`,`readingStyle`,`readingDirection`,`latestChapterPublishedDate`,`releaseFrequency`,`status`,`lastUpdated`,`numOfChapters`,`liked`,`subscribed`,`enableSafeArea`,`enableSmartZoom`,`pagesReadBeforeFullscreenAds`,`audienceList`,`dailyRank`,`monetizationModel`,`bulkDiscountEnable`,`ageRating`,`firstChapterFirstPublishedDate`,`isRemovedFromSale`,`isExplicit`,`shareLink`,`titleScheduledMonetizationConfig`,`monetizationType`,`originalLanguage`,`isINKRLocalized`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `Title` (`id`,`name`,`readingStyle`,`readingDirection`,`latestChapterPublished`,`releaseFrequency`,`status`,`lastUpdated`,`numOfChapters`,`liked`,`subscribed`,`enableSafeArea`,`enableSmartZoom`,`pagesReadBeforeFullscreenAds`,`audienceList`,`dailyRank`,`monetizationModel`,`bulkDiscountEnable`,`ageRating`,`firstChapterFirstPublished`,`isRemovedFromSale`,`isExplicit`,`shareLink`,`titleScheduledMonetizationConfig`,`monetizationType`,`originalLanguage`,`isINKRLocalized`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -1747,7 +1747,7 @@ public final class TitleDao_Impl extends TitleDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "UPDATE OR REPLACE `titles` SET `id` = ?,`name` = ?,`readingStyle` = ?,`readingDirection` = ?,`latestChapterPublishedDate` = ?,`releaseFrequency` = ?,`status` = ?,`lastUpdated` = ?,`numOfChapters` = ?,`liked` = ?,`subscribed` = ?,`enableSafeArea` = ?,`enableSmartZoom` = ?,`pagesReadBeforeFullscreenAds` = ?,`audienceList` = ?,`dailyRank` = ?,`monetizationModel` = ?,`bulkDiscountEnable` = ?,`ageRating` = ?,`firstChapterFirstPublishedDate` = ?,`isRemovedFromSale` = ?,`isExplicit` = ?,`shareLink` = ?,`titleScheduledMonetizationConfig` = ?,`monetizationType` = ?,`originalLanguage` = ?,`isINKRLocalized` = ? WHERE `id` = ?";
+        return "UPDATE OR REPLACE `Title` SET `id` = ?,`name` = ?,`readingStyle` = ?,`readingDirection` = ?,`latestChapterPublished` = ?,`releaseFrequency` = ?,`status` = ?,`lastUpdated` = ?,`numOfChapters` = ?,`liked` = ?,`subscribed` = ?,`enableSafeArea` = ?,`enableSmartZoom` = ?,`pagesReadBeforeFullscreenAds` = ?,`audienceList` = ?,`dailyRank` = ?,`monetizationModel` = ?,`bulkDiscountEnable` = ?,`ageRating` = ?,`firstChapterFirstPublished` = ?,`isRemovedFromSale` = ?,`isExplicit` = ?,`shareLink` = ?,`titleScheduledMonetizationConfig` = ?,`monetizationType` = ?,`originalLanguage` = ?,`isINKRLocalized` = ? WHERE `id` = ?";
       }
 
       @Override
@@ -1873,7 +1873,7 @@ public final class TitleDao_Impl extends TitleDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR IGNORE INTO `titles` (`id`,`name`,`status`,`numOfChapters`,`lastUpdated`,`latestChapterPublishedDate`,`read`,`pageReadCount`,`liked`,`subscribed`,`realTimeRead`,`releaseFrequency`,`audienceList`,`dailyRank`,`monetizationModel`,`ageRating`,`enableSmartZoom`,`bulkDiscountEnable`,`firstChapterFirstPublishedDate`,`coinOnlyListedCoinPrice`,`listedCoinPrice`,`totalCoinOnlyChapters`,`totalSubscriptionChapters`,`isExplicit`,`newReaderOfferEnable`,`newReaderOfferStartDate`,`newReaderOfferEndDate`,`subscriberBundleEnabled`,`subscriberAccessTimeInSecs`,`titleScheduledMonetizationConfig`,`chapterScheduledMonetizationConfig`,`monetizationType`,`allTimeRank`,`styleOrigin`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR IGNORE INTO `Title` (`id`,`name`,`status`,`numOfChapters`,`lastUpdated`,`latestChapterPublished`,`read`,`pageReadCount`,`liked`,`subscribed`,`realTimeRead`,`releaseFrequency`,`audienceList`,`dailyRank`,`monetizationModel`,`ageRating`,`enableSmartZoom`,`bulkDiscountEnable`,`firstChapterFirstPublished`,`coinOnlyListedCoinPrice`,`listedCoinPrice`,`totalCoinOnlyChapters`,`totalSubscriptionChapters`,`isExplicit`,`newReaderOfferEnable`,`newReaderOfferStartDate`,`newReaderOfferEndDate`,`subscriberBundleEnabled`,`subscriberAccessTimeInSecs`,`titleScheduledMonetizationConfig`,`chapterScheduledMonetizationConfig`,`monetizationType`,`allTimeRank`,`styleOrigin`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -2059,7 +2059,7 @@ public final class TitleDao_Impl extends TitleDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "UPDATE OR IGNORE `titles` SET `id` = ?,`name` = ?,`status` = ?,`numOfChapters` = ?,`lastUpdated` = ?,`latestChapterPublishedDate` = ?,`read` = ?,`pageReadCount` = ?,`liked` = ?,`subscribed` = ?,`realTimeRead` = ?,`releaseFrequency` = ?,`audienceList` = ?,`dailyRank` = ?,`monetizationModel` = ?,`ageRating` = ?,`enableSmartZoom` = ?,`bulkDiscountEnable` = ?,`firstChapterFirstPublishedDate` = ?,`coinOnlyListedCoinPrice` = ?,`listedCoinPrice` = ?,`totalCoinOnlyChapters` = ?,`totalSubscriptionChapters` = ?,`isExplicit` = ?,`newReaderOfferEnable` = ?,`newReaderOfferStartDate` = ?,`newReaderOfferEndDate` = ?,`subscriberBundleEnabled` = ?,`subscriberAccessTimeInSecs` = ?,`titleScheduledMonetizationConfig` = ?,`chapterScheduledMonetizationConfig` = ?,`monetizationType` = ?,`allTimeRank` = ?,`styleOrigin` = ? WHERE `id` = ?";
+        return "UPDATE OR IGNORE `Title` SET `id` = ?,`name` = ?,`status` = ?,`numOfChapters` = ?,`lastUpdated` = ?,`latestChapterPublished` = ?,`read` = ?,`pageReadCount` = ?,`liked` = ?,`subscribed` = ?,`realTimeRead` = ?,`releaseFrequency` = ?,`audienceList` = ?,`dailyRank` = ?,`monetizationModel` = ?,`ageRating` = ?,`enableSmartZoom` = ?,`bulkDiscountEnable` = ?,`firstChapterFirstPublished` = ?,`coinOnlyListedCoinPrice` = ?,`listedCoinPrice` = ?,`totalCoinOnlyChapters` = ?,`totalSubscriptionChapters` = ?,`isExplicit` = ?,`newReaderOfferEnable` = ?,`newReaderOfferStartDate` = ?,`newReaderOfferEndDate` = ?,`subscriberBundleEnabled` = ?,`subscriberAccessTimeInSecs` = ?,`titleScheduledMonetizationConfig` = ?,`chapterScheduledMonetizationConfig` = ?,`monetizationType` = ?,`allTimeRank` = ?,`styleOrigin` = ? WHERE `id` = ?";
       }
 
       @Override
@@ -2246,7 +2246,7 @@ public final class TitleDao_Impl extends TitleDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR IGNORE INTO `titles` (`id`,`latestChapterPublishedDate`,`releaseFrequency`) VALUES (?,?,?)";
+        return "INSERT OR IGNORE INTO `Title` (`id`,`latestChapterPublished`,`releaseFrequency`) VALUES (?,?,?)";
       }
 
       @Override
@@ -2265,7 +2265,7 @@ public final class TitleDao_Impl extends TitleDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "UPDATE OR IGNORE `titles` SET `id` = ?,`latestChapterPublishedDate` = ?,`releaseFrequency` = ? WHERE `id` = ?";
+        return "UPDATE OR IGNORE `Title` SET `id` = ?,`latestChapterPublished` = ?,`releaseFrequency` = ? WHERE `id` = ?";
       }
 
       @Override
@@ -2285,7 +2285,7 @@ public final class TitleDao_Impl extends TitleDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR IGNORE INTO `titles` (`id`,`name`,`thumbnailImageId`,`status`,`numOfChapters`,`lastUpdated`,`latestChapterPublishedDate`,`commentThread`,`commentCount`,`commentTotalCount`,`audienceList`,`dailyRank`,`ageRating`,`bulkDiscountEnable`,`enableSmartZoom`,`monetizationModel`,`firstChapterFirstPublishedDate`,`allTimeRank`,`read`,`pageReadCount`,`coinOnlyListedCoinPrice`,`listedCoinPrice`,`totalCoinOnlyChapters`,`totalSubscriptionChapters`,`isRemovedFromSale`,`releaseFrequency`,`isExplicit`,`titleScheduledMonetizationConfig`,`chapterScheduledMonetizationConfig`,`monetizationType`,`subscriberAccessTimeInSecs`,`shareLink`,`subscriberBundleEnabled`,`newReaderOfferEnable`,`newReaderOfferStartDate`,`newReaderOfferEndDate`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR IGNORE INTO `Title` (`id`,`name`,`thumbnailImageId`,`status`,`numOfChapters`,`lastUpdated`,`latestChapterPublished`,`commentThread`,`commentCount`,`commentTotalCount`,`audienceList`,`dailyRank`,`ageRating`,`bulkDiscountEnable`,`enableSmartZoom`,`monetizationModel`,`firstChapterFirstPublished`,`allTimeRank`,`read`,`pageReadCount`,`coinOnlyListedCoinPrice`,`listedCoinPrice`,`totalCoinOnlyChapters`,`totalSubscriptionChapters`,`isRemovedFromSale`,`releaseFrequency`,`isExplicit`,`titleScheduledMonetizationConfig`,`chapterScheduledMonetizationConfig`,`monetizationType`,`subscriberAccessTimeInSecs`,`shareLink`,`subscriberBundleEnabled`,`newReaderOfferEnable`,`newReaderOfferStartDate`,`newReaderOfferEndDate`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -2466,7 +2466,7 @@ public final class TitleDao_Impl extends TitleDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "UPDATE OR IGNORE `titles` SET `id` = ?,`name` = ?,`thumbnailImageId` = ?,`status` = ?,`numOfChapters` = ?,`lastUpdated` = ?,`latestChapterPublishedDate` = ?,`commentThread` = ?,`commentCount` = ?,`commentTotalCount` = ?,`audienceList` = ?,`dailyRank` = ?,`ageRating` = ?,`bulkDiscountEnable` = ?,`enableSmartZoom` = ?,`monetizationModel` = ?,`firstChapterFirstPublishedDate` = ?,`allTimeRank` = ?,`read` = ?,`pageReadCount` = ?,`coinOnlyListedCoinPrice` = ?,`listedCoinPrice` = ?,`totalCoinOnlyChapters` = ?,`totalSubscriptionChapters` = ?,`isRemovedFromSale` = ?,`releaseFrequency` = ?,`isExplicit` = ?,`titleScheduledMonetizationConfig` = ?,`chapterScheduledMonetizationConfig` = ?,`monetizationType` = ?,`subscriberAccessTimeInSecs` = ?,`shareLink` = ?,`subscriberBundleEnabled` = ?,`newReaderOfferEnable` = ?,`newReaderOfferStartDate` = ?,`newReaderOfferEndDate` = ? WHERE `id` = ?";
+        return "UPDATE OR IGNORE `Title` SET `id` = ?,`name` = ?,`thumbnailImageId` = ?,`status` = ?,`numOfChapters` = ?,`lastUpdated` = ?,`latestChapterPublished` = ?,`commentThread` = ?,`commentCount` = ?,`commentTotalCount` = ?,`audienceList` = ?,`dailyRank` = ?,`ageRating` = ?,`bulkDiscountEnable` = ?,`enableSmartZoom` = ?,`monetizationModel` = ?,`firstChapterFirstPublished` = ?,`allTimeRank` = ?,`read` = ?,`pageReadCount` = ?,`coinOnlyListedCoinPrice` = ?,`listedCoinPrice` = ?,`totalCoinOnlyChapters` = ?,`totalSubscriptionChapters` = ?,`isRemovedFromSale` = ?,`releaseFrequency` = ?,`isExplicit` = ?,`titleScheduledMonetizationConfig` = ?,`chapterScheduledMonetizationConfig` = ?,`monetizationType` = ?,`subscriberAccessTimeInSecs` = ?,`shareLink` = ?,`subscriberBundleEnabled` = ?,`newReaderOfferEnable` = ?,`newReaderOfferStartDate` = ?,`newReaderOfferEndDate` = ? WHERE `id` = ?";
       }
 
       @Override
@@ -2648,7 +2648,7 @@ public final class TitleDao_Impl extends TitleDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR IGNORE INTO `titles` (`id`,`name`,`thumbnailImageId`,`numOfChapters`,`status`,`latestChapterPublishedDate`,`firstChapterFirstPublished`,`lastUpdated`,`audienceList`,`dailyRank`,`ageRating`,`bulkDiscountEnable`,`enableSmartZoom`,`monetizationModel`,`releaseFrequency`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR IGNORE INTO `Title` (`id`,`name`,`thumbnailImageId`,`numOfChapters`,`status`,`latestChapterPublished`,`firstChapterFirstPublished`,`lastUpdated`,`audienceList`,`dailyRank`,`ageRating`,`bulkDiscountEnable`,`enableSmartZoom`,`monetizationModel`,`releaseFrequency`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -2718,7 +2718,7 @@ public final class TitleDao_Impl extends TitleDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "UPDATE OR IGNORE `titles` SET `id` = ?,`name` = ?,`thumbnailImageId` = ?,`numOfChapters` = ?,`status` = ?,`latestChapterPublishedDate` = ?,`firstChapterFirstPublished` = ?,`lastUpdated` = ?,`audienceList` = ?,`dailyRank` = ?,`ageRating` = ?,`bulkDiscountEnable` = ?,`enableSmartZoom` = ?,`monetizationModel` = ?,`releaseFrequency` = ? WHERE `id` = ?";
+        return "UPDATE OR IGNORE `Title` SET `id` = ?,`name` = ?,`thumbnailImageId` = ?,`numOfChapters` = ?,`status` = ?,`latestChapterPublished` = ?,`firstChapterFirstPublished` = ?,`lastUpdated` = ?,`audienceList` = ?,`dailyRank` = ?,`ageRating` = ?,`bulkDiscountEnable` = ?,`enableSmartZoom` = ?,`monetizationModel` = ?,`releaseFrequency` = ? WHERE `id` = ?";
       }
 
       @Override
@@ -2789,7 +2789,7 @@ public final class TitleDao_Impl extends TitleDao {
       @Override
       @NonNull
       public String createQuery() {
-        final String _query = "\n        UPDATE title\n        SET comment_count = ?,\n        comment_total_count = ?\n        WHERE id = ? AND thread_oid = ?\n    ";
+        final String _query = "\n        UPDATE title\n        SET commentCount = ?,\n        commentTotalCount = ?\n        WHERE id = ? AND commentThread = ?\n    ";
         return _query;
       }
     };
@@ -2797,7 +2797,7 @@ public final class TitleDao_Impl extends TitleDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR IGNORE INTO `titles` (`id`,`name`,`status`,`numOfChapters`,`releaseFrequency`,`latestChapterPublishedDate`,`lastUpdated`,`audienceList`,`dailyRank`,`monetizationModel`) VALUES (?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR IGNORE INTO `Title` (`id`,`name`,`status`,`numOfChapters`,`releaseFrequency`,`latestChapterPublished`,`lastUpdated`,`audienceList`,`dailyRank`,`monetizationModel`) VALUES (?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -2840,7 +2840,7 @@ public final class TitleDao_Impl extends TitleDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "UPDATE OR IGNORE `titles` SET `id` = ?,`name` = ?,`status` = ?,`numOfChapters` = ?,`releaseFrequency` = ?,`latestChapterPublishedDate` = ?,`lastUpdated` = ?,`audienceList` = ?,`dailyRank` = ?,`monetizationModel` = ? WHERE `id` = ?";
+        return "UPDATE OR IGNORE `Title` SET `id` = ?,`name` = ?,`status` = ?,`numOfChapters` = ?,`releaseFrequency` = ?,`latestChapterPublished` = ?,`lastUpdated` = ?,`audienceList` = ?,`dailyRank` = ?,`monetizationModel` = ? WHERE `id` = ?";
       }
 
       @Override
@@ -2884,7 +2884,7 @@ public final class TitleDao_Impl extends TitleDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR IGNORE INTO `titles` (`id`,`name`,`status`,`numOfChapters`,`lastUpdated`,`latestChapterPublishedDate`,`richGraphicLogotypeBanner`,`audienceList`,`dailyRank`,`ageRating`,`bulkDiscountEnable`,`enableSmartZoom`,`monetizationModel`,`firstChapterFirstPublishedDate`,`allTimeRank`,`read`,`pageReadCount`,`styleOrigin`,`isExplicit`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR IGNORE INTO `Title` (`id`,`name`,`status`,`numOfChapters`,`lastUpdated`,`latestChapterPublished`,`richGraphicLogotypeBanner`,`audienceList`,`dailyRank`,`ageRating`,`bulkDiscountEnable`,`enableSmartZoom`,`monetizationModel`,`firstChapterFirstPublished`,`allTimeRank`,`read`,`pageReadCount`,`styleOrigin`,`isExplicit`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -2976,7 +2976,7 @@ public final class TitleDao_Impl extends TitleDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "UPDATE OR IGNORE `titles` SET `id` = ?,`name` = ?,`status` = ?,`numOfChapters` = ?,`lastUpdated` = ?,`latestChapterPublishedDate` = ?,`richGraphicLogotypeBanner` = ?,`audienceList` = ?,`dailyRank` = ?,`ageRating` = ?,`bulkDiscountEnable` = ?,`enableSmartZoom` = ?,`monetizationModel` = ?,`firstChapterFirstPublishedDate` = ?,`allTimeRank` = ?,`read` = ?,`pageReadCount` = ?,`styleOrigin` = ?,`isExplicit` = ? WHERE `id` = ?";
+        return "UPDATE OR IGNORE `Title` SET `id` = ?,`name` = ?,`status` = ?,`numOfChapters` = ?,`lastUpdated` = ?,`latestChapterPublished` = ?,`richGraphicLogotypeBanner` = ?,`audienceList` = ?,`dailyRank` = ?,`ageRating` = ?,`bulkDiscountEnable` = ?,`enableSmartZoom` = ?,`monetizationModel` = ?,`firstChapterFirstPublished` = ?,`allTimeRank` = ?,`read` = ?,`pageReadCount` = ?,`styleOrigin` = ?,`isExplicit` = ? WHERE `id` = ?";
       }
 
       @Override
@@ -3069,7 +3069,7 @@ public final class TitleDao_Impl extends TitleDao {
       @Override
       @NonNull
       public String createQuery() {
-        final String _query = "\n        UPDATE title \n        SET enable_safe_area = ?, \n            enable_smart_zoom = ?\n        WHERE id = ?\n    ";
+        final String _query = "\n        UPDATE title \n        SET enableSafeArea = ?, \n            enableSmartZoom = ?\n        WHERE id = ?\n    ";
         return _query;
       }
     };
@@ -3077,7 +3077,7 @@ public final class TitleDao_Impl extends TitleDao {
       @Override
       @NonNull
       public String createQuery() {
-        final String _query = "UPDATE title SET downloaded_chapter = downloaded_chapter - 1 WHERE id = ?";
+        final String _query = "DELETE FROM DownloadedTitle WHERE titleId = ? AND titleId NOT IN (SELECT titleId FROM DownloadedChapter)";
         return _query;
       }
     };
@@ -3249,8 +3249,8 @@ public final class TitleDao_Impl extends TitleDao {
             final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
             final int _cursorIndexOfReadingStyle = CursorUtil.getColumnIndexOrThrow(_cursor, "readingStyle");
             final int _cursorIndexOfReadingDirection = CursorUtil.getColumnIndexOrThrow(_cursor, "readingDirection");
-            final int _cursorIndexOfLatestChapterPublishedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "latestChapterPublishedDate");
-            final int _cursorIndexOfFirstChapterFirstPublishedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "firstChapterFirstPublishedDate");
+            final int _cursorIndexOfLatestChapterPublishedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "latestChapterPublished");
+            final int _cursorIndexOfFirstChapterFirstPublishedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "firstChapterFirstPublished");
             final int _cursorIndexOfReleaseFrequency = CursorUtil.getColumnIndexOrThrow(_cursor, "releaseFrequency");
             final int _cursorIndexOfLastUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdated");
             final int _cursorIndexOfRichGraphicLogotypeBanner = CursorUtil.getColumnIndexOrThrow(_cursor, "richGraphicLogotypeBanner");
@@ -3299,12 +3299,12 @@ public final class TitleDao_Impl extends TitleDao {
             final int _cursorIndexOfDefaultBookCoverId = CursorUtil.getColumnIndexOrThrow(_cursor, "defaultBookCoverId");
             final int _cursorIndexOfThumbnailImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailImageId");
             final int _cursorIndexOfSquareThumbnailImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "squareThumbnailImageId");
-            final int _cursorIndexOfArtworksBookCoversId = CursorUtil.getColumnIndexOrThrow(_cursor, "artworksBookCoversId");
+            final int _cursorIndexOfArtworksBookCoversId = CursorUtil.getColumnIndexOrThrow(_cursor, "artworkBookCoversId");
             final int _cursorIndexOfOriginalLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "originalLanguage");
             final int _cursorIndexOfIsINKRLocalized = CursorUtil.getColumnIndexOrThrow(_cursor, "isINKRLocalized");
             final int _cursorIndexOfIsSimulpub = CursorUtil.getColumnIndexOrThrow(_cursor, "isSimulpub");
             final int _cursorIndexOfScheduleType = CursorUtil.getColumnIndexOrThrow(_cursor, "scheduleType");
-            final int _cursorIndexOfScheduleAutoConfig = CursorUtil.getColumnIndexOrThrow(_cursor, "scheduleAutoConfig");
+            final int _cursorIndexOfScheduleAutoConfig = CursorUtil.getColumnIndexOrThrow(_cursor, "scheduleAutoConfiguration");
             final int _cursorIndexOfScheduleDisplay = CursorUtil.getColumnIndexOrThrow(_cursor, "scheduleDisplay");
             final int _cursorIndexOfNoOfPublishedChaptersLast7Days = CursorUtil.getColumnIndexOrThrow(_cursor, "noOfPublishedChaptersLast7Days");
             final int _cursorIndexOfIsAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "isAvailable");
@@ -3901,7 +3901,7 @@ public final class TitleDao_Impl extends TitleDao {
 
   @Override
   public Flow<List<TitleWithBasicInf>> getTitles(final SupportSQLiteQuery query) {
-    return CoroutinesRoom.createFlow(__db, true, new String[]{"titles"}, new Callable<List<TitleWithBasicInf>>() {
+    return CoroutinesRoom.createFlow(__db, true, new String[]{"Title"}, new Callable<List<TitleWithBasicInf>>() {
       @Override
       @NonNull
       public List<TitleWithBasicInf> call() throws Exception {
@@ -3909,547 +3909,547 @@ public final class TitleDao_Impl extends TitleDao {
         try {
           final Cursor _cursor = DBUtil.query(__db, query, true, null);
           try {
-            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-            final int _cursorIndexOfThumbnail = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnail");
-            final int _cursorIndexOfBanner = CursorUtil.getColumnIndexOrThrow(_cursor, "banner");
-            final int _cursorIndexOfNumOfChapters = CursorUtil.getColumnIndexOrThrow(_cursor, "numOfChapters");
-            final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
-            final int _cursorIndexOfSummary = CursorUtil.getColumnIndexOrThrow(_cursor, "summary");
-            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
-            final int _cursorIndexOfReadingStyle = CursorUtil.getColumnIndexOrThrow(_cursor, "readingStyle");
-            final int _cursorIndexOfReadingDirection = CursorUtil.getColumnIndexOrThrow(_cursor, "readingDirection");
-            final int _cursorIndexOfLatestChapterPublishedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "latestChapterPublishedDate");
-            final int _cursorIndexOfFirstChapterFirstPublishedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "firstChapterFirstPublishedDate");
-            final int _cursorIndexOfReleaseFrequency = CursorUtil.getColumnIndexOrThrow(_cursor, "releaseFrequency");
-            final int _cursorIndexOfLastUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdated");
-            final int _cursorIndexOfRichGraphicLogotypeBanner = CursorUtil.getColumnIndexOrThrow(_cursor, "richGraphicLogotypeBanner");
-            final int _cursorIndexOfOtherFacts = CursorUtil.getColumnIndexOrThrow(_cursor, "otherFacts");
-            final int _cursorIndexOfArtworks = CursorUtil.getColumnIndexOrThrow(_cursor, "artworks");
-            final int _cursorIndexOfRead = CursorUtil.getColumnIndexOrThrow(_cursor, "read");
-            final int _cursorIndexOfPageReadCount = CursorUtil.getColumnIndexOrThrow(_cursor, "pageReadCount");
-            final int _cursorIndexOfLiked = CursorUtil.getColumnIndexOrThrow(_cursor, "liked");
-            final int _cursorIndexOfSubscribed = CursorUtil.getColumnIndexOrThrow(_cursor, "subscribed");
-            final int _cursorIndexOfRealTimeRead = CursorUtil.getColumnIndexOrThrow(_cursor, "realTimeRead");
-            final int _cursorIndexOfAlias = CursorUtil.getColumnIndexOrThrow(_cursor, "alias");
-            final int _cursorIndexOfAgeRating = CursorUtil.getColumnIndexOrThrow(_cursor, "ageRating");
-            final int _cursorIndexOfStyleOrigin = CursorUtil.getColumnIndexOrThrow(_cursor, "styleOrigin");
-            final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
-            final int _cursorIndexOfOriginMedia = CursorUtil.getColumnIndexOrThrow(_cursor, "originMedia");
-            final int _cursorIndexOfPublishedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "publishedDate");
-            final int _cursorIndexOfMonetizationModel = CursorUtil.getColumnIndexOrThrow(_cursor, "monetizationModel");
-            final int _cursorIndexOfEnableSafeArea = CursorUtil.getColumnIndexOrThrow(_cursor, "enableSafeArea");
-            final int _cursorIndexOfEnableSmartZoom = CursorUtil.getColumnIndexOrThrow(_cursor, "enableSmartZoom");
-            final int _cursorIndexOfPagesReadBeforeFullscreenAds = CursorUtil.getColumnIndexOrThrow(_cursor, "pagesReadBeforeFullscreenAds");
-            final int _cursorIndexOfCommentThread = CursorUtil.getColumnIndexOrThrow(_cursor, "commentThread");
-            final int _cursorIndexOfCommentCount = CursorUtil.getColumnIndexOrThrow(_cursor, "commentCount");
-            final int _cursorIndexOfCommentTotalCount = CursorUtil.getColumnIndexOrThrow(_cursor, "commentTotalCount");
-            final int _cursorIndexOfBulkDiscountEnable = CursorUtil.getColumnIndexOrThrow(_cursor, "bulkDiscountEnable");
-            final int _cursorIndexOfAudienceList = CursorUtil.getColumnIndexOrThrow(_cursor, "audienceList");
-            final int _cursorIndexOfDailyRank = CursorUtil.getColumnIndexOrThrow(_cursor, "dailyRank");
-            final int _cursorIndexOfAllTimeRank = CursorUtil.getColumnIndexOrThrow(_cursor, "allTimeRank");
-            final int _cursorIndexOfNearestSchedulePublishChapterDate = CursorUtil.getColumnIndexOrThrow(_cursor, "nearestSchedulePublishChapterDate");
-            final int _cursorIndexOfComingSoonChapterStats = CursorUtil.getColumnIndexOrThrow(_cursor, "comingSoonChapterStats");
-            final int _cursorIndexOfCoinPerChapter = CursorUtil.getColumnIndexOrThrow(_cursor, "coinPerChapter");
-            final int _cursorIndexOfCoinOnlyListedCoinPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "coinOnlyListedCoinPrice");
-            final int _cursorIndexOfListedCoinPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "listedCoinPrice");
-            final int _cursorIndexOfTotalCoinOnlyChapters = CursorUtil.getColumnIndexOrThrow(_cursor, "totalCoinOnlyChapters");
-            final int _cursorIndexOfTotalSubscriptionChapters = CursorUtil.getColumnIndexOrThrow(_cursor, "totalSubscriptionChapters");
-            final int _cursorIndexOfIsRemovedFromSale = CursorUtil.getColumnIndexOrThrow(_cursor, "isRemovedFromSale");
-            final int _cursorIndexOfDailyReadCount = CursorUtil.getColumnIndexOrThrow(_cursor, "dailyReadCount");
-            final int _cursorIndexOfIsExplicit = CursorUtil.getColumnIndexOrThrow(_cursor, "isExplicit");
-            final int _cursorIndexOfTitleScheduledMonetizationConfig = CursorUtil.getColumnIndexOrThrow(_cursor, "titleScheduledMonetizationConfig");
-            final int _cursorIndexOfMonetizationType = CursorUtil.getColumnIndexOrThrow(_cursor, "monetizationType");
-            final int _cursorIndexOfSubscriberAccessTimeInSecs = CursorUtil.getColumnIndexOrThrow(_cursor, "subscriberAccessTimeInSecs");
-            final int _cursorIndexOfShareLink = CursorUtil.getColumnIndexOrThrow(_cursor, "shareLink");
-            final int _cursorIndexOfNewReaderOfferEnable = CursorUtil.getColumnIndexOrThrow(_cursor, "newReaderOfferEnable");
-            final int _cursorIndexOfNewReaderOfferStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "newReaderOfferStartDate");
-            final int _cursorIndexOfNewReaderOfferEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "newReaderOfferEndDate");
-            final int _cursorIndexOfSubscriberBundleEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "subscriberBundleEnabled");
-            final int _cursorIndexOfDefaultBookCoverId = CursorUtil.getColumnIndexOrThrow(_cursor, "defaultBookCoverId");
-            final int _cursorIndexOfThumbnailImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailImageId");
-            final int _cursorIndexOfSquareThumbnailImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "squareThumbnailImageId");
-            final int _cursorIndexOfArtworksBookCoversId = CursorUtil.getColumnIndexOrThrow(_cursor, "artworksBookCoversId");
-            final int _cursorIndexOfOriginalLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "originalLanguage");
-            final int _cursorIndexOfIsINKRLocalized = CursorUtil.getColumnIndexOrThrow(_cursor, "isINKRLocalized");
-            final int _cursorIndexOfIsSimulpub = CursorUtil.getColumnIndexOrThrow(_cursor, "isSimulpub");
-            final int _cursorIndexOfScheduleType = CursorUtil.getColumnIndexOrThrow(_cursor, "scheduleType");
-            final int _cursorIndexOfScheduleAutoConfig = CursorUtil.getColumnIndexOrThrow(_cursor, "scheduleAutoConfig");
-            final int _cursorIndexOfScheduleDisplay = CursorUtil.getColumnIndexOrThrow(_cursor, "scheduleDisplay");
-            final int _cursorIndexOfNoOfPublishedChaptersLast7Days = CursorUtil.getColumnIndexOrThrow(_cursor, "noOfPublishedChaptersLast7Days");
-            final int _cursorIndexOfIsAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "isAvailable");
-            final int _cursorIndexOfLogotypeCharacterImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "logotypeCharacterImageId");
-            final int _cursorIndexOfLogotypeLogotypeImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "logotypeLogotypeImageId");
-            final int _cursorIndexOfLogotypeBgColor = CursorUtil.getColumnIndexOrThrow(_cursor, "logotypeBgColor");
-            final int _cursorIndexOfLogotypeTextColor = CursorUtil.getColumnIndexOrThrow(_cursor, "logotypeTextColor");
-            final int _cursorIndexOfChapterScheduledMonetizationConfig = CursorUtil.getColumnIndexOrThrow(_cursor, "chapterScheduledMonetizationConfig");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor, "name");
+            final int _cursorIndexOfThumbnail = CursorUtil.getColumnIndex(_cursor, "thumbnail");
+            final int _cursorIndexOfBanner = CursorUtil.getColumnIndex(_cursor, "banner");
+            final int _cursorIndexOfNumOfChapters = CursorUtil.getColumnIndex(_cursor, "numOfChapters");
+            final int _cursorIndexOfDescription = CursorUtil.getColumnIndex(_cursor, "description");
+            final int _cursorIndexOfSummary = CursorUtil.getColumnIndex(_cursor, "summary");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndex(_cursor, "status");
+            final int _cursorIndexOfReadingStyle = CursorUtil.getColumnIndex(_cursor, "readingStyle");
+            final int _cursorIndexOfReadingDirection = CursorUtil.getColumnIndex(_cursor, "readingDirection");
+            final int _cursorIndexOfLatestChapterPublishedDate = CursorUtil.getColumnIndex(_cursor, "latestChapterPublished");
+            final int _cursorIndexOfFirstChapterFirstPublishedDate = CursorUtil.getColumnIndex(_cursor, "firstChapterFirstPublished");
+            final int _cursorIndexOfReleaseFrequency = CursorUtil.getColumnIndex(_cursor, "releaseFrequency");
+            final int _cursorIndexOfLastUpdated = CursorUtil.getColumnIndex(_cursor, "lastUpdated");
+            final int _cursorIndexOfRichGraphicLogotypeBanner = CursorUtil.getColumnIndex(_cursor, "richGraphicLogotypeBanner");
+            final int _cursorIndexOfOtherFacts = CursorUtil.getColumnIndex(_cursor, "otherFacts");
+            final int _cursorIndexOfArtworks = CursorUtil.getColumnIndex(_cursor, "artworks");
+            final int _cursorIndexOfRead = CursorUtil.getColumnIndex(_cursor, "read");
+            final int _cursorIndexOfPageReadCount = CursorUtil.getColumnIndex(_cursor, "pageReadCount");
+            final int _cursorIndexOfLiked = CursorUtil.getColumnIndex(_cursor, "liked");
+            final int _cursorIndexOfSubscribed = CursorUtil.getColumnIndex(_cursor, "subscribed");
+            final int _cursorIndexOfRealTimeRead = CursorUtil.getColumnIndex(_cursor, "realTimeRead");
+            final int _cursorIndexOfAlias = CursorUtil.getColumnIndex(_cursor, "alias");
+            final int _cursorIndexOfAgeRating = CursorUtil.getColumnIndex(_cursor, "ageRating");
+            final int _cursorIndexOfStyleOrigin = CursorUtil.getColumnIndex(_cursor, "styleOrigin");
+            final int _cursorIndexOfColor = CursorUtil.getColumnIndex(_cursor, "color");
+            final int _cursorIndexOfOriginMedia = CursorUtil.getColumnIndex(_cursor, "originMedia");
+            final int _cursorIndexOfPublishedDate = CursorUtil.getColumnIndex(_cursor, "publishedDate");
+            final int _cursorIndexOfMonetizationModel = CursorUtil.getColumnIndex(_cursor, "monetizationModel");
+            final int _cursorIndexOfEnableSafeArea = CursorUtil.getColumnIndex(_cursor, "enableSafeArea");
+            final int _cursorIndexOfEnableSmartZoom = CursorUtil.getColumnIndex(_cursor, "enableSmartZoom");
+            final int _cursorIndexOfPagesReadBeforeFullscreenAds = CursorUtil.getColumnIndex(_cursor, "pagesReadBeforeFullscreenAds");
+            final int _cursorIndexOfCommentThread = CursorUtil.getColumnIndex(_cursor, "commentThread");
+            final int _cursorIndexOfCommentCount = CursorUtil.getColumnIndex(_cursor, "commentCount");
+            final int _cursorIndexOfCommentTotalCount = CursorUtil.getColumnIndex(_cursor, "commentTotalCount");
+            final int _cursorIndexOfBulkDiscountEnable = CursorUtil.getColumnIndex(_cursor, "bulkDiscountEnable");
+            final int _cursorIndexOfAudienceList = CursorUtil.getColumnIndex(_cursor, "audienceList");
+            final int _cursorIndexOfDailyRank = CursorUtil.getColumnIndex(_cursor, "dailyRank");
+            final int _cursorIndexOfAllTimeRank = CursorUtil.getColumnIndex(_cursor, "allTimeRank");
+            final int _cursorIndexOfNearestSchedulePublishChapterDate = CursorUtil.getColumnIndex(_cursor, "nearestSchedulePublishChapterDate");
+            final int _cursorIndexOfComingSoonChapterStats = CursorUtil.getColumnIndex(_cursor, "comingSoonChapterStats");
+            final int _cursorIndexOfCoinPerChapter = CursorUtil.getColumnIndex(_cursor, "coinPerChapter");
+            final int _cursorIndexOfCoinOnlyListedCoinPrice = CursorUtil.getColumnIndex(_cursor, "coinOnlyListedCoinPrice");
+            final int _cursorIndexOfListedCoinPrice = CursorUtil.getColumnIndex(_cursor, "listedCoinPrice");
+            final int _cursorIndexOfTotalCoinOnlyChapters = CursorUtil.getColumnIndex(_cursor, "totalCoinOnlyChapters");
+            final int _cursorIndexOfTotalSubscriptionChapters = CursorUtil.getColumnIndex(_cursor, "totalSubscriptionChapters");
+            final int _cursorIndexOfIsRemovedFromSale = CursorUtil.getColumnIndex(_cursor, "isRemovedFromSale");
+            final int _cursorIndexOfDailyReadCount = CursorUtil.getColumnIndex(_cursor, "dailyReadCount");
+            final int _cursorIndexOfIsExplicit = CursorUtil.getColumnIndex(_cursor, "isExplicit");
+            final int _cursorIndexOfTitleScheduledMonetizationConfig = CursorUtil.getColumnIndex(_cursor, "titleScheduledMonetizationConfig");
+            final int _cursorIndexOfMonetizationType = CursorUtil.getColumnIndex(_cursor, "monetizationType");
+            final int _cursorIndexOfSubscriberAccessTimeInSecs = CursorUtil.getColumnIndex(_cursor, "subscriberAccessTimeInSecs");
+            final int _cursorIndexOfShareLink = CursorUtil.getColumnIndex(_cursor, "shareLink");
+            final int _cursorIndexOfNewReaderOfferEnable = CursorUtil.getColumnIndex(_cursor, "newReaderOfferEnable");
+            final int _cursorIndexOfNewReaderOfferStartDate = CursorUtil.getColumnIndex(_cursor, "newReaderOfferStartDate");
+            final int _cursorIndexOfNewReaderOfferEndDate = CursorUtil.getColumnIndex(_cursor, "newReaderOfferEndDate");
+            final int _cursorIndexOfSubscriberBundleEnabled = CursorUtil.getColumnIndex(_cursor, "subscriberBundleEnabled");
+            final int _cursorIndexOfDefaultBookCoverId = CursorUtil.getColumnIndex(_cursor, "defaultBookCoverId");
+            final int _cursorIndexOfThumbnailImageId = CursorUtil.getColumnIndex(_cursor, "thumbnailImageId");
+            final int _cursorIndexOfSquareThumbnailImageId = CursorUtil.getColumnIndex(_cursor, "squareThumbnailImageId");
+            final int _cursorIndexOfArtworksBookCoversId = CursorUtil.getColumnIndex(_cursor, "artworkBookCoversId");
+            final int _cursorIndexOfOriginalLanguage = CursorUtil.getColumnIndex(_cursor, "originalLanguage");
+            final int _cursorIndexOfIsINKRLocalized = CursorUtil.getColumnIndex(_cursor, "isINKRLocalized");
+            final int _cursorIndexOfIsSimulpub = CursorUtil.getColumnIndex(_cursor, "isSimulpub");
+            final int _cursorIndexOfScheduleType = CursorUtil.getColumnIndex(_cursor, "scheduleType");
+            final int _cursorIndexOfScheduleAutoConfig = CursorUtil.getColumnIndex(_cursor, "scheduleAutoConfiguration");
+            final int _cursorIndexOfScheduleDisplay = CursorUtil.getColumnIndex(_cursor, "scheduleDisplay");
+            final int _cursorIndexOfNoOfPublishedChaptersLast7Days = CursorUtil.getColumnIndex(_cursor, "noOfPublishedChaptersLast7Days");
+            final int _cursorIndexOfIsAvailable = CursorUtil.getColumnIndex(_cursor, "isAvailable");
+            final int _cursorIndexOfLogotypeCharacterImageId = CursorUtil.getColumnIndex(_cursor, "logotypeCharacterImageId");
+            final int _cursorIndexOfLogotypeLogotypeImageId = CursorUtil.getColumnIndex(_cursor, "logotypeLogotypeImageId");
+            final int _cursorIndexOfLogotypeBgColor = CursorUtil.getColumnIndex(_cursor, "logotypeBgColor");
+            final int _cursorIndexOfLogotypeTextColor = CursorUtil.getColumnIndex(_cursor, "logotypeTextColor");
+            final int _cursorIndexOfChapterScheduledMonetizationConfig = CursorUtil.getColumnIndex(_cursor, "chapterScheduledMonetizationConfig");
             final List<TitleWithBasicInf> _result = new ArrayList<TitleWithBasicInf>(_cursor.getCount());
             while (_cursor.moveToNext()) {
               final TitleWithBasicInf _item;
               final TitleEntity _tmpTitleEntity;
               final String _tmpId;
-              if (_cursor.isNull(_cursorIndexOfId)) {
+              if (_cursorIndexOfId == -1 || _cursor.isNull(_cursorIndexOfId)) {
                 _tmpId = null;
               } else {
                 _tmpId = _cursor.getString(_cursorIndexOfId);
               }
               final String _tmpName;
-              if (_cursor.isNull(_cursorIndexOfName)) {
+              if (_cursorIndexOfName == -1 || _cursor.isNull(_cursorIndexOfName)) {
                 _tmpName = null;
               } else {
                 _tmpName = _cursor.getString(_cursorIndexOfName);
               }
               final String _tmp_1;
-              if (_cursor.isNull(_cursorIndexOfThumbnail)) {
+              if (_cursorIndexOfThumbnail == -1 || _cursor.isNull(_cursorIndexOfThumbnail)) {
                 _tmp_1 = null;
               } else {
                 _tmp_1 = _cursor.getString(_cursorIndexOfThumbnail);
               }
               final LoadableImageEntity _tmpThumbnail = __objectTypeConverter.fromStringLoadableImage(_tmp_1);
               final String _tmp_2;
-              if (_cursor.isNull(_cursorIndexOfBanner)) {
+              if (_cursorIndexOfBanner == -1 || _cursor.isNull(_cursorIndexOfBanner)) {
                 _tmp_2 = null;
               } else {
                 _tmp_2 = _cursor.getString(_cursorIndexOfBanner);
               }
               final LoadableImageEntity _tmpBanner = __objectTypeConverter.fromStringLoadableImage(_tmp_2);
               final Integer _tmpNumOfChapters;
-              if (_cursor.isNull(_cursorIndexOfNumOfChapters)) {
+              if (_cursorIndexOfNumOfChapters == -1 || _cursor.isNull(_cursorIndexOfNumOfChapters)) {
                 _tmpNumOfChapters = null;
               } else {
                 _tmpNumOfChapters = _cursor.getInt(_cursorIndexOfNumOfChapters);
               }
               final String _tmpDescription;
-              if (_cursor.isNull(_cursorIndexOfDescription)) {
+              if (_cursorIndexOfDescription == -1 || _cursor.isNull(_cursorIndexOfDescription)) {
                 _tmpDescription = null;
               } else {
                 _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
               }
               final String _tmp_3;
-              if (_cursor.isNull(_cursorIndexOfSummary)) {
+              if (_cursorIndexOfSummary == -1 || _cursor.isNull(_cursorIndexOfSummary)) {
                 _tmp_3 = null;
               } else {
                 _tmp_3 = _cursor.getString(_cursorIndexOfSummary);
               }
               final List<String> _tmpSummary = __listTypeConverter.fromStringToListString(_tmp_3);
               final String _tmpStatus;
-              if (_cursor.isNull(_cursorIndexOfStatus)) {
+              if (_cursorIndexOfStatus == -1 || _cursor.isNull(_cursorIndexOfStatus)) {
                 _tmpStatus = null;
               } else {
                 _tmpStatus = _cursor.getString(_cursorIndexOfStatus);
               }
               final String _tmpReadingStyle;
-              if (_cursor.isNull(_cursorIndexOfReadingStyle)) {
+              if (_cursorIndexOfReadingStyle == -1 || _cursor.isNull(_cursorIndexOfReadingStyle)) {
                 _tmpReadingStyle = null;
               } else {
                 _tmpReadingStyle = _cursor.getString(_cursorIndexOfReadingStyle);
               }
               final String _tmpReadingDirection;
-              if (_cursor.isNull(_cursorIndexOfReadingDirection)) {
+              if (_cursorIndexOfReadingDirection == -1 || _cursor.isNull(_cursorIndexOfReadingDirection)) {
                 _tmpReadingDirection = null;
               } else {
                 _tmpReadingDirection = _cursor.getString(_cursorIndexOfReadingDirection);
               }
               final Long _tmpLatestChapterPublishedDate;
-              if (_cursor.isNull(_cursorIndexOfLatestChapterPublishedDate)) {
+              if (_cursorIndexOfLatestChapterPublishedDate == -1 || _cursor.isNull(_cursorIndexOfLatestChapterPublishedDate)) {
                 _tmpLatestChapterPublishedDate = null;
               } else {
                 _tmpLatestChapterPublishedDate = _cursor.getLong(_cursorIndexOfLatestChapterPublishedDate);
               }
               final Long _tmpFirstChapterFirstPublishedDate;
-              if (_cursor.isNull(_cursorIndexOfFirstChapterFirstPublishedDate)) {
+              if (_cursorIndexOfFirstChapterFirstPublishedDate == -1 || _cursor.isNull(_cursorIndexOfFirstChapterFirstPublishedDate)) {
                 _tmpFirstChapterFirstPublishedDate = null;
               } else {
                 _tmpFirstChapterFirstPublishedDate = _cursor.getLong(_cursorIndexOfFirstChapterFirstPublishedDate);
               }
               final Integer _tmpReleaseFrequency;
-              if (_cursor.isNull(_cursorIndexOfReleaseFrequency)) {
+              if (_cursorIndexOfReleaseFrequency == -1 || _cursor.isNull(_cursorIndexOfReleaseFrequency)) {
                 _tmpReleaseFrequency = null;
               } else {
                 _tmpReleaseFrequency = _cursor.getInt(_cursorIndexOfReleaseFrequency);
               }
               final Long _tmpLastUpdated;
-              if (_cursor.isNull(_cursorIndexOfLastUpdated)) {
+              if (_cursorIndexOfLastUpdated == -1 || _cursor.isNull(_cursorIndexOfLastUpdated)) {
                 _tmpLastUpdated = null;
               } else {
                 _tmpLastUpdated = _cursor.getLong(_cursorIndexOfLastUpdated);
               }
               final String _tmp_4;
-              if (_cursor.isNull(_cursorIndexOfRichGraphicLogotypeBanner)) {
+              if (_cursorIndexOfRichGraphicLogotypeBanner == -1 || _cursor.isNull(_cursorIndexOfRichGraphicLogotypeBanner)) {
                 _tmp_4 = null;
               } else {
                 _tmp_4 = _cursor.getString(_cursorIndexOfRichGraphicLogotypeBanner);
               }
               final RichGraphicLogotypeBannerEntity _tmpRichGraphicLogotypeBanner = __objectTypeConverter.fromStringRichGraphicLogotypeBanner(_tmp_4);
               final String _tmp_5;
-              if (_cursor.isNull(_cursorIndexOfOtherFacts)) {
+              if (_cursorIndexOfOtherFacts == -1 || _cursor.isNull(_cursorIndexOfOtherFacts)) {
                 _tmp_5 = null;
               } else {
                 _tmp_5 = _cursor.getString(_cursorIndexOfOtherFacts);
               }
               final List<OtherFactEntity> _tmpOtherFacts = __listTypeConverter.fromStringToListOtherFact(_tmp_5);
               final String _tmp_6;
-              if (_cursor.isNull(_cursorIndexOfArtworks)) {
+              if (_cursorIndexOfArtworks == -1 || _cursor.isNull(_cursorIndexOfArtworks)) {
                 _tmp_6 = null;
               } else {
                 _tmp_6 = _cursor.getString(_cursorIndexOfArtworks);
               }
               final List<ArtworkEntity> _tmpArtworks = __listTypeConverter.fromStringToListArtwork(_tmp_6);
               final Long _tmpRead;
-              if (_cursor.isNull(_cursorIndexOfRead)) {
+              if (_cursorIndexOfRead == -1 || _cursor.isNull(_cursorIndexOfRead)) {
                 _tmpRead = null;
               } else {
                 _tmpRead = _cursor.getLong(_cursorIndexOfRead);
               }
               final Long _tmpPageReadCount;
-              if (_cursor.isNull(_cursorIndexOfPageReadCount)) {
+              if (_cursorIndexOfPageReadCount == -1 || _cursor.isNull(_cursorIndexOfPageReadCount)) {
                 _tmpPageReadCount = null;
               } else {
                 _tmpPageReadCount = _cursor.getLong(_cursorIndexOfPageReadCount);
               }
               final Long _tmpLiked;
-              if (_cursor.isNull(_cursorIndexOfLiked)) {
+              if (_cursorIndexOfLiked == -1 || _cursor.isNull(_cursorIndexOfLiked)) {
                 _tmpLiked = null;
               } else {
                 _tmpLiked = _cursor.getLong(_cursorIndexOfLiked);
               }
               final Long _tmpSubscribed;
-              if (_cursor.isNull(_cursorIndexOfSubscribed)) {
+              if (_cursorIndexOfSubscribed == -1 || _cursor.isNull(_cursorIndexOfSubscribed)) {
                 _tmpSubscribed = null;
               } else {
                 _tmpSubscribed = _cursor.getLong(_cursorIndexOfSubscribed);
               }
               final Long _tmpRealTimeRead;
-              if (_cursor.isNull(_cursorIndexOfRealTimeRead)) {
+              if (_cursorIndexOfRealTimeRead == -1 || _cursor.isNull(_cursorIndexOfRealTimeRead)) {
                 _tmpRealTimeRead = null;
               } else {
                 _tmpRealTimeRead = _cursor.getLong(_cursorIndexOfRealTimeRead);
               }
               final String _tmp_7;
-              if (_cursor.isNull(_cursorIndexOfAlias)) {
+              if (_cursorIndexOfAlias == -1 || _cursor.isNull(_cursorIndexOfAlias)) {
                 _tmp_7 = null;
               } else {
                 _tmp_7 = _cursor.getString(_cursorIndexOfAlias);
               }
               final List<String> _tmpAlias = __listTypeConverter.fromStringToListString(_tmp_7);
               final String _tmpAgeRating;
-              if (_cursor.isNull(_cursorIndexOfAgeRating)) {
+              if (_cursorIndexOfAgeRating == -1 || _cursor.isNull(_cursorIndexOfAgeRating)) {
                 _tmpAgeRating = null;
               } else {
                 _tmpAgeRating = _cursor.getString(_cursorIndexOfAgeRating);
               }
               final String _tmpStyleOrigin;
-              if (_cursor.isNull(_cursorIndexOfStyleOrigin)) {
+              if (_cursorIndexOfStyleOrigin == -1 || _cursor.isNull(_cursorIndexOfStyleOrigin)) {
                 _tmpStyleOrigin = null;
               } else {
                 _tmpStyleOrigin = _cursor.getString(_cursorIndexOfStyleOrigin);
               }
               final String _tmpColor;
-              if (_cursor.isNull(_cursorIndexOfColor)) {
+              if (_cursorIndexOfColor == -1 || _cursor.isNull(_cursorIndexOfColor)) {
                 _tmpColor = null;
               } else {
                 _tmpColor = _cursor.getString(_cursorIndexOfColor);
               }
               final String _tmpOriginMedia;
-              if (_cursor.isNull(_cursorIndexOfOriginMedia)) {
+              if (_cursorIndexOfOriginMedia == -1 || _cursor.isNull(_cursorIndexOfOriginMedia)) {
                 _tmpOriginMedia = null;
               } else {
                 _tmpOriginMedia = _cursor.getString(_cursorIndexOfOriginMedia);
               }
               final Long _tmpPublishedDate;
-              if (_cursor.isNull(_cursorIndexOfPublishedDate)) {
+              if (_cursorIndexOfPublishedDate == -1 || _cursor.isNull(_cursorIndexOfPublishedDate)) {
                 _tmpPublishedDate = null;
               } else {
                 _tmpPublishedDate = _cursor.getLong(_cursorIndexOfPublishedDate);
               }
               final String _tmpMonetizationModel;
-              if (_cursor.isNull(_cursorIndexOfMonetizationModel)) {
+              if (_cursorIndexOfMonetizationModel == -1 || _cursor.isNull(_cursorIndexOfMonetizationModel)) {
                 _tmpMonetizationModel = null;
               } else {
                 _tmpMonetizationModel = _cursor.getString(_cursorIndexOfMonetizationModel);
               }
               final Integer _tmp_8;
-              if (_cursor.isNull(_cursorIndexOfEnableSafeArea)) {
+              if (_cursorIndexOfEnableSafeArea == -1 || _cursor.isNull(_cursorIndexOfEnableSafeArea)) {
                 _tmp_8 = null;
               } else {
                 _tmp_8 = _cursor.getInt(_cursorIndexOfEnableSafeArea);
               }
               final Boolean _tmpEnableSafeArea = _tmp_8 == null ? null : _tmp_8 != 0;
               final Integer _tmp_9;
-              if (_cursor.isNull(_cursorIndexOfEnableSmartZoom)) {
+              if (_cursorIndexOfEnableSmartZoom == -1 || _cursor.isNull(_cursorIndexOfEnableSmartZoom)) {
                 _tmp_9 = null;
               } else {
                 _tmp_9 = _cursor.getInt(_cursorIndexOfEnableSmartZoom);
               }
               final Boolean _tmpEnableSmartZoom = _tmp_9 == null ? null : _tmp_9 != 0;
               final Integer _tmpPagesReadBeforeFullscreenAds;
-              if (_cursor.isNull(_cursorIndexOfPagesReadBeforeFullscreenAds)) {
+              if (_cursorIndexOfPagesReadBeforeFullscreenAds == -1 || _cursor.isNull(_cursorIndexOfPagesReadBeforeFullscreenAds)) {
                 _tmpPagesReadBeforeFullscreenAds = null;
               } else {
                 _tmpPagesReadBeforeFullscreenAds = _cursor.getInt(_cursorIndexOfPagesReadBeforeFullscreenAds);
               }
               final String _tmpCommentThread;
-              if (_cursor.isNull(_cursorIndexOfCommentThread)) {
+              if (_cursorIndexOfCommentThread == -1 || _cursor.isNull(_cursorIndexOfCommentThread)) {
                 _tmpCommentThread = null;
               } else {
                 _tmpCommentThread = _cursor.getString(_cursorIndexOfCommentThread);
               }
               final Integer _tmpCommentCount;
-              if (_cursor.isNull(_cursorIndexOfCommentCount)) {
+              if (_cursorIndexOfCommentCount == -1 || _cursor.isNull(_cursorIndexOfCommentCount)) {
                 _tmpCommentCount = null;
               } else {
                 _tmpCommentCount = _cursor.getInt(_cursorIndexOfCommentCount);
               }
               final Integer _tmpCommentTotalCount;
-              if (_cursor.isNull(_cursorIndexOfCommentTotalCount)) {
+              if (_cursorIndexOfCommentTotalCount == -1 || _cursor.isNull(_cursorIndexOfCommentTotalCount)) {
                 _tmpCommentTotalCount = null;
               } else {
                 _tmpCommentTotalCount = _cursor.getInt(_cursorIndexOfCommentTotalCount);
               }
               final Integer _tmp_10;
-              if (_cursor.isNull(_cursorIndexOfBulkDiscountEnable)) {
+              if (_cursorIndexOfBulkDiscountEnable == -1 || _cursor.isNull(_cursorIndexOfBulkDiscountEnable)) {
                 _tmp_10 = null;
               } else {
                 _tmp_10 = _cursor.getInt(_cursorIndexOfBulkDiscountEnable);
               }
               final Boolean _tmpBulkDiscountEnable = _tmp_10 == null ? null : _tmp_10 != 0;
               final String _tmp_11;
-              if (_cursor.isNull(_cursorIndexOfAudienceList)) {
+              if (_cursorIndexOfAudienceList == -1 || _cursor.isNull(_cursorIndexOfAudienceList)) {
                 _tmp_11 = null;
               } else {
                 _tmp_11 = _cursor.getString(_cursorIndexOfAudienceList);
               }
               final List<String> _tmpAudienceList = __listTypeConverter.fromStringToListString(_tmp_11);
               final Long _tmpDailyRank;
-              if (_cursor.isNull(_cursorIndexOfDailyRank)) {
+              if (_cursorIndexOfDailyRank == -1 || _cursor.isNull(_cursorIndexOfDailyRank)) {
                 _tmpDailyRank = null;
               } else {
                 _tmpDailyRank = _cursor.getLong(_cursorIndexOfDailyRank);
               }
               final Long _tmpAllTimeRank;
-              if (_cursor.isNull(_cursorIndexOfAllTimeRank)) {
+              if (_cursorIndexOfAllTimeRank == -1 || _cursor.isNull(_cursorIndexOfAllTimeRank)) {
                 _tmpAllTimeRank = null;
               } else {
                 _tmpAllTimeRank = _cursor.getLong(_cursorIndexOfAllTimeRank);
               }
               final Long _tmpNearestSchedulePublishChapterDate;
-              if (_cursor.isNull(_cursorIndexOfNearestSchedulePublishChapterDate)) {
+              if (_cursorIndexOfNearestSchedulePublishChapterDate == -1 || _cursor.isNull(_cursorIndexOfNearestSchedulePublishChapterDate)) {
                 _tmpNearestSchedulePublishChapterDate = null;
               } else {
                 _tmpNearestSchedulePublishChapterDate = _cursor.getLong(_cursorIndexOfNearestSchedulePublishChapterDate);
               }
               final String _tmp_12;
-              if (_cursor.isNull(_cursorIndexOfComingSoonChapterStats)) {
+              if (_cursorIndexOfComingSoonChapterStats == -1 || _cursor.isNull(_cursorIndexOfComingSoonChapterStats)) {
                 _tmp_12 = null;
               } else {
                 _tmp_12 = _cursor.getString(_cursorIndexOfComingSoonChapterStats);
               }
               final ComingSoonChapterStatsEntity _tmpComingSoonChapterStats = __objectTypeConverter.fromStringComingSoonChapterStats(_tmp_12);
               final Integer _tmpCoinPerChapter;
-              if (_cursor.isNull(_cursorIndexOfCoinPerChapter)) {
+              if (_cursorIndexOfCoinPerChapter == -1 || _cursor.isNull(_cursorIndexOfCoinPerChapter)) {
                 _tmpCoinPerChapter = null;
               } else {
                 _tmpCoinPerChapter = _cursor.getInt(_cursorIndexOfCoinPerChapter);
               }
               final Integer _tmpCoinOnlyListedCoinPrice;
-              if (_cursor.isNull(_cursorIndexOfCoinOnlyListedCoinPrice)) {
+              if (_cursorIndexOfCoinOnlyListedCoinPrice == -1 || _cursor.isNull(_cursorIndexOfCoinOnlyListedCoinPrice)) {
                 _tmpCoinOnlyListedCoinPrice = null;
               } else {
                 _tmpCoinOnlyListedCoinPrice = _cursor.getInt(_cursorIndexOfCoinOnlyListedCoinPrice);
               }
               final Integer _tmpListedCoinPrice;
-              if (_cursor.isNull(_cursorIndexOfListedCoinPrice)) {
+              if (_cursorIndexOfListedCoinPrice == -1 || _cursor.isNull(_cursorIndexOfListedCoinPrice)) {
                 _tmpListedCoinPrice = null;
               } else {
                 _tmpListedCoinPrice = _cursor.getInt(_cursorIndexOfListedCoinPrice);
               }
               final Integer _tmpTotalCoinOnlyChapters;
-              if (_cursor.isNull(_cursorIndexOfTotalCoinOnlyChapters)) {
+              if (_cursorIndexOfTotalCoinOnlyChapters == -1 || _cursor.isNull(_cursorIndexOfTotalCoinOnlyChapters)) {
                 _tmpTotalCoinOnlyChapters = null;
               } else {
                 _tmpTotalCoinOnlyChapters = _cursor.getInt(_cursorIndexOfTotalCoinOnlyChapters);
               }
               final Integer _tmpTotalSubscriptionChapters;
-              if (_cursor.isNull(_cursorIndexOfTotalSubscriptionChapters)) {
+              if (_cursorIndexOfTotalSubscriptionChapters == -1 || _cursor.isNull(_cursorIndexOfTotalSubscriptionChapters)) {
                 _tmpTotalSubscriptionChapters = null;
               } else {
                 _tmpTotalSubscriptionChapters = _cursor.getInt(_cursorIndexOfTotalSubscriptionChapters);
               }
               final Integer _tmp_13;
-              if (_cursor.isNull(_cursorIndexOfIsRemovedFromSale)) {
+              if (_cursorIndexOfIsRemovedFromSale == -1 || _cursor.isNull(_cursorIndexOfIsRemovedFromSale)) {
                 _tmp_13 = null;
               } else {
                 _tmp_13 = _cursor.getInt(_cursorIndexOfIsRemovedFromSale);
               }
               final Boolean _tmpIsRemovedFromSale = _tmp_13 == null ? null : _tmp_13 != 0;
               final Long _tmpDailyReadCount;
-              if (_cursor.isNull(_cursorIndexOfDailyReadCount)) {
+              if (_cursorIndexOfDailyReadCount == -1 || _cursor.isNull(_cursorIndexOfDailyReadCount)) {
                 _tmpDailyReadCount = null;
               } else {
                 _tmpDailyReadCount = _cursor.getLong(_cursorIndexOfDailyReadCount);
               }
               final Integer _tmp_14;
-              if (_cursor.isNull(_cursorIndexOfIsExplicit)) {
+              if (_cursorIndexOfIsExplicit == -1 || _cursor.isNull(_cursorIndexOfIsExplicit)) {
                 _tmp_14 = null;
               } else {
                 _tmp_14 = _cursor.getInt(_cursorIndexOfIsExplicit);
               }
               final Boolean _tmpIsExplicit = _tmp_14 == null ? null : _tmp_14 != 0;
               final String _tmp_15;
-              if (_cursor.isNull(_cursorIndexOfTitleScheduledMonetizationConfig)) {
+              if (_cursorIndexOfTitleScheduledMonetizationConfig == -1 || _cursor.isNull(_cursorIndexOfTitleScheduledMonetizationConfig)) {
                 _tmp_15 = null;
               } else {
                 _tmp_15 = _cursor.getString(_cursorIndexOfTitleScheduledMonetizationConfig);
               }
               final TitleScheduledMonetizationConfig _tmpTitleScheduledMonetizationConfig = __objectTypeConverter.fromStringTitleScheduledMonetizationConfig(_tmp_15);
               final String _tmpMonetizationType;
-              if (_cursor.isNull(_cursorIndexOfMonetizationType)) {
+              if (_cursorIndexOfMonetizationType == -1 || _cursor.isNull(_cursorIndexOfMonetizationType)) {
                 _tmpMonetizationType = null;
               } else {
                 _tmpMonetizationType = _cursor.getString(_cursorIndexOfMonetizationType);
               }
               final Long _tmpSubscriberAccessTimeInSecs;
-              if (_cursor.isNull(_cursorIndexOfSubscriberAccessTimeInSecs)) {
+              if (_cursorIndexOfSubscriberAccessTimeInSecs == -1 || _cursor.isNull(_cursorIndexOfSubscriberAccessTimeInSecs)) {
                 _tmpSubscriberAccessTimeInSecs = null;
               } else {
                 _tmpSubscriberAccessTimeInSecs = _cursor.getLong(_cursorIndexOfSubscriberAccessTimeInSecs);
               }
               final String _tmpShareLink;
-              if (_cursor.isNull(_cursorIndexOfShareLink)) {
+              if (_cursorIndexOfShareLink == -1 || _cursor.isNull(_cursorIndexOfShareLink)) {
                 _tmpShareLink = null;
               } else {
                 _tmpShareLink = _cursor.getString(_cursorIndexOfShareLink);
               }
               final Integer _tmp_16;
-              if (_cursor.isNull(_cursorIndexOfNewReaderOfferEnable)) {
+              if (_cursorIndexOfNewReaderOfferEnable == -1 || _cursor.isNull(_cursorIndexOfNewReaderOfferEnable)) {
                 _tmp_16 = null;
               } else {
                 _tmp_16 = _cursor.getInt(_cursorIndexOfNewReaderOfferEnable);
               }
               final Boolean _tmpNewReaderOfferEnable = _tmp_16 == null ? null : _tmp_16 != 0;
               final Long _tmpNewReaderOfferStartDate;
-              if (_cursor.isNull(_cursorIndexOfNewReaderOfferStartDate)) {
+              if (_cursorIndexOfNewReaderOfferStartDate == -1 || _cursor.isNull(_cursorIndexOfNewReaderOfferStartDate)) {
                 _tmpNewReaderOfferStartDate = null;
               } else {
                 _tmpNewReaderOfferStartDate = _cursor.getLong(_cursorIndexOfNewReaderOfferStartDate);
               }
               final Long _tmpNewReaderOfferEndDate;
-              if (_cursor.isNull(_cursorIndexOfNewReaderOfferEndDate)) {
+              if (_cursorIndexOfNewReaderOfferEndDate == -1 || _cursor.isNull(_cursorIndexOfNewReaderOfferEndDate)) {
                 _tmpNewReaderOfferEndDate = null;
               } else {
                 _tmpNewReaderOfferEndDate = _cursor.getLong(_cursorIndexOfNewReaderOfferEndDate);
               }
               final Integer _tmp_17;
-              if (_cursor.isNull(_cursorIndexOfSubscriberBundleEnabled)) {
+              if (_cursorIndexOfSubscriberBundleEnabled == -1 || _cursor.isNull(_cursorIndexOfSubscriberBundleEnabled)) {
                 _tmp_17 = null;
               } else {
                 _tmp_17 = _cursor.getInt(_cursorIndexOfSubscriberBundleEnabled);
               }
               final Boolean _tmpSubscriberBundleEnabled = _tmp_17 == null ? null : _tmp_17 != 0;
               final String _tmpDefaultBookCoverId;
-              if (_cursor.isNull(_cursorIndexOfDefaultBookCoverId)) {
+              if (_cursorIndexOfDefaultBookCoverId == -1 || _cursor.isNull(_cursorIndexOfDefaultBookCoverId)) {
                 _tmpDefaultBookCoverId = null;
               } else {
                 _tmpDefaultBookCoverId = _cursor.getString(_cursorIndexOfDefaultBookCoverId);
               }
               final String _tmpThumbnailImageId;
-              if (_cursor.isNull(_cursorIndexOfThumbnailImageId)) {
+              if (_cursorIndexOfThumbnailImageId == -1 || _cursor.isNull(_cursorIndexOfThumbnailImageId)) {
                 _tmpThumbnailImageId = null;
               } else {
                 _tmpThumbnailImageId = _cursor.getString(_cursorIndexOfThumbnailImageId);
               }
               final String _tmpSquareThumbnailImageId;
-              if (_cursor.isNull(_cursorIndexOfSquareThumbnailImageId)) {
+              if (_cursorIndexOfSquareThumbnailImageId == -1 || _cursor.isNull(_cursorIndexOfSquareThumbnailImageId)) {
                 _tmpSquareThumbnailImageId = null;
               } else {
                 _tmpSquareThumbnailImageId = _cursor.getString(_cursorIndexOfSquareThumbnailImageId);
               }
               final String _tmp_18;
-              if (_cursor.isNull(_cursorIndexOfArtworksBookCoversId)) {
+              if (_cursorIndexOfArtworksBookCoversId == -1 || _cursor.isNull(_cursorIndexOfArtworksBookCoversId)) {
                 _tmp_18 = null;
               } else {
                 _tmp_18 = _cursor.getString(_cursorIndexOfArtworksBookCoversId);
               }
               final List<String> _tmpArtworksBookCoversId = __listTypeConverter.fromStringToListString(_tmp_18);
               final String _tmpOriginalLanguage;
-              if (_cursor.isNull(_cursorIndexOfOriginalLanguage)) {
+              if (_cursorIndexOfOriginalLanguage == -1 || _cursor.isNull(_cursorIndexOfOriginalLanguage)) {
                 _tmpOriginalLanguage = null;
               } else {
                 _tmpOriginalLanguage = _cursor.getString(_cursorIndexOfOriginalLanguage);
               }
               final Integer _tmp_19;
-              if (_cursor.isNull(_cursorIndexOfIsINKRLocalized)) {
+              if (_cursorIndexOfIsINKRLocalized == -1 || _cursor.isNull(_cursorIndexOfIsINKRLocalized)) {
                 _tmp_19 = null;
               } else {
                 _tmp_19 = _cursor.getInt(_cursorIndexOfIsINKRLocalized);
               }
               final Boolean _tmpIsINKRLocalized = _tmp_19 == null ? null : _tmp_19 != 0;
               final Integer _tmp_20;
-              if (_cursor.isNull(_cursorIndexOfIsSimulpub)) {
+              if (_cursorIndexOfIsSimulpub == -1 || _cursor.isNull(_cursorIndexOfIsSimulpub)) {
                 _tmp_20 = null;
               } else {
                 _tmp_20 = _cursor.getInt(_cursorIndexOfIsSimulpub);
               }
               final Boolean _tmpIsSimulpub = _tmp_20 == null ? null : _tmp_20 != 0;
               final String _tmpScheduleType;
-              if (_cursor.isNull(_cursorIndexOfScheduleType)) {
+              if (_cursorIndexOfScheduleType == -1 || _cursor.isNull(_cursorIndexOfScheduleType)) {
                 _tmpScheduleType = null;
               } else {
                 _tmpScheduleType = _cursor.getString(_cursorIndexOfScheduleType);
               }
               final String _tmp_21;
-              if (_cursor.isNull(_cursorIndexOfScheduleAutoConfig)) {
+              if (_cursorIndexOfScheduleAutoConfig == -1 || _cursor.isNull(_cursorIndexOfScheduleAutoConfig)) {
                 _tmp_21 = null;
               } else {
                 _tmp_21 = _cursor.getString(_cursorIndexOfScheduleAutoConfig);
               }
               final TitleScheduleAutoConfig _tmpScheduleAutoConfig = __objectTypeConverter.fromStringTitleScheduleAutoConfig(_tmp_21);
               final String _tmp_22;
-              if (_cursor.isNull(_cursorIndexOfScheduleDisplay)) {
+              if (_cursorIndexOfScheduleDisplay == -1 || _cursor.isNull(_cursorIndexOfScheduleDisplay)) {
                 _tmp_22 = null;
               } else {
                 _tmp_22 = _cursor.getString(_cursorIndexOfScheduleDisplay);
               }
               final TitleScheduleDisplay _tmpScheduleDisplay = __objectTypeConverter.fromStringTitleScheduleDisplay(_tmp_22);
               final Integer _tmpNoOfPublishedChaptersLast7Days;
-              if (_cursor.isNull(_cursorIndexOfNoOfPublishedChaptersLast7Days)) {
+              if (_cursorIndexOfNoOfPublishedChaptersLast7Days == -1 || _cursor.isNull(_cursorIndexOfNoOfPublishedChaptersLast7Days)) {
                 _tmpNoOfPublishedChaptersLast7Days = null;
               } else {
                 _tmpNoOfPublishedChaptersLast7Days = _cursor.getInt(_cursorIndexOfNoOfPublishedChaptersLast7Days);
               }
               final Integer _tmp_23;
-              if (_cursor.isNull(_cursorIndexOfIsAvailable)) {
+              if (_cursorIndexOfIsAvailable == -1 || _cursor.isNull(_cursorIndexOfIsAvailable)) {
                 _tmp_23 = null;
               } else {
                 _tmp_23 = _cursor.getInt(_cursorIndexOfIsAvailable);
               }
               final Boolean _tmpIsAvailable = _tmp_23 == null ? null : _tmp_23 != 0;
               final String _tmpLogotypeCharacterImageId;
-              if (_cursor.isNull(_cursorIndexOfLogotypeCharacterImageId)) {
+              if (_cursorIndexOfLogotypeCharacterImageId == -1 || _cursor.isNull(_cursorIndexOfLogotypeCharacterImageId)) {
                 _tmpLogotypeCharacterImageId = null;
               } else {
                 _tmpLogotypeCharacterImageId = _cursor.getString(_cursorIndexOfLogotypeCharacterImageId);
               }
               final String _tmpLogotypeLogotypeImageId;
-              if (_cursor.isNull(_cursorIndexOfLogotypeLogotypeImageId)) {
+              if (_cursorIndexOfLogotypeLogotypeImageId == -1 || _cursor.isNull(_cursorIndexOfLogotypeLogotypeImageId)) {
                 _tmpLogotypeLogotypeImageId = null;
               } else {
                 _tmpLogotypeLogotypeImageId = _cursor.getString(_cursorIndexOfLogotypeLogotypeImageId);
               }
               final String _tmpLogotypeBgColor;
-              if (_cursor.isNull(_cursorIndexOfLogotypeBgColor)) {
+              if (_cursorIndexOfLogotypeBgColor == -1 || _cursor.isNull(_cursorIndexOfLogotypeBgColor)) {
                 _tmpLogotypeBgColor = null;
               } else {
                 _tmpLogotypeBgColor = _cursor.getString(_cursorIndexOfLogotypeBgColor);
               }
               final String _tmpLogotypeTextColor;
-              if (_cursor.isNull(_cursorIndexOfLogotypeTextColor)) {
+              if (_cursorIndexOfLogotypeTextColor == -1 || _cursor.isNull(_cursorIndexOfLogotypeTextColor)) {
                 _tmpLogotypeTextColor = null;
               } else {
                 _tmpLogotypeTextColor = _cursor.getString(_cursorIndexOfLogotypeTextColor);
               }
               final String _tmp_24;
-              if (_cursor.isNull(_cursorIndexOfChapterScheduledMonetizationConfig)) {
+              if (_cursorIndexOfChapterScheduledMonetizationConfig == -1 || _cursor.isNull(_cursorIndexOfChapterScheduledMonetizationConfig)) {
                 _tmp_24 = null;
               } else {
                 _tmp_24 = _cursor.getString(_cursorIndexOfChapterScheduledMonetizationConfig);
@@ -4508,10 +4508,10 @@ public final class TitleDao_Impl extends TitleDao {
   @Override
   public Flow<List<TitleWithSectionData>> getSectionTitle(final List<String> ids) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("\n        Select * \n        From title\n        Inner Join section_layout_with_titles on section_layout_with_titles.title_id = title.id\n        Where title.id in (");
+    _stringBuilder.append("\n        Select * \n        From title\n        Where title.id in (");
     final int _inputSize = ids.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-    _stringBuilder.append(") and visible = 1 and deleted = 0\n    ");
+    _stringBuilder.append(")\n    ");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
@@ -4524,7 +4524,7 @@ public final class TitleDao_Impl extends TitleDao {
       }
       _argIndex++;
     }
-    return CoroutinesRoom.createFlow(__db, true, new String[]{"genre", "titleKeyGenre_cross_ref", "chapters", "ImageAsset", "title", "section_layout_with_titles"}, new Callable<List<TitleWithSectionData>>() {
+    return CoroutinesRoom.createFlow(__db, true, new String[]{"genre", "TitleKeyGenre", "Chapter", "ImageAsset", "title"}, new Callable<List<TitleWithSectionData>>() {
       @Override
       @NonNull
       public List<TitleWithSectionData> call() throws Exception {
@@ -4542,8 +4542,8 @@ public final class TitleDao_Impl extends TitleDao {
             final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
             final int _cursorIndexOfReadingStyle = CursorUtil.getColumnIndexOrThrow(_cursor, "readingStyle");
             final int _cursorIndexOfReadingDirection = CursorUtil.getColumnIndexOrThrow(_cursor, "readingDirection");
-            final int _cursorIndexOfLatestChapterPublishedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "latestChapterPublishedDate");
-            final int _cursorIndexOfFirstChapterFirstPublishedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "firstChapterFirstPublishedDate");
+            final int _cursorIndexOfLatestChapterPublishedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "latestChapterPublished");
+            final int _cursorIndexOfFirstChapterFirstPublishedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "firstChapterFirstPublished");
             final int _cursorIndexOfReleaseFrequency = CursorUtil.getColumnIndexOrThrow(_cursor, "releaseFrequency");
             final int _cursorIndexOfLastUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdated");
             final int _cursorIndexOfRichGraphicLogotypeBanner = CursorUtil.getColumnIndexOrThrow(_cursor, "richGraphicLogotypeBanner");
@@ -4592,12 +4592,12 @@ public final class TitleDao_Impl extends TitleDao {
             final int _cursorIndexOfDefaultBookCoverId = CursorUtil.getColumnIndexOrThrow(_cursor, "defaultBookCoverId");
             final int _cursorIndexOfThumbnailImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailImageId");
             final int _cursorIndexOfSquareThumbnailImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "squareThumbnailImageId");
-            final int _cursorIndexOfArtworksBookCoversId = CursorUtil.getColumnIndexOrThrow(_cursor, "artworksBookCoversId");
+            final int _cursorIndexOfArtworksBookCoversId = CursorUtil.getColumnIndexOrThrow(_cursor, "artworkBookCoversId");
             final int _cursorIndexOfOriginalLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "originalLanguage");
             final int _cursorIndexOfIsINKRLocalized = CursorUtil.getColumnIndexOrThrow(_cursor, "isINKRLocalized");
             final int _cursorIndexOfIsSimulpub = CursorUtil.getColumnIndexOrThrow(_cursor, "isSimulpub");
             final int _cursorIndexOfScheduleType = CursorUtil.getColumnIndexOrThrow(_cursor, "scheduleType");
-            final int _cursorIndexOfScheduleAutoConfig = CursorUtil.getColumnIndexOrThrow(_cursor, "scheduleAutoConfig");
+            final int _cursorIndexOfScheduleAutoConfig = CursorUtil.getColumnIndexOrThrow(_cursor, "scheduleAutoConfiguration");
             final int _cursorIndexOfScheduleDisplay = CursorUtil.getColumnIndexOrThrow(_cursor, "scheduleDisplay");
             final int _cursorIndexOfNoOfPublishedChaptersLast7Days = CursorUtil.getColumnIndexOrThrow(_cursor, "noOfPublishedChaptersLast7Days");
             final int _cursorIndexOfIsAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "isAvailable");
@@ -5189,10 +5189,10 @@ public final class TitleDao_Impl extends TitleDao {
   @Override
   public Flow<List<TitleWithoutChapterSectionData>> getSectionTitleWithoutChapters(final List<String> ids) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("\n        Select * \n        From title\n        Inner Join section_layout_with_titles on section_layout_with_titles.title_id = title.id\n        Where title.id in (");
+    _stringBuilder.append("\n        Select * \n        From title\n        Where title.id in (");
     final int _inputSize = ids.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-    _stringBuilder.append(") and visible = 1 and deleted = 0\n    ");
+    _stringBuilder.append(")\n    ");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
@@ -5205,7 +5205,7 @@ public final class TitleDao_Impl extends TitleDao {
       }
       _argIndex++;
     }
-    return CoroutinesRoom.createFlow(__db, true, new String[]{"genre", "titleKeyGenre_cross_ref", "ImageAsset", "title", "section_layout_with_titles"}, new Callable<List<TitleWithoutChapterSectionData>>() {
+    return CoroutinesRoom.createFlow(__db, true, new String[]{"genre", "TitleKeyGenre", "ImageAsset", "title"}, new Callable<List<TitleWithoutChapterSectionData>>() {
       @Override
       @NonNull
       public List<TitleWithoutChapterSectionData> call() throws Exception {
@@ -5223,8 +5223,8 @@ public final class TitleDao_Impl extends TitleDao {
             final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
             final int _cursorIndexOfReadingStyle = CursorUtil.getColumnIndexOrThrow(_cursor, "readingStyle");
             final int _cursorIndexOfReadingDirection = CursorUtil.getColumnIndexOrThrow(_cursor, "readingDirection");
-            final int _cursorIndexOfLatestChapterPublishedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "latestChapterPublishedDate");
-            final int _cursorIndexOfFirstChapterFirstPublishedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "firstChapterFirstPublishedDate");
+            final int _cursorIndexOfLatestChapterPublishedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "latestChapterPublished");
+            final int _cursorIndexOfFirstChapterFirstPublishedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "firstChapterFirstPublished");
             final int _cursorIndexOfReleaseFrequency = CursorUtil.getColumnIndexOrThrow(_cursor, "releaseFrequency");
             final int _cursorIndexOfLastUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdated");
             final int _cursorIndexOfRichGraphicLogotypeBanner = CursorUtil.getColumnIndexOrThrow(_cursor, "richGraphicLogotypeBanner");
@@ -5273,12 +5273,12 @@ public final class TitleDao_Impl extends TitleDao {
             final int _cursorIndexOfDefaultBookCoverId = CursorUtil.getColumnIndexOrThrow(_cursor, "defaultBookCoverId");
             final int _cursorIndexOfThumbnailImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailImageId");
             final int _cursorIndexOfSquareThumbnailImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "squareThumbnailImageId");
-            final int _cursorIndexOfArtworksBookCoversId = CursorUtil.getColumnIndexOrThrow(_cursor, "artworksBookCoversId");
+            final int _cursorIndexOfArtworksBookCoversId = CursorUtil.getColumnIndexOrThrow(_cursor, "artworkBookCoversId");
             final int _cursorIndexOfOriginalLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "originalLanguage");
             final int _cursorIndexOfIsINKRLocalized = CursorUtil.getColumnIndexOrThrow(_cursor, "isINKRLocalized");
             final int _cursorIndexOfIsSimulpub = CursorUtil.getColumnIndexOrThrow(_cursor, "isSimulpub");
             final int _cursorIndexOfScheduleType = CursorUtil.getColumnIndexOrThrow(_cursor, "scheduleType");
-            final int _cursorIndexOfScheduleAutoConfig = CursorUtil.getColumnIndexOrThrow(_cursor, "scheduleAutoConfig");
+            final int _cursorIndexOfScheduleAutoConfig = CursorUtil.getColumnIndexOrThrow(_cursor, "scheduleAutoConfiguration");
             final int _cursorIndexOfScheduleDisplay = CursorUtil.getColumnIndexOrThrow(_cursor, "scheduleDisplay");
             final int _cursorIndexOfNoOfPublishedChaptersLast7Days = CursorUtil.getColumnIndexOrThrow(_cursor, "noOfPublishedChaptersLast7Days");
             final int _cursorIndexOfIsAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "isAvailable");
@@ -5849,7 +5849,7 @@ public final class TitleDao_Impl extends TitleDao {
   @Override
   public Flow<List<FeatureTitleWithKeyGenres>> getFeatureTitles(final List<String> ids) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("\n        Select * \n        From title\n        Inner Join feature_title on feature_title.title_id = title.id\n        Where title.id in (");
+    _stringBuilder.append("\n        Select * \n        From title\n        Where title.id in (");
     final int _inputSize = ids.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")\n    ");
@@ -5865,7 +5865,7 @@ public final class TitleDao_Impl extends TitleDao {
       }
       _argIndex++;
     }
-    return CoroutinesRoom.createFlow(__db, true, new String[]{"genre", "titleKeyGenre_cross_ref", "title", "feature_title"}, new Callable<List<FeatureTitleWithKeyGenres>>() {
+    return CoroutinesRoom.createFlow(__db, true, new String[]{"genre", "TitleKeyGenre", "title"}, new Callable<List<FeatureTitleWithKeyGenres>>() {
       @Override
       @NonNull
       public List<FeatureTitleWithKeyGenres> call() throws Exception {
@@ -5878,7 +5878,7 @@ public final class TitleDao_Impl extends TitleDao {
             final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
             final int _cursorIndexOfNumOfChapters = CursorUtil.getColumnIndexOrThrow(_cursor, "numOfChapters");
             final int _cursorIndexOfLastUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdated");
-            final int _cursorIndexOfLatestChapterPublishedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "latestChapterPublishedDate");
+            final int _cursorIndexOfLatestChapterPublishedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "latestChapterPublished");
             final int _cursorIndexOfRichGraphicLogotypeBanner = CursorUtil.getColumnIndexOrThrow(_cursor, "richGraphicLogotypeBanner");
             final int _cursorIndexOfAudienceList = CursorUtil.getColumnIndexOrThrow(_cursor, "audienceList");
             final int _cursorIndexOfDailyRank = CursorUtil.getColumnIndexOrThrow(_cursor, "dailyRank");
@@ -5886,7 +5886,7 @@ public final class TitleDao_Impl extends TitleDao {
             final int _cursorIndexOfBulkDiscountEnable = CursorUtil.getColumnIndexOrThrow(_cursor, "bulkDiscountEnable");
             final int _cursorIndexOfEnableSmartZoom = CursorUtil.getColumnIndexOrThrow(_cursor, "enableSmartZoom");
             final int _cursorIndexOfMonetizationModel = CursorUtil.getColumnIndexOrThrow(_cursor, "monetizationModel");
-            final int _cursorIndexOfFirstChapterFirstPublishedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "firstChapterFirstPublishedDate");
+            final int _cursorIndexOfFirstChapterFirstPublishedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "firstChapterFirstPublished");
             final int _cursorIndexOfAllTimeRank = CursorUtil.getColumnIndexOrThrow(_cursor, "allTimeRank");
             final int _cursorIndexOfRead = CursorUtil.getColumnIndexOrThrow(_cursor, "read");
             final int _cursorIndexOfPageReadCount = CursorUtil.getColumnIndexOrThrow(_cursor, "pageReadCount");
@@ -6074,7 +6074,7 @@ public final class TitleDao_Impl extends TitleDao {
   @Override
   public Flow<List<TitleWithEssentialInfo>> getEssentialTitle(final List<String> ids) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("\n        Select * \n        From title\n        Inner Join essential_title on essential_title.title_id = title.id\n        Where title.id in (");
+    _stringBuilder.append("\n        Select * \n        From title\n        Where title.id in (");
     final int _inputSize = ids.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")\n    ");
@@ -6090,7 +6090,7 @@ public final class TitleDao_Impl extends TitleDao {
       }
       _argIndex++;
     }
-    return CoroutinesRoom.createFlow(__db, true, new String[]{"ImageAsset", "title", "essential_title"}, new Callable<List<TitleWithEssentialInfo>>() {
+    return CoroutinesRoom.createFlow(__db, true, new String[]{"ImageAsset", "title"}, new Callable<List<TitleWithEssentialInfo>>() {
       @Override
       @NonNull
       public List<TitleWithEssentialInfo> call() throws Exception {
@@ -6114,7 +6114,7 @@ public final class TitleDao_Impl extends TitleDao {
             final int _cursorIndexOfEnableSmartZoom = CursorUtil.getColumnIndexOrThrow(_cursor, "enableSmartZoom");
             final int _cursorIndexOfBulkDiscountEnable = CursorUtil.getColumnIndexOrThrow(_cursor, "bulkDiscountEnable");
             final int _cursorIndexOfMonetizationModel = CursorUtil.getColumnIndexOrThrow(_cursor, "monetizationModel");
-            final int _cursorIndexOfFirstChapterFirstPublishedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "firstChapterFirstPublishedDate");
+            final int _cursorIndexOfFirstChapterFirstPublishedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "firstChapterFirstPublished");
             final int _cursorIndexOfAllTimeRank = CursorUtil.getColumnIndexOrThrow(_cursor, "allTimeRank");
             final int _cursorIndexOfRead = CursorUtil.getColumnIndexOrThrow(_cursor, "read");
             final int _cursorIndexOfPageReadCount = CursorUtil.getColumnIndexOrThrow(_cursor, "pageReadCount");
@@ -6495,7 +6495,7 @@ public final class TitleDao_Impl extends TitleDao {
 
   @Override
   public Integer getReleaseFrequency(final String id) {
-    final String _sql = "SELECT release_frequency FROM title WHERE id = ?";
+    final String _sql = "SELECT releaseFrequency FROM title WHERE id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
@@ -6600,7 +6600,7 @@ public final class TitleDao_Impl extends TitleDao {
 
   @Override
   public List<String> getTitleIdsInLocalData() {
-    final String _sql = "SELECT id FROM title ORDER BY latest_chapter_published_date DESC";
+    final String _sql = "SELECT id FROM title ORDER BY latestChapterPublished DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -6626,7 +6626,7 @@ public final class TitleDao_Impl extends TitleDao {
 
   @Override
   public Flow<UpdateDetailEntity> getUpdateDetailEntity(final String titleId) {
-    final String _sql = "\n        Select * \n        From title\n        Inner Join update_detail on update_detail.title_id = title.id\n        Where title.id = ? and hidden = 0\n    ";
+    final String _sql = "\n        Select * \n        From title\n        Where title.id = ?\n    ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (titleId == null) {
@@ -6635,7 +6635,7 @@ public final class TitleDao_Impl extends TitleDao {
       _statement.bindString(_argIndex, titleId);
     }
     _argIndex++;
-    return CoroutinesRoom.createFlow(__db, true, new String[]{"title", "update_detail"}, new Callable<UpdateDetailEntity>() {
+    return CoroutinesRoom.createFlow(__db, true, new String[]{"title"}, new Callable<UpdateDetailEntity>() {
       @Override
       @Nullable
       public UpdateDetailEntity call() throws Exception {
@@ -6648,7 +6648,7 @@ public final class TitleDao_Impl extends TitleDao {
             final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
             final int _cursorIndexOfNumOfChapters = CursorUtil.getColumnIndexOrThrow(_cursor, "numOfChapters");
             final int _cursorIndexOfReleaseFrequency = CursorUtil.getColumnIndexOrThrow(_cursor, "releaseFrequency");
-            final int _cursorIndexOfLatestChapterPublishedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "latestChapterPublishedDate");
+            final int _cursorIndexOfLatestChapterPublishedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "latestChapterPublished");
             final int _cursorIndexOfLastUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdated");
             final int _cursorIndexOfAudienceList = CursorUtil.getColumnIndexOrThrow(_cursor, "audienceList");
             final int _cursorIndexOfDailyRank = CursorUtil.getColumnIndexOrThrow(_cursor, "dailyRank");
@@ -7053,10 +7053,10 @@ public final class TitleDao_Impl extends TitleDao {
   @Override
   public Flow<List<TitleWithKeyGenres>> getFilteredTitles(final int sortOption, final List<String> styles, final List<String> unlockMethods, final List<String> status, final String search) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("\n        SELECT *\n        FROM title\n        WHERE title.style IN (");
+    _stringBuilder.append("\n        SELECT *\n        FROM title\n        WHERE title.styleOrigin IN (");
     final int _inputSize = styles.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-    _stringBuilder.append(")\n        AND title.unlock_method IN (");
+    _stringBuilder.append(")\n        AND title.monetizationModel IN (");
     final int _inputSize_1 = unlockMethods.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize_1);
     _stringBuilder.append(")\n        AND title.status IN (");
@@ -7070,7 +7070,7 @@ public final class TitleDao_Impl extends TitleDao {
     _stringBuilder.append("?");
     _stringBuilder.append(" = 0 THEN title.name END ASC,\n            CASE WHEN ");
     _stringBuilder.append("?");
-    _stringBuilder.append(" = 1 THEN title.latest_chapter_published_date END DESC\n    ");
+    _stringBuilder.append(" = 1 THEN title.latestChapterPublished END DESC\n    ");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 4 + _inputSize + _inputSize_1 + _inputSize_2;
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
@@ -7115,7 +7115,7 @@ public final class TitleDao_Impl extends TitleDao {
     _argIndex++;
     _statement.bindLong(_argIndex, sortOption);
     _argIndex++;
-    return CoroutinesRoom.createFlow(__db, true, new String[]{"titleKeyGenre_cross_ref", "genre", "ImageAsset", "title"}, new Callable<List<TitleWithKeyGenres>>() {
+    return CoroutinesRoom.createFlow(__db, true, new String[]{"TitleKeyGenre", "genre", "ImageAsset", "title"}, new Callable<List<TitleWithKeyGenres>>() {
       @Override
       @NonNull
       public List<TitleWithKeyGenres> call() throws Exception {
@@ -7133,8 +7133,8 @@ public final class TitleDao_Impl extends TitleDao {
             final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
             final int _cursorIndexOfReadingStyle = CursorUtil.getColumnIndexOrThrow(_cursor, "readingStyle");
             final int _cursorIndexOfReadingDirection = CursorUtil.getColumnIndexOrThrow(_cursor, "readingDirection");
-            final int _cursorIndexOfLatestChapterPublishedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "latestChapterPublishedDate");
-            final int _cursorIndexOfFirstChapterFirstPublishedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "firstChapterFirstPublishedDate");
+            final int _cursorIndexOfLatestChapterPublishedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "latestChapterPublished");
+            final int _cursorIndexOfFirstChapterFirstPublishedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "firstChapterFirstPublished");
             final int _cursorIndexOfReleaseFrequency = CursorUtil.getColumnIndexOrThrow(_cursor, "releaseFrequency");
             final int _cursorIndexOfLastUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdated");
             final int _cursorIndexOfRichGraphicLogotypeBanner = CursorUtil.getColumnIndexOrThrow(_cursor, "richGraphicLogotypeBanner");
@@ -7183,12 +7183,12 @@ public final class TitleDao_Impl extends TitleDao {
             final int _cursorIndexOfDefaultBookCoverId = CursorUtil.getColumnIndexOrThrow(_cursor, "defaultBookCoverId");
             final int _cursorIndexOfThumbnailImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailImageId");
             final int _cursorIndexOfSquareThumbnailImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "squareThumbnailImageId");
-            final int _cursorIndexOfArtworksBookCoversId = CursorUtil.getColumnIndexOrThrow(_cursor, "artworksBookCoversId");
+            final int _cursorIndexOfArtworksBookCoversId = CursorUtil.getColumnIndexOrThrow(_cursor, "artworkBookCoversId");
             final int _cursorIndexOfOriginalLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "originalLanguage");
             final int _cursorIndexOfIsINKRLocalized = CursorUtil.getColumnIndexOrThrow(_cursor, "isINKRLocalized");
             final int _cursorIndexOfIsSimulpub = CursorUtil.getColumnIndexOrThrow(_cursor, "isSimulpub");
             final int _cursorIndexOfScheduleType = CursorUtil.getColumnIndexOrThrow(_cursor, "scheduleType");
-            final int _cursorIndexOfScheduleAutoConfig = CursorUtil.getColumnIndexOrThrow(_cursor, "scheduleAutoConfig");
+            final int _cursorIndexOfScheduleAutoConfig = CursorUtil.getColumnIndexOrThrow(_cursor, "scheduleAutoConfiguration");
             final int _cursorIndexOfScheduleDisplay = CursorUtil.getColumnIndexOrThrow(_cursor, "scheduleDisplay");
             final int _cursorIndexOfNoOfPublishedChaptersLast7Days = CursorUtil.getColumnIndexOrThrow(_cursor, "noOfPublishedChaptersLast7Days");
             final int _cursorIndexOfIsAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "isAvailable");
@@ -7782,7 +7782,7 @@ public final class TitleDao_Impl extends TitleDao {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
           final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
-          final int _cursorIndexOfLatestChapterPublishedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "latestChapterPublishedDate");
+          final int _cursorIndexOfLatestChapterPublishedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "latestChapterPublished");
           final int _cursorIndexOfLastUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdated");
           final int _cursorIndexOfNumOfChapters = CursorUtil.getColumnIndexOrThrow(_cursor, "numOfChapters");
           final int _cursorIndexOfReadingStyle = CursorUtil.getColumnIndexOrThrow(_cursor, "readingStyle");
@@ -7847,7 +7847,7 @@ public final class TitleDao_Impl extends TitleDao {
   @Override
   public Flow<List<TitleWithKeyGenres>> searchBasicTitles(final List<String> ids, final String search) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("\n        SELECT *\n        FROM title\n        Inner Join home_title on home_title.title_id = title.id\n        WHERE title.id in (");
+    _stringBuilder.append("\n        SELECT *\n        FROM title\n        WHERE title.id in (");
     final int _inputSize = ids.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") and \n        (");
@@ -7879,7 +7879,7 @@ public final class TitleDao_Impl extends TitleDao {
       _statement.bindString(_argIndex, search);
     }
     _argIndex++;
-    return CoroutinesRoom.createFlow(__db, true, new String[]{"titleKeyGenre_cross_ref", "genre", "ImageAsset", "title", "home_title"}, new Callable<List<TitleWithKeyGenres>>() {
+    return CoroutinesRoom.createFlow(__db, true, new String[]{"TitleKeyGenre", "genre", "ImageAsset", "title"}, new Callable<List<TitleWithKeyGenres>>() {
       @Override
       @NonNull
       public List<TitleWithKeyGenres> call() throws Exception {
@@ -7897,8 +7897,8 @@ public final class TitleDao_Impl extends TitleDao {
             final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
             final int _cursorIndexOfReadingStyle = CursorUtil.getColumnIndexOrThrow(_cursor, "readingStyle");
             final int _cursorIndexOfReadingDirection = CursorUtil.getColumnIndexOrThrow(_cursor, "readingDirection");
-            final int _cursorIndexOfLatestChapterPublishedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "latestChapterPublishedDate");
-            final int _cursorIndexOfFirstChapterFirstPublishedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "firstChapterFirstPublishedDate");
+            final int _cursorIndexOfLatestChapterPublishedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "latestChapterPublished");
+            final int _cursorIndexOfFirstChapterFirstPublishedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "firstChapterFirstPublished");
             final int _cursorIndexOfReleaseFrequency = CursorUtil.getColumnIndexOrThrow(_cursor, "releaseFrequency");
             final int _cursorIndexOfLastUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdated");
             final int _cursorIndexOfRichGraphicLogotypeBanner = CursorUtil.getColumnIndexOrThrow(_cursor, "richGraphicLogotypeBanner");
@@ -7947,12 +7947,12 @@ public final class TitleDao_Impl extends TitleDao {
             final int _cursorIndexOfDefaultBookCoverId = CursorUtil.getColumnIndexOrThrow(_cursor, "defaultBookCoverId");
             final int _cursorIndexOfThumbnailImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailImageId");
             final int _cursorIndexOfSquareThumbnailImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "squareThumbnailImageId");
-            final int _cursorIndexOfArtworksBookCoversId = CursorUtil.getColumnIndexOrThrow(_cursor, "artworksBookCoversId");
+            final int _cursorIndexOfArtworksBookCoversId = CursorUtil.getColumnIndexOrThrow(_cursor, "artworkBookCoversId");
             final int _cursorIndexOfOriginalLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "originalLanguage");
             final int _cursorIndexOfIsINKRLocalized = CursorUtil.getColumnIndexOrThrow(_cursor, "isINKRLocalized");
             final int _cursorIndexOfIsSimulpub = CursorUtil.getColumnIndexOrThrow(_cursor, "isSimulpub");
             final int _cursorIndexOfScheduleType = CursorUtil.getColumnIndexOrThrow(_cursor, "scheduleType");
-            final int _cursorIndexOfScheduleAutoConfig = CursorUtil.getColumnIndexOrThrow(_cursor, "scheduleAutoConfig");
+            final int _cursorIndexOfScheduleAutoConfig = CursorUtil.getColumnIndexOrThrow(_cursor, "scheduleAutoConfiguration");
             final int _cursorIndexOfScheduleDisplay = CursorUtil.getColumnIndexOrThrow(_cursor, "scheduleDisplay");
             final int _cursorIndexOfNoOfPublishedChaptersLast7Days = CursorUtil.getColumnIndexOrThrow(_cursor, "noOfPublishedChaptersLast7Days");
             final int _cursorIndexOfIsAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "isAvailable");
@@ -8539,7 +8539,7 @@ public final class TitleDao_Impl extends TitleDao {
       }
       _argIndex++;
     }
-    return CoroutinesRoom.createFlow(__db, true, new String[]{"titleKeyGenre_cross_ref", "genre", "ImageAsset", "title"}, new Callable<List<TitleWithKeyGenres>>() {
+    return CoroutinesRoom.createFlow(__db, true, new String[]{"TitleKeyGenre", "genre", "ImageAsset", "title"}, new Callable<List<TitleWithKeyGenres>>() {
       @Override
       @NonNull
       public List<TitleWithKeyGenres> call() throws Exception {
@@ -8557,8 +8557,8 @@ public final class TitleDao_Impl extends TitleDao {
             final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
             final int _cursorIndexOfReadingStyle = CursorUtil.getColumnIndexOrThrow(_cursor, "readingStyle");
             final int _cursorIndexOfReadingDirection = CursorUtil.getColumnIndexOrThrow(_cursor, "readingDirection");
-            final int _cursorIndexOfLatestChapterPublishedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "latestChapterPublishedDate");
-            final int _cursorIndexOfFirstChapterFirstPublishedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "firstChapterFirstPublishedDate");
+            final int _cursorIndexOfLatestChapterPublishedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "latestChapterPublished");
+            final int _cursorIndexOfFirstChapterFirstPublishedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "firstChapterFirstPublished");
             final int _cursorIndexOfReleaseFrequency = CursorUtil.getColumnIndexOrThrow(_cursor, "releaseFrequency");
             final int _cursorIndexOfLastUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdated");
             final int _cursorIndexOfRichGraphicLogotypeBanner = CursorUtil.getColumnIndexOrThrow(_cursor, "richGraphicLogotypeBanner");
@@ -8607,12 +8607,12 @@ public final class TitleDao_Impl extends TitleDao {
             final int _cursorIndexOfDefaultBookCoverId = CursorUtil.getColumnIndexOrThrow(_cursor, "defaultBookCoverId");
             final int _cursorIndexOfThumbnailImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailImageId");
             final int _cursorIndexOfSquareThumbnailImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "squareThumbnailImageId");
-            final int _cursorIndexOfArtworksBookCoversId = CursorUtil.getColumnIndexOrThrow(_cursor, "artworksBookCoversId");
+            final int _cursorIndexOfArtworksBookCoversId = CursorUtil.getColumnIndexOrThrow(_cursor, "artworkBookCoversId");
             final int _cursorIndexOfOriginalLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "originalLanguage");
             final int _cursorIndexOfIsINKRLocalized = CursorUtil.getColumnIndexOrThrow(_cursor, "isINKRLocalized");
             final int _cursorIndexOfIsSimulpub = CursorUtil.getColumnIndexOrThrow(_cursor, "isSimulpub");
             final int _cursorIndexOfScheduleType = CursorUtil.getColumnIndexOrThrow(_cursor, "scheduleType");
-            final int _cursorIndexOfScheduleAutoConfig = CursorUtil.getColumnIndexOrThrow(_cursor, "scheduleAutoConfig");
+            final int _cursorIndexOfScheduleAutoConfig = CursorUtil.getColumnIndexOrThrow(_cursor, "scheduleAutoConfiguration");
             final int _cursorIndexOfScheduleDisplay = CursorUtil.getColumnIndexOrThrow(_cursor, "scheduleDisplay");
             final int _cursorIndexOfNoOfPublishedChaptersLast7Days = CursorUtil.getColumnIndexOrThrow(_cursor, "noOfPublishedChaptersLast7Days");
             final int _cursorIndexOfIsAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "isAvailable");
@@ -9182,7 +9182,7 @@ public final class TitleDao_Impl extends TitleDao {
 
   @Override
   public Flow<List<TitleWithKeyGenres>> searchTitles(final String search) {
-    final String _sql = "\n        SELECT *\n        FROM title\n        Inner Join feature_title on feature_title.title_id = title.id\n        WHERE (? = '' OR title.name LIKE '%' || ? || '%')\n    ";
+    final String _sql = "\n        SELECT *\n        FROM title\n        WHERE (? = '' OR title.name LIKE '%' || ? || '%')\n    ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (search == null) {
@@ -9197,7 +9197,7 @@ public final class TitleDao_Impl extends TitleDao {
       _statement.bindString(_argIndex, search);
     }
     _argIndex++;
-    return CoroutinesRoom.createFlow(__db, true, new String[]{"titleKeyGenre_cross_ref", "genre", "ImageAsset", "title", "feature_title"}, new Callable<List<TitleWithKeyGenres>>() {
+    return CoroutinesRoom.createFlow(__db, true, new String[]{"TitleKeyGenre", "genre", "ImageAsset", "title"}, new Callable<List<TitleWithKeyGenres>>() {
       @Override
       @NonNull
       public List<TitleWithKeyGenres> call() throws Exception {
@@ -9215,8 +9215,8 @@ public final class TitleDao_Impl extends TitleDao {
             final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
             final int _cursorIndexOfReadingStyle = CursorUtil.getColumnIndexOrThrow(_cursor, "readingStyle");
             final int _cursorIndexOfReadingDirection = CursorUtil.getColumnIndexOrThrow(_cursor, "readingDirection");
-            final int _cursorIndexOfLatestChapterPublishedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "latestChapterPublishedDate");
-            final int _cursorIndexOfFirstChapterFirstPublishedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "firstChapterFirstPublishedDate");
+            final int _cursorIndexOfLatestChapterPublishedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "latestChapterPublished");
+            final int _cursorIndexOfFirstChapterFirstPublishedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "firstChapterFirstPublished");
             final int _cursorIndexOfReleaseFrequency = CursorUtil.getColumnIndexOrThrow(_cursor, "releaseFrequency");
             final int _cursorIndexOfLastUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdated");
             final int _cursorIndexOfRichGraphicLogotypeBanner = CursorUtil.getColumnIndexOrThrow(_cursor, "richGraphicLogotypeBanner");
@@ -9265,12 +9265,12 @@ public final class TitleDao_Impl extends TitleDao {
             final int _cursorIndexOfDefaultBookCoverId = CursorUtil.getColumnIndexOrThrow(_cursor, "defaultBookCoverId");
             final int _cursorIndexOfThumbnailImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailImageId");
             final int _cursorIndexOfSquareThumbnailImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "squareThumbnailImageId");
-            final int _cursorIndexOfArtworksBookCoversId = CursorUtil.getColumnIndexOrThrow(_cursor, "artworksBookCoversId");
+            final int _cursorIndexOfArtworksBookCoversId = CursorUtil.getColumnIndexOrThrow(_cursor, "artworkBookCoversId");
             final int _cursorIndexOfOriginalLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "originalLanguage");
             final int _cursorIndexOfIsINKRLocalized = CursorUtil.getColumnIndexOrThrow(_cursor, "isINKRLocalized");
             final int _cursorIndexOfIsSimulpub = CursorUtil.getColumnIndexOrThrow(_cursor, "isSimulpub");
             final int _cursorIndexOfScheduleType = CursorUtil.getColumnIndexOrThrow(_cursor, "scheduleType");
-            final int _cursorIndexOfScheduleAutoConfig = CursorUtil.getColumnIndexOrThrow(_cursor, "scheduleAutoConfig");
+            final int _cursorIndexOfScheduleAutoConfig = CursorUtil.getColumnIndexOrThrow(_cursor, "scheduleAutoConfiguration");
             final int _cursorIndexOfScheduleDisplay = CursorUtil.getColumnIndexOrThrow(_cursor, "scheduleDisplay");
             final int _cursorIndexOfNoOfPublishedChaptersLast7Days = CursorUtil.getColumnIndexOrThrow(_cursor, "noOfPublishedChaptersLast7Days");
             final int _cursorIndexOfIsAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "isAvailable");
@@ -9873,7 +9873,7 @@ public final class TitleDao_Impl extends TitleDao {
       }
       _argIndex++;
     }
-    return CoroutinesRoom.createFlow(__db, true, new String[]{"genre", "titleKeyGenre_cross_ref", "title", "era_genre"}, new Callable<List<TitleSocialStatsWithGenres>>() {
+    return CoroutinesRoom.createFlow(__db, true, new String[]{"genre", "TitleKeyGenre", "title", "era_genre"}, new Callable<List<TitleSocialStatsWithGenres>>() {
       @Override
       @NonNull
       public List<TitleSocialStatsWithGenres> call() throws Exception {
@@ -9886,7 +9886,7 @@ public final class TitleDao_Impl extends TitleDao {
             final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
             final int _cursorIndexOfNumOfChapters = CursorUtil.getColumnIndexOrThrow(_cursor, "numOfChapters");
             final int _cursorIndexOfLastUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdated");
-            final int _cursorIndexOfLatestChapterPublishedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "latestChapterPublishedDate");
+            final int _cursorIndexOfLatestChapterPublishedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "latestChapterPublished");
             final int _cursorIndexOfRead = CursorUtil.getColumnIndexOrThrow(_cursor, "read");
             final int _cursorIndexOfPageReadCount = CursorUtil.getColumnIndexOrThrow(_cursor, "pageReadCount");
             final int _cursorIndexOfLiked = CursorUtil.getColumnIndexOrThrow(_cursor, "liked");
@@ -9899,7 +9899,7 @@ public final class TitleDao_Impl extends TitleDao {
             final int _cursorIndexOfAgeRating = CursorUtil.getColumnIndexOrThrow(_cursor, "ageRating");
             final int _cursorIndexOfEnableSmartZoom = CursorUtil.getColumnIndexOrThrow(_cursor, "enableSmartZoom");
             final int _cursorIndexOfBulkDiscountEnable = CursorUtil.getColumnIndexOrThrow(_cursor, "bulkDiscountEnable");
-            final int _cursorIndexOfFirstChapterFirstPublishedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "firstChapterFirstPublishedDate");
+            final int _cursorIndexOfFirstChapterFirstPublishedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "firstChapterFirstPublished");
             final int _cursorIndexOfCoinOnlyListedCoinPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "coinOnlyListedCoinPrice");
             final int _cursorIndexOfListedCoinPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "listedCoinPrice");
             final int _cursorIndexOfTotalCoinOnlyChapters = CursorUtil.getColumnIndexOrThrow(_cursor, "totalCoinOnlyChapters");
@@ -10207,7 +10207,7 @@ public final class TitleDao_Impl extends TitleDao {
     _stringBuilder.append("?");
     _stringBuilder.append(" = 0 THEN title.name END ASC,\n            CASE WHEN ");
     _stringBuilder.append("?");
-    _stringBuilder.append(" = 1 THEN title.latest_chapter_published_date END DESC\n    ");
+    _stringBuilder.append(" = 1 THEN title.latestChapterPublished END DESC\n    ");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 2 + _inputSize;
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
@@ -10224,7 +10224,7 @@ public final class TitleDao_Impl extends TitleDao {
     _argIndex++;
     _statement.bindLong(_argIndex, sortOption);
     _argIndex++;
-    return CoroutinesRoom.createFlow(__db, true, new String[]{"genre", "titleKeyGenre_cross_ref", "title"}, new Callable<List<TitleSocialStatsWithGenres>>() {
+    return CoroutinesRoom.createFlow(__db, true, new String[]{"genre", "TitleKeyGenre", "title"}, new Callable<List<TitleSocialStatsWithGenres>>() {
       @Override
       @NonNull
       public List<TitleSocialStatsWithGenres> call() throws Exception {
@@ -10237,7 +10237,7 @@ public final class TitleDao_Impl extends TitleDao {
             final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
             final int _cursorIndexOfNumOfChapters = CursorUtil.getColumnIndexOrThrow(_cursor, "numOfChapters");
             final int _cursorIndexOfLastUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdated");
-            final int _cursorIndexOfLatestChapterPublishedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "latestChapterPublishedDate");
+            final int _cursorIndexOfLatestChapterPublishedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "latestChapterPublished");
             final int _cursorIndexOfRead = CursorUtil.getColumnIndexOrThrow(_cursor, "read");
             final int _cursorIndexOfPageReadCount = CursorUtil.getColumnIndexOrThrow(_cursor, "pageReadCount");
             final int _cursorIndexOfLiked = CursorUtil.getColumnIndexOrThrow(_cursor, "liked");
@@ -10250,7 +10250,7 @@ public final class TitleDao_Impl extends TitleDao {
             final int _cursorIndexOfAgeRating = CursorUtil.getColumnIndexOrThrow(_cursor, "ageRating");
             final int _cursorIndexOfEnableSmartZoom = CursorUtil.getColumnIndexOrThrow(_cursor, "enableSmartZoom");
             final int _cursorIndexOfBulkDiscountEnable = CursorUtil.getColumnIndexOrThrow(_cursor, "bulkDiscountEnable");
-            final int _cursorIndexOfFirstChapterFirstPublishedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "firstChapterFirstPublishedDate");
+            final int _cursorIndexOfFirstChapterFirstPublishedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "firstChapterFirstPublished");
             final int _cursorIndexOfCoinOnlyListedCoinPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "coinOnlyListedCoinPrice");
             final int _cursorIndexOfListedCoinPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "listedCoinPrice");
             final int _cursorIndexOfTotalCoinOnlyChapters = CursorUtil.getColumnIndexOrThrow(_cursor, "totalCoinOnlyChapters");
@@ -10575,8 +10575,8 @@ public final class TitleDao_Impl extends TitleDao {
           final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
           final int _cursorIndexOfReadingStyle = CursorUtil.getColumnIndexOrThrow(_cursor, "readingStyle");
           final int _cursorIndexOfReadingDirection = CursorUtil.getColumnIndexOrThrow(_cursor, "readingDirection");
-          final int _cursorIndexOfLatestChapterPublishedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "latestChapterPublishedDate");
-          final int _cursorIndexOfFirstChapterFirstPublishedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "firstChapterFirstPublishedDate");
+          final int _cursorIndexOfLatestChapterPublishedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "latestChapterPublished");
+          final int _cursorIndexOfFirstChapterFirstPublishedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "firstChapterFirstPublished");
           final int _cursorIndexOfReleaseFrequency = CursorUtil.getColumnIndexOrThrow(_cursor, "releaseFrequency");
           final int _cursorIndexOfLastUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdated");
           final int _cursorIndexOfRichGraphicLogotypeBanner = CursorUtil.getColumnIndexOrThrow(_cursor, "richGraphicLogotypeBanner");
@@ -10625,12 +10625,12 @@ public final class TitleDao_Impl extends TitleDao {
           final int _cursorIndexOfDefaultBookCoverId = CursorUtil.getColumnIndexOrThrow(_cursor, "defaultBookCoverId");
           final int _cursorIndexOfThumbnailImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailImageId");
           final int _cursorIndexOfSquareThumbnailImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "squareThumbnailImageId");
-          final int _cursorIndexOfArtworksBookCoversId = CursorUtil.getColumnIndexOrThrow(_cursor, "artworksBookCoversId");
+          final int _cursorIndexOfArtworksBookCoversId = CursorUtil.getColumnIndexOrThrow(_cursor, "artworkBookCoversId");
           final int _cursorIndexOfOriginalLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "originalLanguage");
           final int _cursorIndexOfIsINKRLocalized = CursorUtil.getColumnIndexOrThrow(_cursor, "isINKRLocalized");
           final int _cursorIndexOfIsSimulpub = CursorUtil.getColumnIndexOrThrow(_cursor, "isSimulpub");
           final int _cursorIndexOfScheduleType = CursorUtil.getColumnIndexOrThrow(_cursor, "scheduleType");
-          final int _cursorIndexOfScheduleAutoConfig = CursorUtil.getColumnIndexOrThrow(_cursor, "scheduleAutoConfig");
+          final int _cursorIndexOfScheduleAutoConfig = CursorUtil.getColumnIndexOrThrow(_cursor, "scheduleAutoConfiguration");
           final int _cursorIndexOfScheduleDisplay = CursorUtil.getColumnIndexOrThrow(_cursor, "scheduleDisplay");
           final int _cursorIndexOfNoOfPublishedChaptersLast7Days = CursorUtil.getColumnIndexOrThrow(_cursor, "noOfPublishedChaptersLast7Days");
           final int _cursorIndexOfIsAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "isAvailable");
@@ -11365,7 +11365,7 @@ public final class TitleDao_Impl extends TitleDao {
       }
       _argIndex++;
     }
-    return CoroutinesRoom.createFlow(__db, true, new String[]{"chapters", "title"}, new Callable<List<TitleWithChapters>>() {
+    return CoroutinesRoom.createFlow(__db, true, new String[]{"Chapter", "title"}, new Callable<List<TitleWithChapters>>() {
       @Override
       @NonNull
       public List<TitleWithChapters> call() throws Exception {
@@ -11446,7 +11446,7 @@ public final class TitleDao_Impl extends TitleDao {
       }
       _argIndex++;
     }
-    return CoroutinesRoom.createFlow(__db, true, new String[]{"titleKeyGenre_cross_ref", "genre", "title"}, new Callable<List<TitleWithGenres>>() {
+    return CoroutinesRoom.createFlow(__db, true, new String[]{"TitleKeyGenre", "genre", "title"}, new Callable<List<TitleWithGenres>>() {
       @Override
       @NonNull
       public List<TitleWithGenres> call() throws Exception {
@@ -11548,7 +11548,7 @@ public final class TitleDao_Impl extends TitleDao {
       }
       _argIndex++;
     }
-    return CoroutinesRoom.createFlow(__db, true, new String[]{"title_credit_cross_ref", "Creator", "title"}, new Callable<List<TitleWithCredits>>() {
+    return CoroutinesRoom.createFlow(__db, true, new String[]{"Credit", "Creator", "title"}, new Callable<List<TitleWithCredits>>() {
       @Override
       @NonNull
       public List<TitleWithCredits> call() throws Exception {
@@ -11650,7 +11650,7 @@ public final class TitleDao_Impl extends TitleDao {
       }
       _argIndex++;
     }
-    return CoroutinesRoom.createFlow(__db, true, new String[]{"related_titles", "titles", "title"}, new Callable<List<TitleWithRelated>>() {
+    return CoroutinesRoom.createFlow(__db, true, new String[]{"RelatedTitle", "Title"}, new Callable<List<TitleWithRelated>>() {
       @Override
       @NonNull
       public List<TitleWithRelated> call() throws Exception {
@@ -11658,7 +11658,7 @@ public final class TitleDao_Impl extends TitleDao {
         try {
           final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
           try {
-            final int _cursorIndexOfTitle_id = CursorUtil.getColumnIndexOrThrow(_cursor, "title_id");
+            final int _cursorIndexOfTitle_id = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             final ArrayMap<String, ArrayList<TitleEntity>> _collection0 = new ArrayMap<String, ArrayList<TitleEntity>>();
             final ArrayMap<String, ArrayList<RelatedTitleCrossRef>> _collection1 = new ArrayMap<String, ArrayList<RelatedTitleCrossRef>>();
             while (_cursor.moveToNext()) {
@@ -11964,7 +11964,7 @@ public final class TitleDao_Impl extends TitleDao {
 
   @Override
   public Flow<TitleWithDetailInfo> getTitleDetail(final String id) {
-    final String _sql = "\n        Select * \n        From title\n        Inner Join detail_title on detail_title.title_id = title.id\n        Where title.id = ?\n    ";
+    final String _sql = "\n        Select * \n        From title\n        Where title.id = ?\n    ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
@@ -11973,7 +11973,7 @@ public final class TitleDao_Impl extends TitleDao {
       _statement.bindString(_argIndex, id);
     }
     _argIndex++;
-    return CoroutinesRoom.createFlow(__db, true, new String[]{"titleKeyGenre_cross_ref", "genre", "title_credit_cross_ref", "Creator", "ImageAsset", "title", "detail_title"}, new Callable<TitleWithDetailInfo>() {
+    return CoroutinesRoom.createFlow(__db, true, new String[]{"TitleKeyGenre", "genre", "Credit", "Creator", "ImageAsset", "title"}, new Callable<TitleWithDetailInfo>() {
       @Override
       @Nullable
       public TitleWithDetailInfo call() throws Exception {
@@ -11991,8 +11991,8 @@ public final class TitleDao_Impl extends TitleDao {
             final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
             final int _cursorIndexOfReadingStyle = CursorUtil.getColumnIndexOrThrow(_cursor, "readingStyle");
             final int _cursorIndexOfReadingDirection = CursorUtil.getColumnIndexOrThrow(_cursor, "readingDirection");
-            final int _cursorIndexOfLatestChapterPublishedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "latestChapterPublishedDate");
-            final int _cursorIndexOfFirstChapterFirstPublishedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "firstChapterFirstPublishedDate");
+            final int _cursorIndexOfLatestChapterPublishedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "latestChapterPublished");
+            final int _cursorIndexOfFirstChapterFirstPublishedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "firstChapterFirstPublished");
             final int _cursorIndexOfReleaseFrequency = CursorUtil.getColumnIndexOrThrow(_cursor, "releaseFrequency");
             final int _cursorIndexOfLastUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdated");
             final int _cursorIndexOfRichGraphicLogotypeBanner = CursorUtil.getColumnIndexOrThrow(_cursor, "richGraphicLogotypeBanner");
@@ -12041,12 +12041,12 @@ public final class TitleDao_Impl extends TitleDao {
             final int _cursorIndexOfDefaultBookCoverId = CursorUtil.getColumnIndexOrThrow(_cursor, "defaultBookCoverId");
             final int _cursorIndexOfThumbnailImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailImageId");
             final int _cursorIndexOfSquareThumbnailImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "squareThumbnailImageId");
-            final int _cursorIndexOfArtworksBookCoversId = CursorUtil.getColumnIndexOrThrow(_cursor, "artworksBookCoversId");
+            final int _cursorIndexOfArtworksBookCoversId = CursorUtil.getColumnIndexOrThrow(_cursor, "artworkBookCoversId");
             final int _cursorIndexOfOriginalLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "originalLanguage");
             final int _cursorIndexOfIsINKRLocalized = CursorUtil.getColumnIndexOrThrow(_cursor, "isINKRLocalized");
             final int _cursorIndexOfIsSimulpub = CursorUtil.getColumnIndexOrThrow(_cursor, "isSimulpub");
             final int _cursorIndexOfScheduleType = CursorUtil.getColumnIndexOrThrow(_cursor, "scheduleType");
-            final int _cursorIndexOfScheduleAutoConfig = CursorUtil.getColumnIndexOrThrow(_cursor, "scheduleAutoConfig");
+            final int _cursorIndexOfScheduleAutoConfig = CursorUtil.getColumnIndexOrThrow(_cursor, "scheduleAutoConfiguration");
             final int _cursorIndexOfScheduleDisplay = CursorUtil.getColumnIndexOrThrow(_cursor, "scheduleDisplay");
             final int _cursorIndexOfNoOfPublishedChaptersLast7Days = CursorUtil.getColumnIndexOrThrow(_cursor, "noOfPublishedChaptersLast7Days");
             final int _cursorIndexOfIsAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "isAvailable");
@@ -12817,7 +12817,7 @@ public final class TitleDao_Impl extends TitleDao {
       return;
     }
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT `titleId`,`genreId`,`order` FROM `titleKeyGenre_cross_ref` WHERE `title_id` IN (");
+    _stringBuilder.append("SELECT `titleId`,`genreId`,`order` FROM `TitleKeyGenre` WHERE `titleId` IN (");
     final int _inputSize = __mapKeySet.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
@@ -12835,7 +12835,7 @@ public final class TitleDao_Impl extends TitleDao {
     }
     final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "title_id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "titleId");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -12890,7 +12890,7 @@ public final class TitleDao_Impl extends TitleDao {
       return;
     }
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT `id`,`titleId`,`name`,`order`,`totalPages`,`thumbnail`,`progress`,`published`,`isNew`,`isPurchasedByCoin`,`isPurchasedBySubs`,`allowSubscriberBundlePurchase`,`coinPrice`,`originalCoinPrice`,`nonMemberCoinPrice`,`inkrExtraCoinPrice`,`revenueStreams`,`commentThread`,`commentCount`,`discountedPrice`,`schedulePublishDate`,`subscriberAccessEndedAt`,`isFirstOnINKR` FROM `chapters` WHERE `title_id` IN (");
+    _stringBuilder.append("SELECT `id`,`titleId`,`name`,`order`,`totalPages`,`thumbnail`,`progress`,`published`,`isNew`,`isPurchasedByCoin`,`isPurchasedBySubs`,`allowSubscriberBundlePurchase`,`coinPrice`,`originalCoinPrice`,`nonMemberCoinPrice`,`inkrExtraCoinPrice`,`revenueStreams`,`commentThread`,`commentCount`,`discountedPrice`,`schedulePublishDate`,`subscriberAccessEndedAt`,`isFirstOnINKR` FROM `Chapter` WHERE `titleId` IN (");
     final int _inputSize = __mapKeySet.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
@@ -12908,7 +12908,7 @@ public final class TitleDao_Impl extends TitleDao {
     }
     final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "title_id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "titleId");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -13111,7 +13111,7 @@ public final class TitleDao_Impl extends TitleDao {
       return;
     }
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT `id`,`titleId`,`url`,`width`,`height`,`avgColor`,`bgColor`,`textColor`,`textBgColor`,`safeArea`,`faces`,`squareArea` FROM `ImageAsset` WHERE `title_id` IN (");
+    _stringBuilder.append("SELECT `id`,`titleId`,`url`,`width`,`height`,`avgColor`,`bgColor`,`textColor`,`textBgColor`,`safeArea`,`faces`,`squareArea` FROM `ImageAsset` WHERE `titleId` IN (");
     final int _inputSize = __mapKeySet.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
@@ -13129,7 +13129,7 @@ public final class TitleDao_Impl extends TitleDao {
     }
     final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "title_id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "titleId");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -13255,7 +13255,7 @@ public final class TitleDao_Impl extends TitleDao {
       return;
     }
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT `titleId`,`genreId`,`order` FROM `titleKeyGenre_cross_ref` WHERE `titleId` IN (");
+    _stringBuilder.append("SELECT `titleId`,`genreId`,`order` FROM `TitleKeyGenre` WHERE `titleId` IN (");
     final int _inputSize = __mapKeySet.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
@@ -13472,7 +13472,7 @@ public final class TitleDao_Impl extends TitleDao {
       return;
     }
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT `genre`.`id` AS `id`,`genre`.`name` AS `name`,`genre`.`lastUpdated` AS `lastUpdated`,`genre`.`type` AS `type`,_junction.`titleId` FROM `titleKeyGenre_cross_ref` AS _junction INNER JOIN `genre` ON (_junction.`genreId` = `genre`.`id`) WHERE _junction.`titleId` IN (");
+    _stringBuilder.append("SELECT `genre`.`id` AS `id`,`genre`.`name` AS `name`,`genre`.`lastUpdated` AS `lastUpdated`,`genre`.`type` AS `type`,_junction.`titleId` FROM `TitleKeyGenre` AS _junction INNER JOIN `genre` ON (_junction.`genreId` = `genre`.`id`) WHERE _junction.`titleId` IN (");
     final int _inputSize = __mapKeySet.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
@@ -13554,7 +13554,7 @@ public final class TitleDao_Impl extends TitleDao {
       return;
     }
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT `id`,`titleId`,`name`,`order`,`totalPages`,`thumbnail`,`progress`,`published`,`isNew`,`isPurchasedByCoin`,`isPurchasedBySubs`,`allowSubscriberBundlePurchase`,`coinPrice`,`originalCoinPrice`,`nonMemberCoinPrice`,`inkrExtraCoinPrice`,`revenueStreams`,`commentThread`,`commentCount`,`discountedPrice`,`schedulePublishDate`,`subscriberAccessEndedAt`,`isFirstOnINKR` FROM `chapters` WHERE `titleId` IN (");
+    _stringBuilder.append("SELECT `id`,`titleId`,`name`,`order`,`totalPages`,`thumbnail`,`progress`,`published`,`isNew`,`isPurchasedByCoin`,`isPurchasedBySubs`,`allowSubscriberBundlePurchase`,`coinPrice`,`originalCoinPrice`,`nonMemberCoinPrice`,`inkrExtraCoinPrice`,`revenueStreams`,`commentThread`,`commentCount`,`discountedPrice`,`schedulePublishDate`,`subscriberAccessEndedAt`,`isFirstOnINKR` FROM `Chapter` WHERE `titleId` IN (");
     final int _inputSize = __mapKeySet.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
@@ -13775,7 +13775,7 @@ public final class TitleDao_Impl extends TitleDao {
       return;
     }
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT `genre`.`id` AS `id`,`genre`.`name` AS `name`,`genre`.`lastUpdated` AS `lastUpdated`,`genre`.`type` AS `type`,_junction.`title_id` FROM `titleKeyGenre_cross_ref` AS _junction INNER JOIN `genre` ON (_junction.`genre_id` = `genre`.`id`) WHERE _junction.`title_id` IN (");
+    _stringBuilder.append("SELECT `genre`.`id` AS `id`,`genre`.`name` AS `name`,`genre`.`lastUpdated` AS `lastUpdated`,`genre`.`type` AS `type`,_junction.`titleId` FROM `TitleKeyGenre` AS _junction INNER JOIN `genre` ON (_junction.`genreId` = `genre`.`id`) WHERE _junction.`titleId` IN (");
     final int _inputSize = __mapKeySet.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
@@ -13857,7 +13857,7 @@ public final class TitleDao_Impl extends TitleDao {
       return;
     }
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT `Creator`.`id` AS `id`,`Creator`.`name` AS `name`,`Creator`.`profilePicture` AS `profilePicture`,`Creator`.`lastUpdated` AS `lastUpdated`,_junction.`titleId` FROM `title_credit_cross_ref` AS _junction INNER JOIN `Creator` ON (_junction.`creatorId` = `Creator`.`id`) WHERE _junction.`titleId` IN (");
+    _stringBuilder.append("SELECT `Creator`.`id` AS `id`,`Creator`.`name` AS `name`,`Creator`.`profilePicture` AS `profilePicture`,`Creator`.`lastUpdated` AS `lastUpdated`,_junction.`titleId` FROM `Credit` AS _junction INNER JOIN `Creator` ON (_junction.`creatorId` = `Creator`.`id`) WHERE _junction.`titleId` IN (");
     final int _inputSize = __mapKeySet.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
@@ -13940,7 +13940,7 @@ public final class TitleDao_Impl extends TitleDao {
       return;
     }
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT `titleId`,`creatorId`,`role`,`titleOrder`,`authorOrder` FROM `title_credit_cross_ref` WHERE `titleId` IN (");
+    _stringBuilder.append("SELECT `titleId`,`creatorId`,`role`,`titleOrder`,`authorOrder` FROM `Credit` WHERE `titleId` IN (");
     final int _inputSize = __mapKeySet.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
@@ -14032,7 +14032,7 @@ public final class TitleDao_Impl extends TitleDao {
       return;
     }
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT `titles`.`id` AS `id`,`titles`.`name` AS `name`,`titles`.`thumbnail` AS `thumbnail`,`titles`.`banner` AS `banner`,`titles`.`numOfChapters` AS `numOfChapters`,`titles`.`description` AS `description`,`titles`.`summary` AS `summary`,`titles`.`status` AS `status`,`titles`.`readingStyle` AS `readingStyle`,`titles`.`readingDirection` AS `readingDirection`,`titles`.`latestChapterPublishedDate` AS `latestChapterPublishedDate`,`titles`.`firstChapterFirstPublishedDate` AS `firstChapterFirstPublishedDate`,`titles`.`releaseFrequency` AS `releaseFrequency`,`titles`.`lastUpdated` AS `lastUpdated`,`titles`.`richGraphicLogotypeBanner` AS `richGraphicLogotypeBanner`,`titles`.`otherFacts` AS `otherFacts`,`titles`.`artworks` AS `artworks`,`titles`.`read` AS `read`,`titles`.`pageReadCount` AS `pageReadCount`,`titles`.`liked` AS `liked`,`titles`.`subscribed` AS `subscribed`,`titles`.`realTimeRead` AS `realTimeRead`,`titles`.`alias` AS `alias`,`titles`.`ageRating` AS `ageRating`,`titles`.`styleOrigin` AS `styleOrigin`,`titles`.`color` AS `color`,`titles`.`originMedia` AS `originMedia`,`titles`.`publishedDate` AS `publishedDate`,`titles`.`monetizationModel` AS `monetizationModel`,`titles`.`enableSafeArea` AS `enableSafeArea`,`titles`.`enableSmartZoom` AS `enableSmartZoom`,`titles`.`pagesReadBeforeFullscreenAds` AS `pagesReadBeforeFullscreenAds`,`titles`.`commentThread` AS `commentThread`,`titles`.`commentCount` AS `commentCount`,`titles`.`commentTotalCount` AS `commentTotalCount`,`titles`.`bulkDiscountEnable` AS `bulkDiscountEnable`,`titles`.`audienceList` AS `audienceList`,`titles`.`dailyRank` AS `dailyRank`,`titles`.`allTimeRank` AS `allTimeRank`,`titles`.`nearestSchedulePublishChapterDate` AS `nearestSchedulePublishChapterDate`,`titles`.`comingSoonChapterStats` AS `comingSoonChapterStats`,`titles`.`coinPerChapter` AS `coinPerChapter`,`titles`.`coinOnlyListedCoinPrice` AS `coinOnlyListedCoinPrice`,`titles`.`listedCoinPrice` AS `listedCoinPrice`,`titles`.`totalCoinOnlyChapters` AS `totalCoinOnlyChapters`,`titles`.`totalSubscriptionChapters` AS `totalSubscriptionChapters`,`titles`.`isRemovedFromSale` AS `isRemovedFromSale`,`titles`.`dailyReadCount` AS `dailyReadCount`,`titles`.`isExplicit` AS `isExplicit`,`titles`.`titleScheduledMonetizationConfig` AS `titleScheduledMonetizationConfig`,`titles`.`monetizationType` AS `monetizationType`,`titles`.`subscriberAccessTimeInSecs` AS `subscriberAccessTimeInSecs`,`titles`.`shareLink` AS `shareLink`,`titles`.`newReaderOfferEnable` AS `newReaderOfferEnable`,`titles`.`newReaderOfferStartDate` AS `newReaderOfferStartDate`,`titles`.`newReaderOfferEndDate` AS `newReaderOfferEndDate`,`titles`.`subscriberBundleEnabled` AS `subscriberBundleEnabled`,`titles`.`defaultBookCoverId` AS `defaultBookCoverId`,`titles`.`thumbnailImageId` AS `thumbnailImageId`,`titles`.`squareThumbnailImageId` AS `squareThumbnailImageId`,`titles`.`artworksBookCoversId` AS `artworksBookCoversId`,`titles`.`originalLanguage` AS `originalLanguage`,`titles`.`isINKRLocalized` AS `isINKRLocalized`,`titles`.`isSimulpub` AS `isSimulpub`,`titles`.`scheduleType` AS `scheduleType`,`titles`.`scheduleAutoConfig` AS `scheduleAutoConfig`,`titles`.`scheduleDisplay` AS `scheduleDisplay`,`titles`.`noOfPublishedChaptersLast7Days` AS `noOfPublishedChaptersLast7Days`,`titles`.`isAvailable` AS `isAvailable`,`titles`.`logotypeCharacterImageId` AS `logotypeCharacterImageId`,`titles`.`logotypeLogotypeImageId` AS `logotypeLogotypeImageId`,`titles`.`logotypeBgColor` AS `logotypeBgColor`,`titles`.`logotypeTextColor` AS `logotypeTextColor`,`titles`.`chapterScheduledMonetizationConfig` AS `chapterScheduledMonetizationConfig`,_junction.`title_id` FROM `related_titles` AS _junction INNER JOIN `titles` ON (_junction.`relation_title_id` = `titles`.`id`) WHERE _junction.`title_id` IN (");
+    _stringBuilder.append("SELECT `Title`.`id` AS `id`,`Title`.`name` AS `name`,`Title`.`thumbnail` AS `thumbnail`,`Title`.`banner` AS `banner`,`Title`.`numOfChapters` AS `numOfChapters`,`Title`.`description` AS `description`,`Title`.`summary` AS `summary`,`Title`.`status` AS `status`,`Title`.`readingStyle` AS `readingStyle`,`Title`.`readingDirection` AS `readingDirection`,`Title`.`latestChapterPublished` AS `latestChapterPublished`,`Title`.`firstChapterFirstPublished` AS `firstChapterFirstPublished`,`Title`.`releaseFrequency` AS `releaseFrequency`,`Title`.`lastUpdated` AS `lastUpdated`,`Title`.`richGraphicLogotypeBanner` AS `richGraphicLogotypeBanner`,`Title`.`otherFacts` AS `otherFacts`,`Title`.`artworks` AS `artworks`,`Title`.`read` AS `read`,`Title`.`pageReadCount` AS `pageReadCount`,`Title`.`liked` AS `liked`,`Title`.`subscribed` AS `subscribed`,`Title`.`realTimeRead` AS `realTimeRead`,`Title`.`alias` AS `alias`,`Title`.`ageRating` AS `ageRating`,`Title`.`styleOrigin` AS `styleOrigin`,`Title`.`color` AS `color`,`Title`.`originMedia` AS `originMedia`,`Title`.`publishedDate` AS `publishedDate`,`Title`.`monetizationModel` AS `monetizationModel`,`Title`.`enableSafeArea` AS `enableSafeArea`,`Title`.`enableSmartZoom` AS `enableSmartZoom`,`Title`.`pagesReadBeforeFullscreenAds` AS `pagesReadBeforeFullscreenAds`,`Title`.`commentThread` AS `commentThread`,`Title`.`commentCount` AS `commentCount`,`Title`.`commentTotalCount` AS `commentTotalCount`,`Title`.`bulkDiscountEnable` AS `bulkDiscountEnable`,`Title`.`audienceList` AS `audienceList`,`Title`.`dailyRank` AS `dailyRank`,`Title`.`allTimeRank` AS `allTimeRank`,`Title`.`nearestSchedulePublishChapterDate` AS `nearestSchedulePublishChapterDate`,`Title`.`comingSoonChapterStats` AS `comingSoonChapterStats`,`Title`.`coinPerChapter` AS `coinPerChapter`,`Title`.`coinOnlyListedCoinPrice` AS `coinOnlyListedCoinPrice`,`Title`.`listedCoinPrice` AS `listedCoinPrice`,`Title`.`totalCoinOnlyChapters` AS `totalCoinOnlyChapters`,`Title`.`totalSubscriptionChapters` AS `totalSubscriptionChapters`,`Title`.`isRemovedFromSale` AS `isRemovedFromSale`,`Title`.`dailyReadCount` AS `dailyReadCount`,`Title`.`isExplicit` AS `isExplicit`,`Title`.`titleScheduledMonetizationConfig` AS `titleScheduledMonetizationConfig`,`Title`.`monetizationType` AS `monetizationType`,`Title`.`subscriberAccessTimeInSecs` AS `subscriberAccessTimeInSecs`,`Title`.`shareLink` AS `shareLink`,`Title`.`newReaderOfferEnable` AS `newReaderOfferEnable`,`Title`.`newReaderOfferStartDate` AS `newReaderOfferStartDate`,`Title`.`newReaderOfferEndDate` AS `newReaderOfferEndDate`,`Title`.`subscriberBundleEnabled` AS `subscriberBundleEnabled`,`Title`.`defaultBookCoverId` AS `defaultBookCoverId`,`Title`.`thumbnailImageId` AS `thumbnailImageId`,`Title`.`squareThumbnailImageId` AS `squareThumbnailImageId`,`Title`.`artworkBookCoversId` AS `artworkBookCoversId`,`Title`.`originalLanguage` AS `originalLanguage`,`Title`.`isINKRLocalized` AS `isINKRLocalized`,`Title`.`isSimulpub` AS `isSimulpub`,`Title`.`scheduleType` AS `scheduleType`,`Title`.`scheduleAutoConfiguration` AS `scheduleAutoConfiguration`,`Title`.`scheduleDisplay` AS `scheduleDisplay`,`Title`.`noOfPublishedChaptersLast7Days` AS `noOfPublishedChaptersLast7Days`,`Title`.`isAvailable` AS `isAvailable`,`Title`.`logotypeCharacterImageId` AS `logotypeCharacterImageId`,`Title`.`logotypeLogotypeImageId` AS `logotypeLogotypeImageId`,`Title`.`logotypeBgColor` AS `logotypeBgColor`,`Title`.`logotypeTextColor` AS `logotypeTextColor`,`Title`.`chapterScheduledMonetizationConfig` AS `chapterScheduledMonetizationConfig`,_junction.`titleId` FROM `RelatedTitle` AS _junction INNER JOIN `Title` ON (_junction.`relationTitleId` = `Title`.`id`) WHERE _junction.`titleId` IN (");
     final int _inputSize = __mapKeySet.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
@@ -14061,8 +14061,8 @@ public final class TitleDao_Impl extends TitleDao {
       final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
       final int _cursorIndexOfReadingStyle = CursorUtil.getColumnIndexOrThrow(_cursor, "readingStyle");
       final int _cursorIndexOfReadingDirection = CursorUtil.getColumnIndexOrThrow(_cursor, "readingDirection");
-      final int _cursorIndexOfLatestChapterPublishedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "latestChapterPublishedDate");
-      final int _cursorIndexOfFirstChapterFirstPublishedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "firstChapterFirstPublishedDate");
+      final int _cursorIndexOfLatestChapterPublishedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "latestChapterPublished");
+      final int _cursorIndexOfFirstChapterFirstPublishedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "firstChapterFirstPublished");
       final int _cursorIndexOfReleaseFrequency = CursorUtil.getColumnIndexOrThrow(_cursor, "releaseFrequency");
       final int _cursorIndexOfLastUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdated");
       final int _cursorIndexOfRichGraphicLogotypeBanner = CursorUtil.getColumnIndexOrThrow(_cursor, "richGraphicLogotypeBanner");
@@ -14111,12 +14111,12 @@ public final class TitleDao_Impl extends TitleDao {
       final int _cursorIndexOfDefaultBookCoverId = CursorUtil.getColumnIndexOrThrow(_cursor, "defaultBookCoverId");
       final int _cursorIndexOfThumbnailImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailImageId");
       final int _cursorIndexOfSquareThumbnailImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "squareThumbnailImageId");
-      final int _cursorIndexOfArtworksBookCoversId = CursorUtil.getColumnIndexOrThrow(_cursor, "artworksBookCoversId");
+      final int _cursorIndexOfArtworksBookCoversId = CursorUtil.getColumnIndexOrThrow(_cursor, "artworkBookCoversId");
       final int _cursorIndexOfOriginalLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "originalLanguage");
       final int _cursorIndexOfIsINKRLocalized = CursorUtil.getColumnIndexOrThrow(_cursor, "isINKRLocalized");
       final int _cursorIndexOfIsSimulpub = CursorUtil.getColumnIndexOrThrow(_cursor, "isSimulpub");
       final int _cursorIndexOfScheduleType = CursorUtil.getColumnIndexOrThrow(_cursor, "scheduleType");
-      final int _cursorIndexOfScheduleAutoConfig = CursorUtil.getColumnIndexOrThrow(_cursor, "scheduleAutoConfig");
+      final int _cursorIndexOfScheduleAutoConfig = CursorUtil.getColumnIndexOrThrow(_cursor, "scheduleAutoConfiguration");
       final int _cursorIndexOfScheduleDisplay = CursorUtil.getColumnIndexOrThrow(_cursor, "scheduleDisplay");
       final int _cursorIndexOfNoOfPublishedChaptersLast7Days = CursorUtil.getColumnIndexOrThrow(_cursor, "noOfPublishedChaptersLast7Days");
       final int _cursorIndexOfIsAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "isAvailable");
@@ -14628,7 +14628,7 @@ public final class TitleDao_Impl extends TitleDao {
       return;
     }
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT `titleId`,`relationTitleId`,`relationship`,`order` FROM `related_titles` WHERE `title_id` IN (");
+    _stringBuilder.append("SELECT `titleId`,`relationTitleId`,`relationship`,`order` FROM `RelatedTitle` WHERE `titleId` IN (");
     final int _inputSize = __mapKeySet.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
@@ -14646,7 +14646,7 @@ public final class TitleDao_Impl extends TitleDao {
     }
     final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "title_id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "titleId");
       if (_itemKeyIndex == -1) {
         return;
       }

@@ -29,7 +29,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * Room access to the titleKeyGenre_cross_ref table, keyed by titleId and genreId.
+ * Room access to the TitleKeyGenre table, keyed by titleId and genreId.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class TitleKeyGenreCrossRefDao_Impl extends TitleKeyGenreCrossRefDao {
@@ -49,7 +49,7 @@ public final class TitleKeyGenreCrossRefDao_Impl extends TitleKeyGenreCrossRefDa
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR IGNORE INTO `titleKeyGenre_cross_ref` (`titleId`,`genreId`,`order`) VALUES (?,?,?)";
+        return "INSERT OR IGNORE INTO `TitleKeyGenre` (`titleId`,`genreId`,`order`) VALUES (?,?,?)";
       }
 
       @Override
@@ -64,7 +64,7 @@ public final class TitleKeyGenreCrossRefDao_Impl extends TitleKeyGenreCrossRefDa
       @Override
       @NonNull
       protected String createQuery() {
-        return "DELETE FROM `titleKeyGenre_cross_ref` WHERE `titleId` = ? AND `genreId` = ?";
+        return "DELETE FROM `TitleKeyGenre` WHERE `titleId` = ? AND `genreId` = ?";
       }
 
       @Override
@@ -78,7 +78,7 @@ public final class TitleKeyGenreCrossRefDao_Impl extends TitleKeyGenreCrossRefDa
       @Override
       @NonNull
       protected String createQuery() {
-        return "UPDATE OR ABORT `titleKeyGenre_cross_ref` SET `titleId` = ?,`genreId` = ?,`order` = ? WHERE `titleId` = ? AND `genreId` = ?";
+        return "UPDATE OR ABORT `TitleKeyGenre` SET `titleId` = ?,`genreId` = ?,`order` = ? WHERE `titleId` = ? AND `genreId` = ?";
       }
 
       @Override
@@ -95,7 +95,7 @@ public final class TitleKeyGenreCrossRefDao_Impl extends TitleKeyGenreCrossRefDa
       @Override
       @NonNull
       public String createQuery() {
-        final String _query = "DELETE FROM titleKeyGenre_cross_ref WHERE titleId = ?";
+        final String _query = "DELETE FROM TitleKeyGenre WHERE titleId = ?";
         return _query;
       }
     };
@@ -247,7 +247,7 @@ public final class TitleKeyGenreCrossRefDao_Impl extends TitleKeyGenreCrossRefDa
 
   @Override
   public Flow<List<TitleKeyGenreCrossRef>> getByTitleId(final String titleId) {
-    final String _sql = "SELECT * FROM titleKeyGenre_cross_ref WHERE titleId = ?";
+    final String _sql = "SELECT * FROM TitleKeyGenre WHERE titleId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (titleId == null) {
@@ -256,7 +256,7 @@ public final class TitleKeyGenreCrossRefDao_Impl extends TitleKeyGenreCrossRefDa
       _statement.bindString(_argIndex, titleId);
     }
     _argIndex++;
-    return CoroutinesRoom.createFlow(__db, false, new String[]{"titleKeyGenre_cross_ref"}, new Callable<List<TitleKeyGenreCrossRef>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"TitleKeyGenre"}, new Callable<List<TitleKeyGenreCrossRef>>() {
       @Override
       @NonNull
       public List<TitleKeyGenreCrossRef> call() throws Exception {
@@ -300,7 +300,7 @@ public final class TitleKeyGenreCrossRefDao_Impl extends TitleKeyGenreCrossRefDa
   @Override
   public Flow<List<TitleKeyGenreCrossRef>> getByTitleIds(final List<String> titleIds) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT * FROM titleKeyGenre_cross_ref WHERE titleId IN (");
+    _stringBuilder.append("SELECT * FROM TitleKeyGenre WHERE titleId IN (");
     final int _inputSize = titleIds.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
@@ -316,7 +316,7 @@ public final class TitleKeyGenreCrossRefDao_Impl extends TitleKeyGenreCrossRefDa
       }
       _argIndex++;
     }
-    return CoroutinesRoom.createFlow(__db, false, new String[]{"titleKeyGenre_cross_ref"}, new Callable<List<TitleKeyGenreCrossRef>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"TitleKeyGenre"}, new Callable<List<TitleKeyGenreCrossRef>>() {
       @Override
       @NonNull
       public List<TitleKeyGenreCrossRef> call() throws Exception {
@@ -394,7 +394,7 @@ public final class TitleKeyGenreCrossRefDao_Impl extends TitleKeyGenreCrossRefDa
       @NonNull
       public Integer call() throws Exception {
         final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-        _stringBuilder.append("DELETE FROM titleKeyGenre_cross_ref WHERE titleId IN (");
+        _stringBuilder.append("DELETE FROM TitleKeyGenre WHERE titleId IN (");
         final int _inputSize = titleIds.size();
         StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");

@@ -29,7 +29,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * Room access to the users table, keyed by id.
+ * Room access to the User table, keyed by id.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class UserDao_Impl extends UserDao {
@@ -51,7 +51,7 @@ public final class UserDao_Impl extends UserDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR IGNORE INTO `users` (`id`,`name`,`avatar`,`email`) VALUES (?,?,?,?)";
+        return "INSERT OR IGNORE INTO `User` (`id`,`name`,`avatar`,`email`) VALUES (?,?,?,?)";
       }
 
       @Override
@@ -75,7 +75,7 @@ public final class UserDao_Impl extends UserDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "DELETE FROM `users` WHERE `id` = ?";
+        return "DELETE FROM `User` WHERE `id` = ?";
       }
 
       @Override
@@ -88,7 +88,7 @@ public final class UserDao_Impl extends UserDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "UPDATE OR ABORT `users` SET `id` = ?,`name` = ?,`avatar` = ?,`email` = ? WHERE `id` = ?";
+        return "UPDATE OR ABORT `User` SET `id` = ?,`name` = ?,`avatar` = ?,`email` = ? WHERE `id` = ?";
       }
 
       @Override
@@ -113,7 +113,7 @@ public final class UserDao_Impl extends UserDao {
       @Override
       @NonNull
       public String createQuery() {
-        final String _query = "UPDATE users SET avatar = ? WHERE id = ?";
+        final String _query = "UPDATE User SET avatar = ? WHERE id = ?";
         return _query;
       }
     };
@@ -121,7 +121,7 @@ public final class UserDao_Impl extends UserDao {
       @Override
       @NonNull
       public String createQuery() {
-        final String _query = "UPDATE users SET displayName = ? WHERE id = ?";
+        final String _query = "UPDATE User SET name = ? WHERE id = ?";
         return _query;
       }
     };
@@ -273,7 +273,7 @@ public final class UserDao_Impl extends UserDao {
 
   @Override
   public Flow<UserEntity> get(final String id) {
-    final String _sql = "SELECT * from users where id = ?";
+    final String _sql = "SELECT * from User where id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
@@ -282,7 +282,7 @@ public final class UserDao_Impl extends UserDao {
       _statement.bindString(_argIndex, id);
     }
     _argIndex++;
-    return CoroutinesRoom.createFlow(__db, false, new String[]{"users"}, new Callable<UserEntity>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"User"}, new Callable<UserEntity>() {
       @Override
       @Nullable
       public UserEntity call() throws Exception {
@@ -342,7 +342,7 @@ public final class UserDao_Impl extends UserDao {
       @NonNull
       public Integer call() throws Exception {
         final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-        _stringBuilder.append("DELETE FROM users where id in (");
+        _stringBuilder.append("DELETE FROM User where id in (");
         final int _inputSize = ids.size();
         StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
