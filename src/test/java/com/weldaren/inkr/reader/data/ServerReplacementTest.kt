@@ -3,19 +3,16 @@ package com.weldaren.inkr.reader.data
 import android.os.Looper
 import com.weldaren.inkr.reader.AppStart
 import com.weldaren.inkr.reader.adi.data.entry_points.HiltUpdateEntryPoints
-import com.weldaren.inkr.reader.adi.data.entry_points.HiltUserEntryPoint
 import com.weldaren.inkr.reader.data.infrastructure.network.ServerSetting
 import com.weldaren.inkr.reader.domain.entities.DataRequestingValue
 import com.weldaren.inkr.reader.domain.entities.comment.CommentPayload
 import com.weldaren.inkr.reader.domain.entities.comment.CommentRequestBody
 import com.weldaren.inkr.reader.domain.entities.data_request_builder.ChapterRequestField
 import com.weldaren.inkr.reader.domain.entities.data_request_builder.TitleRequestField
-import com.weldaren.inkr.reader.domain.entities.title.request_value.GeneralRemovalParam
 import com.weldaren.inkr.reader.domain.entities.title.request_value.SubscribedTitleAddingParam
-import com.weldaren.inkr.reader.domain.entities.title.request_value.sync.GeneralSyncAddingParam
-import com.weldaren.inkr.reader.domain.entities.title.request_value.sync.GeneralSyncRemovalParam
 import com.weldaren.inkr.reader.domain.repository.comment.CommentRepository
-import com.weldaren.inkr.reader.domain.repository.sync.AppSyncTitlesRepository
+import com.weldaren.inkr.reader.domain.use_case.account.SignUpWithEmailUseCase
+import com.weldaren.inkr.reader.domain.use_case.library.title.AddTitleUseCase
 import com.weldaren.inkr.reader.domain.use_case.viewer.GetRemotePagesUseCase
 import com.weldaren.inkr.reader.domain.utils.DomainResult
 import dagger.hilt.EntryPoints
@@ -26,6 +23,7 @@ import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -39,7 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 
 // The app's own data layer (its Hilt graph, as INKRApp builds it) against the server replacement:
-// catalogue reads, and a subscribe sent and read back.
+// catalogue reads, a sign-up, a subscribe sent and read back, a comment read back.
 @RunWith(RobolectricTestRunner::class)
 class ServerReplacementTest {
 
@@ -110,14 +108,18 @@ class ServerReplacementTest {
         assertEquals(listOf("ik-page-1011", "ik-page-1012", "ik-page-1013"), pages.map { it.id })
 
         // A reader with an account: subscriptions belong to a user
-        val users = EntryPoints.get(app, HiltUserEntryPoint::class.java).userRepository
-        assertNotNull("sign-up failed", await { users.signUpWithEmail("reader@example.com", "secret-123") })
+        val signUp = graph<SignUpWithEmailUseCase>("provideSignUpWithEmailUseCase")
+        assertNotNull("sign-up failed", await { signUp.execute("reader@example.com", "secret-123", "Reader") })
 
-        // 2. Subscribe, sent through the subscribed-titles sync repository; the server's
-        // recommendations then build on it
-        val subscribed = graph<AppSyncTitlesRepository<SubscribedTitleAddingParam, GeneralSyncAddingParam, GeneralRemovalParam, GeneralSyncRemovalParam>>("provideSyncMultipleSubscribed")
-        assertTrue(await { subscribed.add("ik-title-1", SubscribedTitleAddingParam(Date()), GeneralSyncAddingParam) })
-        val becauseYouSubscribed = await { entry.titlesRepository.fetchRecommendedSubscribe() }.ok()
+        // 2. Subscribe through the app's subscribe use case: kept in the library, synced to the server,
+        // whose recommendations then build on it
+        val subscribe = graph<AddTitleUseCase<SubscribedTitleAddingParam>>("addToSubscribeTitleUseCaseAddTitleUseCaseOfSubscribedTitleAddingParam")
+        assertTrue(await { subscribe.execute("ik-title-1", SubscribedTitleAddingParam(Date())) })
+        val becauseYouSubscribed = await {
+            var ids = emptyMap<String, List<String>>()
+            repeat(100) { if ("ik-title-1" !in ids) { delay(100); ids = entry.titlesRepository.fetchRecommendedSubscribe().ok() } }
+            ids
+        }
         assertTrue(becauseYouSubscribed.toString(), "ik-title-1" in becauseYouSubscribed)
 
         // 3. A comment on title 1's thread, read back among the reader's own comments
