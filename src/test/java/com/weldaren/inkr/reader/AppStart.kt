@@ -56,6 +56,7 @@ class AppStart {
         fun open(link: String?): Screen {
             if (System.getProperty("inkr.log") != null) ShadowLog.stream = System.out
             synchronized(crashes) { crashes.clear() }
+            lastFrame = null
             Thread.setDefaultUncaughtExceptionHandler { thread, error ->
                 System.err.println("Uncaught on ${thread.name}:")
                 error.printStackTrace()
@@ -109,8 +110,15 @@ class AppStart {
             shadowOf(Looper.getMainLooper()).idle()
         }
 
+        private var lastFrame: Bitmap? = null
+
+        // Draws the screen into one bitmap, made anew only when the screen's size changes.
         private fun frame(root: View): Bitmap {
-            val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+            val width = root.width.coerceAtLeast(1)
+            val height = root.height.coerceAtLeast(1)
+            val bitmap = lastFrame?.takeIf { it.width == width && it.height == height }
+                ?: Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).also { lastFrame = it }
+            bitmap.eraseColor(0)
             root.draw(Canvas(bitmap))
             return bitmap
         }

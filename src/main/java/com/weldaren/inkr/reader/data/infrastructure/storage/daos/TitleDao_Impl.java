@@ -6529,10 +6529,10 @@ public final class TitleDao_Impl extends TitleDao {
   @Override
   public Flow<List<TitleWithUpdateChapters>> getUpdatedTitles(final List<String> titleIds) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("\n        Select * \n        From title\n        Where id in (");
+    _stringBuilder.append("SELECT s.*, (SELECT COUNT(c.id) FROM Chapter AS c WHERE c.titleId = s.titleId AND c.isNew = 1) AS num_of_new_chapters, (SELECT COUNT(c.id) FROM Chapter AS c WHERE c.titleId = s.titleId AND c.progress IS NULL) AS num_of_unread_chapters FROM SubscribedTitle AS s WHERE s.titleId IN (");
     final int _inputSize = titleIds.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-    _stringBuilder.append(") and deleted = 0\n    ");
+    _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
@@ -6545,7 +6545,7 @@ public final class TitleDao_Impl extends TitleDao {
       }
       _argIndex++;
     }
-    return CoroutinesRoom.createFlow(__db, true, new String[]{"title"}, new Callable<List<TitleWithUpdateChapters>>() {
+    return CoroutinesRoom.createFlow(__db, true, new String[]{"Chapter", "SubscribedTitle"}, new Callable<List<TitleWithUpdateChapters>>() {
       @Override
       @NonNull
       public List<TitleWithUpdateChapters> call() throws Exception {
@@ -6729,9 +6729,9 @@ public final class TitleDao_Impl extends TitleDao {
 
   @Override
   public Flow<List<TitleWithUpdateChapters>> getUpdatedTitles() {
-    final String _sql = "Select * From title WHERE hidden = 0 ORDER BY created_date DESC";
+    final String _sql = "SELECT s.*, (SELECT COUNT(c.id) FROM Chapter AS c WHERE c.titleId = s.titleId AND c.isNew = 1) AS num_of_new_chapters, (SELECT COUNT(c.id) FROM Chapter AS c WHERE c.titleId = s.titleId AND c.progress IS NULL) AS num_of_unread_chapters FROM SubscribedTitle AS s ORDER BY s.addedAt DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return CoroutinesRoom.createFlow(__db, false, new String[]{"title"}, new Callable<List<TitleWithUpdateChapters>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"Chapter", "SubscribedTitle"}, new Callable<List<TitleWithUpdateChapters>>() {
       @Override
       @NonNull
       public List<TitleWithUpdateChapters> call() throws Exception {
