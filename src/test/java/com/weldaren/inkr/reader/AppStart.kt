@@ -6,6 +6,8 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -26,6 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * The host's part of a start (`mvn test -Dtest=AppStart [-Dinkr.link=URL]`): starts the server
@@ -64,6 +67,7 @@ class AppStart {
             }
             if (System.getProperty(ServerSetting.PROPERTY) == null) startServer()
             refuseUndeclaredServices()
+            connectNetwork()
             installProviders()
             val controller = if (link == null) {
                 Robolectric.buildActivity(MainActivity::class.java).setup()
@@ -158,6 +162,14 @@ class AppStart {
         private fun refuseUndeclaredServices() {
             val app = RuntimeEnvironment.getApplication()
             shadowOf(app).declareComponentUnbindable(ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"))
+        }
+
+        // A phone on a network: Robolectric's active network reports no capabilities until told.
+        private fun connectNetwork() {
+            val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+            val capabilities = ShadowNetworkCapabilities.newInstance()
+            shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
         }
 
         internal fun startServer() {

@@ -1,7 +1,11 @@
 package com.weldaren.inkr.reader
 
+import androidx.recyclerview.widget.RecyclerView
+import com.weldaren.inkr.android.core_viewer.support.ItemAdapter
 import com.weldaren.inkr.reader.presenter.main.MainActivity
 import com.weldaren.inkr.reader.presenter.title_info.StoreTitleInfoActivity
+import com.weldaren.inkr.reader.presenter.viewer.ComicViewerActivity
+import com.weldaren.inkr.reader.presenter.viewer.main_viewer.item.ImageItemEmbedViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -37,5 +41,16 @@ class AppStartTest {
 
         assertEquals(StoreTitleInfoActivity::class.java, screen.activity.javaClass)
         assertTrue(screen.texts.toString(), "Emberwing" in screen.texts)
+    }
+
+    @Test
+    fun opensAChapterLinkInTheViewerWithItsPages() {
+        val screen = AppStart.open("com.reader.comics://viewer?id=ik-title-1&cid=ik-chapter-101")
+
+        assertEquals(ComicViewerActivity::class.java, screen.activity.javaClass)
+        // Chapter 1's three pages come from the server replacement and open the viewer's list,
+        // followed by the break before the next chapter
+        val items = (screen.activity.findViewById<RecyclerView>(R.id.viewerRecyclerView).adapter as ItemAdapter).itemEmbedViewModels
+        assertEquals(items.toString(), 3, items.takeWhile { it is ImageItemEmbedViewModel }.size)
     }
 }

@@ -459,8 +459,9 @@ open class ComicViewerActivity : Hilt_ComicViewerActivity(),
         } else {
             ComicPBPViewerFragment.newInstance(titleId, location, chapterId, chapterProgress)
         }
-        (fragment as? ViewerSmartZoomSettings.ViewerSmartZoomSettingCallback)?.let {
-            smartZoomSettings.listener = it
+        // The fragment takes the settings' calls once its view exists.
+        (fragment as? ViewerSmartZoomSettings.ViewerSmartZoomSettingCallback)?.let { callback ->
+            fragment.viewLifecycleOwnerLiveData.observe(this) { owner -> if (owner != null) smartZoomSettings.listener = callback }
         }
         replaceFragment(R.id.mainViewerFrameLayout, fragment, MAIN_VIEWER_TAG)
     }
