@@ -6,6 +6,7 @@ import com.weldaren.inkr.reader.presenter.main.MainActivity
 import com.weldaren.inkr.reader.presenter.title_info.StoreTitleInfoActivity
 import com.weldaren.inkr.reader.presenter.viewer.ComicViewerActivity
 import com.weldaren.inkr.reader.presenter.viewer.main_viewer.item.ImageItemEmbedViewModel
+import com.weldaren.inkr.reader.presenter.viewer.main_viewer.item.ImageItemView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -50,7 +51,10 @@ class AppStartTest {
         assertEquals(ComicViewerActivity::class.java, screen.activity.javaClass)
         // Chapter 1's three pages come from the server replacement and open the viewer's list,
         // followed by the break before the next chapter
-        val items = (screen.activity.findViewById<RecyclerView>(R.id.viewerRecyclerView).adapter as ItemAdapter).itemEmbedViewModels
+        val viewer = screen.activity.findViewById<RecyclerView>(R.id.viewerRecyclerView)
+        val items = (viewer.adapter as ItemAdapter).itemEmbedViewModels
         assertEquals(items.toString(), 3, items.takeWhile { it is ImageItemEmbedViewModel }.size)
+        // and the first page is laid out on the screen
+        assertTrue(viewer.getChildAt(0) is ImageItemView)
     }
 }
