@@ -117,7 +117,11 @@ class ServerReplacementTest {
         assertTrue(await { subscribe.execute("ik-title-1", SubscribedTitleAddingParam(Date())) })
         val becauseYouSubscribed = await {
             var ids = emptyMap<String, List<String>>()
-            repeat(100) { if ("ik-title-1" !in ids) { delay(100); ids = entry.titlesRepository.fetchRecommendedSubscribe().ok() } }
+            var tries = 0
+            while ("ik-title-1" !in ids && tries++ < 100) {
+                delay(100)
+                ids = entry.titlesRepository.fetchRecommendedSubscribe().ok()
+            }
             ids
         }
         assertTrue(becauseYouSubscribed.toString(), "ik-title-1" in becauseYouSubscribed)
