@@ -14,11 +14,19 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.weldaren.inkr.reader.data.infrastructure.network.ServerSetting
+import com.weldaren.inkr.reader.domain.use_case.account.SignUpWithEmailUseCase
 import com.weldaren.inkr.reader.presenter.deep_link.DynamicLinkIntentHandlerActivity
 import com.weldaren.inkr.reader.presenter.main.MainActivity
+import dagger.hilt.internal.GeneratedComponentManagerHolder
 import java.io.File
 import java.net.ServerSocket
 import java.net.Socket
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,6 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
@@ -43,9 +52,13 @@ class AppStart {
 
     @Test
     fun start() {
-        val screen = open(System.getProperty("inkr.link"))
+        val screen = open(System.getProperty("inkr.link"), System.getProperty("inkr.account"))
         println("Screen: ${screen.activity.javaClass.simpleName}, saved to ${screen.png}")
         screen.texts.forEach { println("  $it") }
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { dialog ->
+            println("Dialog:")
+            mutableListOf<String>().also { collect(dialog.window!!.decorView, it) }.forEach { println("  $it") }
+        }
     }
 
     class Screen(val activity: android.app.Activity, val texts: List<String>, val png: File)
@@ -56,7 +69,12 @@ class AppStart {
 
         private val crashes = mutableListOf<Throwable>()
 
-        fun open(link: String?): Screen {
+        /**
+         * Opens the app as a user does. [links] holds one link or several, separated by spaces: the
+         * first opens the app, each further one is tapped while it runs. With [account]
+         * (`email:password:name`) a reader who signed up earlier opens it.
+         */
+        fun open(links: String?, account: String? = null): Screen {
             if (System.getProperty("inkr.log") != null) ShadowLog.stream = System.out
             synchronized(crashes) { crashes.clear() }
             lastFrame = null
@@ -69,15 +87,34 @@ class AppStart {
             refuseUndeclaredServices()
             connectNetwork()
             installProviders()
-            val controller = if (link == null) {
+            if (account != null) signUp(account)
+            val all = links?.split(' ')?.filter { it.isNotBlank() }.orEmpty()
+            val controller = if (all.isEmpty()) {
                 Robolectric.buildActivity(MainActivity::class.java).setup()
             } else {
-                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link))
-                Robolectric.buildActivity(DynamicLinkIntentHandlerActivity::class.java, intent).setup()
+                Robolectric.buildActivity(DynamicLinkIntentHandlerActivity::class.java, view(all[0])).setup()
             }
             settle(controller.get())
-            // A link is handed on to the screen it names: follow the activities it starts.
-            var activity: android.app.Activity = controller.get()
+            var activity = follow(controller.get())
+            for (link in all.drop(1)) {
+                val tapped = Robolectric.buildActivity(DynamicLinkIntentHandlerActivity::class.java, view(link)).setup()
+                settle(tapped.get())
+                // A link that the running app handles in place leaves the screen that shows it
+                val next = follow(tapped.get())
+                if (next !== tapped.get() || !next.isFinishing) activity = next
+            }
+            synchronized(crashes) { crashes.firstOrNull()?.let { throw AssertionError("the app crashed", it) } }
+            val root = activity.window.decorView
+            if (System.getProperty("inkr.tree") != null) tree(root, "")
+            val texts = mutableListOf<String>().also { collect(root, it) }
+            return Screen(activity, texts, save(root))
+        }
+
+        private fun view(link: String) = Intent(Intent.ACTION_VIEW, Uri.parse(link))
+
+        // A link is handed on to the screen it names: follows the activities it starts, to the last one.
+        private fun follow(from: android.app.Activity): android.app.Activity {
+            var activity = from
             while (true) {
                 val next = shadowOf(activity).nextStartedActivity ?: break
                 val info = activity.packageManager.resolveActivity(next, 0)?.activityInfo
@@ -88,11 +125,39 @@ class AppStart {
                 settle(started.get())
                 activity = started.get()
             }
-            synchronized(crashes) { crashes.firstOrNull()?.let { throw AssertionError("the app crashed", it) } }
-            val root = activity.window.decorView
-            if (System.getProperty("inkr.tree") != null) tree(root, "")
-            val texts = mutableListOf<String>().also { collect(root, it) }
-            return Screen(activity, texts, save(root))
+            return activity
+        }
+
+        // The reader's account, made through the app's own sign-up.
+        private fun signUp(account: String) {
+            val (email, password, name) = (account.split(':') + listOf("Reader")).take(3)
+            val signUp = graph<SignUpWithEmailUseCase>("provideSignUpWithEmailUseCase")
+            checkNotNull(await { signUp.execute(email, password, name) }) { "sign-up failed" }
+        }
+
+        // A binding of the app's singleton component: Dagger keeps a scoped one in `<name>Provider`
+        // and builds an unscoped one in `<name>()`.
+        @Suppress("UNCHECKED_CAST")
+        internal fun <T> graph(name: String): T {
+            val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManagerHolder).generatedComponent()
+            component.javaClass.declaredFields.firstOrNull { it.name == "${name}Provider" }?.let {
+                it.isAccessible = true
+                return (it.get(component) as javax.inject.Provider<*>).get() as T
+            }
+            return component.javaClass.getDeclaredMethod(name).apply { isAccessible = true }.invoke(component) as T
+        }
+
+        // Runs the app's suspend calls off the main thread while the main looper keeps turning.
+        @OptIn(DelicateCoroutinesApi::class)
+        internal fun <T> await(block: suspend CoroutineScope.() -> T): T {
+            val job = GlobalScope.async(Dispatchers.IO, block = block)
+            val end = System.currentTimeMillis() + 60_000
+            while (!job.isCompleted) {
+                check(System.currentTimeMillis() < end) { "no answer within a minute" }
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+            return runBlocking { job.await() }
         }
 
         // Lets the main looper run while the app's background work (network, Realm) answers, drawing a

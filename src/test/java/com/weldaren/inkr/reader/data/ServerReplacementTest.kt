@@ -1,6 +1,5 @@
 package com.weldaren.inkr.reader.data
 
-import android.os.Looper
 import com.weldaren.inkr.reader.AppStart
 import com.weldaren.inkr.reader.adi.data.entry_points.HiltUpdateEntryPoints
 import com.weldaren.inkr.reader.data.infrastructure.network.ServerSetting
@@ -16,15 +15,9 @@ import com.weldaren.inkr.reader.domain.use_case.library.title.AddTitleUseCase
 import com.weldaren.inkr.reader.domain.use_case.viewer.GetRemotePagesUseCase
 import com.weldaren.inkr.reader.domain.utils.DomainResult
 import dagger.hilt.EntryPoints
-import dagger.hilt.internal.GeneratedComponentManagerHolder
 import java.util.Date
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.DelicateCoroutinesApi
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -33,7 +26,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 
 // The app's own data layer (its Hilt graph, as INKRApp builds it) against the server replacement:
@@ -52,30 +44,9 @@ class ServerReplacementTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    // A binding of the app's singleton component: Dagger keeps a scoped one in `<name>Provider`
-    // and builds an unscoped one in `<name>()`.
-    @Suppress("UNCHECKED_CAST")
-    private fun <T> graph(name: String): T {
-        val component = (app as GeneratedComponentManagerHolder).generatedComponent()
-        component.javaClass.declaredFields.firstOrNull { it.name == "${name}Provider" }?.let {
-            it.isAccessible = true
-            return (it.get(component) as javax.inject.Provider<*>).get() as T
-        }
-        return component.javaClass.getDeclaredMethod(name).apply { isAccessible = true }.invoke(component) as T
-    }
+    private fun <T> graph(name: String): T = AppStart.graph(name)
 
-    // Runs the app's suspend calls off the main thread while the main looper keeps turning.
-    @OptIn(DelicateCoroutinesApi::class)
-    private fun <T> await(block: suspend CoroutineScope.() -> T): T {
-        val job = GlobalScope.async(Dispatchers.IO, block = block)
-        val end = System.currentTimeMillis() + 60_000
-        while (!job.isCompleted) {
-            check(System.currentTimeMillis() < end) { "no answer within a minute" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        return runBlocking { job.await() }
-    }
+    private fun <T> await(block: suspend CoroutineScope.() -> T): T = AppStart.await(block)
 
     private fun <T : Any> DomainResult<T?>.ok(): T {
         assertEquals(error?.toString(), DomainResult.Status.SUCCESS, status)

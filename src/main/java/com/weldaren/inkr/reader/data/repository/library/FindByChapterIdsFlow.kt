@@ -1,6 +1,7 @@
 package com.weldaren.inkr.reader.data.repository.library
 
 import com.weldaren.inkr.reader.domain.entities.title.synced_model.LibrarySyncedModel
+import com.weldaren.inkr.reader.domain.utils.DomainResult
 import com.weldaren.inkr.reader.domain.utils.Mappable
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -15,5 +16,19 @@ internal class FindByChapterIdsFlow(
 ) : Flow<List<LibrarySyncedModel>> {
     override suspend fun collect(collector: FlowCollector<List<LibrarySyncedModel>>) {
         source.collect(FindByChapterIdsCollector(collector, repository))
+    }
+}
+
+internal class FindByChapterIdsResultFlow<T>(
+    private val upstream: Flow<T>
+) : Flow<DomainResult<List<*>>> {
+
+    /**
+     * Each collect re-runs upstream. Upstream exceptions propagate unchanged and are not turned
+     * into results.
+     */
+    override suspend fun collect(collector: FlowCollector<DomainResult<List<*>>>) {
+        upstream
+            .collect(FindByChapterIdsResultCollector(collector))
     }
 }
