@@ -13,19 +13,28 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentActivity
+import com.weldaren.inkr.reader.app.INKRApp
 import com.weldaren.inkr.reader.data.infrastructure.network.ServerSetting
-import com.weldaren.inkr.reader.domain.use_case.account.SignUpWithEmailUseCase
+import com.weldaren.inkr.reader.databinding.FragmentAccountSignInWithEmailBinding
+import com.weldaren.inkr.reader.domain.use_case.account.GetUserUseCase
+import com.weldaren.inkr.reader.presenter.account.add_account.AddAccountActivity
+import com.weldaren.inkr.reader.presenter.account.signin.SignInEmailFragment
+import com.weldaren.inkr.reader.presenter.account.signup.SignUpEmailFragment
 import com.weldaren.inkr.reader.presenter.deep_link.DynamicLinkIntentHandlerActivity
 import com.weldaren.inkr.reader.presenter.main.MainActivity
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 import java.io.File
 import java.net.ServerSocket
 import java.net.Socket
+import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,6 +42,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
@@ -121,18 +131,105 @@ class AppStart {
                 println("Started: $next -> ${info?.name}")
                 // The system's own screens (a permission request) are not the app's to show.
                 if (info == null || info.packageName != activity.packageName) continue
+                val starter = front() ?: activity
                 val started = Robolectric.buildActivity(Class.forName(info.name).asSubclass(android.app.Activity::class.java), next).setup()
+                starters[started.get()] = starter to next
+                controllers += started
                 settle(started.get())
                 activity = started.get()
             }
             return activity
         }
 
-        // The reader's account, made through the app's own sign-up.
+        // The reader's account, made as a reader makes it: through the sign-up sheet's fields.
         private fun signUp(account: String) {
             val (email, password, name) = (account.split(':') + listOf("Reader")).take(3)
-            val signUp = graph<SignUpWithEmailUseCase>("provideSignUpWithEmailUseCase")
-            checkNotNull(await { signUp.execute(email, password, name) }) { "sign-up failed" }
+            enterAccount(email, password, name)
+            val user = graph<GetUserUseCase>("getUserUseCase")
+            checkNotNull(await { user.execute().first() }) { "sign-up failed" }
+        }
+
+        // The app's screen in front, the one that starts the next.
+        private fun front() = (RuntimeEnvironment.getApplication() as INKRApp).activities.lastOrNull { !it.isFinishing }
+
+        // Who started each screen, and with what, so a finished screen can hand its result back.
+        private val starters = mutableMapOf<android.app.Activity, Pair<android.app.Activity, Intent>>()
+        private val controllers = mutableListOf<ActivityController<out android.app.Activity>>()
+
+        // Android destroys a finished screen; the app looks for open ones (its sync dialog opens once).
+        private fun closeFinished() {
+            controllers.filter { it.get().isFinishing }.forEach { it.close(); controllers.remove(it) }
+        }
+
+        /**
+         * Signs a reader in, or up when the address is new, through the app's own screens: the
+         * account link opens the sign-up sheet (AddAccountActivity) for a reader who is signed out,
+         * its e-mail button the account screen, where the address, then the password (and for a
+         * new reader the name, the password again and the terms) are typed in. Returns the account
+         * screen.
+         */
+        internal fun enterAccount(email: String, password: String, name: String? = null): android.app.Activity {
+            val account = openAccountScreen()
+            type(account.findViewById(R.id.edEmail), email)
+            tap(account.findViewById(R.id.continueId))
+            settle(account)
+            val page = (account as FragmentActivity).supportFragmentManager.findFragmentById(R.id.fragmentContainer)
+            if (page is SignUpEmailFragment) {
+                type(page.binding.edName, name ?: "")
+                type(page.binding.edPassword, password)
+                type(page.binding.reEdPassword, password)
+                tap(page.binding.signUp)
+                // The terms slide up; the reader accepts them and goes on
+                val slideUp = account.findViewById<View>(R.id.slideUpView)
+                tap(slideUp.findViewById(R.id.checkBox))
+                tap(slideUp.findViewById(R.id.continueId))
+            } else {
+                check(page is SignInEmailFragment) { "the account screen shows ${page?.javaClass?.simpleName}" }
+                val signIn = DataBindingUtil.getBinding<FragmentAccountSignInWithEmailBinding>(page.requireView())!!
+                type(signIn.edPassword, password)
+                tap(signIn.signIn)
+            }
+            settle(account)
+            // The app opens its sync dialog once the reader is in, which closes the account screen
+            follow(account)
+            return account
+        }
+
+        // The account link on a signed-out app: the sign-up sheet, whose e-mail button hands on to
+        // the account screen.
+        internal fun openAccountScreen(): android.app.Activity {
+            closeFinished()
+            val link = Robolectric.buildActivity(DynamicLinkIntentHandlerActivity::class.java, view("com.reader.comics://account")).setup()
+            settle(link.get())
+            val sheet = follow(link.get())
+            check(sheet is AddAccountActivity) { "the account link opened ${sheet.javaClass.simpleName}" }
+            tap(sheet.findViewById(R.id.signInEmailButton))
+            settle(sheet)
+            return handBack(sheet)
+        }
+
+        // A finished screen's result goes to the screen that started it, which goes on from there.
+        private fun handBack(finished: android.app.Activity): android.app.Activity {
+            check(finished.isFinishing) { "${finished.javaClass.simpleName} is still open" }
+            val (starter, intent) = starters.getValue(finished)
+            shadowOf(starter).receiveResult(intent, shadowOf(finished).resultCode, shadowOf(finished).resultIntent)
+            settle(starter)
+            return follow(starter)
+        }
+
+        // A tap as a finger gives it: the app ignores taps that follow another within 600 ms.
+        private fun tap(view: View) {
+            Thread.sleep(600)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            check(view.isEnabled) { "${view.resources.getResourceEntryName(view.id)} is disabled" }
+            view.performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
+
+        // Typing into a field; the app checks some fields a while after the last key.
+        internal fun type(field: TextView, text: String) {
+            field.text = text
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         }
 
         // A binding of the app's singleton component: Dagger keeps a scoped one in `<name>Provider`

@@ -48,6 +48,8 @@ class BottomSheetBehavior<V : View> : MaterialBottomSheetBehavior<V> {
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         super.addBottomSheetCallback(dispatchingCallback)
+        // A slide-up starts hidden; SlideUpView.show() brings it up.
+        if (isHideable) state = STATE_HIDDEN
     }
 
     fun addBottomSheetCallback(callback: BottomSheetCallback) {
