@@ -263,7 +263,7 @@ public class Server {
         }
         String token = auth.replaceFirst("(?i)^bearer\\s+", "").trim();
         String uid = token, name = null;
-        String[] parts = token.split("\\.");
+        String[] parts = token.split("\\.", -1);
         if (parts.length == 3) {
             try {
                 JsonObject claims = JsonParser.parseString(new String(Base64.getUrlDecoder().decode(parts[1]), StandardCharsets.UTF_8)).getAsJsonObject();

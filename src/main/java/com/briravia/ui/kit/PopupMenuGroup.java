@@ -61,17 +61,24 @@ public class PopupMenuGroup extends LinearLayout {
     }
 
     /**
-     * Checks the item with this value without reporting it; items added later are checked when
-     * their value matches.
+     * Checks the item with this value and reports it, as a pick would, without closing the popup;
+     * items added later are checked when their value matches.
      */
     public void setInitialCheck(int value) {
         initialCheck = value;
         hasInitialCheck = true;
+        PopupMenuItem checked = null;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             if (child instanceof PopupMenuItem) {
-                ((PopupMenuItem) child).setChecked(((PopupMenuItem) child).getValue() == value);
+                PopupMenuItem item = (PopupMenuItem) child;
+                item.setChecked(item.getValue() == value);
+                if (item.getValue() == value) checked = item;
             }
+        }
+        if (checked != null && onItemCheckedListener != null) {
+            String title = checked.getTitle();
+            onItemCheckedListener.onItemChecked(this, value, title != null ? title : "");
         }
     }
 

@@ -21,6 +21,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder
 import java.io.File
 import java.net.ServerSocket
 import java.net.Socket
+import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
@@ -99,6 +100,8 @@ class AppStart {
             for (link in all.drop(1)) {
                 val tapped = Robolectric.buildActivity(DynamicLinkIntentHandlerActivity::class.java, view(link)).setup()
                 settle(tapped.get())
+                // The app's clock runs on for a second, as a phone's does, so what it schedules after the tap comes due
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
                 // A link that the running app handles in place leaves the screen that shows it
                 val next = follow(tapped.get())
                 if (next !== tapped.get() || !next.isFinishing) activity = next
