@@ -214,6 +214,8 @@ public class Server {
         if (p.startsWith("/api/v1/title") || p.startsWith("/api/v0/")) return cms(r);
         // AppSync
         if (m.equals("POST") && p.equals("/graphql")) return graphql(r);
+        // Play's side of the app's billing stand-in
+        if (p.startsWith("/_play/")) return play(r);
         // test harness: only a test's own call may set a Play purchase or send a push
         if (p.startsWith("/_test/")) return test(r);
         throw new Reply(404, "application/json", GSON.toJson(fail(404, "no such endpoint: " + m + " " + p)).getBytes(StandardCharsets.UTF_8));
@@ -340,6 +342,8 @@ public class Server {
             o.addProperty("isPurchasedByCoin", p != null && "coin".equals(str(p, "purchasedType")));
             o.addProperty("isPurchasedBySub", p != null && "subscription".equals(str(p, "purchasedType")));
             o.addProperty("commentCount", threadComments(str(o, "commentThread")).size());
+            List<String> rs = strs(o, "revenueStreams");
+            o.addProperty("revenueType", rs.contains("coin") ? rs.contains("subscription") ? "mixed" : "coin-only" : rs.contains("subscription") ? "subscription-only" : "ad");
         } else if (oid.startsWith("ik-thread-")) {
             List<JsonObject> l = threadComments(oid);
             o.addProperty("commentCount", l.size());
@@ -1045,6 +1049,47 @@ public class Server {
             }
         }
         return ok(0);
+    }
+
+    /** Play's side for the app's billing stand-in: the products with their prices, the paid purchases a test registered. */
+    static Object play(Req r) {
+        JsonObject subs = store.getAsJsonObject("subscriptionProducts");
+        switch (r.path) {
+            case "/_play/products": {
+                JsonArray out = new JsonArray();
+                store.getAsJsonObject("playProducts").entrySet().forEach(en -> {
+                    JsonObject f = en.getValue().getAsJsonObject(), o = new JsonObject();
+                    o.addProperty("productId", en.getKey());
+                    o.addProperty("type", subs.has(en.getKey()) ? "subs" : "inapp");
+                    o.addProperty("title", str(f, "title"));
+                    o.addProperty("priceAmountMicros", Math.round(Double.parseDouble(str(f, "price")) * 1_000_000));
+                    o.addProperty("priceCurrencyCode", "USD");
+                    if (f.has("billingPeriod")) o.addProperty("billingPeriod", str(f, "billingPeriod"));
+                    out.add(o);
+                });
+                return ok(out);
+            }
+            case "/_play/purchases": {
+                JsonArray out = new JsonArray();
+                playPurchases.forEach((token, pu) -> {
+                    String product = str(pu, "productId");
+                    if (pu.has("consumed") || !(subs.has(product) ? "subs" : "inapp").equals(r.q("type"))) return;
+                    JsonObject o = new JsonObject();
+                    o.addProperty("productId", product);
+                    o.addProperty("purchaseToken", token);
+                    o.addProperty("acknowledged", pu.has("uid"));
+                    out.add(o);
+                });
+                return ok(out);
+            }
+            case "/_play/consume": {
+                JsonObject pu = playPurchases.get(Optional.ofNullable(str(r.obj(), "purchaseToken")).orElse(""));
+                if (pu == null) return fail(1, "Purchase not found");
+                pu.addProperty("consumed", true);
+                return ok(true);
+            }
+        }
+        throw notFound(r);
     }
 
     // ---------------------------------------------------------------- rewards and billing vendor
