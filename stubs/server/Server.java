@@ -263,7 +263,7 @@ public class Server {
         }
         String token = auth.replaceFirst("(?i)^bearer\\s+", "").trim();
         String uid = token, name = null;
-        String[] parts = token.split("\\.");
+        String[] parts = token.split("\\.", -1);
         if (parts.length == 3) {
             try {
                 JsonObject claims = JsonParser.parseString(new String(Base64.getUrlDecoder().decode(parts[1]), StandardCharsets.UTF_8)).getAsJsonObject();
@@ -694,6 +694,8 @@ public class Server {
             if (thread == null || obj(thread) == null) return fail(404, "Thread not found");
             JsonArray payload = b.has("payload") && b.get("payload").isJsonArray() ? b.getAsJsonArray("payload") : new JsonArray();
             if (payload.size() == 0) return fail(400, "Empty comment");
+            // Sent as "params", answered as "Params" (what the app's comment decoder reads)
+            for (JsonElement e : payload) if (e.isJsonObject() && e.getAsJsonObject().has("params")) e.getAsJsonObject().add("Params", e.getAsJsonObject().remove("params"));
             String oid = "ik-comment-" + seq.incrementAndGet();
             JsonObject c = new JsonObject();
             c.addProperty("oid", oid);

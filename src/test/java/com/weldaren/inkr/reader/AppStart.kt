@@ -113,7 +113,7 @@ class AppStart {
         private fun view(link: String) = Intent(Intent.ACTION_VIEW, Uri.parse(link))
 
         // A link is handed on to the screen it names: follows the activities it starts, to the last one.
-        private fun follow(from: android.app.Activity): android.app.Activity {
+        internal fun follow(from: android.app.Activity): android.app.Activity {
             var activity = from
             while (true) {
                 val next = shadowOf(activity).nextStartedActivity ?: break
@@ -163,7 +163,7 @@ class AppStart {
         // Lets the main looper run while the app's background work (network, Realm) answers, drawing a
         // frame each time as a display would (views such as the home list load more as they are drawn),
         // until the screen's texts have stayed the same for three seconds (at most a minute).
-        private fun settle(activity: android.app.Activity) {
+        internal fun settle(activity: android.app.Activity) {
             var last = emptyList<String>()
             var same = 0
             for (round in 0 until 240) {

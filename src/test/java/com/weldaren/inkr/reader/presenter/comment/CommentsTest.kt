@@ -1,0 +1,81 @@
+package com.weldaren.inkr.reader.presenter.comment
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.weldaren.inkr.reader.AppStart
+import com.weldaren.inkr.reader.R
+import com.weldaren.inkr.reader.domain.use_case.comment.PostCommentUseCase
+import com.weldaren.inkr.reader.presenter.comment.all.MyAllCommentsActivity
+import com.weldaren.inkr.reader.presenter.comment.detail.CommentDetailActivity
+import com.weldaren.inkr.reader.presenter.comment.main.CommentActivity
+import com.weldaren.inkr.reader.presenter.deep_link.DynamicLinkIntentHandlerActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+// Comments (J13): a signed-in reader writes on title 1's thread, opened by the comment link.
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = AppStart.PHONE)
+class CommentsTest {
+
+    private fun texts(activity: Activity) = mutableListOf<String>().also { AppStart.collect(activity.window.decorView, it) }
+
+    // Types into the screen's comment field and taps its send button.
+    private fun send(activity: Activity, text: String) {
+        activity.findViewById<EditText>(R.id.edComment).apply { requestFocus(); setText(text) }
+        activity.findViewById<View>(R.id.btnSend).performClick()
+        AppStart.settle(activity)
+    }
+
+    private fun tap(link: String): Activity {
+        val handler = Robolectric.buildActivity(DynamicLinkIntentHandlerActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup()
+        AppStart.settle(handler.get())
+        return AppStart.follow(handler.get())
+    }
+
+    @Test
+    fun aCommentShowsInTheThreadAndMyCommentsAndAReplyInItsDetail() {
+        val thread = AppStart.open("com.reader.comics://commentList?oid=ik-title-1", "commenter@example.com:secret-123:Reader").activity
+        assertEquals(CommentActivity::class.java, thread.javaClass)
+
+        send(thread, "The drake is back")
+        assertTrue(texts(thread).toString(), "The drake is back" in texts(thread))
+
+        // The comment's reply button opens its detail, where a reply is sent a minute later
+        val list = thread.findViewById<RecyclerView>(R.id.recycler_view)
+        (0 until list.childCount).map { list.getChildAt(it) }.mapNotNull { it.findViewById<View>(R.id.replyID) }.first().performClick()
+        val detail = AppStart.follow(thread)
+        assertEquals(CommentDetailActivity::class.java, detail.javaClass)
+        PostCommentUseCase.lastPostedCommentAt -= 60_000
+        send(detail, "It flies at dawn")
+        assertTrue(texts(detail).toString(), texts(detail).containsAll(listOf("The drake is back", "It flies at dawn")))
+
+        val mine = tap("com.reader.comics://commentList")
+        assertEquals(MyAllCommentsActivity::class.java, mine.javaClass)
+        assertTrue(texts(mine).toString(), texts(mine).containsAll(listOf("The drake is back", "It flies at dawn")))
+    }
+
+    @Test
+    fun anEmptyCommentIsNotSent() {
+        val thread = AppStart.open("com.reader.comics://commentList?oid=ik-title-1", "quiet@example.com:secret-123:Reader").activity
+        val rows = { thread.findViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount }
+        val before = rows()
+        PostCommentUseCase.lastPostedCommentAt -= 60_000
+
+        send(thread, "")
+
+        // The send button's handler posts only a text that is not empty: no comment is added, not
+        // even the one shown while it is sent
+        assertEquals(before, rows())
+    }
+}
