@@ -1,7 +1,7 @@
 // Stands in for every server the app calls: the IC content API (content_json, batch), query-api,
 // challenge-api, comment-api, stats-api, the CMS API, the Contentful delivery and preview APIs, the
 // push API, user messages with its SSE stream, the payment, rewards, store-verification and
-// billing-vendor APIs, AppSync's GraphQL operations, the Gem catalogue CDN and the image hosts
+// billing-vendor APIs, AppSync's GraphQL operations, Remote Config's fetch, the Gem catalogue CDN and the image hosts
 // (plain PNGs and .ikc pages). One loopback listener; requests are told apart by path.
 // Start: stubs/server/run [port]   (default port 8787)
 import com.google.gson.*;
@@ -208,6 +208,8 @@ public class Server {
         if (p.startsWith("/v0/giftCode") || p.startsWith("/v0/free-chapters/") || p.startsWith("/v0/referral/") || p.equals("/v0/inkActivity") || p.startsWith("/v0/pass/")
                 || p.equals("/api/v0/ink/spend"))
             return rewards(r);
+        // Firebase Remote Config
+        if (m.equals("POST") && s.length == 5 && p.startsWith("/v1/projects/") && s[4].equals("firebase:fetch")) return remoteConfig();
         // Contentful delivery and preview
         if (m.equals("GET") && s.length >= 5 && s[0].equals("spaces") && s[2].equals("environments")) return contentful(r);
         // CMS
@@ -1222,6 +1224,19 @@ public class Server {
         for (Map.Entry<String, JsonElement> en : o.entrySet()) collectLinks(en.getValue(), into);
     }
 
+    // ---------------------------------------------------------------- Remote Config
+
+    /** Remote Config's fetch: store.json's remoteConfig, each value as the string the SDK hands out. */
+    static Object remoteConfig() {
+        JsonObject entries = new JsonObject();
+        for (Map.Entry<String, JsonElement> e : store.getAsJsonObject("remoteConfig").entrySet())
+            entries.addProperty(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : GSON.toJson(e.getValue()));
+        JsonObject o = new JsonObject();
+        o.add("entries", entries);
+        o.addProperty("state", "UPDATE");
+        return o;
+    }
+
     // ---------------------------------------------------------------- CMS
 
     static String tail(String oid) { return oid.substring(oid.lastIndexOf('-') + 1); }
@@ -1495,6 +1510,7 @@ public class Server {
                         u.lists.forEach((t, rows) -> lists.add(t, arr(new ArrayList<>(rows.values()))));
                         o.add("lists", lists);
                         o.add("messages", arr(u.messages));
+                        o.add("readMessages", arr(u.readMessages));
                         us.add(id, o);
                     }
                 });

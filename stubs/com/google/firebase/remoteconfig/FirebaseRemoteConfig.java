@@ -1,15 +1,25 @@
-// Stand-in for Firebase Remote Config (com.google.firebase:firebase-config): defaults plus values it is given; fetches bring nothing new.
+// Stand-in for Firebase Remote Config (com.google.firebase:firebase-config): defaults plus values it is given; with the
+// system property inkr.server set, a fetch brings the values of that server's Remote Config fetch (the server replacement).
 package com.google.firebase.remoteconfig;
 
 import android.content.res.XmlResourceParser;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseApp;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
 import org.xmlpull.v1.XmlPullParser;
 
 public class FirebaseRemoteConfig {
@@ -23,6 +33,11 @@ public class FirebaseRemoteConfig {
   public static final int VALUE_SOURCE_REMOTE = 2;
 
   private static FirebaseRemoteConfig instance;
+  private static final Executor NETWORK = Executors.newCachedThreadPool(r -> {
+    Thread thread = new Thread(r, "remote-config-fetch");
+    thread.setDaemon(true);
+    return thread;
+  });
 
   private final Map<String, String> defaults = new HashMap<>();
   private final Map<String, String> fetched = new HashMap<>();
@@ -37,19 +52,67 @@ public class FirebaseRemoteConfig {
     return instance;
   }
 
-  public synchronized Task<Boolean> fetchAndActivate() {
-    fetchedPending = true;
-    return activate();
+  public Task<Boolean> fetchAndActivate() {
+    return fetch().onSuccessTask(Runnable::run, unused -> {
+      synchronized (this) {
+        fetchedPending = true;
+      }
+      return activate();
+    });
   }
 
-  /** There is no server: a fetch succeeds and brings the values fetched before, nothing new. */
+  /**
+   * Without inkr.server there is no server: a fetch succeeds and brings the values fetched before,
+   * nothing new. With it, the fetch asks that server.
+   */
   public Task<Void> fetch() {
     return fetch(settings.getMinimumFetchIntervalInSeconds());
   }
 
-  public synchronized Task<Void> fetch(long minimumFetchIntervalInSeconds) {
-    fetchedPending = !fetched.isEmpty();
-    return Tasks.forResult(null);
+  public Task<Void> fetch(long minimumFetchIntervalInSeconds) {
+    String server = System.getProperty("inkr.server");
+    if (server == null) {
+      synchronized (this) {
+        fetchedPending = !fetched.isEmpty();
+      }
+      return Tasks.forResult(null);
+    }
+    return Tasks.call(NETWORK, () -> {
+      Map<String, String> values = download(server);
+      synchronized (this) {
+        fetched.putAll(values);
+        fetchedPending = !fetched.isEmpty();
+      }
+      return null;
+    });
+  }
+
+  /** Remote Config's REST fetch: POST /v1/projects/<project>/namespaces/firebase:fetch answers {"entries": {key: value}}. */
+  private static Map<String, String> download(String server) throws IOException {
+    String project = FirebaseApp.getInstance().getOptions().getProjectId();
+    HttpURLConnection connection =
+        (HttpURLConnection) new URL(server + "/v1/projects/" + project + "/namespaces/firebase:fetch").openConnection();
+    try {
+      connection.setRequestMethod("POST");
+      connection.setRequestProperty("Content-Type", "application/json");
+      connection.setDoOutput(true);
+      connection.getOutputStream().write("{}".getBytes(StandardCharsets.UTF_8));
+      if (connection.getResponseCode() != 200) {
+        throw new IOException("Remote Config fetch answered " + connection.getResponseCode());
+      }
+      JsonObject answer = JsonParser.parseReader(
+          new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
+      Map<String, String> values = new HashMap<>();
+      JsonObject entries = answer.getAsJsonObject("entries");
+      if (entries != null) {
+        for (Map.Entry<String, JsonElement> entry : entries.entrySet()) {
+          values.put(entry.getKey(), entry.getValue().getAsString());
+        }
+      }
+      return values;
+    } finally {
+      connection.disconnect();
+    }
   }
 
   public synchronized Task<Boolean> activate() {

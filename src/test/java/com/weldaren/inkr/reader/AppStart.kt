@@ -2,6 +2,7 @@ package com.weldaren.inkr.reader
 
 import android.content.ComponentName
 import android.content.ContentProvider
+import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -13,6 +14,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.startup.AppInitializer
+import androidx.work.impl.WorkManagerImpl
 import com.weldaren.inkr.reader.data.infrastructure.network.ServerSetting
 import com.weldaren.inkr.reader.domain.use_case.account.SignUpWithEmailUseCase
 import com.weldaren.inkr.reader.presenter.deep_link.DynamicLinkIntentHandlerActivity
@@ -71,7 +74,8 @@ class AppStart {
 
         /**
          * Opens the app as a user does. [links] holds one link or several, separated by spaces: the
-         * first opens the app, each further one is tapped while it runs. With [account]
+         * first opens the app, each further one is tapped while it runs (`press:positive`, `press:negative`
+         * or `press:neutral` taps that button of the dialog on the screen instead). With [account]
          * (`email:password:name`) a reader who signed up earlier opens it.
          */
         fun open(links: String?, account: String? = null): Screen {
@@ -97,6 +101,10 @@ class AppStart {
             settle(controller.get())
             var activity = follow(controller.get())
             for (link in all.drop(1)) {
+                if (link.startsWith("press:")) {
+                    activity = press(activity, link.removePrefix("press:"))
+                    continue
+                }
                 val tapped = Robolectric.buildActivity(DynamicLinkIntentHandlerActivity::class.java, view(link)).setup()
                 settle(tapped.get())
                 // A link that the running app handles in place leaves the screen that shows it
@@ -126,6 +134,18 @@ class AppStart {
                 activity = started.get()
             }
             return activity
+        }
+
+        // A tap on a button of the dialog the screen shows, then on to the screens it starts.
+        private fun press(activity: android.app.Activity, button: String): android.app.Activity {
+            val which = mapOf(
+                "positive" to DialogInterface.BUTTON_POSITIVE,
+                "negative" to DialogInterface.BUTTON_NEGATIVE,
+                "neutral" to DialogInterface.BUTTON_NEUTRAL
+            ).getValue(button)
+            (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(which).performClick()
+            settle(activity)
+            return follow(activity)
         }
 
         // The reader's account, made through the app's own sign-up.
@@ -163,7 +183,7 @@ class AppStart {
         // Lets the main looper run while the app's background work (network, Realm) answers, drawing a
         // frame each time as a display would (views such as the home list load more as they are drawn),
         // until the screen's texts have stayed the same for three seconds (at most a minute).
-        private fun settle(activity: android.app.Activity) {
+        internal fun settle(activity: android.app.Activity) {
             var last = emptyList<String>()
             var same = 0
             for (round in 0 until 240) {
@@ -216,6 +236,12 @@ class AppStart {
         // (the androidx.startup initializer and Firebase's start-up provider among them), in their init order.
         internal fun installProviders() {
             val app = RuntimeEnvironment.getApplication()
+            // Each start is a new process: androidx.startup and WorkManager keep an earlier start's
+            // instances in statics, and INKRAppInitializer would not run for this app (HiltGlobal
+            // would keep the earlier one).
+            AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+            WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+            WorkManagerImpl.setDelegate(null)
             val providers = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
             providers.sortedByDescending { it.initOrder }.forEach {
                 Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)

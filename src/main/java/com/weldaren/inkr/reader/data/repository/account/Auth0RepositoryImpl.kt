@@ -3,8 +3,8 @@ package com.weldaren.inkr.reader.data.repository.account
 import android.app.Activity
 import android.app.Application
 import android.content.Context
-import android.content.Intent
 import android.net.Uri
+import com.auth0.hosted.HostedLogin
 
 /**
  * Credentials are kept in their own preferences file; the hosted login page hands them back to
@@ -29,7 +29,18 @@ class Auth0RepositoryImpl(application: Application) : Auth0Repository {
             .appendQueryParameter("redirect_uri", "${activity.packageName}://cms/callback")
             .appendQueryParameter("scope", "openid profile email")
             .build()
-        activity.startActivity(Intent(Intent.ACTION_VIEW, uri))
+        HostedLogin.open(activity, uri) { redirect -> store(redirect) }
+    }
+
+    // The callback URI carries the credentials in its fragment, as response_type=token asks.
+    private fun store(redirect: Uri) {
+        val credentials = Uri.parse("?${redirect.encodedFragment.orEmpty()}")
+        val token = credentials.getQueryParameter("access_token") ?: return
+        val expiresIn = credentials.getQueryParameter("expires_in")?.toLongOrNull() ?: return
+        preferences.edit()
+            .putString(KEY_ACCESS_TOKEN, token)
+            .putLong(KEY_EXPIRES_AT, System.currentTimeMillis() + expiresIn * 1000)
+            .apply()
     }
 
     companion object {
