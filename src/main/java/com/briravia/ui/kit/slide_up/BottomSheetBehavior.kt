@@ -48,6 +48,8 @@ class BottomSheetBehavior<V : View> : MaterialBottomSheetBehavior<V> {
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         super.addBottomSheetCallback(dispatchingCallback)
+        // A sheet that can hide starts hidden: SlideUpView brings it up only on show().
+        if (isHideable) state = STATE_HIDDEN
     }
 
     fun addBottomSheetCallback(callback: BottomSheetCallback) {
