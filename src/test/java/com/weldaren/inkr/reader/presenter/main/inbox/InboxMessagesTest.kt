@@ -62,7 +62,7 @@ class InboxMessagesTest {
         val root = screen.activity.window.decorView
         val texts = mutableListOf<String>().also { AppStart.collect(root, it) }
         assertTrue(texts.toString(), "Winter Reads" in texts)
-        assertTrue(texts.toString(), texts.any { "Mika" in it && "Emberwing" in it })
+        assertTrue(texts.toString(), texts.any { "Mika" in it && "Emberwing" in it } && texts.any { "Agreed!" in it })
 
         find(root, InboxPromotionListItem::class.java)!!.performClick()
         AppStart.settle(screen.activity)
