@@ -2,6 +2,7 @@ package com.weldaren.inkr.reader
 
 import android.content.ComponentName
 import android.content.ContentProvider
+import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -15,10 +16,13 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
+import androidx.startup.AppInitializer
+import androidx.work.impl.WorkManagerImpl
 import com.weldaren.inkr.reader.app.INKRApp
 import com.weldaren.inkr.reader.data.infrastructure.network.ServerSetting
 import com.weldaren.inkr.reader.databinding.FragmentAccountSignInWithEmailBinding
 import com.weldaren.inkr.reader.domain.use_case.account.GetUserUseCase
+import com.weldaren.inkr.reader.domain.use_case.account.SignOutUseCase
 import com.weldaren.inkr.reader.presenter.account.add_account.AddAccountActivity
 import com.weldaren.inkr.reader.presenter.account.signin.SignInEmailFragment
 import com.weldaren.inkr.reader.presenter.account.signup.SignUpEmailFragment
@@ -81,7 +85,8 @@ class AppStart {
 
         /**
          * Opens the app as a user does. [links] holds one link or several, separated by spaces: the
-         * first opens the app, each further one is tapped while it runs. With [account]
+         * first opens the app, each further one is tapped while it runs (`press:positive`, `press:negative`
+         * or `press:neutral` taps that button of the dialog on the screen instead). With [account]
          * (`email:password:name`) a reader who signed up earlier opens it.
          */
         fun open(links: String?, account: String? = null): Screen {
@@ -107,8 +112,14 @@ class AppStart {
             settle(controller.get())
             var activity = follow(controller.get())
             for (link in all.drop(1)) {
+                if (link.startsWith("press:")) {
+                    activity = press(activity, link.removePrefix("press:"))
+                    continue
+                }
                 val tapped = Robolectric.buildActivity(DynamicLinkIntentHandlerActivity::class.java, view(link)).setup()
                 settle(tapped.get())
+                // The app's clock runs on for a second, as a phone's does, so what it schedules after the tap comes due
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
                 // A link that the running app handles in place leaves the screen that shows it
                 val next = follow(tapped.get())
                 if (next !== tapped.get() || !next.isFinishing) activity = next
@@ -123,7 +134,7 @@ class AppStart {
         private fun view(link: String) = Intent(Intent.ACTION_VIEW, Uri.parse(link))
 
         // A link is handed on to the screen it names: follows the activities it starts, to the last one.
-        private fun follow(from: android.app.Activity): android.app.Activity {
+        internal fun follow(from: android.app.Activity): android.app.Activity {
             var activity = from
             while (true) {
                 val next = shadowOf(activity).nextStartedActivity ?: break
@@ -141,11 +152,25 @@ class AppStart {
             return activity
         }
 
+        // A tap on a button of the dialog the screen shows, then on to the screens it starts.
+        private fun press(activity: android.app.Activity, button: String): android.app.Activity {
+            val which = mapOf(
+                "positive" to DialogInterface.BUTTON_POSITIVE,
+                "negative" to DialogInterface.BUTTON_NEGATIVE,
+                "neutral" to DialogInterface.BUTTON_NEUTRAL
+            ).getValue(button)
+            (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(which).performClick()
+            settle(activity)
+            return follow(activity)
+        }
+
         // The reader's account, made as a reader makes it: through the sign-up sheet's fields.
         private fun signUp(account: String) {
             val (email, password, name) = (account.split(':') + listOf("Reader")).take(3)
-            enterAccount(email, password, name)
             val user = graph<GetUserUseCase>("getUserUseCase")
+            // The accounts' stand-in outlives a start: a reader still signed in from an earlier one signs out
+            if (await { user.execute().first() } != null) await { graph<SignOutUseCase>("signOutUseCase").execute(false) }
+            enterAccount(email, password, name)
             checkNotNull(await { user.execute().first() }) { "sign-up failed" }
         }
 
@@ -260,7 +285,7 @@ class AppStart {
         // Lets the main looper run while the app's background work (network, Realm) answers, drawing a
         // frame each time as a display would (views such as the home list load more as they are drawn),
         // until the screen's texts have stayed the same for three seconds (at most a minute).
-        private fun settle(activity: android.app.Activity) {
+        internal fun settle(activity: android.app.Activity) {
             var last = emptyList<String>()
             var same = 0
             for (round in 0 until 240) {
@@ -313,6 +338,12 @@ class AppStart {
         // (the androidx.startup initializer and Firebase's start-up provider among them), in their init order.
         internal fun installProviders() {
             val app = RuntimeEnvironment.getApplication()
+            // Each start is a new process: androidx.startup and WorkManager keep an earlier start's
+            // instances in statics, and INKRAppInitializer would not run for this app (HiltGlobal
+            // would keep the earlier one).
+            AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+            WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+            WorkManagerImpl.setDelegate(null)
             val providers = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
             providers.sortedByDescending { it.initOrder }.forEach {
                 Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)

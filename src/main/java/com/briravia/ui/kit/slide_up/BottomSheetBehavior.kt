@@ -48,7 +48,7 @@ class BottomSheetBehavior<V : View> : MaterialBottomSheetBehavior<V> {
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         super.addBottomSheetCallback(dispatchingCallback)
-        // A slide-up starts hidden; SlideUpView.show() brings it up.
+        // A sheet that can hide starts hidden: SlideUpView brings it up only on show().
         if (isHideable) state = STATE_HIDDEN
     }
 

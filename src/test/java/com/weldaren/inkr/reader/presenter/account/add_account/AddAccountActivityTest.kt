@@ -28,7 +28,7 @@ import org.robolectric.annotation.GraphicsMode
 @Config(qualifiers = AppStart.PHONE)
 class AddAccountActivityTest {
 
-    // The accounts' stand-in outlives a test: the next one starts signed out
+    // The accounts' stand-in outlives a test: the next one finds the reader signed out
     @After
     fun signOut() {
         AppStart.await { AppStart.graph<SignOutUseCase>("signOutUseCase").execute(false) }
@@ -55,6 +55,7 @@ class AddAccountActivityTest {
     @Test
     fun anEmptyAddressShowsNoErrorAndCannotGoOn() {
         AppStart.open(null)
+        AppStart.await { AppStart.graph<SignOutUseCase>("signOutUseCase").execute(false) }
         val account = AppStart.openAccountScreen()
         val field = account.findViewById<EditText>(R.id.edEmail)
         val layout = account.findViewById<TextInputLayout>(R.id.emailLayout)
