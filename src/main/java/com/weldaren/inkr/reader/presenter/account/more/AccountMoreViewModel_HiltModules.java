@@ -39,6 +39,7 @@ public final class AccountMoreViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(AccountMoreViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide(
         ) {
       return true;
