@@ -1,0 +1,62 @@
+package com.weldaren.inkr.reader.presenter.account
+
+import android.os.Looper
+import com.google.firebase.auth.FirebaseAuth
+import com.weldaren.inkr.reader.AppStart
+import com.weldaren.inkr.reader.presenter.account.landing.LandingPageActivity
+import com.weldaren.inkr.reader.presenter.account.more.AccountMoreActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+// The membership landing page and the account's "more" screen, whose view models Hilt creates.
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = AppStart.PHONE)
+class AccountScreensTest {
+
+    // A start is a fresh install: the reader of an earlier test in this process is signed out, and the
+    // earlier apps, which still listen to the accounts service, settle before this one starts
+    @Before
+    fun signOut() {
+        FirebaseAuth.getInstance().signOut()
+        repeat(20) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(100)
+        }
+    }
+
+    @Test
+    fun theMembershipLinkOpensTheLandingPage() {
+        val screen = AppStart.open("com.reader.comics://inkrExtra")
+
+        assertEquals(LandingPageActivity::class.java, screen.activity.javaClass)
+        // The landing fragment's offer, and the sign-in link for a reader who is signed out
+        assertTrue(screen.texts.toString(), "Get inkr extra membership to enjoy exclusive perks" in screen.texts)
+        assertTrue(screen.texts.toString(), "Subscription gate already subscribed sign in Learn more" in screen.texts)
+    }
+
+    @Test
+    fun theMoreScreenShowsTheSignedInReadersAccount() {
+        val main = AppStart.open(null, "more@example.com:secret-123:Reader").activity
+        AccountMoreActivity.startActivity(main)
+        val more = Robolectric.buildActivity(AccountMoreActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+
+        val texts = mutableListOf<String>()
+        for (round in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            texts.clear()
+            AppStart.collect(more.window.decorView, texts)
+            if ("Reader" in texts) break
+            Thread.sleep(100)
+        }
+        assertTrue(texts.toString(), texts.containsAll(listOf("Common more", "Reader", "Common wallet", "Common terms and policies")))
+    }
+}
