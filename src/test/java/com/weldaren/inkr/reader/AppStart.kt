@@ -113,7 +113,7 @@ class AppStart {
         private fun view(link: String) = Intent(Intent.ACTION_VIEW, Uri.parse(link))
 
         // A link is handed on to the screen it names: follows the activities it starts, to the last one.
-        private fun follow(from: android.app.Activity): android.app.Activity {
+        internal fun follow(from: android.app.Activity): android.app.Activity {
             var activity = from
             while (true) {
                 val next = shadowOf(activity).nextStartedActivity ?: break

@@ -29,7 +29,7 @@ data class ICPromotion(
      */
     fun toStorePromotionSection(): StorePromotionSection {
         return StorePromotionSection(
-            id = id,
+            oid = id,
             name = name,
             subtext = subtext,
             featureType = type?.type,

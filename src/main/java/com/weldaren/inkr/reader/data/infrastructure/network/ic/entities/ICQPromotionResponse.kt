@@ -11,11 +11,10 @@ data class ICQPromotionResponse(
     val titleOIDs: List<String>?
 ) : Mappable {
     /**
-     * oid becomes id and titleOIDs becomes storeOIds; null values from the payload pass through
-     * unchanged.
+     * titleOIDs becomes titles; null values from the payload pass through unchanged.
      */
     fun toDomainModel() = StorePromotionSection(
-        id = oid,
+        oid = oid,
         titles = titleOIDs
     )
 }
