@@ -1,7 +1,7 @@
 // Stands in for every server the app calls: the IC content API (content_json, batch), query-api,
 // challenge-api, comment-api, stats-api, the CMS API, the Contentful delivery and preview APIs, the
 // push API, user messages with its SSE stream, the payment, rewards, store-verification and
-// billing-vendor APIs, AppSync's GraphQL operations, the Gem catalogue CDN and the image hosts
+// billing-vendor APIs, AppSync's GraphQL operations, Remote Config's fetch, the Gem catalogue CDN and the image hosts
 // (plain PNGs and .ikc pages). One loopback listener; requests are told apart by path.
 // Start: stubs/server/run [port]   (default port 8787)
 import com.google.gson.*;
@@ -208,12 +208,16 @@ public class Server {
         if (p.startsWith("/v0/giftCode") || p.startsWith("/v0/free-chapters/") || p.startsWith("/v0/referral/") || p.equals("/v0/inkActivity") || p.startsWith("/v0/pass/")
                 || p.equals("/api/v0/ink/spend"))
             return rewards(r);
+        // Firebase Remote Config
+        if (m.equals("POST") && s.length == 5 && p.startsWith("/v1/projects/") && s[4].equals("firebase:fetch")) return remoteConfig();
         // Contentful delivery and preview
         if (m.equals("GET") && s.length >= 5 && s[0].equals("spaces") && s[2].equals("environments")) return contentful(r);
         // CMS
         if (p.startsWith("/api/v1/title") || p.startsWith("/api/v0/")) return cms(r);
         // AppSync
         if (m.equals("POST") && p.equals("/graphql")) return graphql(r);
+        // Play's side of the app's billing stand-in
+        if (p.startsWith("/_play/")) return play(r);
         // test harness: only a test's own call may set a Play purchase or send a push
         if (p.startsWith("/_test/")) return test(r);
         throw new Reply(404, "application/json", GSON.toJson(fail(404, "no such endpoint: " + m + " " + p)).getBytes(StandardCharsets.UTF_8));
@@ -263,7 +267,7 @@ public class Server {
         }
         String token = auth.replaceFirst("(?i)^bearer\\s+", "").trim();
         String uid = token, name = null;
-        String[] parts = token.split("\\.");
+        String[] parts = token.split("\\.", -1);
         if (parts.length == 3) {
             try {
                 JsonObject claims = JsonParser.parseString(new String(Base64.getUrlDecoder().decode(parts[1]), StandardCharsets.UTF_8)).getAsJsonObject();
@@ -340,6 +344,8 @@ public class Server {
             o.addProperty("isPurchasedByCoin", p != null && "coin".equals(str(p, "purchasedType")));
             o.addProperty("isPurchasedBySub", p != null && "subscription".equals(str(p, "purchasedType")));
             o.addProperty("commentCount", threadComments(str(o, "commentThread")).size());
+            List<String> rs = strs(o, "revenueStreams");
+            o.addProperty("revenueType", rs.contains("coin") ? rs.contains("subscription") ? "mixed" : "coin-only" : rs.contains("subscription") ? "subscription-only" : "ad");
         } else if (oid.startsWith("ik-thread-")) {
             List<JsonObject> l = threadComments(oid);
             o.addProperty("commentCount", l.size());
@@ -694,6 +700,8 @@ public class Server {
             if (thread == null || obj(thread) == null) return fail(404, "Thread not found");
             JsonArray payload = b.has("payload") && b.get("payload").isJsonArray() ? b.getAsJsonArray("payload") : new JsonArray();
             if (payload.size() == 0) return fail(400, "Empty comment");
+            // Sent as "params", answered as "Params" (what the app's comment decoder reads)
+            for (JsonElement e : payload) if (e.isJsonObject() && e.getAsJsonObject().has("params")) e.getAsJsonObject().add("Params", e.getAsJsonObject().remove("params"));
             String oid = "ik-comment-" + seq.incrementAndGet();
             JsonObject c = new JsonObject();
             c.addProperty("oid", oid);
@@ -1047,6 +1055,47 @@ public class Server {
         return ok(0);
     }
 
+    /** Play's side for the app's billing stand-in: the products with their prices, the paid purchases a test registered. */
+    static Object play(Req r) {
+        JsonObject subs = store.getAsJsonObject("subscriptionProducts");
+        switch (r.path) {
+            case "/_play/products": {
+                JsonArray out = new JsonArray();
+                store.getAsJsonObject("playProducts").entrySet().forEach(en -> {
+                    JsonObject f = en.getValue().getAsJsonObject(), o = new JsonObject();
+                    o.addProperty("productId", en.getKey());
+                    o.addProperty("type", subs.has(en.getKey()) ? "subs" : "inapp");
+                    o.addProperty("title", str(f, "title"));
+                    o.addProperty("priceAmountMicros", Math.round(Double.parseDouble(str(f, "price")) * 1_000_000));
+                    o.addProperty("priceCurrencyCode", "USD");
+                    if (f.has("billingPeriod")) o.addProperty("billingPeriod", str(f, "billingPeriod"));
+                    out.add(o);
+                });
+                return ok(out);
+            }
+            case "/_play/purchases": {
+                JsonArray out = new JsonArray();
+                playPurchases.forEach((token, pu) -> {
+                    String product = str(pu, "productId");
+                    if (pu.has("consumed") || !(subs.has(product) ? "subs" : "inapp").equals(r.q("type"))) return;
+                    JsonObject o = new JsonObject();
+                    o.addProperty("productId", product);
+                    o.addProperty("purchaseToken", token);
+                    o.addProperty("acknowledged", pu.has("uid"));
+                    out.add(o);
+                });
+                return ok(out);
+            }
+            case "/_play/consume": {
+                JsonObject pu = playPurchases.get(Optional.ofNullable(str(r.obj(), "purchaseToken")).orElse(""));
+                if (pu == null) return fail(1, "Purchase not found");
+                pu.addProperty("consumed", true);
+                return ok(true);
+            }
+        }
+        throw notFound(r);
+    }
+
     // ---------------------------------------------------------------- rewards and billing vendor
 
     static JsonObject contentfulEntry(String id) {
@@ -1220,6 +1269,19 @@ public class Server {
         JsonObject sys = o.has("sys") && o.get("sys").isJsonObject() ? o.getAsJsonObject("sys") : null;
         if (sys != null && "Link".equals(str(sys, "type")) && "Entry".equals(str(sys, "linkType"))) { String id = str(sys, "id"); if (!into.contains(id)) into.add(id); return; }
         for (Map.Entry<String, JsonElement> en : o.entrySet()) collectLinks(en.getValue(), into);
+    }
+
+    // ---------------------------------------------------------------- Remote Config
+
+    /** Remote Config's fetch: store.json's remoteConfig, each value as the string the SDK hands out. */
+    static Object remoteConfig() {
+        JsonObject entries = new JsonObject();
+        for (Map.Entry<String, JsonElement> e : store.getAsJsonObject("remoteConfig").entrySet())
+            entries.addProperty(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : GSON.toJson(e.getValue()));
+        JsonObject o = new JsonObject();
+        o.add("entries", entries);
+        o.addProperty("state", "UPDATE");
+        return o;
     }
 
     // ---------------------------------------------------------------- CMS
@@ -1495,6 +1557,7 @@ public class Server {
                         u.lists.forEach((t, rows) -> lists.add(t, arr(new ArrayList<>(rows.values()))));
                         o.add("lists", lists);
                         o.add("messages", arr(u.messages));
+                        o.add("readMessages", arr(u.readMessages));
                         us.add(id, o);
                     }
                 });
