@@ -42,7 +42,7 @@ class ScreenContentTest {
 
     @Test
     fun readersScreensShowTheirFragments() {
-        val home = AppStart.open(null, "reader@example.com:secret123:Reader").activity
+        val home = AppStart.open(null, "screens@example.com:secret123:Reader").activity
         fun link(url: String) = open(home) {
             it.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url), it, DynamicLinkIntentHandlerActivity::class.java))
         }
