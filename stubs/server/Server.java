@@ -625,23 +625,38 @@ public class Server {
             synchronized (u) {
                 JsonObject c = u.challenges.get(oid);
                 if (c == null) return fail(404, "Challenge not found");
-                if (!"accepted".equals(str(c, "userStatus"))) return fail(2, "Challenge is not in progress");
+                if (!inProgress(c)) return fail(2, "Challenge is not in progress");
                 boolean known = false;
                 for (JsonElement t : c.getAsJsonArray("tasks")) known |= task != null && task.equals(str(t, "key"));
                 if (!known) return fail(3, "Task not found");
-                JsonArray done = c.getAsJsonArray("userTasks");
-                if (!strs(done).contains(task)) done.add(task);
-                if (done.size() == c.getAsJsonArray("tasks").size()) {
-                    c.addProperty("userStatus", "completed");
-                    c.addProperty("userCompletedAt", now());
-                    int reward = num(c, "inkRewardAmount", 0);
-                    if (reward > 0) { u.ink += reward; inkEntry(u, reward, "claimInk", "challengeID", oid); }
-                }
-                c.addProperty("updatedAt", now());
+                completeTask(u, c, task);
                 return ok(oid);
             }
         }
         throw notFound(r);
+    }
+
+    static boolean inProgress(JsonObject c) { return "accepted".equals(str(c, "userStatus")) || "ongoing".equals(str(c, "userStatus")); }
+
+    // An accepted challenge is ongoing once a task is done, and completed (with its ink) when all are
+    static void completeTask(User u, JsonObject c, String task) {
+        JsonArray done = c.getAsJsonArray("userTasks");
+        if (!strs(done).contains(task)) done.add(task);
+        if (done.size() == c.getAsJsonArray("tasks").size()) {
+            c.addProperty("userStatus", "completed");
+            c.addProperty("userCompletedAt", now());
+            int reward = num(c, "inkRewardAmount", 0);
+            if (reward > 0) { u.ink += reward; inkEntry(u, reward, "claimInk", "challengeID", str(c, "oid")); }
+        } else c.addProperty("userStatus", "ongoing");
+        c.addProperty("updatedAt", now());
+    }
+
+    // The app reports reads and likes to its lists, not to the challenge API, which learns of them there
+    static void challengeAction(User u, String actionType) {
+        for (JsonObject c : u.challenges.values()) {
+            if (!inProgress(c)) continue;
+            for (JsonElement t : c.getAsJsonArray("tasks")) if (actionType.equals(str(t, "actionType"))) completeTask(u, c, str(t, "key"));
+        }
     }
 
     // ---------------------------------------------------------------- comment-api
@@ -1408,6 +1423,8 @@ public class Server {
                         row.addProperty("updatedAt", now());
                         rows.put(t, row);
                         out.add(row.deepCopy());
+                        if (table.equals("readingHistory")) challengeAction(u, "read_any_chapter");
+                        if (table.equals("like")) challengeAction(u, "like_a_title");
                     }
                     result = vars.has("input") && !vars.has("inputs") ? (out.size() > 0 ? out.get(0) : JsonNull.INSTANCE) : out;
                     break;

@@ -21,6 +21,8 @@ import com.weldaren.inkr.reader.R
 import com.weldaren.inkr.reader.databinding.FragmentMainMeBinding
 import com.weldaren.inkr.reader.presenter.a_base.content_section.ContentSectionViewModel
 import com.weldaren.inkr.reader.presenter.a_base.content_section.StoreContentSectionViewModel
+import com.weldaren.inkr.reader.presenter.a_base.content_section.embedded.challenges_reminder.ChallengesReminderSectionEmbedViewModel
+import com.weldaren.inkr.reader.presenter.a_base.content_section.embedded.challenges_reminder.ChallengesReminderSectionView
 import com.weldaren.inkr.reader.presenter.a_base.content_section.embedded.recently_read.RecentlyReadSectionEmbedViewModel
 import com.weldaren.inkr.reader.presenter.a_base.content_section.embedded.recently_read.RecentlyReadSectionView
 import com.weldaren.inkr.reader.presenter.main.MainViewModel
@@ -212,6 +214,10 @@ class MineFragment : Hilt_MineFragment() {
                 this
             )
             is InkrTipsBannerEmbedSectionViewModel -> InkrTipsBannerSectionView(
+                sectionEmbedViewModel,
+                this
+            )
+            is ChallengesReminderSectionEmbedViewModel -> ChallengesReminderSectionView(
                 sectionEmbedViewModel,
                 this
             )
