@@ -89,6 +89,8 @@ public class Server {
         server.setExecutor(Executors.newCachedThreadPool());
         server.createContext("/", Server::handle);
         server.start();
+        // Started by a test JVM, it goes with it, even one that dies without running its hooks
+        ProcessHandle.current().parent().ifPresent(parent -> parent.onExit().thenRun(() -> System.exit(0)));
         System.out.println("stub server listening on " + base);
     }
 

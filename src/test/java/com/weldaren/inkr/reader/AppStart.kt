@@ -93,6 +93,7 @@ class AppStart {
             if (System.getProperty("inkr.log") != null) ShadowLog.stream = System.out
             synchronized(crashes) { crashes.clear() }
             lastFrame = null
+            loadGraphicsNatives()
             Thread.setDefaultUncaughtExceptionHandler { thread, error ->
                 System.err.println("Uncaught on ${thread.name}:")
                 error.printStackTrace()
@@ -255,6 +256,15 @@ class AppStart {
         internal fun type(field: TextView, text: String) {
             field.text = text
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
+
+        // The graphics natives look up their Java classes on first use; a first use on one of Glide's
+        // threads, as it cancels a decode, finds none and aborts the JVM. A phone has them loaded.
+        private fun loadGraphicsNatives() {
+            val bitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)
+            bitmap.copyPixelsToBuffer(java.nio.ByteBuffer.allocate(4))
+            val png = java.io.ByteArrayOutputStream().also { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            android.graphics.BitmapFactory.decodeStream(java.io.ByteArrayInputStream(png.toByteArray()))
         }
 
         // A binding of the app's singleton component: Dagger keeps a scoped one in `<name>Provider`
