@@ -10,7 +10,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -38,8 +37,10 @@ class AccountScreensTest {
         val screen = AppStart.open("com.reader.comics://inkrExtra")
 
         assertEquals(LandingPageActivity::class.java, screen.activity.javaClass)
-        // The landing fragment's offer, and the sign-in link for a reader who is signed out
+        // The landing fragment's offer with the package Play Billing gives (the replacement's Play product),
+        // and the sign-in link for a reader who is signed out
         assertTrue(screen.texts.toString(), "Get inkr extra membership to enjoy exclusive perks" in screen.texts)
+        assertTrue(screen.texts.toString(), "Subscription gate subscription price format: $4.99 1 month" in screen.texts)
         assertTrue(screen.texts.toString(), "Subscription gate already subscribed sign in Learn more" in screen.texts)
     }
 
@@ -47,16 +48,10 @@ class AccountScreensTest {
     fun theMoreScreenShowsTheSignedInReadersAccount() {
         val main = AppStart.open(null, "more@example.com:secret-123:Reader").activity
         AccountMoreActivity.startActivity(main)
-        val more = Robolectric.buildActivity(AccountMoreActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val more = AppStart.follow(main)
 
-        val texts = mutableListOf<String>()
-        for (round in 0 until 200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            texts.clear()
-            AppStart.collect(more.window.decorView, texts)
-            if ("Reader" in texts) break
-            Thread.sleep(100)
-        }
+        assertEquals(AccountMoreActivity::class.java, more.javaClass)
+        val texts = mutableListOf<String>().also { AppStart.collect(more.window.decorView, it) }
         assertTrue(texts.toString(), texts.containsAll(listOf("Common more", "Reader", "Common wallet", "Common terms and policies")))
     }
 }
