@@ -133,6 +133,10 @@ class AppStart {
 
         // The reader's account, made through the app's own sign-up.
         private fun signUp(account: String) {
+            // The process's lifecycle outlives a test in this JVM, so an app made after an earlier test is
+            // resumed at once and checks its session against the earlier reader: that check ends first,
+            // or it takes the half-made account for a stale session and signs it out
+            repeat(40) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) }
             val (email, password, name) = (account.split(':') + listOf("Reader")).take(3)
             val signUp = graph<SignUpWithEmailUseCase>("provideSignUpWithEmailUseCase")
             checkNotNull(await { signUp.execute(email, password, name) }) { "sign-up failed" }

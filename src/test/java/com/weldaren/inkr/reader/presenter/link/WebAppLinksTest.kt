@@ -1,0 +1,42 @@
+package com.weldaren.inkr.reader.presenter.link
+
+import android.webkit.WebView
+import com.weldaren.inkr.reader.AppStart
+import com.weldaren.inkr.reader.R
+import com.weldaren.inkr.reader.presenter.web_view.FullScreenWebActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+// Links whose screen is a page of the full-screen web app: the page it loads (web pages are not
+// drawn under Robolectric).
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = AppStart.PHONE)
+class WebAppLinksTest {
+
+    @Test
+    fun earnInkOpensTheEarnMoreInkPage() {
+        val screen = AppStart.open("com.reader.comics://home com.reader.comics://earnink")
+
+        assertPage(screen, "https://fwa.app.example/earn-more-ink?")
+    }
+
+    @Test
+    fun inboxOpensTheInboxPageOfTheFwaConfig() {
+        val screen = AppStart.open("com.reader.comics://home com.reader.comics://inbox", "inbox@example.com:secret-123:Reader")
+
+        assertPage(screen, "https://fwa.app.example/inbox?")
+    }
+
+    private fun assertPage(screen: AppStart.Screen, page: String) {
+        assertEquals(FullScreenWebActivity::class.java, screen.activity.javaClass)
+        val loaded = shadowOf(screen.activity.findViewById<WebView>(R.id.webView)).lastLoadedUrl
+        assertTrue(loaded, loaded.startsWith(page))
+    }
+}
