@@ -1,7 +1,7 @@
 // Stands in for every server the app calls: the IC content API (content_json, batch), query-api,
 // challenge-api, comment-api, stats-api, the CMS API, the Contentful delivery and preview APIs, the
 // push API, user messages with its SSE stream, the payment, rewards, store-verification and
-// billing-vendor APIs, AppSync's GraphQL operations, the Gem catalogue CDN and the image hosts
+// billing-vendor APIs, AppSync's GraphQL operations, Remote Config's fetch, the Gem catalogue CDN and the image hosts
 // (plain PNGs and .ikc pages). One loopback listener; requests are told apart by path.
 // Start: stubs/server/run [port]   (default port 8787)
 import com.google.gson.*;
@@ -208,6 +208,8 @@ public class Server {
         if (p.startsWith("/v0/giftCode") || p.startsWith("/v0/free-chapters/") || p.startsWith("/v0/referral/") || p.equals("/v0/inkActivity") || p.startsWith("/v0/pass/")
                 || p.equals("/api/v0/ink/spend"))
             return rewards(r);
+        // Firebase Remote Config
+        if (m.equals("POST") && s.length == 5 && p.startsWith("/v1/projects/") && s[4].equals("firebase:fetch")) return remoteConfig();
         // Contentful delivery and preview
         if (m.equals("GET") && s.length >= 5 && s[0].equals("spaces") && s[2].equals("environments")) return contentful(r);
         // CMS
@@ -629,23 +631,38 @@ public class Server {
             synchronized (u) {
                 JsonObject c = u.challenges.get(oid);
                 if (c == null) return fail(404, "Challenge not found");
-                if (!"accepted".equals(str(c, "userStatus"))) return fail(2, "Challenge is not in progress");
+                if (!inProgress(c)) return fail(2, "Challenge is not in progress");
                 boolean known = false;
                 for (JsonElement t : c.getAsJsonArray("tasks")) known |= task != null && task.equals(str(t, "key"));
                 if (!known) return fail(3, "Task not found");
-                JsonArray done = c.getAsJsonArray("userTasks");
-                if (!strs(done).contains(task)) done.add(task);
-                if (done.size() == c.getAsJsonArray("tasks").size()) {
-                    c.addProperty("userStatus", "completed");
-                    c.addProperty("userCompletedAt", now());
-                    int reward = num(c, "inkRewardAmount", 0);
-                    if (reward > 0) { u.ink += reward; inkEntry(u, reward, "claimInk", "challengeID", oid); }
-                }
-                c.addProperty("updatedAt", now());
+                completeTask(u, c, task);
                 return ok(oid);
             }
         }
         throw notFound(r);
+    }
+
+    static boolean inProgress(JsonObject c) { return "accepted".equals(str(c, "userStatus")) || "ongoing".equals(str(c, "userStatus")); }
+
+    // An accepted challenge is ongoing once a task is done, and completed (with its ink) when all are
+    static void completeTask(User u, JsonObject c, String task) {
+        JsonArray done = c.getAsJsonArray("userTasks");
+        if (!strs(done).contains(task)) done.add(task);
+        if (done.size() == c.getAsJsonArray("tasks").size()) {
+            c.addProperty("userStatus", "completed");
+            c.addProperty("userCompletedAt", now());
+            int reward = num(c, "inkRewardAmount", 0);
+            if (reward > 0) { u.ink += reward; inkEntry(u, reward, "claimInk", "challengeID", str(c, "oid")); }
+        } else c.addProperty("userStatus", "ongoing");
+        c.addProperty("updatedAt", now());
+    }
+
+    // The app reports reads and likes to its lists, not to the challenge API, which learns of them there
+    static void challengeAction(User u, String actionType) {
+        for (JsonObject c : u.challenges.values()) {
+            if (!inProgress(c)) continue;
+            for (JsonElement t : c.getAsJsonArray("tasks")) if (actionType.equals(str(t, "actionType"))) completeTask(u, c, str(t, "key"));
+        }
     }
 
     // ---------------------------------------------------------------- comment-api
@@ -1269,6 +1286,19 @@ public class Server {
         for (Map.Entry<String, JsonElement> en : o.entrySet()) collectLinks(en.getValue(), into);
     }
 
+    // ---------------------------------------------------------------- Remote Config
+
+    /** Remote Config's fetch: store.json's remoteConfig, each value as the string the SDK hands out. */
+    static Object remoteConfig() {
+        JsonObject entries = new JsonObject();
+        for (Map.Entry<String, JsonElement> e : store.getAsJsonObject("remoteConfig").entrySet())
+            entries.addProperty(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : GSON.toJson(e.getValue()));
+        JsonObject o = new JsonObject();
+        o.add("entries", entries);
+        o.addProperty("state", "UPDATE");
+        return o;
+    }
+
     // ---------------------------------------------------------------- CMS
 
     static String tail(String oid) { return oid.substring(oid.lastIndexOf('-') + 1); }
@@ -1453,6 +1483,8 @@ public class Server {
                         row.addProperty("updatedAt", now());
                         rows.put(t, row);
                         out.add(row.deepCopy());
+                        if (table.equals("readingHistory")) challengeAction(u, "read_any_chapter");
+                        if (table.equals("like")) challengeAction(u, "like_a_title");
                     }
                     result = vars.has("input") && !vars.has("inputs") ? (out.size() > 0 ? out.get(0) : JsonNull.INSTANCE) : out;
                     break;
@@ -1542,6 +1574,7 @@ public class Server {
                         u.lists.forEach((t, rows) -> lists.add(t, arr(new ArrayList<>(rows.values()))));
                         o.add("lists", lists);
                         o.add("messages", arr(u.messages));
+                        o.add("readMessages", arr(u.readMessages));
                         us.add(id, o);
                     }
                 });
