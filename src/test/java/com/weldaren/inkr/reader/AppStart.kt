@@ -167,6 +167,10 @@ class AppStart {
 
         // The reader's account, made as a reader makes it: through the sign-up sheet's fields.
         private fun signUp(account: String) {
+            // The process's lifecycle outlives a test in this JVM, so an app made after an earlier test is
+            // resumed at once and checks its session against the earlier reader: that check ends first,
+            // or it takes the half-made account for a stale session and signs it out
+            repeat(40) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) }
             val (email, password, name) = (account.split(':') + listOf("Reader")).take(3)
             val user = graph<GetUserUseCase>("getUserUseCase")
             // The accounts' stand-in outlives a start: a reader still signed in from an earlier one signs out
