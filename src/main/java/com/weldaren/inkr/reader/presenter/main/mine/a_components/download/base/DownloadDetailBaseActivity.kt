@@ -39,7 +39,7 @@ abstract class DownloadDetailBaseActivity : BaseActivity() {
                     if (!(isFinishing || isDestroyed)) {
                         // The edit screen needs the "title_id" intent extra; without it this click
                         // throws.
-                        val titleId = intent.getStringExtra("title_id") ?: throw Exception("titleId can not be null")
+                        val titleId = this@DownloadDetailBaseActivity.intent.getStringExtra("title_id") ?: throw Exception("titleId can not be null")
                         EditDownloadedChapterActivity.startActivity(
                             activity = this@DownloadDetailBaseActivity,
                             titleId = titleId
