@@ -180,6 +180,8 @@ public class Server {
         if (m.equals("GET") && s.length == 3 && s[0].equals("img")) throw image(s[1], s[2]);
         if (m.equals("GET") && s.length == 4 && s[0].equals("ikc")) throw ikc(s[1], s[2], s[3]);
         if (m.equals("GET") && s.length == 2 && s[1].equals("thumbnail.png")) throw image(colourOf(s[0]), "320x180.png");
+        // reels' share files (the reel configs' share_video_links): an MP4 file-type box and no media
+        if (m.equals("GET") && s.length == 2 && s[0].equals("reels") && s[1].endsWith(".mp4")) throw new Reply(200, "video/mp4", new byte[] {0, 0, 0, 16, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm', 0, 0, 2, 0});
         // Gem catalogue CDN
         if (m.equals("GET") && p.equals("/inkr/index.json")) { JsonObject g = store.getAsJsonObject("gem").deepCopy(); g.addProperty("serverTime", now()); return g; }
         // IC content

@@ -112,6 +112,8 @@ class AppStart {
             }
             settle(controller.get())
             var activity = follow(controller.get())
+            // A signed-in reader's app runs already: a link it shows in place leaves the screen that shows it
+            if (activity === controller.get() && activity.isFinishing) activity = front()?.also { settle(it) } ?: activity
             for (link in all.drop(1)) {
                 if (link.startsWith("press:")) {
                     activity = press(activity, link.removePrefix("press:"))

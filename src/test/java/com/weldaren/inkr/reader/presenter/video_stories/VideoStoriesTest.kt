@@ -1,15 +1,19 @@
 package com.weldaren.inkr.reader.presenter.video_stories
 
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.widget.LinearLayout
 import androidx.viewpager2.widget.ViewPager2
 import com.weldaren.inkr.reader.AppStart
 import com.weldaren.inkr.reader.R
+import com.weldaren.inkr.reader.presenter.deep_link.DynamicLinkIntentHandlerActivity
 import com.weldaren.inkr.reader.presenter.video_stories.manhua.ManhuaVideoStoriesActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -29,25 +33,24 @@ class VideoStoriesTest {
     }
 
     @Test
-    fun comicsReelListsTheServersStories() {
-        val screen = AppStart.open("com.reader.comics://comicsReel")
+    fun comicsAndManhuaReelsListTheServersStories() {
+        val comics = AppStart.open("com.reader.comics://comicsReel").activity
 
-        assertEquals(VideoStoriesActivity::class.java, screen.activity.javaClass)
+        assertEquals(VideoStoriesActivity::class.java, comics.javaClass)
         // The intro, three stories, the about and the outro pages, each with its indicator
-        assertEquals(6, screen.activity.findViewById<ViewPager2>(R.id.viewPagerStories).adapter!!.itemCount)
-        assertEquals(6, screen.activity.findViewById<LinearLayout>(R.id.lnlIndicator).childCount)
-        val texts = storyPage(screen.activity, 1)
-        assertTrue(texts.toString(), "Emberwing" in texts)
-    }
+        assertEquals(6, comics.findViewById<ViewPager2>(R.id.viewPagerStories).adapter!!.itemCount)
+        assertEquals(6, comics.findViewById<LinearLayout>(R.id.lnlIndicator).childCount)
+        val story = storyPage(comics, 1)
+        assertTrue(story.toString(), "Emberwing" in story)
 
-    @Test
-    fun manhuaReelListsTheServersStories() {
-        val screen = AppStart.open("com.reader.comics://manhuaReel")
-
-        assertEquals(ManhuaVideoStoriesActivity::class.java, screen.activity.javaClass)
+        // The manhua reel's link, tapped while the app runs
+        val tap = Robolectric.buildActivity(DynamicLinkIntentHandlerActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("com.reader.comics://manhuaReel"))).setup()
+        AppStart.settle(tap.get())
+        val manhua = AppStart.follow(tap.get())
+        assertEquals(ManhuaVideoStoriesActivity::class.java, manhua.javaClass)
         // The intro and two stories
-        assertEquals(3, screen.activity.findViewById<ViewPager2>(R.id.viewPagerStories).adapter!!.itemCount)
-        val texts = storyPage(screen.activity, 2)
-        assertTrue(texts.toString(), "Clockwork Harbor" in texts)
+        assertEquals(3, manhua.findViewById<ViewPager2>(R.id.viewPagerStories).adapter!!.itemCount)
+        val manhuaStory = storyPage(manhua, 2)
+        assertTrue(manhuaStory.toString(), "Clockwork Harbor" in manhuaStory)
     }
 }
