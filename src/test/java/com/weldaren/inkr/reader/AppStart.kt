@@ -179,9 +179,6 @@ class AppStart {
             if (await { user.execute().first() } != null) await { graph<SignOutUseCase>("signOutUseCase").execute(false) }
             enterAccount(email, password, name)
             checkNotNull(await { user.execute().first() }) { "sign-up failed" }
-            // The reader signed up earlier: the app opens anew, without the screens of the sign-up
-            controllers.forEach { it.get().finish() }
-            closeFinished()
         }
 
         // The app's screen in front, the one that starts the next.
