@@ -148,7 +148,9 @@ class AppStart {
                 starters[started.get()] = starter to next
                 controllers += started
                 settle(started.get())
-                activity = started.get()
+                // A screen that closes itself as it opens (the sync dialog when there is nothing to sync)
+                // leaves the one under it in front
+                activity = if (started.get().isFinishing) front() ?: started.get() else started.get()
             }
             return activity
         }
