@@ -6,6 +6,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -89,6 +90,7 @@ class AppStart {
                 synchronized(crashes) { crashes.add(error) }
             }
             if (System.getProperty(ServerSetting.PROPERTY) == null) startServer()
+            primeNativeGraphics()
             refuseUndeclaredServices()
             connectNetwork()
             installProviders()
@@ -256,6 +258,15 @@ class AppStart {
         private fun refuseUndeclaredServices() {
             val app = RuntimeEnvironment.getApplication()
             shadowOf(app).declareComponentUnbindable(ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"))
+        }
+
+        // Robolectric's native graphics set up their JNI class references on the first decode from a file:
+        // done on a worker thread (Glide's), that runs on another thread's JNI environment and aborts the JVM
+        // ("Class not found: java/nio/FloatBuffer"). One decode here, on the main thread, sets them up.
+        private fun primeNativeGraphics() {
+            val file = File.createTempFile("prime", ".bin").apply { writeBytes(ByteArray(16)) }
+            file.inputStream().use { BitmapFactory.decodeFileDescriptor(it.fd, null, BitmapFactory.Options().apply { inJustDecodeBounds = true }) }
+            file.delete()
         }
 
         // A phone on a network: Robolectric's active network reports no capabilities until told.
