@@ -16,14 +16,14 @@ class CMSTitlesRepositoryImpl(
     override suspend fun titleDetail(titleId: String): DomainResult<CMSDetailTitle> {
         try {
             //--------> Get title detail from cms
-            val titleResult = cmsDataTransferService.getTitleDetail(titleId.split(*charArrayOf()).last())
+            val titleResult = cmsDataTransferService.getTitleDetail(titleId.split("-").last())
             if (titleResult.status == DomainResult.Status.ERROR) {
                 return DomainResult.error(Exception("Failed to fetched data from cms"), null)
             }
             val response = titleResult.data!!
 
             //--------> Get chapter detail of a title
-            val chapterResult = cmsDataTransferService.getChapterDetail(titleId.split(*charArrayOf()).last())
+            val chapterResult = cmsDataTransferService.getChapterDetail(titleId.split("-").last())
             val chapterCount = chapterResult.data?.totalCount ?: 0
 
             //--------> Get publisher detail of a title

@@ -207,7 +207,7 @@ class ViewerTitlesRepositoryImpl constructor(
 
     override suspend fun fetchCMSTitle(titleId: String): DomainResult<ViewerTitle> {
         return try {
-            val result = cmsDataTransferService.getTitleDetail(titleId.split(*charArrayOf()).last())
+            val result = cmsDataTransferService.getTitleDetail(titleId.split("-").last())
             if (result.status == DomainResult.Status.ERROR) {
                 return DomainResult.error(result.error ?: Exception("Error when loading viewer title"))
             }
@@ -219,7 +219,7 @@ class ViewerTitlesRepositoryImpl constructor(
             } else {
                 ReadingStyle.VERTICAL_SCROLLING
             }
-            val result1 = cmsDataTransferService.getChapterDetail(titleId.split(*charArrayOf()).last())
+            val result1 = cmsDataTransferService.getChapterDetail(titleId.split("-").last())
 
             val data1 = result1.data
 
@@ -265,7 +265,7 @@ class ViewerTitlesRepositoryImpl constructor(
 
     override suspend fun fetchCMSPages(chapterId: String): DomainResult<List<Page>> {
         return try {
-            val result = cmsDataTransferService.getPages(chapterId.split(*charArrayOf()).last())
+            val result = cmsDataTransferService.getPages(chapterId.split("-").last())
 
             if (result.status == DomainResult.Status.ERROR) {
                 return DomainResult.error(result.error ?: Exception("Error when loading title chapters"))
