@@ -17,6 +17,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.startup.AppInitializer
 import androidx.work.impl.WorkManagerImpl
+import com.google.firebase.auth.FirebaseAuth
 import com.weldaren.inkr.reader.data.infrastructure.network.ServerSetting
 import com.weldaren.inkr.reader.domain.use_case.account.SignUpWithEmailUseCase
 import com.weldaren.inkr.reader.presenter.deep_link.DynamicLinkIntentHandlerActivity
@@ -90,6 +91,9 @@ class AppStart {
                 synchronized(crashes) { crashes.add(error) }
             }
             if (System.getProperty(ServerSetting.PROPERTY) == null) startServer()
+            // A new install has no reader signed in: the Firebase Auth stand-in keeps an earlier start's
+            // reader in a static (the app would then offer to merge that reader's data).
+            FirebaseAuth.getInstance().signOut()
             primeNativeGraphics()
             refuseUndeclaredServices()
             connectNetwork()
