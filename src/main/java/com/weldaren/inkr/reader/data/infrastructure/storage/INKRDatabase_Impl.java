@@ -201,6 +201,7 @@ public final class INKRDatabase_Impl extends INKRDatabase {
         db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_CustomFilter_id` ON `CustomFilter` (`id`)");
         // ImageAsset rows go with their Title through the cascade.
         db.execSQL("CREATE TABLE IF NOT EXISTS `ImageAsset` (`id` TEXT NOT NULL, `titleId` TEXT NOT NULL, `url` TEXT, `width` INTEGER, `height` INTEGER, `avgColor` TEXT, `bgColor` TEXT, `textColor` TEXT, `textBgColor` TEXT, `safeArea` TEXT, `faces` TEXT, `squareArea` TEXT, PRIMARY KEY(`id`), FOREIGN KEY(`titleId`) REFERENCES `Title`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `cms_title` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `status` TEXT NOT NULL, `latestChapterPublishedDate` INTEGER, `lastUpdated` INTEGER NOT NULL, `numOfChapters` INTEGER NOT NULL, `readingStyle` TEXT, `readingDirection` TEXT, PRIMARY KEY(`id`))");
         db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_ImageAsset_id` ON `ImageAsset` (`id`)");
         // Same reason as the Chapter titleId index: the Title cascade and per-title lookups use
         // it.
@@ -238,6 +239,7 @@ public final class INKRDatabase_Impl extends INKRDatabase {
         db.execSQL("DROP TABLE IF EXISTS `MessageTitleSneakPeek`");
         db.execSQL("DROP TABLE IF EXISTS `CustomFilter`");
         db.execSQL("DROP TABLE IF EXISTS `ImageAsset`");
+        db.execSQL("DROP TABLE IF EXISTS `cms_title`");
         // mCallbacks is null when none were registered. The size is read once, so a callback added
         // during the loop is not visited. Callbacks learn of the destructive migration only after
         // every table is gone.
@@ -758,7 +760,7 @@ public final class INKRDatabase_Impl extends INKRDatabase {
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // Names must match the CREATE statements exactly. Writes to a table left off this list never
     // notify observers of it.
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "Creator","Chapter","Genre","RecentlyReadTitle","Credit","TitleCatalog","Title","TitleKeyGenre","User","ReadLaterTitle","LikedTitle","DislikedTitle","SubscribedTitle","RelatedTitle","DownloadedTitle","DownloadedChapter","Messages","MessageTitleSneakPeek","CustomFilter","ImageAsset");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "Creator","Chapter","Genre","RecentlyReadTitle","Credit","TitleCatalog","Title","TitleKeyGenre","User","ReadLaterTitle","LikedTitle","DislikedTitle","SubscribedTitle","RelatedTitle","DownloadedTitle","DownloadedChapter","Messages","MessageTitleSneakPeek","CustomFilter","ImageAsset","cms_title");
   }
 
   // Empties every table but keeps the tables themselves and room_master_table, so the schema
@@ -797,6 +799,7 @@ public final class INKRDatabase_Impl extends INKRDatabase {
       _db.execSQL("DELETE FROM `MessageTitleSneakPeek`");
       _db.execSQL("DELETE FROM `CustomFilter`");
       _db.execSQL("DELETE FROM `ImageAsset`");
+      _db.execSQL("DELETE FROM `cms_title`");
       // Reached only if every DELETE succeeded. Otherwise endTransaction rolls all of them back.
       super.setTransactionSuccessful();
     } finally {
