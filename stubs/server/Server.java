@@ -208,6 +208,8 @@ public class Server {
         if (p.startsWith("/v0/giftCode") || p.startsWith("/v0/free-chapters/") || p.startsWith("/v0/referral/") || p.equals("/v0/inkActivity") || p.startsWith("/v0/pass/")
                 || p.equals("/api/v0/ink/spend"))
             return rewards(r);
+        // the fields of a reader's Firestore documents that the backend writes
+        if (p.startsWith("/_firestore/")) return firestoreFields(r);
         // Contentful delivery and preview
         if (m.equals("GET") && s.length >= 5 && s[0].equals("spaces") && s[2].equals("environments")) return contentful(r);
         // CMS
@@ -1206,6 +1208,44 @@ public class Server {
             }
         }
         throw notFound(r);
+    }
+
+    /**
+     * The fields of a reader's Firestore documents that the backend writes, for the app's Firestore
+     * stand-in: the ink balance in IKUserDatas (which the app's own rent transaction may lower) and
+     * the week's free unlock in IKUserFreeTitleData. A timestamp goes as {"timestampValue": ISO}.
+     */
+    static Object firestoreFields(Req r) {
+        String[] s = r.seg;
+        if (s.length != 3) throw notFound(r);
+        User u = users.computeIfAbsent(s[2].replaceAll("[^A-Za-z0-9_]", "_"), User::new);
+        JsonObject d = new JsonObject();
+        synchronized (u) {
+            if (s[1].equals("IKUserDatas")) {
+                JsonObject ink = r.method.equals("POST") ? r.obj().getAsJsonObject("ink") : null;
+                if (ink != null && ink.has("amount")) u.ink = Math.max(0, Math.min(u.ink, ink.get("amount").getAsInt()));
+                JsonObject o = new JsonObject();
+                o.addProperty("amount", u.ink);
+                // ink lasts 30 days from the last time some was earned
+                u.inkHistory.stream().filter(t -> num(t, "amount", 0) > 0).reduce((a, b) -> b)
+                        .ifPresent(t -> o.addProperty("expiredDate", iso(Instant.parse(str(t, "createdAt")).plus(Duration.ofDays(30)))));
+                d.add("ink", o);
+            } else if (s[1].equals("IKUserFreeTitleData")) {
+                LocalDate today = LocalDate.now(ZoneOffset.UTC);
+                String week = today.getYear() + "-" + today.get(java.time.temporal.IsoFields.WEEK_OF_WEEK_BASED_YEAR);
+                String claimed = u.freeClaimWeeks.get(week);
+                String claimedTitle = claimed == null ? null : str(obj(claimed), "parentTitle");
+                JsonObject titles = new JsonObject();
+                for (String t : strs(store.getAsJsonObject("weeklyFreeUnlock"), "titles")) titles.addProperty(t, t.equals(claimedTitle));
+                JsonObject generated = new JsonObject();
+                generated.addProperty("timestampValue", iso(today.with(DayOfWeek.MONDAY).atStartOfDay(ZoneOffset.UTC).toInstant()));
+                JsonObject w = new JsonObject();
+                w.add("generatedDate", generated);
+                w.add("titles", titles);
+                d.add("weeklyFreeUnlock", w);
+            } else throw notFound(r);
+        }
+        return ok(d);
     }
 
     // ---------------------------------------------------------------- Contentful

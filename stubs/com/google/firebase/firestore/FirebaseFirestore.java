@@ -1,4 +1,5 @@
-// Stand-in for com.google.firebase.firestore.FirebaseFirestore (firebase-firestore): a small in-memory document store.
+// Stand-in for com.google.firebase.firestore.FirebaseFirestore (firebase-firestore): a small in-memory document store;
+// the fields the app's backend writes come from the server replacement (Backend).
 package com.google.firebase.firestore;
 
 import android.os.Handler;
@@ -9,6 +10,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class FirebaseFirestore {
@@ -18,6 +20,7 @@ public class FirebaseFirestore {
   private final Map<String, List<Listener>> listeners = new HashMap<>();
   private final Handler mainHandler = new Handler(Looper.getMainLooper());
   private FirebaseFirestoreSettings settings = new FirebaseFirestoreSettings.Builder().build();
+  private Thread poller;
 
   private static final class Listener implements ListenerRegistration {
     final FirebaseFirestore firestore;
@@ -79,7 +82,48 @@ public class FirebaseFirestore {
   }
 
   synchronized DocumentSnapshot read(DocumentReference ref) {
+    refresh(ref.getPath());
     return new DocumentSnapshot(ref, documents.get(ref.getPath()));
+  }
+
+  /** Takes the backend's field of the document anew, telling its listeners when it changed. */
+  private synchronized void refresh(String path) {
+    String field = Backend.field(path);
+    Map<String, Object> remote = field == null ? null : Backend.pull(path);
+    if (remote == null || !remote.containsKey(field)) return;
+    Map<String, Object> current = documents.get(path);
+    if (current != null && Objects.equals(current.get(field), remote.get(field))) return;
+    Map<String, Object> next = current == null ? new LinkedHashMap<>() : new LinkedHashMap<>(current);
+    next.put(field, remote.get(field));
+    documents.put(path, next);
+    List<Listener> list = listeners.get(path);
+    if (list != null) {
+      for (Listener listener : list) deliver(listener, next);
+    }
+  }
+
+  /** While a backend document is listened to, its backend field is taken anew each second. */
+  private synchronized void poll() {
+    if (poller != null) return;
+    poller = new Thread(() -> {
+      while (true) {
+        try {
+          Thread.sleep(1000);
+        } catch (InterruptedException e) {
+          return;
+        }
+        List<String> paths;
+        synchronized (this) {
+          paths = new java.util.ArrayList<>();
+          for (Map.Entry<String, List<Listener>> entry : listeners.entrySet()) {
+            if (!entry.getValue().isEmpty() && Backend.field(entry.getKey()) != null) paths.add(entry.getKey());
+          }
+        }
+        for (String path : paths) refresh(path);
+      }
+    }, "firestore-backend");
+    poller.setDaemon(true);
+    poller.start();
   }
 
   synchronized Task<Void> commit(List<Documents.Write> writes) {
@@ -94,8 +138,13 @@ public class FirebaseFirestore {
       return Tasks.forException(e);
     }
     for (Map.Entry<String, Map<String, Object>> entry : changed.entrySet()) {
-      if (entry.getValue().equals(documents.get(entry.getKey()))) continue;
+      Map<String, Object> previous = documents.get(entry.getKey());
+      if (entry.getValue().equals(previous)) continue;
       documents.put(entry.getKey(), entry.getValue());
+      String field = Backend.field(entry.getKey());
+      if (field != null && !Objects.equals(previous == null ? null : previous.get(field), entry.getValue().get(field))) {
+        Backend.push(entry.getKey(), field, entry.getValue().get(field));
+      }
       List<Listener> list = listeners.get(entry.getKey());
       if (list != null) {
         for (Listener listener : list) deliver(listener, entry.getValue());
@@ -112,6 +161,10 @@ public class FirebaseFirestore {
       listeners.put(ref.getPath(), list);
     }
     list.add(listener);
+    if (Backend.field(ref.getPath()) != null) {
+      refresh(ref.getPath());
+      poll();
+    }
     deliver(listener, documents.get(ref.getPath()));
     return listener;
   }

@@ -21,6 +21,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder
 import java.io.File
 import java.net.ServerSocket
 import java.net.Socket
+import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
@@ -87,6 +88,9 @@ class AppStart {
             refuseUndeclaredServices()
             connectNetwork()
             installProviders()
+            // The app's start-up work (its session check among it) answers before the reader signs up:
+            // after an earlier start in this JVM the process lifecycle is already resumed, so it runs now
+            repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100) }
             if (account != null) signUp(account)
             val all = links?.split(' ')?.filter { it.isNotBlank() }.orEmpty()
             val controller = if (all.isEmpty()) {
@@ -175,6 +179,8 @@ class AppStart {
                 last = texts
                 if (round >= 20 && same >= 12) break
                 Thread.sleep(250)
+                // The main looper's clock moves on as time passes on a phone (delayed posts, debounces)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
             }
             shadowOf(Looper.getMainLooper()).idle()
         }

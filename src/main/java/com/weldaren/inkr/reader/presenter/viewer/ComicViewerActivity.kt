@@ -12,6 +12,7 @@ import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
+import com.briravia.ui.kit.AlertDialogFragment
 import com.briravia.ui.kit.PopulatingView
 import com.briravia.ui.kit.utils.MiscUtils
 import com.briravia.ui.kit.utils.SystemBarUtils
@@ -23,13 +24,20 @@ import com.weldaren.inkr.reader.R
 import com.weldaren.inkr.reader.databinding.ActivityComicViewerBinding
 import com.weldaren.inkr.reader.domain.entities.ads.AdNetwork
 import com.weldaren.inkr.reader.domain.entities.page.FocusArea
+import com.weldaren.inkr.reader.domain.payment.SubscriptionState
 import com.weldaren.inkr.reader.domain.entities.title.ReadingDirection
 import com.weldaren.inkr.reader.domain.entities.title.ReadingStyle
 import com.weldaren.inkr.reader.domain.entities.viewer.ChapterProgress
 import com.weldaren.inkr.reader.domain.entities.viewer.InitialOpeningData
+import com.weldaren.inkr.reader.presenter.account.add_account.AddAccountActivity
+import com.weldaren.inkr.reader.presenter.account.add_account.AddAccountMode
+import com.weldaren.inkr.reader.presenter.account.earn_ink.EarnInkActivity
+import com.weldaren.inkr.reader.presenter.account.landing.LandingPageActivity
 import com.weldaren.inkr.reader.presenter.account.more.viewing_restriction.ViewingRestrictionActivity
+import com.weldaren.inkr.reader.presenter.account.shop.CoinShopActivity
 import com.weldaren.inkr.reader.presenter.ads.AdManager
 import com.weldaren.inkr.reader.presenter.ads.provider.RewardAdType
+import com.weldaren.inkr.reader.presenter.main.mine.purchased_list.PurchasedListActivity
 import com.weldaren.inkr.reader.presenter.utils.toViewer
 import com.weldaren.inkr.reader.presenter.viewer.browser.CreditBrowser
 import com.weldaren.inkr.reader.presenter.viewer.inactive_pass.InActivePassActivity
@@ -47,6 +55,7 @@ import com.weldaren.inkr.reader.presenter.viewer.main_viewer.ComicWebtoonViewerF
 import com.weldaren.inkr.reader.presenter.viewer.main_viewer.MainViewerCallback
 import com.weldaren.inkr.reader.presenter.viewer.main_viewer.MainViewerViewModel
 import com.weldaren.inkr.reader.presenter.viewer.main_viewer.item.ImageItemEmbedViewModel
+import com.weldaren.inkr.reader.presenter.viewer.main_viewer.reading_break_widget.store_payment_gate.StorePaymentGateWidget
 import com.weldaren.inkr.reader.presenter.viewer.main_viewer.reading_break_widget.subscriber_access.SubscriberAccessWidget
 import com.weldaren.inkr.reader.presenter.viewer.setting.ViewerSettings
 import com.weldaren.inkr.reader.presenter.viewer.setting.ViewerSettingsViewModel
@@ -54,11 +63,14 @@ import com.weldaren.inkr.reader.presenter.viewer.slide_up_survey.SlideUpSurveyVi
 import com.weldaren.inkr.reader.presenter.viewer.slide_up_survey.SlideUpSurveyViewModel
 import com.weldaren.inkr.reader.presenter.viewer.smart_zoom_setting.ViewerSmartZoomSettings
 import com.weldaren.inkr.reader.presenter.viewer.smart_zoom_setting.ViewerSmartZoomSettingsViewModel
+import com.weldaren.inkr.reader.presenter.viewer.store_select_locked_chapters.StoreSelectLockedChapterActivity
 import com.weldaren.inkr.reader.presenter.viewer.view.LockOrientation
 import com.weldaren.inkr.reader.presenter.viewer.view.More
 import com.weldaren.inkr.reader.presenter.viewer.view.OpenJumpChapter
+import com.weldaren.inkr.reader.presenter.viewer.view.StoreLockIndicator
 import com.weldaren.inkr.reader.presenter.viewer.view.ViewerBarManager
 import com.weldaren.inkr.reader.utils.CustomTabsHelper
+import com.weldaren.inkr.reader.utils.OnSingleClickListener
 import com.weldaren.inkr.reader.utils.nameWithFallback
 import com.weldaren.inkr.reader.utils.setOnSingleClickListener
 import dagger.hilt.android.AndroidEntryPoint
@@ -75,7 +87,8 @@ open class ComicViewerActivity : Hilt_ComicViewerActivity(),
     MainViewerCallback,
     InitialOpeningCallback,
     InterstitialAdEventCallback,
-    SubscriberAccessWidget.SubscriberAccessWidgetCallback {
+    SubscriberAccessWidget.SubscriberAccessWidgetCallback,
+    StorePaymentGateWidget.StorePaymentGateCallback {
 
     companion object {
         private const val MAIN_VIEWER_TAG = "main_viewer"
@@ -399,6 +412,61 @@ open class ComicViewerActivity : Hilt_ComicViewerActivity(),
         viewModel.hideLockIndicatorEvent.observe(this) { event ->
             event.getContentIfNotHandled() ?: return@observe
             hideLockGateWayIfCan()
+        }
+        // The floating gate shows the same unlock options as the one at the end of the chapter.
+        viewModel.lockIndicatorData.observe(this) { data ->
+            val indicator = (supportFragmentManager.findFragmentByTag(LOCK_INDICATOR_TAG) as? FragmentLockIndicator)
+                ?.takeIf { it.view != null }?.indicator as? StoreLockIndicator
+            if (data != null && indicator != null) bindLockIndicator(data, indicator, "viewer")
+        }
+        viewModel.showCoinLoginBottomSheetEvent.observe(this) { event ->
+            event.getContentIfNotHandled() ?: return@observe
+            AddAccountActivity.startActivity(this, AddAccountMode.UnlockChapter)
+        }
+        viewModel.showInkLoginBottomSheetEvent.observe(this) { event ->
+            event.getContentIfNotHandled() ?: return@observe
+            AddAccountActivity.startActivity(this, AddAccountMode.RentChapterWithInk)
+        }
+        viewModel.openCoinShopEvent.observe(this) { event ->
+            val coins = event.getContentIfNotHandled() ?: return@observe
+            CoinShopActivity.show(this, location = "viewer", numberOfCoins = coins, isFromViewer = true)
+        }
+        viewModel.showNotEnoughInkDialogEvent.observe(this) { event ->
+            event.getContentIfNotHandled() ?: return@observe
+            AlertDialogFragment().builder(this)
+                .setTitle(R.string.not_enough_ink)
+                .setMessage(R.string.not_enough_ink_to_auto_access)
+                .setPositiveButton(R.string.get_ink) { alert, _, _ ->
+                    EarnInkActivity.startActivity(this)
+                    alert.dismiss()
+                }
+                .setNegativeButton(R.string.common_ok, null)
+                .setPositiveButtonTextColor(com.briravia.ui_kit.R.color.color_labelPrimary)
+                .show()
+        }
+        viewModel.showFreeUnlockOfferAlertEvent.observe(this) { event ->
+            val chapter = event.getContentIfNotHandled() ?: return@observe
+            AlertDialogFragment().builder(this)
+                .setTitle(R.string.free_unlock_offer_title)
+                .setMessage(R.string.free_unlock_offer_message)
+                .setNegativeButton(R.string.ignore) { _, _, _ ->
+                    if (viewModel.onPerformCoinAction(chapter.coinPrice)) {
+                        viewModel.unlockChapter(chapter.chapterId, chapter.chapterName, chapter.coinPrice)
+                    }
+                }.setPositiveButton(R.string.see_offer) { _, _, _ ->
+                    PurchasedListActivity.startActivityWithShowFreeUnlockedList(this)
+                }.setNegativeButtonTextColor(com.briravia.ui_kit.R.color.color_labelSecondary)
+                .setPositiveButtonTextColor(com.briravia.ui_kit.R.color.color_labelPrimary).show().apply {
+                    setCancelable(false)
+                }
+        }
+        viewModel.showAutoAccessFloatingEvent.observe(this) { event ->
+            val result = event.getContentIfNotHandled() ?: return@observe
+            val fragment = supportFragmentManager.findFragmentByTag(AUTO_ACCESS_TAG) as? FragmentAutoAccess
+            if (fragment?.view == null) return@observe
+            fragment.setViewType(result, false)
+            binding.autoAccessFragment.visibility = View.VISIBLE
+            autoHideAccessWithInkIndicator()
         }
 
         viewerViewModel.openJumpChapterEvent.observe(this) { event ->
@@ -746,6 +814,83 @@ open class ComicViewerActivity : Hilt_ComicViewerActivity(),
             is ComicWebtoonViewerFragment -> fragment.itemViewForViewModel(itemViewModel)
             else -> null
         }
+    //endregion
+
+    //region StorePaymentGateCallback
+    @Suppress("UNCHECKED_CAST")
+    override fun lockIndicatorData(): LiveData<LockIndicatorData> = viewModel.lockIndicatorData as LiveData<LockIndicatorData>
+
+    /**
+     * Shows the gate that fits the reader and the chapter: sign-in for a visitor, else the coin,
+     * mixed or membership-only unlock options with the chapter's coin and ink prices.
+     */
+    override fun bindLockIndicator(info: LockIndicatorData, vwLockIndicator: StoreLockIndicator, location: String) {
+        val chapter = info.chapter
+        val title = info.title
+        val chapterName = chapter.nameWithFallback(this)
+        val sale = title.chapterScheduledMonetizationConfig?.takeIf { it.isSaleOn && it.saleCoin(chapter.id) }
+        val chapterCoin = chapter.coinPrice ?: 0
+        val targetCoin = sale?.newMapTargetConfigs?.get(chapter.id)
+            ?.let { if (info.isINKRExtra) it.second else it.first } ?: chapterCoin
+        val originalCoin = sale?.originalCoinPerChapter ?: chapter.originalCoinPrice ?: chapterCoin
+        val canAccessWithInk = info.currentInk >= info.chapterRentCoin
+
+        vwLockIndicator.onSignInListener = { AddAccountActivity.startActivity(this, AddAccountMode.VisitorSignIn) }
+        vwLockIndicator.onLandingPageListener = OnSingleClickListener { LandingPageActivity.show(this, location) }
+        vwLockIndicator.onSelectLockChaptersListener = OnSingleClickListener {
+            if (viewModel.onPerformLoginAction()) {
+                StoreSelectLockedChapterActivity.startActivity(
+                    this, title.id, chapter.id, listOf(chapter.id), location,
+                    isFromViewer = true, titleName = title.name, listedPrice = chapterCoin
+                )
+            }
+        }
+        vwLockIndicator.onUnlockAllCurrentChaptersListener = OnSingleClickListener {
+            if (viewModel.onPerformLoginAction()) {
+                StoreSelectLockedChapterActivity.startActivity(
+                    this, title.id, chapter.id, info.lockedChapters, location,
+                    isFromViewer = true, titleName = title.name, listedPrice = chapterCoin
+                )
+            }
+        }
+        vwLockIndicator.onUnlockCurrentChapterListener = { coin ->
+            if (viewModel.onPerformLoginAction()) {
+                viewModel.checkFreeUnlockOfferAndDoUnlockIfNoOffer(chapter.id, chapterName, coin)
+            }
+        }
+        vwLockIndicator.onAccessChapterWithInkListener = View.OnClickListener {
+            viewModel.rentChapter(title.id, title.name, chapter.id, info.chapterRentCoin, chapter.subscriberAccessEndedAt, false)
+        }
+
+        vwLockIndicator.setGateType(
+            when {
+                !info.isLoggedIn -> StoreLockIndicator.Type.Visitor(chapterName, info.chapterRentCoin)
+                chapter.isMixedPayment -> StoreLockIndicator.Type.Mixed(
+                    chapterName, canAccessWithInk, info.chapterRentCoin, originalCoin, targetCoin, chapterCoin,
+                    info.ieSaving, info.readWithInkFWALink, chapter.subscriberAccessEndedAt
+                )
+                chapter.isSubscriptionOnly -> StoreLockIndicator.Type.SubOnly(
+                    chapterName, canAccessWithInk, info.chapterRentCoin, info.readWithInkFWALink
+                )
+                else -> StoreLockIndicator.Type.Coin(
+                    chapterName = chapterName,
+                    subscriberBundleEnable = info.subscriberBundleEnable,
+                    ieSaving = info.ieSaving,
+                    originalCoin = originalCoin,
+                    targetCoin = targetCoin,
+                    chapterCoin = chapterCoin,
+                    subscriberAccessAreaEnable = info.maxSubscriberAccessEnded > System.currentTimeMillis(),
+                    subscriberAccessEndedAt = chapter.subscriberAccessEndedAt,
+                    canShowCountdownWithOffer = sale?.endDate != null,
+                    countdownTimeWithOffer = sale?.endDate,
+                    isPurchasedBySub = chapter.isPurchasedBySubs == true,
+                    isInkrExtraExpired = viewModel.paymentUserInfo?.subscriptionState == SubscriptionState.EXPIRED,
+                    discountStartDate = sale?.startDate,
+                    discountCoinEndDate = sale?.endDate,
+                )
+            }
+        )
+    }
     //endregion
 
     override fun onClosedInterstitialAd() {

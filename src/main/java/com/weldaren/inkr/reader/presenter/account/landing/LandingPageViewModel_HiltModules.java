@@ -39,6 +39,7 @@ public final class LandingPageViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(LandingPageViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide(
         ) {
       return true;
