@@ -33,12 +33,12 @@ class LockedChapterTest {
     @Test
     fun aVisitorIsAskedToSignIn() {
         val screen = AppStart.open(link)
-        val gate = screen.activity.findViewById<View>(R.id.lnlVisitor)
+        val gate = gate(screen.activity)
 
         assertEquals(ComicViewerActivity::class.java, screen.activity.javaClass)
-        assertTrue(gate.isShown)
-        assertEquals("Chapter 3", screen.activity.findViewById<TextView>(R.id.tvChapterName).text.toString())
-        screen.activity.findViewById<View>(R.id.btnSignInID).performClick()
+        assertTrue(gate.findViewById<View>(R.id.lnlVisitor).isShown)
+        assertEquals("Chapter 3", gate.findViewById<TextView>(R.id.tvChapterName).text.toString())
+        gate.findViewById<View>(R.id.btnSignInID).performClick()
         assertEquals(AddAccountActivity::class.java.name, shadowOf(screen.activity).nextStartedActivity.component?.className)
     }
 
@@ -46,10 +46,11 @@ class LockedChapterTest {
     fun aReaderWithoutCoinsGoesFromTheCoinUnlockToTheCoinShop() {
         val screen = AppStart.open(link, "locked-${UUID.randomUUID()}@example.com:secret-123:Reader")
         val activity = screen.activity
+        val gate = gate(activity)
 
-        assertTrue(activity.findViewById<View>(R.id.lnlCoin).isShown)
-        assertEquals("30", activity.findViewById<TextView>(R.id.totalValueRealCoinWithoutOffer).text.toString())
-        activity.findViewById<View>(R.id.btnUnlockCurrentCoinChapter).performClick()
+        assertTrue(gate.findViewById<View>(R.id.lnlCoin).isShown)
+        assertEquals("30", gate.findViewById<TextView>(R.id.totalValueRealCoinWithoutOffer).text.toString())
+        gate.findViewById<View>(R.id.btnUnlockCurrentCoinChapter).performClick()
         AppStart.settle(activity)
         // Emberwing is in the week's free unlock: the code offers it before spending coins
         val offer = ShadowDialog.getLatestDialog() as AlertDialog
@@ -67,12 +68,18 @@ class LockedChapterTest {
         val activity = screen.activity as ComicViewerActivity
 
         // The members-only chapter offers a 24-hour rent for the ink price of the ink config
-        assertTrue(activity.findViewById<View>(R.id.lnlSubOnly).isShown)
+        val gate = gate(activity)
+        assertTrue(gate.findViewById<View>(R.id.lnlSubOnly).isShown)
         assertTrue(screen.texts.toString(), screen.texts.any { it.startsWith("Ink format: 30") })
         assertEquals(50, activity.viewModel.currentInk)
-        activity.findViewById<View>(R.id.btn24HourFreeAccessSubOnly).performClick()
+        gate.findViewById<View>(R.id.btn24HourFreeAccessSubOnly).performClick()
         AppStart.settle(activity)
         assertEquals(20, activity.viewModel.currentInk)
-        assertFalse(activity.findViewById<View>(R.id.lnlSubOnly).isShown)
+        // the access-granted panel, not its loading or error state
+        assertTrue(activity.findViewById<View>(R.id.lnlSuccessGroup).isShown)
+        assertFalse(activity.findViewById<View>(R.id.lnlLoadingGroup).isShown || activity.findViewById<View>(R.id.lnlErrorGroup).isShown)
     }
+
+    // The paywall at the chapter's reading break (the floating one shows only as the reader zooms)
+    private fun gate(activity: android.app.Activity): View = activity.findViewById(R.id.storePaymentGateID)
 }
