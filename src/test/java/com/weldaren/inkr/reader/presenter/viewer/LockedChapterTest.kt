@@ -1,5 +1,9 @@
 package com.weldaren.inkr.reader.presenter.viewer
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -7,12 +11,16 @@ import com.weldaren.inkr.reader.AppStart
 import com.weldaren.inkr.reader.R
 import com.weldaren.inkr.reader.presenter.account.add_account.AddAccountActivity
 import com.weldaren.inkr.reader.presenter.account.shop.CoinShopActivity
+import com.weldaren.inkr.reader.presenter.deep_link.DynamicLinkIntentHandlerActivity
+import com.weldaren.inkr.reader.presenter.order_detail.OrderDetailActivity
+import com.weldaren.inkr.reader.presenter.viewer.store_select_locked_chapters.StoreSelectLockedChapterActivity
+import java.time.Duration
 import java.util.UUID
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -22,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog
 // Locked chapters in the viewer: the gate of a 30-coin chapter asks a visitor to sign in and offers
 // a signed-in reader the coin unlock at the chapter's price, which (after the week's free-unlock
 // offer) leads a reader without coins to the coin shop; ink from a gift code rents a members-only
-// chapter.
+// chapter, and the coin chapters of another title go to their selection and order with their prices.
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = AppStart.PHONE)
@@ -62,7 +70,7 @@ class LockedChapterTest {
     }
 
     @Test
-    fun aReaderWithInkFromAGiftCodeRentsAMembersChapter() {
+    fun aReaderWithInkFromAGiftCodeRentsAMembersChapterAndOrdersCoinChapters() {
         val links = "com.reader.comics://giftCode?code=WELCOME50 com.reader.comics://viewer?id=ik-title-8&cid=ik-chapter-801"
         val screen = AppStart.open(links, "ink-${UUID.randomUUID()}@example.com:secret-123:Reader")
         val activity = screen.activity as ComicViewerActivity
@@ -75,11 +83,37 @@ class LockedChapterTest {
         gate.findViewById<View>(R.id.btn24HourFreeAccessSubOnly).performClick()
         AppStart.settle(activity)
         assertEquals(20, activity.viewModel.currentInk)
-        // the access-granted panel, not its loading or error state
-        assertTrue(activity.findViewById<View>(R.id.lnlSuccessGroup).isShown)
-        assertFalse(activity.findViewById<View>(R.id.lnlLoadingGroup).isShown || activity.findViewById<View>(R.id.lnlErrorGroup).isShown)
+        // the floating panel (hidden again after a while) turned to access granted, not loading or error
+        val panel = listOf(R.id.lnlSuccessGroup, R.id.lnlLoadingGroup, R.id.lnlErrorGroup).map { activity.findViewById<View>(it).visibility }
+        assertEquals(listOf(View.VISIBLE, View.GONE, View.GONE), panel)
+
+        // The coins route of a 40-coin chapter: chapters 2 and 3 for 80 coins, 76 with the bulk discount
+        val viewer = tap("com.reader.comics://viewer?id=ik-title-3&cid=ik-chapter-302")
+        gate(viewer).findViewById<View>(R.id.btnUnlockMultipleCoinChapterWithOffer).performClick()
+        AppStart.settle(viewer)
+        val select = AppStart.follow(viewer)
+        assertEquals(StoreSelectLockedChapterActivity::class.java, select.javaClass)
+        assertTrue(texts(select).toString(), texts(select).containsAll(listOf("Chapter 2", "Chapter 3", "80", "76", "Bulk discount percent: -5%")))
+        select.findViewById<View>(R.id.unlockSelectedChapters).performClick()
+        AppStart.settle(select)
+        // the week's free unlock offer comes first; ignoring it goes on to the order
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        AppStart.settle(select)
+        val order = AppStart.follow(select)
+        assertEquals(OrderDetailActivity::class.java, order.javaClass)
+        assertTrue(texts(order).toString(), texts(order).containsAll(listOf("Lantern Street Detective", "Pay amount coin with inkr extra: 76")))
     }
 
+    // A link tapped while the app runs, as AppStart taps its further links
+    private fun tap(link: String): Activity {
+        val handler = Robolectric.buildActivity(DynamicLinkIntentHandlerActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
+        AppStart.settle(handler)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        return AppStart.follow(handler)
+    }
+
+    private fun texts(activity: Activity) = mutableListOf<String>().also { AppStart.collect(activity.window.decorView, it) }
+
     // The paywall at the chapter's reading break (the floating one shows only as the reader zooms)
-    private fun gate(activity: android.app.Activity): View = activity.findViewById(R.id.storePaymentGateID)
+    private fun gate(activity: Activity): View = activity.findViewById(R.id.storePaymentGateID)
 }
