@@ -37,7 +37,6 @@ import com.weldaren.inkr.reader.presenter.account.more.viewing_restriction.Viewi
 import com.weldaren.inkr.reader.presenter.account.shop.CoinShopActivity
 import com.weldaren.inkr.reader.presenter.ads.AdManager
 import com.weldaren.inkr.reader.presenter.ads.provider.RewardAdType
-import com.weldaren.inkr.reader.presenter.main.mine.purchased_list.PurchasedListActivity
 import com.weldaren.inkr.reader.presenter.utils.toViewer
 import com.weldaren.inkr.reader.presenter.viewer.browser.CreditBrowser
 import com.weldaren.inkr.reader.presenter.viewer.inactive_pass.InActivePassActivity
@@ -64,6 +63,7 @@ import com.weldaren.inkr.reader.presenter.viewer.slide_up_survey.SlideUpSurveyVi
 import com.weldaren.inkr.reader.presenter.viewer.smart_zoom_setting.ViewerSmartZoomSettings
 import com.weldaren.inkr.reader.presenter.viewer.smart_zoom_setting.ViewerSmartZoomSettingsViewModel
 import com.weldaren.inkr.reader.presenter.viewer.store_select_locked_chapters.StoreSelectLockedChapterActivity
+import com.weldaren.inkr.reader.presenter.viewer.store_select_locked_chapters.showFreeUnlockOfferAlert
 import com.weldaren.inkr.reader.presenter.viewer.view.LockOrientation
 import com.weldaren.inkr.reader.presenter.viewer.view.More
 import com.weldaren.inkr.reader.presenter.viewer.view.OpenJumpChapter
@@ -446,19 +446,11 @@ open class ComicViewerActivity : Hilt_ComicViewerActivity(),
         }
         viewModel.showFreeUnlockOfferAlertEvent.observe(this) { event ->
             val chapter = event.getContentIfNotHandled() ?: return@observe
-            AlertDialogFragment().builder(this)
-                .setTitle(R.string.free_unlock_offer_title)
-                .setMessage(R.string.free_unlock_offer_message)
-                .setNegativeButton(R.string.ignore) { _, _, _ ->
-                    if (viewModel.onPerformCoinAction(chapter.coinPrice)) {
-                        viewModel.unlockChapter(chapter.chapterId, chapter.chapterName, chapter.coinPrice)
-                    }
-                }.setPositiveButton(R.string.see_offer) { _, _, _ ->
-                    PurchasedListActivity.startActivityWithShowFreeUnlockedList(this)
-                }.setNegativeButtonTextColor(com.briravia.ui_kit.R.color.color_labelSecondary)
-                .setPositiveButtonTextColor(com.briravia.ui_kit.R.color.color_labelPrimary).show().apply {
-                    setCancelable(false)
+            showFreeUnlockOfferAlert(this) {
+                if (viewModel.onPerformCoinAction(chapter.coinPrice)) {
+                    viewModel.unlockChapter(chapter.chapterId, chapter.chapterName, chapter.coinPrice)
                 }
+            }
         }
         viewModel.showAutoAccessFloatingEvent.observe(this) { event ->
             val result = event.getContentIfNotHandled() ?: return@observe

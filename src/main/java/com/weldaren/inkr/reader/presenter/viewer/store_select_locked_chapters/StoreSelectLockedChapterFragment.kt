@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.AbstractSavedStateViewModelFactory
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
@@ -267,7 +268,7 @@ class StoreSelectLockedChapterFragment : Hilt_StoreSelectLockedChapterFragment()
                 binding.unlockSelectedChapters.isEnabled = true
                 binding.prgLoading.isGone = true
                 if (hasOffer) {
-                    showFreeUnlockOfferAlert()
+                    showFreeUnlockOfferAlert(requireActivity(), ::doHandleUnlockSelectedChapters)
                 } else {
                     doHandleUnlockSelectedChapters()
                 }
@@ -519,24 +520,6 @@ class StoreSelectLockedChapterFragment : Hilt_StoreSelectLockedChapterFragment()
     }
 
     /**
-     * Not cancelable, so the user must choose: Ignore goes on to the order, and the offer button
-     * opens the free-unlock list without ordering.
-     */
-    private fun showFreeUnlockOfferAlert() {
-        AlertDialogFragment().builder(requireActivity())
-            .setTitle(R.string.free_unlock_offer_title)
-            .setMessage(R.string.free_unlock_offer_message)
-            .setNegativeButton(R.string.ignore) { _, _, _ ->
-                doHandleUnlockSelectedChapters()
-            }.setPositiveButton(R.string.see_offer) { _, _, _ ->
-                PurchasedListActivity.startActivityWithShowFreeUnlockedList(requireContext())
-            }.setNegativeButtonTextColor(com.briravia.ui_kit.R.color.color_labelSecondary)
-            .setPositiveButtonTextColor(com.briravia.ui_kit.R.color.color_labelPrimary).show().apply {
-                this.setCancelable(false)
-            }
-    }
-
-    /**
      * The order screen gets the current selection, and exactly one of the two navigation flags is
      * set, chosen by isFromViewer. The last argument passes on whether bulk discount is hidden.
      */
@@ -554,4 +537,22 @@ class StoreSelectLockedChapterFragment : Hilt_StoreSelectLockedChapterFragment()
             viewModel.isHideBulkDiscount.value==true
         )
     }
+}
+
+/**
+ * Not cancelable, so the user must choose: Ignore goes on with [onIgnore] (here the order, in the
+ * viewer the coin unlock), and the offer button opens the free-unlock list without unlocking.
+ */
+internal fun showFreeUnlockOfferAlert(activity: FragmentActivity, onIgnore: () -> Unit) {
+    AlertDialogFragment().builder(activity)
+        .setTitle(R.string.free_unlock_offer_title)
+        .setMessage(R.string.free_unlock_offer_message)
+        .setNegativeButton(R.string.ignore) { _, _, _ ->
+            onIgnore()
+        }.setPositiveButton(R.string.see_offer) { _, _, _ ->
+            PurchasedListActivity.startActivityWithShowFreeUnlockedList(activity)
+        }.setNegativeButtonTextColor(com.briravia.ui_kit.R.color.color_labelSecondary)
+        .setPositiveButtonTextColor(com.briravia.ui_kit.R.color.color_labelPrimary).show().apply {
+            this.setCancelable(false)
+        }
 }
