@@ -122,22 +122,36 @@ class AppStart {
                     activity = press(activity, link.removePrefix("press:"))
                     continue
                 }
-                val tapped = Robolectric.buildActivity(DynamicLinkIntentHandlerActivity::class.java, view(link)).setup()
-                settle(tapped.get())
-                // The app's clock runs on for a second, as a phone's does, so what it schedules after the tap comes due
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
                 // A link that the running app handles in place leaves the screen that shows it
-                val next = follow(tapped.get())
-                if (next !== tapped.get() || !next.isFinishing) activity = next
+                val next = tapLink(link)
+                if (next !is DynamicLinkIntentHandlerActivity || !next.isFinishing) activity = next
             }
             synchronized(crashes) { crashes.firstOrNull()?.let { throw AssertionError("the app crashed", it) } }
             val root = activity.window.decorView
             if (System.getProperty("inkr.tree") != null) tree(root, "")
-            val texts = mutableListOf<String>().also { collect(root, it) }
-            return Screen(activity, texts, save(root))
+            return Screen(activity, texts(activity), save(root))
         }
 
         private fun view(link: String) = Intent(Intent.ACTION_VIEW, Uri.parse(link))
+
+        // A link tapped while the app runs, followed to the screen it opens (the finished link
+        // screen when the app shows it in place).
+        internal fun tapLink(link: String): android.app.Activity {
+            val tapped = Robolectric.buildActivity(DynamicLinkIntentHandlerActivity::class.java, view(link)).setup()
+            settle(tapped.get())
+            // The app's clock runs on for a second, as a phone's does, so what it schedules after the tap comes due
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            return follow(tapped.get())
+        }
+
+        // A tap on the text, which reaches the nearest view around it that takes clicks.
+        internal fun tapText(on: android.app.Activity, text: String) {
+            fun find(view: View): View? = if (view is TextView && view.text.toString() == text) view
+                else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+            var view: View? = checkNotNull(find(on.window.decorView)) { "no $text in ${texts(on)}" }
+            while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+            checkNotNull(view) { "nothing takes a tap on $text" }.performClick()
+        }
 
         // A link is handed on to the screen it names: follows the activities it starts, to the last one.
         internal fun follow(from: android.app.Activity): android.app.Activity {
@@ -343,6 +357,9 @@ class AppStart {
             println("$indent${view.javaClass.simpleName} #$id ${view.width}x${view.height} vis=${view.visibility} $holder ${(view as? TextView)?.text ?: ""}")
             if (view is ViewGroup) for (i in 0 until view.childCount) tree(view.getChildAt(i), "$indent  ")
         }
+
+        // The texts the screen shows.
+        internal fun texts(activity: android.app.Activity) = mutableListOf<String>().also { collect(activity.window.decorView, it) }
 
         // The texts of the view and its children; with visibleOnly = false also those of hidden views.
         internal fun collect(view: View, out: MutableList<String>, visibleOnly: Boolean = true) {

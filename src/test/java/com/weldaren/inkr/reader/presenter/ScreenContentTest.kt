@@ -5,9 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.epoxy.EpoxyViewHolder
 import com.weldaren.inkr.reader.AppStart
@@ -90,10 +88,7 @@ class ScreenContentTest {
     // Taps the view that shows the text and follows the screen it opens, which some open after
     // background work.
     private fun tap(on: Activity, text: String): Activity {
-        val view = find(on.window.decorView, text)
-        var target: View? = view
-        while (target != null && !target.hasOnClickListeners()) target = target.parent as? View
-        (target ?: checkNotNull(view) { text }).performClick()
+        AppStart.tapText(on, text)
         repeat(40) {
             if (shadowOf(on).peekNextStartedActivity() != null) return AppStart.follow(on)
             shadowOf(Looper.getMainLooper()).idle()
@@ -102,19 +97,13 @@ class ScreenContentTest {
         error("$text opened nothing")
     }
 
-    private fun find(view: View, text: String): View? {
-        if (view is TextView && view.text.toString() == text) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
-        return null
-    }
-
     private fun firstItem(screen: Activity): Any? {
         val list = screen.findViewById<RecyclerView>(R.id.recycler_view)
         return (list.getChildViewHolder(list.getChildAt(0)) as EpoxyViewHolder).model
     }
 
     private fun assertShows(screen: Activity, vararg expected: String) {
-        val texts = mutableListOf<String>().also { AppStart.collect(screen.window.decorView, it) }
+        val texts = AppStart.texts(screen)
         expected.forEach { assertTrue("${screen.javaClass.simpleName}: $texts", it in texts) }
     }
 }

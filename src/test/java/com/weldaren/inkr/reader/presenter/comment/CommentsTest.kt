@@ -1,8 +1,6 @@
 package com.weldaren.inkr.reader.presenter.comment
 
 import android.app.Activity
-import android.content.Intent
-import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -12,12 +10,10 @@ import com.weldaren.inkr.reader.domain.use_case.comment.PostCommentUseCase
 import com.weldaren.inkr.reader.presenter.comment.all.MyAllCommentsActivity
 import com.weldaren.inkr.reader.presenter.comment.detail.CommentDetailActivity
 import com.weldaren.inkr.reader.presenter.comment.main.CommentActivity
-import com.weldaren.inkr.reader.presenter.deep_link.DynamicLinkIntentHandlerActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -28,19 +24,11 @@ import org.robolectric.annotation.GraphicsMode
 @Config(qualifiers = AppStart.PHONE)
 class CommentsTest {
 
-    private fun texts(activity: Activity) = mutableListOf<String>().also { AppStart.collect(activity.window.decorView, it) }
-
     // Types into the screen's comment field and taps its send button.
     private fun send(activity: Activity, text: String) {
         activity.findViewById<EditText>(R.id.edComment).apply { requestFocus(); setText(text) }
         activity.findViewById<View>(R.id.btnSend).performClick()
         AppStart.settle(activity)
-    }
-
-    private fun tap(link: String): Activity {
-        val handler = Robolectric.buildActivity(DynamicLinkIntentHandlerActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup()
-        AppStart.settle(handler.get())
-        return AppStart.follow(handler.get())
     }
 
     @Test
@@ -49,7 +37,7 @@ class CommentsTest {
         assertEquals(CommentActivity::class.java, thread.javaClass)
 
         send(thread, "The drake is back")
-        assertTrue(texts(thread).toString(), "The drake is back" in texts(thread))
+        assertTrue(AppStart.texts(thread).toString(), "The drake is back" in AppStart.texts(thread))
 
         // The comment's reply button opens its detail, where a reply is sent a minute later
         val list = thread.findViewById<RecyclerView>(R.id.recycler_view)
@@ -58,11 +46,11 @@ class CommentsTest {
         assertEquals(CommentDetailActivity::class.java, detail.javaClass)
         PostCommentUseCase.lastPostedCommentAt -= 60_000
         send(detail, "It flies at dawn")
-        assertTrue(texts(detail).toString(), texts(detail).containsAll(listOf("The drake is back", "It flies at dawn")))
+        assertTrue(AppStart.texts(detail).toString(), AppStart.texts(detail).containsAll(listOf("The drake is back", "It flies at dawn")))
 
-        val mine = tap("com.reader.comics://commentList")
+        val mine = AppStart.tapLink("com.reader.comics://commentList")
         assertEquals(MyAllCommentsActivity::class.java, mine.javaClass)
-        assertTrue(texts(mine).toString(), texts(mine).containsAll(listOf("The drake is back", "It flies at dawn")))
+        assertTrue(AppStart.texts(mine).toString(), AppStart.texts(mine).containsAll(listOf("The drake is back", "It flies at dawn")))
     }
 
     @Test

@@ -1,9 +1,6 @@
 package com.weldaren.inkr.reader.presenter.viewer
 
 import android.app.Activity
-import android.content.Intent
-import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -11,16 +8,13 @@ import com.weldaren.inkr.reader.AppStart
 import com.weldaren.inkr.reader.R
 import com.weldaren.inkr.reader.presenter.account.add_account.AddAccountActivity
 import com.weldaren.inkr.reader.presenter.account.shop.CoinShopActivity
-import com.weldaren.inkr.reader.presenter.deep_link.DynamicLinkIntentHandlerActivity
 import com.weldaren.inkr.reader.presenter.order_detail.OrderDetailActivity
 import com.weldaren.inkr.reader.presenter.viewer.store_select_locked_chapters.StoreSelectLockedChapterActivity
-import java.time.Duration
 import java.util.UUID
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -88,12 +82,12 @@ class LockedChapterTest {
         assertEquals(listOf(View.VISIBLE, View.GONE, View.GONE), panel)
 
         // The coins route of a 40-coin chapter: chapters 2 and 3 for 80 coins, 76 with the bulk discount
-        val viewer = tap("com.reader.comics://viewer?id=ik-title-3&cid=ik-chapter-302")
+        val viewer = AppStart.tapLink("com.reader.comics://viewer?id=ik-title-3&cid=ik-chapter-302")
         gate(viewer).findViewById<View>(R.id.btnUnlockMultipleCoinChapterWithOffer).performClick()
         AppStart.settle(viewer)
         val select = AppStart.follow(viewer)
         assertEquals(StoreSelectLockedChapterActivity::class.java, select.javaClass)
-        assertTrue(texts(select).toString(), texts(select).containsAll(listOf("Chapter 2", "Chapter 3", "80", "76", "Bulk discount percent: -5%")))
+        assertTrue(AppStart.texts(select).toString(), AppStart.texts(select).containsAll(listOf("Chapter 2", "Chapter 3", "80", "76", "Bulk discount percent: -5%")))
         select.findViewById<View>(R.id.unlockSelectedChapters).performClick()
         AppStart.settle(select)
         // the week's free unlock offer comes first; ignoring it goes on to the order
@@ -101,18 +95,8 @@ class LockedChapterTest {
         AppStart.settle(select)
         val order = AppStart.follow(select)
         assertEquals(OrderDetailActivity::class.java, order.javaClass)
-        assertTrue(texts(order).toString(), texts(order).containsAll(listOf("Lantern Street Detective", "Pay amount coin with inkr extra: 76")))
+        assertTrue(AppStart.texts(order).toString(), AppStart.texts(order).containsAll(listOf("Lantern Street Detective", "Pay amount coin with inkr extra: 76")))
     }
-
-    // A link tapped while the app runs, as AppStart taps its further links
-    private fun tap(link: String): Activity {
-        val handler = Robolectric.buildActivity(DynamicLinkIntentHandlerActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
-        AppStart.settle(handler)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        return AppStart.follow(handler)
-    }
-
-    private fun texts(activity: Activity) = mutableListOf<String>().also { AppStart.collect(activity.window.decorView, it) }
 
     // The paywall at the chapter's reading break (the floating one shows only as the reader zooms)
     private fun gate(activity: Activity): View = activity.findViewById(R.id.storePaymentGateID)

@@ -6,8 +6,6 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
@@ -44,20 +42,14 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 @Config(qualifiers = AppStart.PHONE)
 class DownloadsTest {
 
-    private fun texts(activity: Activity) = mutableListOf<String>().also { AppStart.collect(activity.window.decorView, it) }
-
     // The rows of a list that hold the given view
     private fun rows(activity: Activity, list: Int, holding: Int) = activity.findViewById<RecyclerView>(list).let { rv ->
         (0 until rv.childCount).map { rv.getChildAt(it) }.filter { it.findViewById<View>(holding) != null }
     }
 
-    // A tap on the text, which reaches the nearest view that takes clicks
+    // A tap on the text, then on to the screen it opens
     private fun tap(activity: Activity, text: String): Activity {
-        fun find(view: View): View? = if (view is TextView && view.text.toString() == text) view
-            else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        var view: View? = checkNotNull(find(activity.window.decorView)) { "no $text in ${texts(activity)}" }
-        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        checkNotNull(view) { "nothing takes a tap on $text" }.performClick()
+        AppStart.tapText(activity, text)
         AppStart.settle(activity)
         return next(activity)
     }
@@ -82,20 +74,20 @@ class DownloadsTest {
         shadowOf(title).receiveResult(menu, Activity.RESULT_OK, Intent().putExtra("CONTEXTUAL_OPEN_ADD_TO_DOWNLOAD", 0).putExtra("title_id", "ik-title-1"))
         val add = next(title)
         // Chapter 3 is locked (coins), and only open chapters are offered
-        assertTrue(texts(add).toString(), texts(add).containsAll(listOf("Chapter 1", "Chapter 2")) && "Chapter 3" !in texts(add))
+        assertTrue(AppStart.texts(add).toString(), AppStart.texts(add).containsAll(listOf("Chapter 1", "Chapter 2")) && "Chapter 3" !in AppStart.texts(add))
 
         rows(add, R.id.add_to_download_recyclerview, R.id.downloadCellCheckbox).take(2).forEach { it.performClick() }
         add.findViewById<View>(R.id.addToDownloadButton).performClick()
         val downloaded = next(next(add))
         assertEquals(DownloadedDetailActivity::class.java, downloaded.javaClass)
-        assertTrue(texts(downloaded).toString(), texts(downloaded).containsAll(listOf("Chapter 1", "Chapter 2")) && "Chapter 3" !in texts(downloaded))
+        assertTrue(AppStart.texts(downloaded).toString(), AppStart.texts(downloaded).containsAll(listOf("Chapter 1", "Chapter 2")) && "Chapter 3" !in AppStart.texts(downloaded))
         assertEquals(3, pages("ik-chapter-101").size)
 
         val library = link("com.reader.comics://library")
         val titles = tap(library, "Downloaded")
         assertEquals(DownloadedTitlesActivity::class.java, titles.javaClass)
         // The downloaded titles list title 1 with its two chapters
-        assertTrue(texts(titles).toString(), "Number of downloaded: 2" in texts(titles))
+        assertTrue(AppStart.texts(titles).toString(), "Number of downloaded: 2" in AppStart.texts(titles))
         val detail = tap(titles, "Emberwing")
 
         // Offline: the phone reports no internet and the server cannot be reached
@@ -122,7 +114,7 @@ class DownloadsTest {
         AppStart.settle(edit)
         edit.finish()
         AppStart.settle(detail)
-        assertTrue(texts(detail).toString(), "Chapter 1" in texts(detail) && "Chapter 2" !in texts(detail))
+        assertTrue(AppStart.texts(detail).toString(), "Chapter 1" in AppStart.texts(detail) && "Chapter 2" !in AppStart.texts(detail))
         assertTrue(pages("ik-chapter-102").isEmpty())
     }
 }
