@@ -2,6 +2,7 @@ package com.weldaren.inkr.reader
 
 import android.content.ComponentName
 import android.content.ContentProvider
+import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -13,11 +14,14 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.startup.AppInitializer
 import androidx.work.impl.WorkManagerImpl
+import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.common.GoogleApiAvailability
 import com.weldaren.inkr.reader.app.INKRApp
 import com.weldaren.inkr.reader.data.infrastructure.network.ServerSetting
 import com.weldaren.inkr.reader.databinding.FragmentAccountSignInWithEmailBinding
@@ -49,6 +53,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -61,8 +67,15 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = AppStart.PHONE)
+@Config(qualifiers = AppStart.PHONE, shadows = [AppStart.PlayServices::class], instrumentedPackages = ["com.google.android.gms.common"])
 class AppStart {
+
+    // The phone has Google Play services, as a phone that runs this app does (Robolectric's has none)
+    @Implements(GoogleApiAvailability::class)
+    class PlayServices {
+        @Implementation
+        fun isGooglePlayServicesAvailable(context: Context): Int = ConnectionResult.SUCCESS
+    }
 
     @Test
     fun start() {
@@ -86,7 +99,8 @@ class AppStart {
         /**
          * Opens the app as a user does. [links] holds one link or several, separated by spaces: the
          * first opens the app, each further one is tapped while it runs (`press:positive`, `press:negative`
-         * or `press:neutral` taps that button of the dialog on the screen instead). With [account]
+         * or `press:neutral` taps that button of the dialog on the screen instead, `type:TEXT` types TEXT
+         * into the first text field of the dialog, else of the screen). With [account]
          * (`email:password:name`) a reader who signed up earlier opens it.
          */
         fun open(links: String?, account: String? = null): Screen {
@@ -120,6 +134,11 @@ class AppStart {
             for (link in all.drop(1)) {
                 if (link.startsWith("press:")) {
                     activity = press(activity, link.removePrefix("press:"))
+                    continue
+                }
+                if (link.startsWith("type:")) {
+                    val on = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: activity.window.decorView
+                    type(checkNotNull(field(on)) { "no text field on the screen" }, link.removePrefix("type:"))
                     continue
                 }
                 // A link that the running app handles in place leaves the screen that shows it
@@ -276,6 +295,10 @@ class AppStart {
             view.performClick()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         }
+
+        // The first text field in the view.
+        private fun field(view: View): EditText? = view as? EditText
+            ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { field(g.getChildAt(it)) } }
 
         // Typing into a field; the app checks some fields a while after the last key.
         internal fun type(field: TextView, text: String) {

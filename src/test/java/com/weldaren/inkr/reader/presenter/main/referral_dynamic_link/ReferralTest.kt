@@ -1,10 +1,7 @@
 package com.weldaren.inkr.reader.presenter.main.referral_dynamic_link
 
-import android.content.Context
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
-import com.google.android.gms.common.ConnectionResult
-import com.google.android.gms.common.GoogleApiAvailability
 import com.weldaren.inkr.reader.AppStart
 import com.weldaren.inkr.reader.R
 import com.weldaren.inkr.reader.data.infrastructure.network.ServerSetting
@@ -20,23 +17,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 
 // Entering a friend's referral code: the reader types the code another reader shares and claims
 // it; the server replacement gives the referral ink and the app shows its claimed-ink screen.
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = AppStart.PHONE, shadows = [ReferralTest.PlayServices::class], instrumentedPackages = ["com.google.android.gms.common"])
+@Config(qualifiers = AppStart.PHONE, shadows = [AppStart.PlayServices::class], instrumentedPackages = ["com.google.android.gms.common"])
 class ReferralTest {
-
-    // The claim sends a device token, which needs Google Play services on the phone (Robolectric's has none)
-    @Implements(GoogleApiAvailability::class)
-    class PlayServices {
-        @Implementation
-        fun isGooglePlayServicesAvailable(context: Context): Int = ConnectionResult.SUCCESS
-    }
 
     @Test
     fun aReaderClaimsAFriendsReferralCode() {
