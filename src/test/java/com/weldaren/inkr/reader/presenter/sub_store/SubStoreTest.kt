@@ -2,6 +2,7 @@ package com.weldaren.inkr.reader.presenter.sub_store
 
 import com.weldaren.inkr.reader.AppStart
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,12 +17,15 @@ import org.robolectric.annotation.GraphicsMode
 class SubStoreTest {
 
     @Test
-    fun theMangaStoreListsMangaTitles() {
-        val screen = AppStart.open("com.reader.comics://explore?substore=manga")
+    fun theWebtoonStoreListsWebtoons() {
+        val screen = AppStart.open("com.reader.comics://explore?substore=webtoon")
 
         assertEquals(SubStoreActivity::class.java, screen.activity.javaClass)
-        assertTrue(screen.texts.toString(), screen.texts.contains("Moonlit Dojo"))
-        // A webtoon is no manga
-        assertTrue(screen.texts.toString(), "Sunday Tide" !in screen.texts)
+        assertTrue(screen.texts.toString(), screen.texts.containsAll(listOf("Latest updates", "Top new releases")))
+        // A card names its title on its cover, which hides the name once the cover's image has loaded
+        val all = mutableListOf<String>().also { AppStart.collect(screen.activity.window.decorView, it, visibleOnly = false) }
+        assertTrue(all.toString(), all.containsAll(listOf("Paper Lantern Road", "Glass Orchard")))
+        // Emberwing is a manga
+        assertFalse(all.toString(), "Emberwing" in all)
     }
 }
