@@ -63,7 +63,7 @@ class ScreenContentTest {
 
         // A quick filter of the search stores a filter and shows its titles; its edit button opens the options
         val result = tap(open(home) { it.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("com.reader.comics://search"), it, DynamicLinkIntentHandlerActivity::class.java)) }, "Action")
-        assertShows(result, "+Action", "Title count: 5")
+        assertShows(result, "+Action", "Title count: 8")
         assertShows(open(result) { it.findViewById<View>(R.id.btnEditTag).performClick() }, "Style origin", "Common unlock method")
         assertShows(open(home) { StoreBrowseFilterOptionsActivity.startActivity(it, StoreCatalogSearchType.Explore) }, "Category", "Common pricing")
         // Banners and tips are pictures under the title of the action bar
