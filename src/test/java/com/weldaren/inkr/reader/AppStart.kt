@@ -136,6 +136,10 @@ class AppStart {
                     activity = press(activity, link.removePrefix("press:"))
                     continue
                 }
+                if (link.startsWith("tap:")) {
+                    activity = tapOn(activity, link.removePrefix("tap:"))
+                    continue
+                }
                 if (link.startsWith("type:")) {
                     val on = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: activity.window.decorView
                     type(checkNotNull(field(on)) { "no text field on the screen" }, link.removePrefix("type:"))
@@ -161,6 +165,21 @@ class AppStart {
             // The app's clock runs on for a second, as a phone's does, so what it schedules after the tap comes due
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             return follow(tapped.get())
+        }
+
+        // A tap on the view of that id name (in the dialog on the screen first), or else on that text,
+        // then on to the screen it leads to: the one that started a screen the tap closes, or one it starts.
+        private fun tapOn(activity: android.app.Activity, target: String): android.app.Activity {
+            val id = activity.resources.getIdentifier(target, "id", activity.packageName)
+            val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+            val view = listOfNotNull(dialog, activity.window.decorView).firstNotNullOfOrNull { if (id != 0) it.findViewById<View>(id) else null }
+            if (view != null) tap(view) else {
+                Thread.sleep(600)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+                tapText(activity, target)
+            }
+            settle(activity)
+            return if (activity.isFinishing && activity in starters) handBack(activity) else follow(activity)
         }
 
         // A tap on the text, which reaches the nearest view around it that takes clicks.
