@@ -137,7 +137,7 @@ class AppStart {
                     continue
                 }
                 if (link.startsWith("tap:")) {
-                    activity = tapOn(activity, link.removePrefix("tap:"))
+                    activity = tapOn(activity, java.net.URLDecoder.decode(link.removePrefix("tap:"), "UTF-8"))
                     continue
                 }
                 if (link.startsWith("type:")) {
