@@ -22,9 +22,9 @@ class WeeklyFreeUnlockTest {
         val screen = AppStart.open("com.reader.comics://home com.reader.comics://weeklyFreeIEUnlock", "weekly-${UUID.randomUUID()}@example.com:secret-123:Reader")
 
         assertEquals(WeeklyFreeUnlockActivity::class.java, screen.activity.javaClass)
-        // Lantern Street Detective has two 40-coin chapters, Emberwing one of 30: more chapters first
+        // Lantern Street Detective has two 40-coin chapters, Emberwing one of 30: more chapters first, each title above its coins
         val offer = screen.texts.filter { it == "Lantern Street Detective" || it == "Emberwing" || it.startsWith("Free unlock sub info") }
-        assertEquals(screen.texts.toString(), listOf("Free unlock sub info with coin: 40", "Lantern Street Detective", "Free unlock sub info with coin: 30", "Emberwing"), offer)
+        assertEquals(screen.texts.toString(), listOf("Lantern Street Detective", "Free unlock sub info with coin: 40", "Emberwing", "Free unlock sub info with coin: 30"), offer)
         assertTrue(screen.texts.any { it.startsWith("Weekly free unlock list refreshed time") })
     }
 }
