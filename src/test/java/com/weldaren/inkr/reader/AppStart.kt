@@ -173,22 +173,23 @@ class AppStart {
             val id = activity.resources.getIdentifier(target, "id", activity.packageName)
             val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
             val view = listOfNotNull(dialog, activity.window.decorView).firstNotNullOfOrNull { if (id != 0) it.findViewById<View>(id) else null }
-            if (view != null) tap(view) else {
-                Thread.sleep(600)
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-                tapText(activity, target)
-            }
+            tap(view ?: takerOf(activity, target))
             settle(activity)
             return if (activity.isFinishing && activity in starters) handBack(activity) else follow(activity)
         }
 
         // A tap on the text, which reaches the nearest view around it that takes clicks.
         internal fun tapText(on: android.app.Activity, text: String) {
+            takerOf(on, text).performClick()
+        }
+
+        // The nearest view around the text that takes clicks.
+        private fun takerOf(on: android.app.Activity, text: String): View {
             fun find(view: View): View? = if (view is TextView && view.text.toString() == text) view
                 else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
             var view: View? = checkNotNull(find(on.window.decorView)) { "no $text in ${texts(on)}" }
             while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-            checkNotNull(view) { "nothing takes a tap on $text" }.performClick()
+            return checkNotNull(view) { "nothing takes a tap on $text" }
         }
 
         // A link is handed on to the screen it names: follows the activities it starts, to the last one.
