@@ -148,6 +148,8 @@ class AppStart {
                 // A link that the running app handles in place leaves the screen that shows it
                 val next = tapLink(link)
                 if (next !is DynamicLinkIntentHandlerActivity || !next.isFinishing) activity = next
+                // Android destroys the screens that the link closed (the viewer saves its reading); the one under them shows
+                if (activity.isFinishing) { closeFinished(); activity = front()?.also { settle(it) } ?: activity }
             }
             synchronized(crashes) { crashes.firstOrNull()?.let { throw AssertionError("the app crashed", it) } }
             val root = activity.window.decorView
