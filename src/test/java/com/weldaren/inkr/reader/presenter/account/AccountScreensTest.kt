@@ -1,8 +1,10 @@
 package com.weldaren.inkr.reader.presenter.account
 
 import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.auth.FirebaseAuth
 import com.weldaren.inkr.reader.AppStart
+import com.weldaren.inkr.reader.R
 import com.weldaren.inkr.reader.presenter.account.landing.LandingPageActivity
 import com.weldaren.inkr.reader.presenter.account.more.AccountMoreActivity
 import org.junit.Assert.assertEquals
@@ -52,6 +54,10 @@ class AccountScreensTest {
 
         assertEquals(AccountMoreActivity::class.java, more.javaClass)
         val texts = mutableListOf<String>().also { AppStart.collect(more.window.decorView, it) }
+        // The list ends with the terms row, below the fold: the reader scrolls down to it
+        more.findViewById<RecyclerView>(R.id.recyclerView).let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
+        AppStart.settle(more)
+        AppStart.collect(more.window.decorView, texts)
         assertTrue(texts.toString(), texts.containsAll(listOf("Common more", "Reader", "Common wallet", "Common terms and policies")))
     }
 }
