@@ -140,6 +140,12 @@ class AppStart {
                     activity = tapOn(activity, java.net.URLDecoder.decode(link.removePrefix("tap:"), "UTF-8"))
                     continue
                 }
+                if (link.startsWith("scroll:")) {
+                    // a swipe up: the list of that id name moves on by its height
+                    activity.findViewById<View>(activity.resources.getIdentifier(link.removePrefix("scroll:"), "id", activity.packageName)).let { it.scrollBy(0, it.height) }
+                    settle(activity)
+                    continue
+                }
                 if (link.startsWith("type:")) {
                     val on = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: activity.window.decorView
                     type(checkNotNull(field(on)) { "no text field on the screen" }, link.removePrefix("type:"))

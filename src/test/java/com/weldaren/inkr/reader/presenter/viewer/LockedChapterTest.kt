@@ -4,11 +4,17 @@ import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.weldaren.inkr.android.core_viewer.support.ItemAdapter
 import com.weldaren.inkr.reader.AppStart
 import com.weldaren.inkr.reader.R
 import com.weldaren.inkr.reader.presenter.account.add_account.AddAccountActivity
 import com.weldaren.inkr.reader.presenter.account.shop.CoinShopActivity
 import com.weldaren.inkr.reader.presenter.order_detail.OrderDetailActivity
+import com.weldaren.inkr.reader.presenter.viewer.main_viewer.item.ImageItemEmbedViewModel
+import com.weldaren.inkr.reader.presenter.viewer.main_viewer.item.ReadingBreakItemEmbedViewModel
+import com.weldaren.inkr.reader.presenter.viewer.main_viewer.reading_break_widget.end_of_chapter.EndOfChapterWidgetEmbedViewModel
+import com.weldaren.inkr.reader.presenter.viewer.main_viewer.reading_break_widget.store_payment_gate.StorePaymentGateWidgetViewModel
 import com.weldaren.inkr.reader.presenter.viewer.store_select_locked_chapters.StoreSelectLockedChapterActivity
 import java.util.UUID
 import org.junit.Assert.assertEquals
@@ -65,7 +71,8 @@ class LockedChapterTest {
 
     @Test
     fun aReaderWithInkFromAGiftCodeRentsAMembersChapterAndOrdersCoinChapters() {
-        val links = "com.reader.comics://giftCode?code=WELCOME50 com.reader.comics://viewer?id=ik-title-8&cid=ik-chapter-801"
+        val chapter = "com.reader.comics://viewer?id=ik-title-4&cid=ik-chapter-401"
+        val links = "com.reader.comics://giftCode?code=WELCOME50 $chapter"
         val screen = AppStart.open(links, "ink-${UUID.randomUUID()}@example.com:secret-123:Reader")
         val activity = screen.activity as ComicViewerActivity
 
@@ -80,6 +87,15 @@ class LockedChapterTest {
         // the floating panel (hidden again after a while) turned to access granted, not loading or error
         val panel = listOf(R.id.lnlSuccessGroup, R.id.lnlLoadingGroup, R.id.lnlErrorGroup).map { activity.findViewById<View>(it).visibility }
         assertEquals(listOf(View.VISIBLE, View.GONE, View.GONE), panel)
+        // the rented chapter reads whole, past its one preview page, also when opened again, for no more ink
+        for (viewer in listOf(activity, AppStart.tapLink(chapter) as ComicViewerActivity)) {
+            val items = (viewer.findViewById<RecyclerView>(R.id.viewerRecyclerView).adapter as ItemAdapter).itemEmbedViewModels
+            assertEquals(items.toString(), 3, items.takeWhile { it is ImageItemEmbedViewModel }.size)
+            // then the chapter's end, with no gate
+            val end = (items[3] as ReadingBreakItemEmbedViewModel).widgetViewModels.orEmpty()
+            assertTrue(end.toString(), end.any { it is EndOfChapterWidgetEmbedViewModel } && end.none { it is StorePaymentGateWidgetViewModel })
+            assertEquals(20, viewer.viewModel.currentInk)
+        }
 
         // The coins route of a 40-coin chapter: chapters 2 and 3 for 80 coins, 76 with the bulk discount
         val viewer = AppStart.tapLink("com.reader.comics://viewer?id=ik-title-3&cid=ik-chapter-302")

@@ -7,6 +7,6 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Emits a success result holding null rather than an error.
  */
-private suspend fun FlowCollector<DomainResult<IKRentData>>.emitEmptyRentData() {
+internal suspend fun FlowCollector<DomainResult<IKRentData>>.emitEmptyRentData() {
     emit(DomainResult.success(null))
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import java.util.Date
 
-private suspend fun ProducerScope<DomainResult<IKRentData>>.observeRentChapterData(
+internal suspend fun ProducerScope<DomainResult<IKRentData>>.observeRentChapterData(
     impl: UserRepositoryImpl,
     userId: String
 ) {

@@ -243,28 +243,9 @@ class UserRepositoryImpl(
         .flatMapMerge { user ->
             val uid = user?.id
             if (uid.isNullOrEmpty()) {
-                flow<DomainResult<IKRentData>> { emit(DomainResult.success(null)) }
+                flow<DomainResult<IKRentData>> { emitEmptyRentData() }
             } else {
-                callbackFlow<DomainResult<IKRentData>> {
-                    val listenerRegistration =
-                        firestore.collection("IKRentDatas").document(uid)
-                            .addSnapshotListener { snapshot, error ->
-                                if (error != null) {
-                                    return@addSnapshotListener
-                                }
-                                if (snapshot == null || !snapshot.exists() || snapshot.data == null) {
-                                    safeSendBlocking(this, DomainResult.success(null))
-                                } else {
-                                    // Data that doesn't parse as IKRentData is reported as
-                                    // success(null), not as an error.
-                                    val data = runCatching {
-                                        gson.fromJson(gson.toJsonTree(snapshot.data), IKRentData::class.java)
-                                    }.getOrNull()
-                                    safeSendBlocking(this, DomainResult.success(data))
-                                }
-                            }
-                    awaitClose { listenerRegistration.remove() }
-                }
+                callbackFlow<DomainResult<IKRentData>> { observeRentChapterData(this@UserRepositoryImpl, uid) }
             }
         }
         .distinctUntilChanged()
