@@ -9,6 +9,7 @@ import android.util.AttributeSet;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
+import java.util.Arrays;
 
 public class BlurView extends FrameLayout implements BlurViewFacade {
   private static final float SCALE = 6f;
@@ -18,6 +19,7 @@ public class BlurView extends FrameLayout implements BlurViewFacade {
   private float blurRadius = 16f;
   private boolean autoUpdate = true;
   private Bitmap bitmap;
+  private int[] shown;
   private boolean drawingRoot;
   private final int[] rootLocation = new int[2];
   private final int[] ownLocation = new int[2];
@@ -132,12 +134,16 @@ public class BlurView extends FrameLayout implements BlurViewFacade {
     } finally {
       drawingRoot = false;
     }
-    boxBlur(bitmap, Math.max(1, Math.round(blurRadius / SCALE)));
-    invalidate();
+    int[] blurred = boxBlur(bitmap, Math.max(1, Math.round(blurRadius / SCALE)));
+    // Drawn again only when what lies behind changed, so a still screen comes to rest
+    if (!Arrays.equals(blurred, shown)) {
+      shown = blurred;
+      invalidate();
+    }
   }
 
   /** Two passes of a box blur, across then down. */
-  private static void boxBlur(Bitmap bitmap, int radius) {
+  private static int[] boxBlur(Bitmap bitmap, int radius) {
     int w = bitmap.getWidth();
     int h = bitmap.getHeight();
     int[] pixels = new int[w * h];
@@ -146,6 +152,7 @@ public class BlurView extends FrameLayout implements BlurViewFacade {
     blurPass(pixels, out, w, h, radius, 1, w);
     blurPass(out, pixels, h, w, radius, w, 1);
     bitmap.setPixels(pixels, 0, w, 0, 0, w, h);
+    return pixels;
   }
 
   /** Blurs each line of length n (step apart), lines lineStep apart; count lines in all. */

@@ -33,6 +33,7 @@ public class FirebaseAuth {
     String displayName;
     android.net.Uri photoUrl;
     boolean emailVerified;
+    boolean verificationMailOpened;
     final long creationTimestamp = System.currentTimeMillis();
     long lastSignInTimestamp;
 

@@ -139,8 +139,14 @@ public class FirebaseUser implements UserInfo {
     return Tasks.forResult(null);
   }
 
-  /** No mail leaves this machine; the address stays unverified. */
+  /**
+   * No mail leaves this machine; the reader is taken to open it, so the next reload finds the
+   * address verified.
+   */
   public Task<Void> sendEmailVerification() {
+    synchronized (this) {
+      account.verificationMailOpened = true;
+    }
     return Tasks.forResult(null);
   }
 
@@ -149,6 +155,9 @@ public class FirebaseUser implements UserInfo {
       return Tasks.forException(new FirebaseAuthException(
           "ERROR_USER_NOT_FOUND",
           "There is no user record corresponding to this identifier. The user may have been deleted."));
+    }
+    synchronized (this) {
+      if (account.verificationMailOpened) account.emailVerified = true;
     }
     return Tasks.forResult(null);
   }

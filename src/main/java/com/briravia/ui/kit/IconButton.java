@@ -14,7 +14,7 @@ import androidx.annotation.ColorRes;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.core.content.ContextCompat;
 
 import com.briravia.ui_kit.R;
@@ -23,7 +23,7 @@ import com.briravia.ui_kit.R;
  * Image button whose icon is tinted with the icon color, over a filled circle (or the whole view
  * when not circular) in the background color. While disabled the icon is drawn in gray.
  */
-public class IconButton extends AppCompatImageView {
+public class IconButton extends AppCompatImageButton {
     private final Paint backgroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     @ColorInt
@@ -43,8 +43,11 @@ public class IconButton extends AppCompatImageView {
     @ColorRes
     private int iconColorResource;
 
+    /**
+     * No default style: no button background or padding.
+     */
     public IconButton(@NonNull Context context, @Nullable AttributeSet attrs) {
-        super(context, attrs);
+        super(context, attrs, 0);
         init(attrs);
     }
 

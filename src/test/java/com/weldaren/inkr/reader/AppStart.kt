@@ -195,9 +195,19 @@ class AppStart {
         private fun takerOf(on: android.app.Activity, text: String): View {
             fun find(view: View): View? = if (view is TextView && view.text.toString() == text) view
                 else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-            var view: View? = checkNotNull(find(on.window.decorView)) { "no $text in ${texts(on)}" }
+            val label = checkNotNull(find(on.window.decorView)) { "no $text in ${texts(on)}" }
+            var view: View? = label
             while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-            return checkNotNull(view) { "nothing takes a tap on $text" }
+            // Else the finger lands on what lies under the text's centre (a row's backdrop beside it)
+            val at = IntArray(2).also { label.getLocationOnScreen(it) }
+            return checkNotNull(view ?: under(on.window.decorView, at[0] + label.width / 2, at[1] + label.height / 2)) { "nothing takes a tap on $text" }
+        }
+
+        // The topmost shown view that takes clicks at that point of the screen.
+        private fun under(view: View, x: Int, y: Int): View? {
+            val top = (view as? ViewGroup)?.let { g -> (g.childCount - 1 downTo 0).firstNotNullOfOrNull { under(g.getChildAt(it), x, y) } }
+            val bounds = android.graphics.Rect()
+            return top ?: view.takeIf { it.isShown && it.hasOnClickListeners() && it.getGlobalVisibleRect(bounds) && bounds.contains(x, y) }
         }
 
         // A link is handed on to the screen it names: follows the activities it starts, to the last one.

@@ -27,10 +27,19 @@ class AppStartTest {
         val screen = AppStart.open(null)
 
         assertEquals(MainActivity::class.java, screen.activity.javaClass)
-        // A trending section shows only when at least two of the catalogue's titles carry its genre.
-        assertTrue(screen.texts.toString(), screen.texts.contains("Trending In Action"))
+        // A trending section shows only when at least two of the catalogue's titles carry its genre; the
+        // reader scrolls down to it
+        val texts = screen.texts.toMutableList()
+        val cards = mutableListOf<String>()
+        val feed = screen.activity.findViewById<RecyclerView>(R.id.recycler_view)
+        repeat(3) {
+            feed.scrollBy(0, feed.height / 2)
+            AppStart.settle(screen.activity)
+            AppStart.collect(screen.activity.window.decorView, texts)
+            AppStart.collect(screen.activity.window.decorView, cards, visibleOnly = false)
+        }
+        assertTrue(texts.toString(), "Trending In Action" in texts)
         // Its cards carry the names of the catalogue's titles in genre ik-genre-2.
-        val cards = mutableListOf<String>().also { AppStart.collect(screen.activity.window.decorView, it, visibleOnly = false) }
         val genreTwo = listOf("Midnight Kitchen Club", "Paper Lantern Road", "The Quiet Forge", "Ninth Street Heroes")
         assertTrue(cards.toString(), genreTwo.count { it in cards } >= 2)
         assertTrue(screen.png.length() > 0)

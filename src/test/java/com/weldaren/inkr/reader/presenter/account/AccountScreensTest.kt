@@ -1,10 +1,14 @@
 package com.weldaren.inkr.reader.presenter.account
 
 import android.os.Looper
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.auth.FirebaseAuth
 import com.weldaren.inkr.reader.AppStart
 import com.weldaren.inkr.reader.R
+import com.weldaren.inkr.reader.domain.repository.account.UserRepository
+import com.weldaren.inkr.reader.domain.use_case.account.ResendVerificationEmailUseCase
+import com.weldaren.inkr.reader.presenter.account.detail.AccountDetailFragment
 import com.weldaren.inkr.reader.presenter.account.landing.LandingPageActivity
 import com.weldaren.inkr.reader.presenter.account.more.AccountMoreActivity
 import org.junit.Assert.assertEquals
@@ -17,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-// The membership landing page and the account's "more" screen, whose view models Hilt creates.
+// The membership landing page, the account's "more" screen and its details page, whose view models Hilt creates.
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = AppStart.PHONE)
@@ -59,5 +63,22 @@ class AccountScreensTest {
         AppStart.settle(more)
         AppStart.collect(more.window.decorView, texts)
         assertTrue(texts.toString(), texts.containsAll(listOf("Common more", "Reader", "Common wallet", "Common terms and policies")))
+    }
+
+    @Test
+    fun afterAResendAndAReloadTheAccountLinkOpensTheDetailsPage() {
+        AppStart.open(null, "details@example.com:secret-123:Reader")
+        // The verify page's resend, then the reload of the reader who opened the mail and came back
+        AppStart.await {
+            AppStart.graph<ResendVerificationEmailUseCase>("provideResendVerificationEmailUseCase").execute()
+            AppStart.graph<UserRepository>("provideUserRepository").reloadUser()
+        }
+        val account = AppStart.tapLink("com.reader.comics://account")
+
+        assertEquals(AccountActivity::class.java, account.javaClass)
+        val page = (account as FragmentActivity).supportFragmentManager.findFragmentById(R.id.fragmentContainer)
+        assertEquals(AccountDetailFragment::class.java, page?.javaClass)
+        val texts = AppStart.texts(account)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Reader", "details@example.com")))
     }
 }

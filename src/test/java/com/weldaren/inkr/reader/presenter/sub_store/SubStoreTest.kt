@@ -28,4 +28,15 @@ class SubStoreTest {
         // Emberwing is a manga
         assertFalse(all.toString(), "Emberwing" in all)
     }
+
+    @Test
+    fun theActionStoreListsActionTitles() {
+        val screen = AppStart.open("com.reader.comics://explore?substore=action")
+
+        assertEquals(SubStoreActivity::class.java, screen.activity.javaClass)
+        val all = mutableListOf<String>().also { AppStart.collect(screen.activity.window.decorView, it, visibleOnly = false) }
+        assertTrue(all.toString(), all.containsAll(listOf("Trending today", "Emberwing", "Moonlit Dojo")))
+        // Midnight Kitchen Club is a comedy
+        assertFalse(all.toString(), "Midnight Kitchen Club" in all)
+    }
 }

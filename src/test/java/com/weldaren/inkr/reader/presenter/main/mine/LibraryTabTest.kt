@@ -10,6 +10,7 @@ import com.weldaren.inkr.reader.R
 import com.weldaren.inkr.reader.domain.entities.title.request_value.ReadLaterTitleAddingParam
 import com.weldaren.inkr.reader.domain.use_case.library.title.AddTitleUseCase
 import com.weldaren.inkr.reader.presenter.main.MainActivity
+import com.weldaren.inkr.reader.presenter.main.home.inkr_tips.InkrTipsActivity
 import java.util.Date
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -58,6 +59,19 @@ class LibraryTabTest {
         val shortcuts = shortcuts(screen.activity.window.decorView)
         assertEquals(shortcuts.toString(), "Title count: 0", shortcuts["Read later"])
         assertEquals(shortcuts.toString(), "Title count: 0", shortcuts["Downloaded"])
+    }
+
+    // The Library's tips come as a pager: its title with the page indicator, and its see-all opens the tips list
+    @Test
+    fun tipsPagerOpensTheTipsList() {
+        val screen = AppStart.open("com.reader.comics://library")
+        val root = screen.activity.window.decorView
+
+        assertTrue(screen.texts.toString(), "INKR Tips" in screen.texts)
+        assertEquals("1", root.findViewById<TextView>(R.id.tvCurrentPage).text.toString())
+        assertEquals(" / 2", root.findViewById<TextView>(R.id.tvTotalPage).text.toString())
+        root.findViewById<View>(R.id.imgExpand).performClick()
+        assertEquals(InkrTipsActivity::class.java, AppStart.follow(screen.activity).javaClass)
     }
 
     @Test
