@@ -2,7 +2,6 @@ package com.weldaren.inkr.reader.presenter.sub_store
 
 import android.graphics.Rect
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.weldaren.inkr.reader.AppStart
@@ -42,7 +41,8 @@ class SubStoreTest {
         assertEquals(SubStoreActivity::class.java, screen.activity.javaClass)
         val decor = screen.activity.window.decorView
         // A Trending today row shows the title's name and its chapter count apart
-        val name = find(decor) { it.id == R.id.tvTitleNameID && (it as TextView).text == "Emberwing" }!!
+        val name = arrayListOf<View>().also { decor.findViewsWithText(it, "Emberwing", View.FIND_VIEWS_WITH_TEXT) }
+            .first { it.id == R.id.tvTitleNameID && (it as TextView).text == "Emberwing" }
         val count = (name.parent as View).findViewById<View>(R.id.tvReadID)
         assertFalse(Rect.intersects(onScreen(name), onScreen(count)))
         val (texts, all) = scrollThrough(screen)
@@ -67,9 +67,6 @@ class SubStoreTest {
         AppStart.collect(decor, all, visibleOnly = false)
         return texts to all
     }
-
-    private fun find(view: View, match: (View) -> Boolean): View? = if (match(view)) view
-        else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it), match) } }
 
     private fun onScreen(view: View) = IntArray(2).let { view.getLocationOnScreen(it); Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
 }
