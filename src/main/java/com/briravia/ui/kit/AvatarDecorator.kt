@@ -97,7 +97,7 @@ class AvatarDecorator @JvmOverloads constructor(
                     it,
                     (width - badgeGap - badgeStrokePaint.strokeWidth - badgeWidth),
                     (badgeGap + badgeStrokePaint.strokeWidth),
-                    circleStrokePaint
+                    null
             )
         }
 
