@@ -16,7 +16,12 @@ class ChapterCellWithThumbnail : ConstraintLayout {
 
     private lateinit var viewBinding: LayoutChapterCellWithThumbnailBinding
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        viewBinding = LayoutChapterCellWithThumbnailBinding.inflate(LayoutInflater.from(context), this)
+        setSubtext("")
+        setReadingProgress(0)
+        freeOrUnlocked()
+    }
 
     constructor(context: Context, attributeSet: AttributeSet) : super(context, attributeSet) {
         initView(attributeSet)
