@@ -234,9 +234,9 @@ class CountryClubChapterCellWithThumbnail: ConstraintLayout {
         viewBinding.chapterCellSubtext.setTextColor(color)
         // Tints the start drawable to match the text color.
         viewBinding.chapterCellSubtext.compoundDrawablesRelative[0]
-            .colorFilter = PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN)
+            ?.colorFilter = PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN)
         // Sets the tinted icon back to full opacity.
-        viewBinding.chapterCellSubtext.compoundDrawablesRelative[0].alpha = 255
+        viewBinding.chapterCellSubtext.compoundDrawablesRelative[0]?.alpha = 255
     }
 
     fun setReadingProgress(progress: Int) {
