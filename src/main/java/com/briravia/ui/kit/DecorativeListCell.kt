@@ -23,7 +23,9 @@ class DecorativeListCell : ConstraintLayout {
 
     private lateinit var viewBinding: LayoutDecorativeListCellBinding
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        viewBinding = LayoutDecorativeListCellBinding.inflate(LayoutInflater.from(context), this)
+    }
     constructor(context: Context, attributeSet: AttributeSet) : super(context, attributeSet) {
         initView(attributeSet)
     }
@@ -84,7 +86,7 @@ class DecorativeListCell : ConstraintLayout {
         post {
             viewBinding.decorativeListCellImageviewDecorIcon.setImageDrawable(
                 CircleDrawable(
-                    decorIcon!!,
+                    decorIcon ?: return@post,
                     viewBinding.decorativeListCellImageviewDecorIcon.width.toFloat(),
                     decorBackground
                 )
@@ -93,11 +95,11 @@ class DecorativeListCell : ConstraintLayout {
     }
 
     /**
-     * resDecorBackground must name a real color resource, because ContextCompat.getColor throws
-     * for an id it cannot resolve.
+     * A resDecorBackground of 0 gives a transparent fill; any other value must name a real color
+     * resource, because ContextCompat.getColor throws for an id it cannot resolve.
      */
     fun setDecorIconResource(res: Int, @ColorRes resDecorBackground: Int = 0) {
-        val decorBackground = ContextCompat.getColor(
+        val decorBackground = if (resDecorBackground == 0) 0 else ContextCompat.getColor(
             context,
             resDecorBackground
         )
