@@ -91,11 +91,11 @@ class FlatButton : AppCompatButton {
         // The second also runs even when no drawable is set; setStartIcon ignores null, so the
         // padding stays as it is.
         typedArray.getDrawable(R.styleable.FlatButton_startIcon)?.also { drawable ->
-            drawable.setColorFilter(currentTextColor, PorterDuff.Mode.SRC_IN)
+            drawable.mutate().setColorFilter(currentTextColor, PorterDuff.Mode.SRC_IN)
         }.also { drawable -> setStartIcon(drawable) }
 
         typedArray.getDrawable(R.styleable.FlatButton_endIcon)?.also { drawable ->
-            drawable.setColorFilter(currentTextColor, PorterDuff.Mode.SRC_IN)
+            drawable.mutate().setColorFilter(currentTextColor, PorterDuff.Mode.SRC_IN)
         }.also { drawable -> setEndIcon(drawable) }
 
         // The default radius is 8dp, and every corner gets the same value.
@@ -152,7 +152,7 @@ class FlatButton : AppCompatButton {
     }
 
     fun typeTransformed(enabled: Boolean) {
-        isAllCaps = !enabled
+        isAllCaps = enabled
     }
 
     /**
@@ -161,7 +161,7 @@ class FlatButton : AppCompatButton {
      */
     fun setStartIcon(imageResId: Int) {
         if (imageResId == 0) {
-            compoundDrawables.let { drawables ->
+            compoundDrawablesRelative.let { drawables ->
                 setCompoundDrawablesRelativeWithIntrinsicBounds(
                     null,
                     drawables[1],
@@ -181,7 +181,7 @@ class FlatButton : AppCompatButton {
      */
     fun setStartIcon(drawable: Drawable?) {
         if (drawable != null) {
-            val prev = compoundDrawables
+            val prev = compoundDrawablesRelative
             drawable.mutate().colorFilter =
                 PorterDuffColorFilter(currentTextColor, PorterDuff.Mode.SRC_IN)
             setCompoundDrawablesRelativeWithIntrinsicBounds(
@@ -198,7 +198,7 @@ class FlatButton : AppCompatButton {
      */
     fun setEndIcon(imageResId: Int) {
         if (imageResId == 0) {
-            compoundDrawables.let { drawables ->
+            compoundDrawablesRelative.let { drawables ->
                 setCompoundDrawablesRelativeWithIntrinsicBounds(
                     drawables[0],
                     drawables[1],
@@ -217,7 +217,7 @@ class FlatButton : AppCompatButton {
      */
     fun setEndIcon(drawable: Drawable?) {
         if (drawable != null) {
-            val prev = compoundDrawables
+            val prev = compoundDrawablesRelative
             drawable.mutate().colorFilter =
                 PorterDuffColorFilter(currentTextColor, PorterDuff.Mode.SRC_IN)
             setCompoundDrawablesRelativeWithIntrinsicBounds(
@@ -235,13 +235,18 @@ class FlatButton : AppCompatButton {
 
     override fun setTextColor(color: Int) {
         // Remember the last non-disabled color so it can be restored when re-enabled
+        var shownColor = color
         if (!isEnabled && disableColor != currentTextColor) {
             savedColor = currentTextColor
         }
-        super.setTextColor(color)
+        if (!isEnabled && color != disableColor) {
+            savedColor = color
+            shownColor = disableColor
+        }
+        super.setTextColor(shownColor)
 
         // Every color change also re-tints the start and end icons.
-        val drawables = compoundDrawables
+        val drawables = compoundDrawablesRelative
         drawables[0]?.mutate()?.colorFilter =
             PorterDuffColorFilter(currentTextColor, PorterDuff.Mode.SRC_IN)
         drawables[0]?.mutate()?.invalidateSelf()
