@@ -93,11 +93,12 @@ open class IconView : AppCompatImageView {
     }
 
     /**
-     * Only stores the color; it is not copied into backgroundPaint here and there is no
-     * invalidate.
+     * Stores the color, copies it into backgroundPaint and redraws.
      */
     fun setIconBackground(@ColorInt bgColor: Int) {
         this.bgColor = bgColor
+        backgroundPaint.color = bgColor
+        invalidate()
     }
 
     fun setBadgeSize(size: Float) {
@@ -106,19 +107,19 @@ open class IconView : AppCompatImageView {
     }
 
     /**
-     * Overriding draw rather than onDraw puts the circle and the badge beneath everything
-     * super.draw paints, including the view's background drawable and the image.
+     * Overriding draw rather than onDraw puts the circle beneath everything super.draw paints,
+     * including the view's background drawable and the image; the badge is drawn on top.
      */
     override fun draw(canvas: Canvas) {
         if (hasBackground)
             canvas.drawPath(backgroundPath, backgroundPaint)
+
+        super.draw(canvas)
 
         if (hasBadge) {
             // The center sits half a diameter in from the top and right edges, so the dot touches
             // both; with width 48px and an 8px badge the center is (44, 4) and the radius is 4.
             canvas.drawCircle(width.toFloat() - badgeSize / 2f, badgeSize / 2f, badgeSize / 2f, circlePaint)
         }
-
-        super.draw(canvas)
     }
 }
