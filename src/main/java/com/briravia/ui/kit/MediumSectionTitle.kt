@@ -43,7 +43,9 @@ class MediumSectionTitle : ConstraintLayout {
     // endregion Field
 
     // region Constructor
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        init(null)
+    }
     constructor(context: Context, attributeSet: AttributeSet) : super(context, attributeSet) {
         init(attributeSet)
     }
@@ -63,7 +65,6 @@ class MediumSectionTitle : ConstraintLayout {
             LayoutInflater.from(context),
             this
         )
-        LayoutInflater.from(context).inflate(R.layout.layout_section_title_medium, this)
 
         // Init with attributes
         context.obtainStyledAttributes(attributeSet, R.styleable.MediumSectionTitle).apply {
@@ -104,10 +105,10 @@ class MediumSectionTitle : ConstraintLayout {
             viewBinding.sectionTitleImageviewDecor.setImageDrawable(sectionTitleIcon)
             viewBinding.sectionTitleTextviewTitle.text = sectionTitleContent
             viewBinding.sectionTitleTextviewSubtitle.text = sectionTitleSubtitleContent
-            // Subtitle visibility follows the subtitle text: a null or empty subtitle hides the
-            // view, and any text shows it.
+            // Subtitle visibility follows the subtitle text and the subtitle-on attribute: a null or
+            // empty subtitle hides the view, and any text shows it unless the attribute is false.
             if (sectionTitleSubtitleContent.isNullOrEmpty()) setSubtitleOn(false) else setSubtitleOn(
-                true
+                sectionTitleSubtitleOn
             )
             setActionGroupOn(sectionTitleActionOn)
         }
