@@ -89,6 +89,7 @@ class OverlayButton : MaterialButton {
         val endIcon = typedArray.getDrawable(R.styleable.OverlayButton_overlayEndIcon)
         val keepIconColor =
             typedArray.getBoolean(R.styleable.OverlayButton_overlayKeepIconColor, false)
+        overlayKeepIconColor = keepIconColor
         val roundedCorner = typedArray.getDimension(
             R.styleable.OverlayButton_overlayRoundedCorner,
             MiscUtils.dpToPx(context, 8.0f)
@@ -122,8 +123,8 @@ class OverlayButton : MaterialButton {
         if (keepIconColor.not()) {
             // SRC_IN keeps the icon's shape and alpha but replaces its colour with the current
             // text colour.
-            startIcon?.setColorFilter(currentTextColor, PorterDuff.Mode.SRC_IN)
-            endIcon?.setColorFilter(currentTextColor, PorterDuff.Mode.SRC_IN)
+            startIcon?.mutate()?.setColorFilter(currentTextColor, PorterDuff.Mode.SRC_IN)
+            endIcon?.mutate()?.setColorFilter(currentTextColor, PorterDuff.Mode.SRC_IN)
         }
 
         setCompoundDrawablesRelativeWithIntrinsicBounds(
@@ -156,9 +157,9 @@ class OverlayButton : MaterialButton {
     fun setStartIcon(drawable: Drawable) {
         // The current drawables are read first, so the other three slots are passed back
         // unchanged.
-        val compoundDrawable = compoundDrawables
+        val compoundDrawable = compoundDrawablesRelative
         if (overlayKeepIconColor.not()) {
-            drawable.colorFilter = PorterDuffColorFilter(
+            drawable.mutate().colorFilter = PorterDuffColorFilter(
                 currentTextColor,
                 PorterDuff.Mode.SRC_IN
             )
@@ -177,9 +178,9 @@ class OverlayButton : MaterialButton {
     }
 
     fun setEndIcon(drawable: Drawable) {
-        val compoundDrawable = compoundDrawables
+        val compoundDrawable = compoundDrawablesRelative
         if (overlayKeepIconColor.not()) {
-            drawable.colorFilter = PorterDuffColorFilter(
+            drawable.mutate().colorFilter = PorterDuffColorFilter(
                 currentTextColor,
                 PorterDuff.Mode.SRC_IN
             )
@@ -281,7 +282,7 @@ class OverlayButton : MaterialButton {
      */
     private fun setIconColor(color: Int) {
         // mutate so the tint doesn't change state shared with other drawables
-        val iconStart = compoundDrawables[0]?.mutate()
+        val iconStart = compoundDrawablesRelative[0]?.mutate()
         iconStart?.setColorFilter(
             PorterDuffColorFilter(
                 color,
@@ -289,7 +290,7 @@ class OverlayButton : MaterialButton {
             )
         )
 
-        val iconEnd = compoundDrawables[2]?.mutate()
+        val iconEnd = compoundDrawablesRelative[2]?.mutate()
         iconEnd?.setColorFilter(
             PorterDuffColorFilter(
                 color,
