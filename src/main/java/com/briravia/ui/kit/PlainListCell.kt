@@ -18,7 +18,17 @@ class PlainListCell : ConstraintLayout {
 
     private lateinit var viewBinding: LayoutPlainListCellBinding
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        viewBinding = LayoutPlainListCellBinding.inflate(LayoutInflater.from(context), this)
+        setUseSubtitle(false)
+        setUseRightGroup(false)
+        setOnClickListener {
+            viewBinding.plaintListCellSwitch.toggle()
+        }
+        viewBinding.plaintListCellSwitch.setOnCheckedChangeListener { _, isChecked ->
+            onSwitchChangeListener?.onCheckedChange(this.id, isChecked, this)
+        }
+    }
 
     constructor(context: Context, attributeSet: AttributeSet) : super(
         context,
