@@ -21,7 +21,17 @@ import com.briravia.ui_kit.databinding.LayoutSectionTitleBinding
  */
 class SectionTitle : ConstraintLayout {
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        viewBinding = LayoutSectionTitleBinding.inflate(LayoutInflater.from(context), this)
+        applyStyle(false)
+        setIconOn(false)
+        viewBinding.sectionTitleImageviewDecor.setIconBackground(ContextCompat.getColor(context, R.color.color_systemYellow))
+        viewBinding.sectionTitleImageviewDecor.setImageDrawable(null)
+        viewBinding.sectionTitleTextviewTitle.text = null
+        viewBinding.sectionTitleTextviewSubtitle.text = null
+        setSubtitleOn(true)
+        setActionGroupOn(true)
+    }
 
     constructor(context: Context, attributeSet: AttributeSet) : super(context, attributeSet) {
         init(attributeSet)
