@@ -94,8 +94,8 @@ class SolidButton : MaterialButton {
         setTextColor(savedTextColor)
         // The attribute icons are not attached yet, so setTextColor could not tint them. They are
         // tinted here, after the text color is set, so currentTextColor holds its final value.
-        startIcon?.setColorFilter(currentTextColor, PorterDuff.Mode.SRC_IN)
-        endIcon?.setColorFilter(currentTextColor, PorterDuff.Mode.SRC_IN)
+        startIcon?.mutate()?.setColorFilter(currentTextColor, PorterDuff.Mode.SRC_IN)
+        endIcon?.mutate()?.setColorFilter(currentTextColor, PorterDuff.Mode.SRC_IN)
 
         setCompoundDrawablesRelativeWithIntrinsicBounds(startIcon, null, endIcon, null)
 
@@ -104,13 +104,13 @@ class SolidButton : MaterialButton {
     }
 
     fun typeTransformed(typeTransformed: Boolean) {
-        isAllCaps = !typeTransformed
+        isAllCaps = typeTransformed
     }
 
     fun setStartIcon(@DrawableRes res: Int?) {
         // Null removes only the start icon and keeps the other compound drawables.
         if (res == null) {
-            val drawables = compoundDrawables
+            val drawables = compoundDrawablesRelative
             setCompoundDrawablesRelativeWithIntrinsicBounds(
                 null, drawables[1], drawables[2], drawables[3]
             )
@@ -123,8 +123,8 @@ class SolidButton : MaterialButton {
     }
 
     fun setStartIcon(drawable: Drawable) {
-        val drawables = compoundDrawables
-        drawable.colorFilter = PorterDuffColorFilter(currentTextColor, PorterDuff.Mode.SRC_IN)
+        val drawables = compoundDrawablesRelative
+        drawable.mutate().colorFilter = PorterDuffColorFilter(currentTextColor, PorterDuff.Mode.SRC_IN)
         setCompoundDrawablesRelativeWithIntrinsicBounds(
             drawable, drawables[1], drawables[2], drawables[3]
         )
@@ -138,8 +138,8 @@ class SolidButton : MaterialButton {
     }
 
     fun setEndIcon(drawable: Drawable) {
-        val drawables = compoundDrawables
-        drawable.colorFilter = PorterDuffColorFilter(currentTextColor, PorterDuff.Mode.SRC_IN)
+        val drawables = compoundDrawablesRelative
+        drawable.mutate().colorFilter = PorterDuffColorFilter(currentTextColor, PorterDuff.Mode.SRC_IN)
         setCompoundDrawablesRelativeWithIntrinsicBounds(
             drawables[0], drawables[1], drawable, drawables[3]
         )
@@ -231,7 +231,7 @@ class SolidButton : MaterialButton {
      * here.
      */
     private fun setIconColor(color: Int) {
-        val drawables = compoundDrawables
+        val drawables = compoundDrawablesRelative
         val start = drawables[0]?.mutate()
         start?.setColorFilter(PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN))
 
