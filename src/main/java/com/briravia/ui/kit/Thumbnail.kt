@@ -104,6 +104,7 @@ open class Thumbnail @JvmOverloads constructor(
             coroutineScope = CoroutineScope(Dispatchers.Main + it)
         }
         setDefaultColor(defaultColor)
+        val scope = coroutineScope
 
         val listener = object : RequestListener<Drawable> {
             override fun onLoadFailed(
@@ -153,7 +154,7 @@ open class Thumbnail @JvmOverloads constructor(
                 // The view size is read here, on the main thread, before the coroutine starts.
                 val viewWidth = width
                 val viewHeight = height
-                coroutineScope?.launch {
+                scope?.launch {
                     val image = ImageAssetLoader.loadBitmap(
                         imageWidth,
                         imageHeight,
@@ -224,8 +225,8 @@ open class Thumbnail @JvmOverloads constructor(
             private fun cropRects(bitmap: Bitmap) {
                 coroutineScope?.launch {
                     // Bitmap.createBitmap throws when the area is empty or falls outside the
-                    // bitmap; the error is printed and the view gets a null bitmap, with
-                    // onLoadSuccess still invoked. Area (10, 20, 110, 70) yields a 100x50 bitmap
+                    // bitmap; the error is printed and the view shows the uncropped bitmap,
+                    // without invoking onLoadSuccess. Area (10, 20, 110, 70) yields a 100x50 bitmap
                     // starting at x=10, y=20.
                     val cropped = withContext(Dispatchers.Default) {
                         try {
@@ -241,8 +242,10 @@ open class Thumbnail @JvmOverloads constructor(
                             null
                         }
                     }
-                    setImageBitmap(cropped)
-                    onLoadSuccess?.invoke()
+                    setImageBitmap(cropped ?: bitmap)
+                    if (cropped != null) {
+                        onLoadSuccess?.invoke()
+                    }
                 }
             }
 
