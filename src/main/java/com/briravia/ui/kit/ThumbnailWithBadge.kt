@@ -48,7 +48,6 @@ class ThumbnailWithBadge : ConstraintLayout {
 
     private fun init(attributeSet: AttributeSet) {
         viewBinding = LayoutThumbnailWithBadgeBinding.inflate(LayoutInflater.from(context), this)
-        inflate(context, R.layout.layout_thumbnail_with_badge, this)
 
         val attr = context.obtainStyledAttributes(attributeSet, R.styleable.ThumbnailWithBadge)
         val thumbnailImage = attr.getDrawable(R.styleable.ThumbnailWithBadge_imageSrc)
@@ -168,6 +167,7 @@ class ThumbnailWithBadge : ConstraintLayout {
 
     fun setMonetizationImage(drawable: Drawable) {
         viewBinding.thumbnailBadge.setImageDrawable(drawable)
+        viewBinding.thumbnailBadge.visibility = View.VISIBLE
     }
 
     /**
