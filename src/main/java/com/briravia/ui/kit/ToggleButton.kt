@@ -74,9 +74,11 @@ class ToggleButton : FrameLayout {
         if (toggleButtonIEnabled) {
             // SRC_IN keeps the drawable's shape and alpha but replaces its colours with the tint.
             this.iconOff?.setColorFilter(PorterDuffColorFilter(this.iconColor, PorterDuff.Mode.SRC_IN))
+            this.iconOn?.setColorFilter(PorterDuffColorFilter(this.iconColor, PorterDuff.Mode.SRC_IN))
             this.viewBinding.imgToggleIcon.setImageDrawable(this.iconOff)
         } else {
             this.iconOff?.setColorFilter(PorterDuffColorFilter(this.iconDisabledColor, PorterDuff.Mode.SRC_IN))
+            this.iconOn?.setColorFilter(PorterDuffColorFilter(this.iconDisabledColor, PorterDuff.Mode.SRC_IN))
             this.viewBinding.imgToggleIcon.setImageDrawable(this.iconOff)
         }
 
@@ -114,9 +116,9 @@ class ToggleButton : FrameLayout {
         this.iconOff?.setColorFilter(PorterDuffColorFilter(this.iconColor, PorterDuff.Mode.SRC_IN))
         this.iconOn?.setColorFilter(PorterDuffColorFilter(this.iconColor, PorterDuff.Mode.SRC_IN))
         if (this.isChecked) {
-            this.viewBinding.imgToggleIcon.setImageDrawable(this.iconOn)
+            this.viewBinding.imgToggleIcon.setImageDrawable(DrawableUtils.resize(this.iconOn, resources, this.iconSize))
         } else {
-            this.viewBinding.imgToggleIcon.setImageDrawable(this.iconOff)
+            this.viewBinding.imgToggleIcon.setImageDrawable(DrawableUtils.resize(this.iconOff, resources, this.iconSize))
         }
     }
 
@@ -139,6 +141,7 @@ class ToggleButton : FrameLayout {
      * @param enable is button clickable
      */
     override fun setEnabled(enable: Boolean) {
+        super.setEnabled(enable)
         this.isClickable = enable
         this.isFocusable = enable
         this.viewBinding.imgToggleIcon.isEnabled = enable
@@ -146,19 +149,23 @@ class ToggleButton : FrameLayout {
         // iconDisabledColor.
         if (enable) {
             if (this.isChecked) {
-                this.iconOn?.setColorFilter(PorterDuffColorFilter(this.iconColor, PorterDuff.Mode.SRC_IN))
-                this.viewBinding.imgToggleIcon.setImageDrawable(this.iconOn)
-            } else {
                 this.iconOff?.setColorFilter(PorterDuffColorFilter(this.iconColor, PorterDuff.Mode.SRC_IN))
-                this.viewBinding.imgToggleIcon.setImageDrawable(this.iconOff)
+                this.iconOn?.setColorFilter(PorterDuffColorFilter(this.iconColor, PorterDuff.Mode.SRC_IN))
+                this.viewBinding.imgToggleIcon.setImageDrawable(DrawableUtils.resize(this.iconOn, resources, this.iconSize))
+            } else {
+                this.iconOn?.setColorFilter(PorterDuffColorFilter(this.iconColor, PorterDuff.Mode.SRC_IN))
+                this.iconOff?.setColorFilter(PorterDuffColorFilter(this.iconColor, PorterDuff.Mode.SRC_IN))
+                this.viewBinding.imgToggleIcon.setImageDrawable(DrawableUtils.resize(this.iconOff, resources, this.iconSize))
             }
         } else {
             if (this.isChecked) {
-                this.iconOn?.setColorFilter(PorterDuffColorFilter(this.iconDisabledColor, PorterDuff.Mode.SRC_IN))
-                this.viewBinding.imgToggleIcon.setImageDrawable(this.iconOn)
-            } else {
                 this.iconOff?.setColorFilter(PorterDuffColorFilter(this.iconDisabledColor, PorterDuff.Mode.SRC_IN))
-                this.viewBinding.imgToggleIcon.setImageDrawable(this.iconOff)
+                this.iconOn?.setColorFilter(PorterDuffColorFilter(this.iconDisabledColor, PorterDuff.Mode.SRC_IN))
+                this.viewBinding.imgToggleIcon.setImageDrawable(DrawableUtils.resize(this.iconOn, resources, this.iconSize))
+            } else {
+                this.iconOn?.setColorFilter(PorterDuffColorFilter(this.iconDisabledColor, PorterDuff.Mode.SRC_IN))
+                this.iconOff?.setColorFilter(PorterDuffColorFilter(this.iconDisabledColor, PorterDuff.Mode.SRC_IN))
+                this.viewBinding.imgToggleIcon.setImageDrawable(DrawableUtils.resize(this.iconOff, resources, this.iconSize))
             }
         }
     }
