@@ -134,10 +134,11 @@ open class PagerStartSnapHelper(
             if (flingForward) targetPosition += spanCount
         }
 
-        // The extra step follows the sign of velocityX alone. With snapStep 2 and spanCount 1, a
+        // The extra step follows the fling direction in the layout, and the result stays within
+        // the list. With snapStep 2 and spanCount 1, a
         // forward fling from position 4 gives 6 and a backward one gives 3.
-        return if (velocityX > 0) targetPosition + (snapStep - 1)
-        else targetPosition - (snapStep - 1)
+        return (if (flingForward != reverseLayout) targetPosition + (snapStep - 1)
+        else targetPosition - (snapStep - 1)).coerceIn(0, itemCount - 1)
     }
 
     /**
@@ -171,7 +172,7 @@ open class PagerStartSnapHelper(
         val lm = layoutManager as? LinearLayoutManager
         val lastVisiblePos = lm?.findLastCompletelyVisibleItemPosition() ?: -1
         if (lastVisiblePos == layoutManager.itemCount - 1) {
-            return layoutManager.getChildAt(lastVisiblePos)
+            return layoutManager.findViewByPosition(lastVisiblePos)
         }
 
         startest = helper?.startAfterPadding ?: 0
