@@ -79,7 +79,7 @@ open class StartSnapHelper : LinearSnapHelper() {
         val lm = layoutManager as? LinearLayoutManager
         val lastVisiblePos = lm?.findLastCompletelyVisibleItemPosition() ?: -1
         if (lastVisiblePos == layoutManager.itemCount - 1) {
-            return layoutManager.getChildAt(lastVisiblePos)
+            return layoutManager.findViewByPosition(lastVisiblePos)
         }
 
         startest = helper?.startAfterPadding ?: 0
