@@ -90,8 +90,8 @@ open class DotsIndicator @JvmOverloads constructor(
 
     init {
         orientation = HORIZONTAL
-        // Without attributes, size, spacing, radius and width factor all stay 0.
-        if (attrs != null) {
+        // Without attributes, the default values below are used.
+        run {
             val typedArray = context.obtainStyledAttributes(attrs, R.styleable.DotsIndicator)
             dotsColor = typedArray.getColor(R.styleable.DotsIndicator_dotColorNormal, Color.GRAY)
             selectedDotColor =
@@ -166,8 +166,8 @@ open class DotsIndicator @JvmOverloads constructor(
             if (pager == null) {
                 return
             }
-            // Every refresh restarts the window from the front. The single refreshProgressMode
-            // call that follows can move it one slot at most.
+            // Every refresh restarts the window from the front. It is then stepped forward to
+            // the current item.
             indexMin = -2
             indexMax = 4
 
@@ -195,6 +195,10 @@ open class DotsIndicator @JvmOverloads constructor(
 
         // Removes the previous listener first so repeated refreshes do not stack listeners.
         pager.removeOnPageChangeListener()
+
+        for (i in 1 until pager.getCurrentItem()) {
+            refreshProgressMode(i)
+        }
 
         onPageChangeListenerHelper = buildOnPageChangedListener()
         onPageChangeListenerHelper?.let { pager.addOnPageChangeListener(it) }
@@ -233,6 +237,7 @@ open class DotsIndicator @JvmOverloads constructor(
         // A pager without an adapter is rejected. A failed observer registration is ignored, and
         // the pager is still attached.
         if (viewPager.adapter == null) throw IllegalStateException("Set Adapter to Pager first")
+        unregisterViewPager(viewPager)
         try {
             val observer = object : DataSetObserver() {
                 override fun onChanged() {
@@ -329,6 +334,10 @@ open class DotsIndicator @JvmOverloads constructor(
                 else -> {
                     // Each refreshProgressMode call shifts the window at most one slot, so it is
                     // stepped through every position up to the target. For 0 the range is empty.
+                    indexMin = -2
+                    indexMax = 4
+                    centerMin = 0
+                    centerMax = 2
                     for (i in 1..position) {
                         refreshProgressMode(i)
                     }
