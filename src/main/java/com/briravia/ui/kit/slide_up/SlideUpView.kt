@@ -54,7 +54,7 @@ class SlideUpView : FrameLayout {
         enableSemiFullscreen = typedArray.getBoolean(R.styleable.SlideUpView_enableSemiFullscreen, true)
         popOverWidth = typedArray.getDimension(R.styleable.SlideUpView_popOverWidth,
             MiscUtils.dpToPx(context, 540F))
-        popOverHeight = typedArray.getDimension(R.styleable.SlideUpView_popOverWidth,
+        popOverHeight = typedArray.getDimension(R.styleable.SlideUpView_popOverHeight,
             MiscUtils.dpToPx(context, 620F))
         dismissWhenTouchOutSide = typedArray.getBoolean(R.styleable.SlideUpView_dismissWhenTouchOutSize,
             true)
