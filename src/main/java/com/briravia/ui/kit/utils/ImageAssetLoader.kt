@@ -68,7 +68,7 @@ class ImageAssetLoader {
                 right = if (left < 0 && right > imageWidth) {
                     left = 0
                     imageWidth
-                } else if (left < 0 && right < imageWidth) {
+                } else if (left < 0 && right <= imageWidth) {
                     val lossL = -left
                     left += lossL
                     right = Math.min(cropViewSize.width, imageWidth)
@@ -91,7 +91,7 @@ class ImageAssetLoader {
                 bottom = if (top < 0 && bottom > imageHeight) {
                     top = 0
                     imageHeight
-                } else if (top < 0 && bottom < imageHeight) {
+                } else if (top < 0 && bottom <= imageHeight) {
                     val lossT = -top
                     top += lossT
                     bottom = Math.min(cropViewSize.height, imageHeight)
