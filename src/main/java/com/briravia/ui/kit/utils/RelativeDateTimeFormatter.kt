@@ -234,10 +234,10 @@ class RelativeDateTimeFormatter {
                     abs(daysAgo) < 7      -> getElapsedString(
                         context, if (withIn) R.string.in_day else R.string.day, if (withIn) R.string.in_days else R.string.days, R.string.day_ago, R.string.days_ago, daysAgo
                     )
-                    abs(weeksAgo) < 4     -> getElapsedString(
+                    abs(weeksAgo) < 4 || monthsAgo == 0L -> getElapsedString(
                         context, if (withIn) R.string.in_week else R.string.week, if (withIn) R.string.in_weeks else R.string.weeks, R.string.week_ago, R.string.weeks_ago, weeksAgo
                     )
-                    abs(monthsAgo) < 12   -> getElapsedString(
+                    abs(monthsAgo) < 12 || yearsAgo == 0L -> getElapsedString(
                         context, if (withIn) R.string.in_month else R.string.month, if (withIn) R.string.in_months else R.string.months, R.string.month_ago, R.string.months_ago, monthsAgo
                     )
                     else                  -> getElapsedString(
@@ -260,7 +260,7 @@ class RelativeDateTimeFormatter {
                     abs(weeksAgo) <= 4    -> getElapsedString(
                         context, if (withIn) R.string.in_wk else R.string.wk, if (withIn) R.string.in_wks else R.string.wks, R.string.wk_ago, R.string.wks_ago, weeksAgo
                     )
-                    abs(monthsAgo) < 12   -> getElapsedString(
+                    abs(monthsAgo) < 12 || yearsAgo == 0L -> getElapsedString(
                         context, if (withIn) R.string.in_mo else R.string.mo, if (withIn) R.string.in_mos else R.string.mos, R.string.mo_ago, R.string.mos_ago, monthsAgo
                     )
                     else                  -> getElapsedString(
@@ -278,14 +278,12 @@ class RelativeDateTimeFormatter {
             val hoursLeft = (diff / (60 * 60 * 1000) % 24).toInt()
             val daysLeft = (diff / (24 * 60 * 60 * 1000)).toInt()
             var countdown = ""
-            when {
-                daysLeft > 0                                   -> countdown = "" + daysLeft + "d:"
-                countdown.isNotEmpty() || hoursLeft > 0        -> countdown = "" + hoursLeft + "h:"
-                countdown.isNotEmpty() || minutesLeft > 0      -> countdown =
-                    "" + minutesLeft + "m:"
-                countdown.isNotEmpty() || secondsLeft > 0      -> countdown =
-                    "" + secondsLeft + "s"
-            }
+            if (daysLeft > 0) countdown += "" + daysLeft + "d:"
+            if (countdown.isNotEmpty() || hoursLeft > 0) countdown += "" + hoursLeft + "h:"
+            if (countdown.isNotEmpty() || minutesLeft > 0) countdown +=
+                "" + minutesLeft + "m:"
+            if (countdown.isNotEmpty() || secondsLeft > 0) countdown +=
+                "" + secondsLeft + "s"
             return countdown
         }
 
