@@ -145,7 +145,7 @@ object SystemBarUtils {
                 View.SYSTEM_UI_FLAG_LAYOUT_STABLE or
                 View.SYSTEM_UI_FLAG_FULLSCREEN or
                 View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
-        val systemUiFlags = if (ThemeHelper.isDarkTheme(activity)) {
+        val systemUiFlags = if (!ThemeHelper.isDarkTheme(activity)) {
             immersiveFlags or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         } else {
             immersiveFlags
