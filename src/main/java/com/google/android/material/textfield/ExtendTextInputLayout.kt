@@ -49,7 +49,7 @@ open class ExtendTextInputLayout : TextInputLayout {
             mFocused = editText?.isFocused
         }
 
-        if (hasPasswordTransformation()) {
+        post { if (hasPasswordTransformation()) {
             setEndIconOnClickListener {
                 // Swapping transformationMethod re-transforms the text, so the caret position is
                 // saved and restored around it.
@@ -65,7 +65,7 @@ open class ExtendTextInputLayout : TextInputLayout {
                 }
                 editText.setSelection(index)
             }
-        }
+        } }
     }
 
     override fun addView(child: View, index: Int, params: ViewGroup.LayoutParams) {
