@@ -151,8 +151,8 @@ abstract class ItemView<T : ItemEmbedViewModel>(
             viewVisibleRect.set(
                 viewX - padding,
                 viewY - padding,
-                viewX + w + 2 * padding,
-                viewY + h + 2 * padding
+                viewX + w + padding,
+                viewY + h + padding
             )
             return viewVisibleRect.contains(x.toInt(), y.toInt())
         }
