@@ -30,9 +30,11 @@ open class SectionEmbedViewModel(
     }
 
     internal fun removeItem(removePage: ItemEmbedViewModel) {
-        val index = internalData.indexOf(removePage)
-        if (index < 0) return
-        synchronized(lock) { internalData.removeAt(index) }
+        synchronized(lock) {
+            val index = internalData.indexOf(removePage)
+            if (index < 0) return
+            internalData.removeAt(index)
+        }
     }
 
     internal fun removeItems(removePages: List<ItemEmbedViewModel>) {
@@ -45,7 +47,9 @@ open class SectionEmbedViewModel(
     }
 
     internal fun updateItem(refreshItem: ItemEmbedViewModel, index: Int) {
-        if (index < 0 || index >= internalData.size) return
-        synchronized(lock) { internalData[index] = refreshItem }
+        synchronized(lock) {
+            if (index < 0 || index >= internalData.size) return
+            internalData[index] = refreshItem
+        }
     }
 }
