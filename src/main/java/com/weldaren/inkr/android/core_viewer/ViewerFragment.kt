@@ -410,6 +410,7 @@ abstract class ViewerFragment<ViewModel : ViewerViewModel> : Fragment() {
         viewerRecyclerView.adapter = null
         adapter.cleanUp()
         reader?.destroy()
+        reader = null
         super.onDestroyView()
     }
 }
