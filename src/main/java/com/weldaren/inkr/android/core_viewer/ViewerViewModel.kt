@@ -161,7 +161,7 @@ abstract class ViewerViewModel(application: Application) : AndroidViewModel(appl
 
     fun removeSections(sections: List<SectionEmbedViewModel>) {
         val cachedSection = data.value?.toMutableList() ?: return
-        sections.forEach {
+        sections.sortedByDescending { findSectionIndex(it) }.forEach {
             val sectionIndex = findSectionIndex(it)
             if (sectionIndex >= 0) {
                 cachedSection.remove(it)
@@ -236,7 +236,7 @@ abstract class ViewerViewModel(application: Application) : AndroidViewModel(appl
     protected fun addItems(
         section: SectionEmbedViewModel,
         itemEmbedViewModels: List<ItemEmbedViewModel>,
-        index: Int = itemEmbedViewModels.size
+        index: Int = section.data.size
     ) {
         val sectionIndex = findSectionIndex(section)
         if (sectionIndex < 0) return
