@@ -73,7 +73,7 @@ class StepTracker {
         }
     }
 
-    internal fun steps(): List<Step<ItemEmbedViewModel>> = stepList
+    internal fun steps(): List<Step<ItemEmbedViewModel>> = synchronized(lock) { stepList.toList() }
 
     /**
      * The queue empties after the recorded steps have been applied.
