@@ -335,7 +335,7 @@ class WebtoonRecyclerView : ViewerRecyclerView,
                 setScaleRate(scale)
             } }
 
-        animSet.playTogether(xAnim, scaleAnim)
+        animSet.playTogether(xAnim, yAnim, scaleAnim)
         animSet.duration = resources.getInteger(android.R.integer.config_mediumAnimTime).toLong()
         animSet.interpolator = OvershootInterpolator(0.33f)
         animSet.start()
