@@ -46,7 +46,7 @@ class HorizontalLayoutManager(
                     itemRect.right + rightDeco,
                     itemRect.bottom + bottomDeco
                 )
-                if (itemRect.contains(windowWidth, windowHeight)) {
+                if (itemRect.containsInclusive(windowWidth, windowHeight)) {
                     return i
                 }
             }
@@ -59,7 +59,7 @@ class HorizontalLayoutManager(
      * bottom. A point on a shared border matches the first item checked. An empty rect never
      * matches.
      */
-    private fun Rect.contains(screenX: Int, screenY: Int): Boolean {
+    private fun Rect.containsInclusive(screenX: Int, screenY: Int): Boolean {
         return if (left < right && top < bottom) {
             screenX >= left && screenX <= right && screenY >= top && screenY <= bottom
         } else false
