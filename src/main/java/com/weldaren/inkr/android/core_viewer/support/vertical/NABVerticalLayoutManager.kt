@@ -203,6 +203,24 @@ class NABVerticalLayoutManager(
      */
     override fun onLayoutChildren(recycler: RecyclerView.Recycler, state: RecyclerView.State) {
         try {
+            // Records each attached expand item's shown fraction before scrapping. For example,
+            // measured 1000 and laid out 400 give 0.4, and the fill loop then lays it out at 400
+            // again. These entries overwrite values restored from saved state for the same
+            // positions.
+            if (childCount > 0) {
+                for (i in 0 until childCount) {
+                    getChildAt(i)?.let { child: View ->
+                        val childPosition = getPosition(child)
+                        if (expandItemListener?.isExpandItem(childPosition, child) == true) {
+                            val measuredHeight = getDecoratedMeasuredHeight(child)
+                            val height = getDecoratedBottom(child) - getDecoratedTop(child)
+                            expandItemCurrentHeightPercent[childPosition] =
+                                height / measuredHeight.toDouble()
+                        }
+                    }
+                }
+            }
+
             val limit = height - paddingBottom
 
             var pos = pendingScrollPosition
@@ -212,7 +230,7 @@ class NABVerticalLayoutManager(
                 val visibleAnchorView = findViewByPosition(findFirstVisibleItemPosition()) ?: focusedChild
                 if (visibleAnchorView != null && isViewValidAsAnchor(visibleAnchorView, state)) {
                     pos = getPosition(visibleAnchorView)
-                    off = visibleAnchorView.run { top }
+                    off = getDecoratedTop(visibleAnchorView)
                     // A gap above the anchor is filled by walking back through earlier items. For
                     // example, the anchor is position 5 at top 250 and the items above are 200 and
                     // 150 tall. After position 4 the offset is 50, and after position 3 it is
@@ -243,13 +261,13 @@ class NABVerticalLayoutManager(
                         detachAndScrapAttachedViews(recycler)
                     } else {
                         pos = getPosition(visibleAnchorView)
-                        off = visibleAnchorView.run { top }
+                        off = getDecoratedTop(visibleAnchorView)
                     }
                 } else {
                     val firstRef = findFirstReferenceChild(recycler, state)
                     if (firstRef != null) {
                         pos = getPosition(firstRef)
-                        off = firstRef.run { top }
+                        off = getDecoratedTop(firstRef)
                         if (off > 0) {
                             while (pos > 0) {
                                 val prevPos = pos - 1
@@ -269,7 +287,7 @@ class NABVerticalLayoutManager(
                             detachAndScrapAttachedViews(recycler)
                         } else {
                             pos = getPosition(firstRef)
-                            off = firstRef.run { top }
+                            off = getDecoratedTop(firstRef)
                         }
                     } else {
                         pos = 0
@@ -297,24 +315,6 @@ class NABVerticalLayoutManager(
             }
 
             firstPosition = pos
-
-            // Records each attached expand item's shown fraction before scrapping. For example,
-            // measured 1000 and laid out 400 give 0.4, and the fill loop then lays it out at 400
-            // again. These entries overwrite values restored from saved state for the same
-            // positions.
-            if (childCount > 0) {
-                for (i in 0 until childCount) {
-                    getChildAt(i)?.let { child: View ->
-                        val childPosition = getPosition(child)
-                        if (expandItemListener?.isExpandItem(childPosition, child) == true) {
-                            val measuredHeight = getDecoratedMeasuredHeight(child)
-                            val height = getDecoratedBottom(child) - getDecoratedTop(child)
-                            expandItemCurrentHeightPercent[childPosition] =
-                                height / measuredHeight.toDouble()
-                        }
-                    }
-                }
-            }
 
             detachAndScrapAttachedViews(recycler)
 
@@ -1060,24 +1060,24 @@ class NABVerticalLayoutManager(
             removeAndRecycleViewAt(i, recycler)
         }
 
-        firstPosition = if (this.childCount != 0) findFirstVisibleItemPosition() else 0
+        firstPosition = if (this.childCount != 0) getPosition(getChildAt(0)!!) else 0
     }
 
     /**
-     * Undecorated top of child 0, which may be negative. It is saved along with firstPosition.
+     * Decorated top of child 0, which may be negative. It is saved along with firstPosition.
      */
     private fun updateAnchorOffset() {
         if (childCount > 0) {
             val child: View = getChildAt(0) ?: return
-            firstPositionOffset = child.run { top }
+            firstPositionOffset = getDecoratedTop(child)
         } else {
             firstPositionOffset = 0
         }
     }
 
     /**
-     * Saves the anchor and the shown fractions of attached expand items. The SavedState keeps this
-     * same map instance.
+     * Saves the anchor and the shown fractions of attached expand items. The SavedState keeps a
+     * copy of this map.
      */
     override fun onSaveInstanceState(): Parcelable? {
         expandItemCurrentHeightPercent.clear()
@@ -1097,7 +1097,7 @@ class NABVerticalLayoutManager(
         return SavedState(
             firstPosition,
             firstPositionOffset,
-            expandItemCurrentHeightPercent,
+            ConcurrentHashMap(expandItemCurrentHeightPercent),
         )
     }
 
