@@ -222,8 +222,8 @@ class GravityDelegate(
     }
 
     private fun isAtEndOfList(lm: LinearLayoutManager): Boolean {
-        return if (!lm.reverseLayout && gravity == Gravity.START ||
-            lm.reverseLayout && gravity == Gravity.END) {
+        return if (!lm.reverseLayout && (gravity == Gravity.START || gravity == Gravity.TOP) ||
+            lm.reverseLayout && (gravity == Gravity.END || gravity == Gravity.BOTTOM)) {
             //snapping towards the start: the end is reached when the last item is fully visible
             lm.findLastCompletelyVisibleItemPosition() == lm.itemCount - 1
         } else {
