@@ -30,7 +30,7 @@ class MasterListBasicSectionDecoration : RecyclerView.ItemDecoration() {
         // A holder with no adapter position cannot be mapped to a section, so the section lookup
         // is skipped.
         if (adapterPosition == RecyclerView.NO_POSITION) {
-            outRect.set(view.left, view.top, view.right, view.bottom)
+            outRect.setEmpty()
             return
         }
 
