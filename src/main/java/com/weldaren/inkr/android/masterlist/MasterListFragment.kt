@@ -101,9 +101,10 @@ abstract class MasterListFragment<ViewModel : MasterListViewModel<*>> : Fragment
     private fun setupViews(view: View, savedInstanceState: Bundle?) {
         recyclerView = view.findViewById<MasterListRecyclerView>(R.id.recycler_view)?.apply {
             gridLayoutManager = PrefetchGridLayoutManager(context, epoxyController.maxSpanSize, getPrefetchSize())
-            // The state of the inflated layout manager is captured before it is replaced. It is
+            // Unless a state was kept from the previous view, the state of the inflated layout
+            // manager is captured before it is replaced. It is
             // then overridden by the bundle on recreation and applied after the first model build.
-            layoutManagerSavedState = layoutManager?.onSaveInstanceState()
+            layoutManagerSavedState = layoutManagerSavedState ?: layoutManager?.onSaveInstanceState()
             if (savedInstanceState != null) {
                 layoutManagerSavedState = savedInstanceState.getParcelable(SAVED_LAYOUT_MANAGER)
             }
