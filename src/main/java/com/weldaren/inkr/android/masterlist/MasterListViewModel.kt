@@ -193,6 +193,7 @@ abstract class MasterListViewModel<T : SectionData> : ViewModel() {
     internal val lazyLoadSize = 8
 
     fun clearViewModelCache() {
+        cachedSectionViewModels.values.forEach { it.onCleared() }
         cachedSectionViewModels.clear()
     }
 
