@@ -160,6 +160,7 @@ fun <T> Flow<T>.throttle(waitMillis: Int): Flow<T> = flow {
     // upstream ends.
     coroutineScope {
         val context = coroutineContext
+        val lock = Any()
         var nextMillis = 0L
         var delayPost: Deferred<Unit>? = null
         collect { value ->
@@ -167,19 +168,27 @@ fun <T> Flow<T>.throttle(waitMillis: Int): Flow<T> = flow {
             // nextMillis starts at 0, so the first value is always emitted at once. With
             // waitMillis 30, a value at 100 sets the bound to 130. A value at 110 waits 20 ms
             // unless a newer one replaces it.
-            if (nextMillis < now) {
-                nextMillis = now + waitMillis
+            val bound = synchronized(lock) {
+                val previous = nextMillis
+                if (previous < now) nextMillis = now + waitMillis
+                previous
+            }
+            if (bound < now) {
                 emit(value)
                 delayPost?.cancel()
             } else {
-                val delayNext = nextMillis
+                val delayNext = bound
                 delayPost?.cancel()
                 delayPost = async(Dispatchers.Default) {
-                    delay(nextMillis - now)
+                    delay(delayNext - now)
                     // If an immediate emit moved nextMillis during the delay, this pending value
                     // is stale and gets skipped.
-                    if (delayNext == nextMillis) {
-                        nextMillis = SystemClock.uptimeMillis() + waitMillis
+                    val post = synchronized(lock) {
+                        (delayNext == nextMillis).also {
+                            if (it) nextMillis = SystemClock.uptimeMillis() + waitMillis
+                        }
+                    }
+                    if (post) {
                         // Flow forbids emitting from another context, so emit hops back from
                         // Dispatchers.Default to the collector's context.
                         withContext(context) {
