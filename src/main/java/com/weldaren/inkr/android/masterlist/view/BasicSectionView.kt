@@ -178,6 +178,10 @@ abstract class BasicSectionView<
             cachedItemModels.forEach {
                 // a full span model covers the whole line (all spans)
                 val singleItemUsageWidth = if (it.isFullSpanSize) spanSize else 1
+                // a full span model starts on a new line, so an incomplete line is rounded up
+                if (it.isFullSpanSize && totalSpanSize % spanSize != 0) {
+                    totalSpanSize += spanSize - totalSpanSize % spanSize
+                }
                 // Row is totalSpanSize / spanSize and column is totalSpanSize % spanSize. Example:
                 // spanSize 3, four single items before this one gives row 1, column 1.
                 spanItemLookUp.add(
