@@ -89,6 +89,8 @@ import com.weldaren.inkr.reader.domain.service.push.PushService
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 import javax.inject.Singleton
 
@@ -101,6 +103,7 @@ import okhttp3.OkHttpClient
  * instance. Any state added to it would be shared by every component that uses the module.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 object HiltMineRepositoryModule {
     /**
      * Each library repository is keyed by its qualifier as well as its full generic type.
