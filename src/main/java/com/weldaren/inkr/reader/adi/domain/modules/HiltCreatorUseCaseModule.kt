@@ -9,12 +9,15 @@ import com.weldaren.inkr.reader.domain.use_case.creator.GetCreatorDetailUseCaseI
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 /**
  * GetCreatorDetailUseCase and DefaultGetCreatorDetailUseCase are distinct interfaces, so both can
  * be bound here without a duplicate-binding error.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 object HiltCreatorUseCaseModule {
 
     @Provides
