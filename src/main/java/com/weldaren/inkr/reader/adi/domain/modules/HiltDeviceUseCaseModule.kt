@@ -6,8 +6,11 @@ import com.weldaren.inkr.reader.domain.use_case.device.FetchPassEligibilityUseCa
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 @Module
+@InstallIn(SingletonComponent::class)
 object HiltDeviceUseCaseModule {
 
     /**
