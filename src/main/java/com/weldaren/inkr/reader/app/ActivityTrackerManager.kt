@@ -67,10 +67,9 @@ class ActivityTrackerManager : Application.ActivityLifecycleCallbacks {
                 // do nothing
             }
         }
-        // Entries whose activity has been collected are pruned here. The rebuilt list replaces the
-        // stored one.
-        activities.clear()
-        activities.addAll(newActivities)
+        // Entries whose activity has been collected are pruned here. Entries added after the
+        // snapshot are kept.
+        activities.removeAll(snapshot.filter { it !in newActivities })
         return newActivities
             .mapNotNull { it.get() }
     }
