@@ -27,25 +27,24 @@ class DownloadStoriesBody(
                 // A URL with no last path segment completes without emitting.
                 val fileName = Uri.parse(url).lastPathSegment ?: return@flow
                 val tempFile = File(tempDir.absolutePath, fileName)
-                // An existing temp file counts as done, and its contents are not checked.
-                if (tempFile.exists()) {
+                // An existing file in the root directory counts as done, and its contents are not checked.
+                if (File(rootDir.absolutePath, fileName).exists()) {
                     emit(true)
                     return@flow
                 }
                 tempFile.createNewFile()
                 // A failed download or copy emits false instead of throwing.
-                runCatching {
+                val moved = runCatching {
                     FirebasePerfUrlConnection.openStream(URL(url)).use { input ->
                         FileOutputStream(tempFile).use { output ->
                             input.copyTo(output)
-                            tempFile.renameTo(File(rootDir.absolutePath, fileName))
-                            emit(true)
                         }
                     }
+                    tempFile.renameTo(File(rootDir.absolutePath, fileName))
                 }.onFailure { exc ->
                     exc.printStackTrace()
-                    emit(false)
-                }
+                }.getOrDefault(false)
+                emit(moved)
             }
             // Network and file work run on the IO dispatcher.
             origin.flowOn(Dispatchers.IO)
