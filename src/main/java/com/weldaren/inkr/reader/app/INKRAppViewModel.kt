@@ -453,12 +453,11 @@ class INKRAppViewModel @Inject constructor(
                     }
                     val afterWarmupChapters = afterWarmupTitlesFromDB?.let {
                         it.mapNotNull { it.chapterList }.flatten()
-                    } ?: listOf()
+                    } ?: beforeWarmupChapters
 
                     // Chapters read before the warm-up but missing afterwards are treated as
                     // unpublished. For example, before [a, b, c] and after [a, c] gives [b]. A
-                    // null result from the second read counts as no chapters, so every earlier
-                    // chapter is listed.
+                    // null result from the second read lists no chapters.
                     chaaptersToDeletes.addAll(beforeWarmupChapters - afterWarmupChapters.toSet())
                 }
 
@@ -509,7 +508,7 @@ class INKRAppViewModel @Inject constructor(
                 streamConnection.connect()
                 // readLine blocks, so cancellation is only noticed after the next line arrives.
                 while (currentCoroutineContext().isActive) {
-                    streamReader.readLine()?.let {
+                    (streamReader.readLine() ?: break).let {
                         if (it.contains("update")) {
                             emit(Event(Unit))
                         }
