@@ -37,15 +37,20 @@ class CropBitmapTransformation(
     }
 
     override fun equals(other: Any?): Boolean {
-        return other is CropBitmapTransformation
+        return other is CropBitmapTransformation &&
+            other.originalWidth == originalWidth && other.originalHeight == originalHeight &&
+            other.left == left && other.top == top && other.right == right && other.bottom == bottom
     }
 
     override fun hashCode(): Int {
-        return ID.hashCode()
+        return listOf(ID, originalWidth, originalHeight, left, top, right, bottom).hashCode()
     }
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         messageDigest.update(ID_BYTES)
+        messageDigest.update(
+            "$originalWidth,$originalHeight,$left,$top,$right,$bottom".toByteArray(Charset.forName("UTF-8"))
+        )
     }
 
     companion object {
