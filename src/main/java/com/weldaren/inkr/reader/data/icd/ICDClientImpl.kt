@@ -265,6 +265,9 @@ class ICDClientImpl(
                                 Log.e(TAG, "${classType.simpleName} ${e.message}")
                                 onReceiveResult(ICDResult.Error(ICDError.SomeThingWentWrong))
                             }
+                        } else {
+                            Log.e(TAG, "${classType.simpleName} empty response payload")
+                            onReceiveResult(ICDResult.Error(ICDError.SomeThingWentWrong))
                         }
                     }
                 }
@@ -356,6 +359,7 @@ class ICDClientImpl(
 
         // The decoded remote list is not forwarded. New data reaches onDataChange through the
         // local observer once the response is stored.
+        var remoteFetchReported = false
         getRemoteObjects<T>(
             objectIDs = objectIDs,
             requestFields = requestFields,
@@ -373,6 +377,7 @@ class ICDClientImpl(
                 } finally {
                     // This runs once caching has been queued on the pool, not once it has been
                     // written.
+                    remoteFetchReported = true
                     onRemoteDidFetch?.invoke()
                 }
             },
@@ -381,7 +386,7 @@ class ICDClientImpl(
                     is ICDResult.Error -> {
                         // On network or setup errors the raw-response callback is never reached,
                         // so the end of the fetch is reported here.
-                        onRemoteDidFetch?.invoke()
+                        if (!remoteFetchReported) onRemoteDidFetch?.invoke()
                     }
 
                     else -> {}
@@ -458,6 +463,7 @@ class ICDClientImpl(
                 // 25000 objects become 3 chunks of 10000, 10000 and 5000. onCacheFinish fires
                 // once, when the callback for the last chunk has counted in.
                 val chunks = response.chunked(10000)
+                if (chunks.isEmpty()) onCacheFinish?.invoke(ICDResult.Success(true))
                 var numberOfFinishCaching = 0
                 var numberOfSuccessCaching = 0
                 chunks.forEach { responseChunk ->
