@@ -18,6 +18,11 @@ public abstract class RealmObject implements RealmModel {
   transient RealmQuery<?> pending;
   transient List<RealmChangeListener<RealmModel>> listeners;
 
+  /** False once a findFirstAsync result found no match, or its row was deleted. */
+  public final boolean isValid() {
+    return valid;
+  }
+
   public final <E extends RealmModel> void addChangeListener(RealmChangeListener<E> listener) {
     addListener(this, listener);
   }

@@ -23,7 +23,7 @@ internal inline fun <reified T : RealmObject> Realm.getObject(
     // inside the listener.
     val realmObject: T = query.findFirstAsync()
     realmObject.addChangeListener(RealmChangeListener<T> { obj ->
-        onReceiveData(obj)
+        onReceiveData(if (obj.isValid()) obj else null)
         // Removing the listener inside its first call makes onReceiveData fire once. Later changes
         // to the object are ignored.
         realmObject.removeAllChangeListeners()
