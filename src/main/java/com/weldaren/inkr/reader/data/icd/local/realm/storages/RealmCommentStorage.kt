@@ -16,6 +16,7 @@ import java.util.logging.Logger
 class RealmCommentStorage(private val realm: Realm) : ICDLocalObjectsStorage<IKComment> {
 
     private fun getRealmInstance(): Realm = Realm.getDefaultInstance()
+    private val pendingResults = mutableListOf<RealmResults<RealmComment>>()
     override fun getObjects(
         ids: List<String>,
         onReceiveData: (List<IKComment>) -> Unit
@@ -23,6 +24,7 @@ class RealmCommentStorage(private val realm: Realm) : ICDLocalObjectsStorage<IKC
         val results = realm.where(RealmComment::class.java)
             .`in`("oid", ids.toTypedArray())
             .findAllAsync()
+        pendingResults.add(results)
         // The async query delivers its first result through this listener. Removing it after that
         // first call makes this a one-shot read.
         results.addChangeListener(object : RealmChangeListener<RealmResults<RealmComment>> {
@@ -31,6 +33,7 @@ class RealmCommentStorage(private val realm: Realm) : ICDLocalObjectsStorage<IKC
                 // shorter than the ids given.
                 onReceiveData(results.mapNotNull { it.toICDEntity() as? IKComment })
                 results.removeAllChangeListeners()
+                pendingResults.removeAll { it === results }
             }
         })
     }
@@ -55,10 +58,12 @@ class RealmCommentStorage(private val realm: Realm) : ICDLocalObjectsStorage<IKC
 
     override fun getAllObjects(onReceiveData: (List<IKComment>) -> Unit) {
         val results = realm.where(RealmComment::class.java).findAllAsync()
+        pendingResults.add(results)
         results.addChangeListener(object : RealmChangeListener<RealmResults<RealmComment>> {
             override fun onChange(results: RealmResults<RealmComment>) {
                 onReceiveData(results.mapNotNull { it.toICDEntity() as? IKComment })
                 results.removeAllChangeListeners()
+                pendingResults.removeAll { it === results }
             }
         })
     }
