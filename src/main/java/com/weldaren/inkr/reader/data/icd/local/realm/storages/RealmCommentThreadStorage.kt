@@ -10,6 +10,8 @@ import io.realm.Realm
 import io.realm.RealmChangeListener
 import io.realm.RealmResults
 import org.json.JSONArray
+import java.util.Collections
+import java.util.IdentityHashMap
 import java.util.logging.Level
 import java.util.logging.Logger
 
@@ -28,6 +30,12 @@ class RealmCommentThreadStorage(
     private val realmInstance: Realm
         get() = Realm.getDefaultInstance()
 
+    /**
+     * Holds one-shot async reads until their first delivery.
+     */
+    private val pendingReads: MutableSet<RealmResults<RealmCommentThread>> =
+        Collections.newSetFromMap(IdentityHashMap<RealmResults<RealmCommentThread>, Boolean>())
+
     override fun getObjects(
         ids: List<String>,
         onReceiveData: (List<IKCommentThread>) -> Unit
@@ -35,6 +43,7 @@ class RealmCommentThreadStorage(
         val query = realm.where(RealmCommentThread::class.java)
             .`in`("oid", ids.toTypedArray())
         val results = query.findAllAsync()
+        pendingReads.add(results)
         // Removing all listeners after the first delivery makes this a one-shot read of the async
         // query's result.
         results.addChangeListener { results ->
@@ -46,6 +55,7 @@ class RealmCommentThreadStorage(
             }
             onReceiveData(output)
             results.removeAllChangeListeners()
+            pendingReads.remove(results)
         }
     }
 
@@ -72,6 +82,7 @@ class RealmCommentThreadStorage(
     override fun getAllObjects(onReceiveData: (List<IKCommentThread>) -> Unit) {
         val query = realm.where(RealmCommentThread::class.java)
         val results = query.findAllAsync()
+        pendingReads.add(results)
         results.addChangeListener { results ->
             val output = results.mapNotNull {
                 val icdEntity = it.toICDEntity()
@@ -79,6 +90,7 @@ class RealmCommentThreadStorage(
             }
             onReceiveData(output)
             results.removeAllChangeListeners()
+            pendingReads.remove(results)
         }
     }
 
