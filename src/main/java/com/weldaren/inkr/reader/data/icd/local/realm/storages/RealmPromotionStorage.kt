@@ -22,16 +22,21 @@ class RealmPromotionStorage(
 
     private fun getRealmInstance(): Realm = Realm.getDefaultInstance()
 
+    // Strong references to one-shot async results until their first notification arrives.
+    private val pendingResults = mutableListOf<RealmResults<RealmPromotion>>()
+
     override fun getObjects(
         ids: List<String>,
         onReceiveData: (List<IKPromotion>) -> Unit
     ) {
         val results = realm.where<RealmPromotion>().`in`("oid", ids.toTypedArray()).findAllAsync()
+        pendingResults.add(results)
         // The async query delivers its result through the first change notification, and removing
         // the listeners then makes this a one-shot read.
         results.addChangeListener { r ->
             onReceiveData(r.mapNotNull { it.toICDEntity() as? IKPromotion })
             r.removeAllChangeListeners()
+            pendingResults.removeAll { it === r }
         }
     }
 
@@ -51,9 +56,11 @@ class RealmPromotionStorage(
 
     override fun getAllObjects(onReceiveData: (List<IKPromotion>) -> Unit) {
         val results = realm.where<RealmPromotion>().findAllAsync()
+        pendingResults.add(results)
         results.addChangeListener { r ->
             onReceiveData(r.mapNotNull { it.toICDEntity() as? IKPromotion })
             r.removeAllChangeListeners()
+            pendingResults.removeAll { it === r }
         }
     }
 
@@ -76,9 +83,11 @@ class RealmPromotionStorage(
         // name.
         realm.where<RealmPromotion>().contains("name", name)
             .findAllAsync().apply {
+                pendingResults.add(this)
                 addChangeListener { r ->
                     onReceiveData(r.mapNotNull { it.toICDEntity() as? IKPromotion })
                     r.removeAllChangeListeners()
+                    pendingResults.removeAll { it === r }
                 }
             }
     }
