@@ -32,6 +32,9 @@ class RealmTitleStorageImpl(private val realm: Realm) : RealmTitleStorage {
         val LOG: Logger = Logger.getLogger(RealmTitleStorageImpl::class.java.name)
     }
 
+    // Holds one-shot async results until their first delivery, so they stay reachable
+    private val pendingResults = mutableListOf<RealmResults<RealmTitle>>()
+
     private fun getRealmInstance(): Realm {
         return Realm.getDefaultInstance()
     }
@@ -43,6 +46,7 @@ class RealmTitleStorageImpl(private val realm: Realm) : RealmTitleStorage {
         val realmTitlesQuery = realm.where(RealmTitle::class.java)
             .`in`("oid", ids.toTypedArray())
         val realmTitles = realmTitlesQuery.findAllAsync()
+        pendingResults.add(realmTitles)
         realmTitles.addChangeListener(object : RealmChangeListener<RealmResults<RealmTitle>> {
             override fun onChange(t: RealmResults<RealmTitle>) {
                 // Entities whose conversion is not an IKTitle are dropped. The list can be shorter
@@ -54,6 +58,7 @@ class RealmTitleStorageImpl(private val realm: Realm) : RealmTitleStorage {
                 // This is a one-shot read. The first change after findAllAsync is the query
                 // completing, so the listener is removed after delivering once.
                 realmTitles.removeAllChangeListeners()
+                pendingResults.removeAll { it === realmTitles }
             }
         })
     }
@@ -85,6 +90,7 @@ class RealmTitleStorageImpl(private val realm: Realm) : RealmTitleStorage {
     override fun getAllObjects(onReceiveData: (List<IKTitle>) -> Unit) {
         realm.where(RealmTitle::class.java)
             .findAllAsync().also { realmTitles ->
+                pendingResults.add(realmTitles)
                 realmTitles.addChangeListener(object : RealmChangeListener<RealmResults<RealmTitle>> {
                     override fun onChange(t: RealmResults<RealmTitle>) {
                         val titles = realmTitles.mapNotNull {
@@ -92,6 +98,7 @@ class RealmTitleStorageImpl(private val realm: Realm) : RealmTitleStorage {
                         }
                         onReceiveData(titles)
                         realmTitles.removeAllChangeListeners()
+                        pendingResults.removeAll { it === realmTitles }
                     }
                 })
             }
@@ -118,12 +125,14 @@ class RealmTitleStorageImpl(private val realm: Realm) : RealmTitleStorage {
         realm.where(RealmTitle::class.java)
             .contains("name", name, Case.INSENSITIVE)
             .findAllAsync().also { realmTitles ->
+                pendingResults.add(realmTitles)
                 realmTitles.addChangeListener(object :
                     RealmChangeListener<RealmResults<RealmTitle>> {
                     override fun onChange(t: RealmResults<RealmTitle>) {
                         val titles = realmTitles.mapNotNull { (it.toICDEntity() as? IKTitle) }
                         onReceiveData(titles)
                         realmTitles.removeAllChangeListeners()
+                        pendingResults.removeAll { it === realmTitles }
                     }
                 })
             }
@@ -275,8 +284,10 @@ class RealmTitleStorageImpl(private val realm: Realm) : RealmTitleStorage {
         }
         // Clauses are joined with AND, so a title must meet every filter that was set. For
         // example, styles plus status gives "styleOrigin IN ... AND releaseStatus = '...'".
-        val realmTitles = titlesQuery.rawPredicate(queryFilters.joinToString(separator = " AND "))
+        val realmTitles = (if (queryFilters.isEmpty()) titlesQuery
+            else titlesQuery.rawPredicate(queryFilters.joinToString(separator = " AND ")))
             .findAllAsync()
+        pendingResults.add(realmTitles)
         realmTitles.addChangeListener(object : RealmChangeListener<RealmResults<RealmTitle>> {
             override fun onChange(t: RealmResults<RealmTitle>) {
                 val titles = realmTitles.mapNotNull {
@@ -284,6 +295,7 @@ class RealmTitleStorageImpl(private val realm: Realm) : RealmTitleStorage {
                 }
                 onReceiveData(titles)
                 realmTitles.removeAllChangeListeners()
+                pendingResults.removeAll { it === realmTitles }
             }
         })
     }
@@ -300,7 +312,7 @@ class RealmTitleStorageImpl(private val realm: Realm) : RealmTitleStorage {
                 // the query completes and is then removed, so the callback runs at most once.
                 RealmObject.addChangeListener(it, object : RealmChangeListener<RealmObject> {
                     override fun onChange(t: RealmObject) {
-                        val realmTitle = t as? RealmTitle
+                        val realmTitle = (t as? RealmTitle)?.takeIf { t.isValid }
                         onReceiveTitleStatus(realmTitle?.releaseStatus)
                         RealmObject.removeAllChangeListeners(it)
                     }
@@ -315,7 +327,7 @@ class RealmTitleStorageImpl(private val realm: Realm) : RealmTitleStorage {
             .also {
                 RealmObject.addChangeListener(it, object : RealmChangeListener<RealmObject> {
                     override fun onChange(t: RealmObject) {
-                        val realmTitle = t as? RealmTitle
+                        val realmTitle = (t as? RealmTitle)?.takeIf { t.isValid }
                         onReceiveTitleName(realmTitle?.name)
                         RealmObject.removeAllChangeListeners(it)
                     }
@@ -333,7 +345,7 @@ class RealmTitleStorageImpl(private val realm: Realm) : RealmTitleStorage {
             .also {
                 RealmObject.addChangeListener(it, object : RealmChangeListener<RealmObject> {
                     override fun onChange(t: RealmObject) {
-                        val realmTitle = t as? RealmTitle
+                        val realmTitle = (t as? RealmTitle)?.takeIf { t.isValid }
                         onReceiveThumbnailID(realmTitle?.thumbnailImage)
                         RealmObject.removeAllChangeListeners(it)
                     }
@@ -351,7 +363,7 @@ class RealmTitleStorageImpl(private val realm: Realm) : RealmTitleStorage {
             .also {
                 RealmObject.addChangeListener(it, object : RealmChangeListener<RealmObject> {
                     override fun onChange(t: RealmObject) {
-                        val realmTitle = t as? RealmTitle
+                        val realmTitle = (t as? RealmTitle)?.takeIf { t.isValid }
                         onReceiveChapterIds(realmTitle?.chapterList)
                         RealmObject.removeAllChangeListeners(it)
                     }
