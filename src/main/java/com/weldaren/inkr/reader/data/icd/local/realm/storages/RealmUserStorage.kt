@@ -16,6 +16,9 @@ import java.util.logging.Logger
 
 class RealmUserStorage(private val realm: Realm) : ICDLocalObjectsStorage<IKUser> {
 
+    // Holds one-shot async results until their first delivery so they stay reachable
+    private val pendingResults = mutableListOf<RealmResults<RealmUser>>()
+
     private fun getRealmInstance(): Realm {
         return Realm.getDefaultInstance()
     }
@@ -25,11 +28,13 @@ class RealmUserStorage(private val realm: Realm) : ICDLocalObjectsStorage<IKUser
         // once the query completes. Rows whose conversion is not an IKUser are dropped.
         val query = realm.where(RealmUser::class.java).`in`("oid", ids.toTypedArray())
         val results = query.findAllAsync()
+        pendingResults.add(results)
         // One-shot read: the listener removes itself after the first delivery
         results.addChangeListener(object : RealmChangeListener<RealmResults<RealmUser>> {
             override fun onChange(updated: RealmResults<RealmUser>) {
                 onReceiveData(updated.mapNotNull { it.toICDEntity() as? IKUser })
                 results.removeAllChangeListeners()
+                pendingResults.removeAll { it === results }
             }
         })
     }
@@ -52,11 +57,13 @@ class RealmUserStorage(private val realm: Realm) : ICDLocalObjectsStorage<IKUser
     override fun getAllObjects(onReceiveData: (List<IKUser>) -> Unit) {
         val query = realm.where(RealmUser::class.java)
         val results = query.findAllAsync()
+        pendingResults.add(results)
         // One-shot read: the listener removes itself after the first delivery
         results.addChangeListener(object : RealmChangeListener<RealmResults<RealmUser>> {
             override fun onChange(updated: RealmResults<RealmUser>) {
                 onReceiveData(updated.mapNotNull { it.toICDEntity() as? IKUser })
                 results.removeAllChangeListeners()
+                pendingResults.removeAll { it === results }
             }
         })
     }
