@@ -141,7 +141,7 @@ class IKChapterDeserializer : JsonDeserializer<IKChapter> {
         fun deserializePages(chapterOID: String, key: String, jsonObject: JsonObject): List<IKChapterPage> {
             return if (jsonObject.has(key)) {
                 jsonObject.getAsJsonArray(key).mapNotNull { pageJsonElement ->
-                    pageJsonElement?.asJsonObject?.let { pageJsonObject ->
+                    pageJsonElement?.takeIf { it.isJsonObject }?.asJsonObject?.let { pageJsonObject ->
                         kotlin.run {
                             pageJsonObject["page"]?.asString?.let { id ->
                                 IKChapterPage(
