@@ -42,11 +42,13 @@ class ICDNetworkTransportImpl(private val icNetworkService: ICNetworkService) :
     private fun createNewICDBatch(requestBodyJson: String) {
         val onBatchReadyListener = { listRequestBodiesJson: List<String> ->
             val uuidBatch = UUID.randomUUID().toString() + "_" + System.currentTimeMillis()
-            pendingICDBatch?.let { batch ->
-                ongoingBatches[uuidBatch] = batch
-                // Cleared so that later requests open a fresh batch instead of joining one already
-                // sent. The sent batch stays in ongoingBatches until its response arrives.
-                pendingICDBatch = null
+            icdLock.withLock {
+                pendingICDBatch?.let { batch ->
+                    ongoingBatches[uuidBatch] = batch
+                    // Cleared so that later requests open a fresh batch instead of joining one already
+                    // sent. The sent batch stays in ongoingBatches until its response arrives.
+                    pendingICDBatch = null
+                }
             }
             sendICDBatchRequest(listRequestBodiesJson) { response ->
                 adjustICDComingRequestsLock.withLock {
@@ -73,9 +75,11 @@ class ICDNetworkTransportImpl(private val icNetworkService: ICNetworkService) :
     private fun createNewICQBatch(requestBodyJson: String) {
         val onBatchReadyListener = { listRequestBodiesJson: List<String> ->
             val uuidBatch = UUID.randomUUID().toString() + "_" + System.currentTimeMillis()
-            pendingICQBatch?.let { batch ->
-                ongoingBatches[uuidBatch] = batch
-                pendingICQBatch = null
+            icqLock.withLock {
+                pendingICQBatch?.let { batch ->
+                    ongoingBatches[uuidBatch] = batch
+                    pendingICQBatch = null
+                }
             }
             val mapRequestBodiesJson = mutableMapOf<String, String>().apply {
                 listRequestBodiesJson.forEach {
@@ -135,29 +139,31 @@ class ICDNetworkTransportImpl(private val icNetworkService: ICNetworkService) :
         isStandaloneRequest: Boolean,
         callback: (ICDResult<Map<String, HashMap<String, Any?>>?, Exception>) -> Unit
     ) {
-        icdLock.withLock {
-            // The first caller for a body creates the callback list. Later identical bodies only
-            // append, so one network request serves all of them.
-            if (comingICDRequests[requestBodyJson] == null) {
-                comingICDRequests[requestBodyJson] = mutableListOf(callback)
-            } else {
-                comingICDRequests[requestBodyJson]?.add(callback)
-            }
-
-            // Sent alone right away, outside any batch, and the result goes straight to this
-            // callback.
-            if (isStandaloneRequest) {
-                sendICDBatchRequest(listOf(requestBodyJson)) {
-                    callback(it)
+        adjustICDComingRequestsLock.withLock {
+            icdLock.withLock {
+                // Sent alone right away, outside any batch, and the result goes straight to this
+                // callback.
+                if (isStandaloneRequest) {
+                    sendICDBatchRequest(listOf(requestBodyJson)) {
+                        callback(it)
+                    }
+                    return
                 }
-                return
-            }
 
-            // Joins the open batch, or opens a new batch seeded with this body.
-            pendingICDBatch?.let {
-                it.addRequest(requestBodyJson)
-            } ?: run {
-                createNewICDBatch(requestBodyJson)
+                // The first caller for a body creates the callback list. Later identical bodies only
+                // append, so one network request serves all of them.
+                if (comingICDRequests[requestBodyJson] == null) {
+                    comingICDRequests[requestBodyJson] = mutableListOf(callback)
+                } else {
+                    comingICDRequests[requestBodyJson]?.add(callback)
+                }
+
+                // Joins the open batch, or opens a new batch seeded with this body.
+                pendingICDBatch?.let {
+                    it.addRequest(requestBodyJson)
+                } ?: run {
+                    createNewICDBatch(requestBodyJson)
+                }
             }
         }
     }
@@ -173,16 +179,18 @@ class ICDNetworkTransportImpl(private val icNetworkService: ICNetworkService) :
         requestBodyJson: String,
         callback: (ICDResult<List<String>, Exception>) -> Unit
     ) {
-        icqLock.withLock {
-            if (comingICQRequests[requestBodyJson] == null) {
-                comingICQRequests[requestBodyJson] = mutableListOf(callback)
-            } else {
-                comingICQRequests[requestBodyJson]?.add(callback)
-            }
-            pendingICQBatch?.let {
-                it.addRequest(requestBodyJson)
-            } ?: run {
-                createNewICQBatch(requestBodyJson)
+        adjustICQComingRequestsLock.withLock {
+            icqLock.withLock {
+                if (comingICQRequests[requestBodyJson] == null) {
+                    comingICQRequests[requestBodyJson] = mutableListOf(callback)
+                } else {
+                    comingICQRequests[requestBodyJson]?.add(callback)
+                }
+                pendingICQBatch?.let {
+                    it.addRequest(requestBodyJson)
+                } ?: run {
+                    createNewICQBatch(requestBodyJson)
+                }
             }
         }
     }
