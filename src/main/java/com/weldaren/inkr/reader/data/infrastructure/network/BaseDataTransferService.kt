@@ -3,6 +3,7 @@ package com.weldaren.inkr.reader.data.infrastructure.network
 import com.google.gson.Gson
 import com.weldaren.inkr.reader.domain.utils.DomainResult
 import java.lang.reflect.Type
+import java.util.concurrent.CancellationException
 import retrofit2.Response
 
 abstract class BaseDataTransferService(open val gson: Gson) {
@@ -24,8 +25,10 @@ abstract class BaseDataTransferService(open val gson: Gson) {
             } else {
                 DomainResult.error(Exception("Network call has failed for a following reason ${response.code()} ${response.message()}"))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Network, parse and asString failures all become error results; nothing is rethrown.
+            // Network, parse and asString failures all become error results; only cancellation is rethrown.
             DomainResult.error(e)
         }
     }
