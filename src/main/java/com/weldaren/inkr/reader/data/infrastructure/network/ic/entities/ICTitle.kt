@@ -641,7 +641,7 @@ data class ICTitle(
             },
             commentThreadId = commentThread,
             commentTotalCount = commentTotalCount,
-            commentCount = commentTotalCount,
+            commentCount = commentCount,
             bulkDiscountEnable = bulkDiscountEnable,
             nearestSchedulePublishChapterDate = nearestSchedulePublishChapterDate,
             comingSoonChapterStats = comingSoonChapterStats,
