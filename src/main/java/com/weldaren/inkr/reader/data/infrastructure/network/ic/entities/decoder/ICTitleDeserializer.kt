@@ -115,8 +115,8 @@ class ICTitleDeserializer : JsonDeserializer<ICTitle> {
             // The same presence rule applies: an absent key leaves the format null.
             ReadingStyle.fromValue(obj.asStringNonEmpty("readingStyle")) else null
         //Published Date
-        val firstChapterPublishedDate = ISO8601DateParser.parse(obj["latestChapterFirstPublishedDate"]?.asString)
-        val updatedPublishedZDate = ISO8601DateParser.parse(obj["firstChapterFirstPublishedDate"]?.asString)
+        val firstChapterPublishedDate = ISO8601DateParser.parse(obj["firstChapterFirstPublishedDate"]?.asString)
+        val updatedPublishedZDate = ISO8601DateParser.parse(obj["latestChapterFirstPublishedDate"]?.asString)
         val updatedAtDate = ISO8601DateParser.parse(obj["updatedAt"]?.asString)
         val nearestSchedulePublishChapterDate = ISO8601DateParser.parse(obj["nearestSchedulePublishChapterDate"]?.asString)
         //Genres
@@ -130,11 +130,10 @@ class ICTitleDeserializer : JsonDeserializer<ICTitle> {
                     val genreUpdatedAt =
                         ISO8601DateParser.parse(genreJson["updatedAt"]?.asString)
                     val genreType = genreJson["type"]?.asString?.let {
-                        // The name is uppercased before valueOf, so "action" matches ACTION. A
-                        // type name with no matching constant makes valueOf throw, which aborts
-                        // the whole title rather than only this genre.
-                        val type = Genre.Type.valueOf(it.uppercase())
-                        type
+                        // The name is uppercased before matching, so "main" matches MAIN. A
+                        // type name with no matching constant gives a null type.
+                        val upper = it.uppercase()
+                        Genre.Type.values().firstOrNull { type -> type.name == upper }
                     }
                     // A genre is kept only with a non-empty oid and name and an updatedAt that
                     // parses. Its type may still be null.
