@@ -20,6 +20,7 @@ import com.weldaren.inkr.reader.domain.entities.title.request_value.sync.SyncAdd
 import com.weldaren.inkr.reader.domain.entities.title.request_value.sync.SyncRemovalParam
 import com.weldaren.inkr.reader.domain.entities.title.request_value.sync.SyncRemovalTitle
 import com.weldaren.inkr.reader.domain.utils.ConflatedMutableSharedFlow
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.combine
@@ -98,7 +99,8 @@ abstract class AppSyncService<
             updateStatus(key, SyncStatus.DONE)
             return result
         } catch (e: Throwable) {
-            // Any throwable from the block, including one rethrown by makeRequest, becomes an
+            if (e is CancellationException) throw e
+            // Any other throwable from the block, including one rethrown by makeRequest, becomes an
             // ERROR status and the caller's error value instead of propagating.
             updateStatus(key, SyncStatus.ERROR)
             return error.invoke()
@@ -114,7 +116,8 @@ abstract class AppSyncService<
         try{
             return request.invoke()
         }catch (e: Exception){
-            Timber.e(javaClass.simpleName, "makeRequest: type = $type error = $e")
+            if (e is CancellationException) throw e
+            Timber.tag(javaClass.simpleName).e(e, "makeRequest: type = $type error = $e")
 
             // Only an HTTP or network failure of a non-GET call that has a bypass is swallowed and
             // answered by the bypass, so it is never queued. Every other failure is queued and
