@@ -42,9 +42,14 @@ internal class AppSyncSubscribedService(
     override suspend fun doMapping(result: ListSubscribedQuery.Data): SyncEntity<SubscribedTitleAddingParam, GeneralSyncAddingParam, GeneralRemovalParam> {
         val listSubscribedResult = result.listSubscribed()
         val listSubscribes = listSubscribedResult?.items()
-        // A null or empty page returns an all-null entity, so nextToken and lastUpdated are null
-        // too and paging stops even if the server sent a token.
-        if (listSubscribes.isNullOrEmpty()) return SyncEntity(null, null, null, null)
+        // A null or empty page returns an entity that carries only the server's nextToken, so
+        // paging continues when the server sent a token.
+        if (listSubscribes.isNullOrEmpty()) return SyncEntity(
+            nextToken = listSubscribedResult?.nextToken(),
+            deletedTitleIds = null,
+            addedTitles = null,
+            lastUpdated = null
+        )
         val removedList = mutableListOf<ListSubscribedQuery.Item>()
         val unKnownList = mutableListOf<ListSubscribedQuery.Item>()
         // Only deleted() == true counts as a removal; false or null keeps the title as subscribed.
