@@ -119,7 +119,7 @@ abstract class INKRDatabase : RoomDatabase() {
                 // dropped and recreated by fallbackToDestructiveMigration instead of failing to
                 // open, so the user's local data is lost. A missing step in the chain anywhere
                 // above 16 would have the same effect.
-                instance =
+                instance = instance ?:
                     Room
                         .databaseBuilder(
                             context.applicationContext,
