@@ -97,10 +97,10 @@ abstract class ChapterDao : BaseDao<ChapterEntity>() {
     abstract suspend fun countNewChapterOfTitle(titleId: String, latestChapterPublished: Long): Int
 
     /**
-     * Among lower chapterOrder values, this picks the one closest to order.
+     * Among higher chapterOrder values, this picks the one closest to order.
      */
     @Transaction
-    @Query("SELECT * FROM chapters WHERE titleId = :titleId AND chapterOrder < :order ORDER BY chapterOrder DESC LIMIT 1")
+    @Query("SELECT * FROM chapters WHERE titleId = :titleId AND chapterOrder > :order ORDER BY chapterOrder ASC LIMIT 1")
     abstract fun getNextChapter(titleId: String, order: Int): Flow<ChapterEntity>
 
     /**
