@@ -974,7 +974,7 @@ public final class ChapterDao_Impl extends ChapterDao {
       @Override
       @Nullable
       public Long call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, query, false, null);
+        final Cursor _cursor = DBUtil.query(__db, query, false, _cancellationSignal);
         try {
           final Long _result;
           if (_cursor.moveToFirst()) {
@@ -1001,7 +1001,7 @@ public final class ChapterDao_Impl extends ChapterDao {
       @Override
       @Nullable
       public Integer call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, query, false, null);
+        final Cursor _cursor = DBUtil.query(__db, query, false, _cancellationSignal);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -1286,7 +1286,7 @@ public final class ChapterDao_Impl extends ChapterDao {
 
   @Override
   public Object countChaptersReadingProgress(final Continuation<? super Integer> $completion) {
-    final String _sql = "SELECT COUNT(`order`) FROM Chapter WHERE progress IS NOT NULL";
+    final String _sql = "SELECT COUNT(id) FROM Chapter WHERE progress IS NOT NULL";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
@@ -1670,7 +1670,7 @@ public final class ChapterDao_Impl extends ChapterDao {
 
   @Override
   public Flow<ChapterEntity> getNextChapter(final String titleId, final int order) {
-    final String _sql = "SELECT * FROM Chapter WHERE titleId = ? AND `order` < ? ORDER BY `order` DESC LIMIT 1";
+    final String _sql = "SELECT * FROM Chapter WHERE titleId = ? AND `order` > ? ORDER BY `order` ASC LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (titleId == null) {
