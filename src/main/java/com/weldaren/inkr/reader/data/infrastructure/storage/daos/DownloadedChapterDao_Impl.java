@@ -557,7 +557,7 @@ public final class DownloadedChapterDao_Impl extends DownloadedChapterDao {
     return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
-        final Cursor _cursor = DBUtil.query(database, query, false, null);
+        final Cursor _cursor = DBUtil.query(database, query, false, _cancellationSignal);
         try {
           final Long _result;
           if (_cursor.moveToFirst()) {
@@ -590,7 +590,7 @@ public final class DownloadedChapterDao_Impl extends DownloadedChapterDao {
     return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = DBUtil.query(database, query, false, null);
+        final Cursor _cursor = DBUtil.query(database, query, false, _cancellationSignal);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
