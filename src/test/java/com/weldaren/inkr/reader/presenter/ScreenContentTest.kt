@@ -74,7 +74,7 @@ class ScreenContentTest {
         assertShows(tips, "INKR Tips")
         assertTrue(firstItem(tips) is OnGoingEventEpoxyModel_)
         assertShows(open(home) { TrendingTodayDetailActivity.show(it, "home", "Trending", true, true, listOf("Today" to listOf("ik-title-1"))) }, "Today", "Emberwing")
-        assertShows(open(home) { GenreTitlesActivity.startActivity(it, FilteringCriteria(listOf("ik-genre-1"), null, null), "Action", "home", null) }, "Genre titles: Action")
+        assertShows(open(home) { GenreTitlesActivity.startActivity(it, FilteringCriteria(listOf("ik-genre-1"), null, null), "Action", "home", null) }, "Genre titles: Action", "Emberwing")
         open(home) { it.startActivity(Intent(it, InActivePassActivity::class.java)) }
         val dialog = mutableListOf<String>().also { AppStart.collect(ShadowDialog.getLatestDialog().window!!.decorView, it) }
         assertTrue(dialog.toString(), "This chapter is not available" in dialog)

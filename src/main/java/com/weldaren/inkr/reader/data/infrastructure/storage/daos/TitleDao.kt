@@ -315,8 +315,8 @@ abstract class TitleDao : BaseDao<TitleEntity>() {
 
     @Query("""
         SELECT *
-        FROM title
-        WHERE (:search = '' OR title.name LIKE '%' || :search || '%')
+        FROM cms_title
+        WHERE (:search = '' OR cms_title.name LIKE '%' || :search || '%')
     """)
     abstract fun searchCmsTitles(
         search: String

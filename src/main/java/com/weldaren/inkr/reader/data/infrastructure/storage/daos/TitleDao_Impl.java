@@ -3180,7 +3180,7 @@ public final class TitleDao_Impl extends TitleDao {
       @Override
       @Nullable
       public Long call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, query, false, null);
+        final Cursor _cursor = DBUtil.query(__db, query, false, _cancellationSignal);
         try {
           final Long _result;
           if (_cursor.moveToFirst()) {
@@ -3207,7 +3207,7 @@ public final class TitleDao_Impl extends TitleDao {
       @Override
       @Nullable
       public Integer call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, query, false, null);
+        final Cursor _cursor = DBUtil.query(__db, query, false, _cancellationSignal);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -4649,7 +4649,7 @@ public final class TitleDao_Impl extends TitleDao {
               }
             }
             _cursor.moveToPosition(-1);
-            __fetchRelationshipgenreAsGenreEntity(_collection0);
+            __fetchRelationshipgenreAsGenreEntity_1(_collection0);
             __fetchRelationshiptitleKeyGenre_cross_refAsTitleKeyGenreCrossRef(_collection1);
             __fetchRelationshipchaptersAsChapterEntity(_collection2);
             __fetchRelationshipImageAssetAsImageAssetEntity(_collection3);
@@ -5320,7 +5320,7 @@ public final class TitleDao_Impl extends TitleDao {
               }
             }
             _cursor.moveToPosition(-1);
-            __fetchRelationshipgenreAsGenreEntity(_collection0);
+            __fetchRelationshipgenreAsGenreEntity_1(_collection0);
             __fetchRelationshiptitleKeyGenre_cross_refAsTitleKeyGenreCrossRef(_collection1);
             __fetchRelationshipImageAssetAsImageAssetEntity(_collection2);
             final List<TitleWithoutChapterSectionData> _result = new ArrayList<TitleWithoutChapterSectionData>(_cursor.getCount());
@@ -5915,7 +5915,7 @@ public final class TitleDao_Impl extends TitleDao {
               }
             }
             _cursor.moveToPosition(-1);
-            __fetchRelationshipgenreAsGenreEntity(_collection0);
+            __fetchRelationshipgenreAsGenreEntity_1(_collection0);
             __fetchRelationshiptitleKeyGenre_cross_refAsTitleKeyGenreCrossRef_1(_collection1);
             final List<FeatureTitleWithKeyGenres> _result = new ArrayList<FeatureTitleWithKeyGenres>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -7758,7 +7758,7 @@ public final class TitleDao_Impl extends TitleDao {
 
   @Override
   public Flow<List<CMSTitleEntity>> searchCmsTitles(final String search) {
-    final String _sql = "\n        SELECT *\n        FROM title\n        WHERE (? = '' OR title.name LIKE '%' || ? || '%')\n    ";
+    final String _sql = "\n        SELECT *\n        FROM cms_title\n        WHERE (? = '' OR cms_title.name LIKE '%' || ? || '%')\n    ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (search == null) {
@@ -7773,7 +7773,7 @@ public final class TitleDao_Impl extends TitleDao {
       _statement.bindString(_argIndex, search);
     }
     _argIndex++;
-    return CoroutinesRoom.createFlow(__db, false, new String[]{"title"}, new Callable<List<CMSTitleEntity>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"cms_title"}, new Callable<List<CMSTitleEntity>>() {
       @Override
       @NonNull
       public List<CMSTitleEntity> call() throws Exception {
@@ -7782,7 +7782,7 @@ public final class TitleDao_Impl extends TitleDao {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
           final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
-          final int _cursorIndexOfLatestChapterPublishedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "latestChapterPublished");
+          final int _cursorIndexOfLatestChapterPublishedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "latestChapterPublishedDate");
           final int _cursorIndexOfLastUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdated");
           final int _cursorIndexOfNumOfChapters = CursorUtil.getColumnIndexOrThrow(_cursor, "numOfChapters");
           final int _cursorIndexOfReadingStyle = CursorUtil.getColumnIndexOrThrow(_cursor, "readingStyle");
@@ -9938,7 +9938,7 @@ public final class TitleDao_Impl extends TitleDao {
               }
             }
             _cursor.moveToPosition(-1);
-            __fetchRelationshipgenreAsGenreEntity(_collection0);
+            __fetchRelationshipgenreAsGenreEntity_1(_collection0);
             __fetchRelationshiptitleKeyGenre_cross_refAsTitleKeyGenreCrossRef_1(_collection1);
             final List<TitleSocialStatsWithGenres> _result = new ArrayList<TitleSocialStatsWithGenres>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -10289,7 +10289,7 @@ public final class TitleDao_Impl extends TitleDao {
               }
             }
             _cursor.moveToPosition(-1);
-            __fetchRelationshipgenreAsGenreEntity(_collection0);
+            __fetchRelationshipgenreAsGenreEntity_1(_collection0);
             __fetchRelationshiptitleKeyGenre_cross_refAsTitleKeyGenreCrossRef_1(_collection1);
             final List<TitleSocialStatsWithGenres> _result = new ArrayList<TitleSocialStatsWithGenres>(_cursor.getCount());
             while (_cursor.moveToNext()) {
