@@ -198,7 +198,7 @@ public final class TitleKeyGenreCrossRefDao_Impl extends TitleKeyGenreCrossRefDa
       @Override
       @Nullable
       public Long call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, query, false, null);
+        final Cursor _cursor = DBUtil.query(__db, query, false, _cancellationSignal);
         try {
           final Long _result;
           if (_cursor.moveToFirst()) {
@@ -225,7 +225,7 @@ public final class TitleKeyGenreCrossRefDao_Impl extends TitleKeyGenreCrossRefDa
       @Override
       @Nullable
       public Integer call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, query, false, null);
+        final Cursor _cursor = DBUtil.query(__db, query, false, _cancellationSignal);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
