@@ -28,9 +28,10 @@ data class GenreEntity(
                     name = name,
                     lastUpdated = Date(lastUpdated),
                     type = type?.let {
-                        // valueOf throws for a type matching no Genre.Type constant; Locale.ROOT
+                        // A type matching no Genre.Type constant maps to null; Locale.ROOT
                         // keeps the uppercasing the same on every device locale.
-                        Genre.Type.valueOf(it.uppercase(Locale.ROOT))
+                        val upper = it.uppercase(Locale.ROOT)
+                        Genre.Type.values().firstOrNull { constant -> constant.name == upper }
                     }
                 )
             }
