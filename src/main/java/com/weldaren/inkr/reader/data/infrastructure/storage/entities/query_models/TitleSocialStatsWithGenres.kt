@@ -1,6 +1,7 @@
 package com.weldaren.inkr.reader.data.infrastructure.storage.entities.query_models
 
 import androidx.room.Embedded
+import androidx.room.Junction
 import androidx.room.Relation
 import com.weldaren.inkr.reader.data.infrastructure.storage.entities.GenreEntity
 import com.weldaren.inkr.reader.data.infrastructure.storage.entities.TitleKeyGenreCrossRef
@@ -22,7 +23,10 @@ import java.util.Date
 data class TitleSocialStatsWithGenres(
     @Embedded val title: TitleWithSocialStatsEntity,
 
-    @Relation(parentColumn = "id", entityColumn = "id", entity = GenreEntity::class)
+    @Relation(
+        parentColumn = "id", entityColumn = "id", entity = GenreEntity::class,
+        associateBy = Junction(value = TitleKeyGenreCrossRef::class, parentColumn = "titleId", entityColumn = "genreId")
+    )
     val genres: List<GenreEntity>?,
 
     @Relation(parentColumn = "id", entityColumn = "titleId", entity = TitleKeyGenreCrossRef::class)
