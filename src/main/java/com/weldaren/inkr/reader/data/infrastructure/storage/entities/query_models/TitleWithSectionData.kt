@@ -1,6 +1,7 @@
 package com.weldaren.inkr.reader.data.infrastructure.storage.entities.query_models
 
 import androidx.room.Embedded
+import androidx.room.Junction
 import androidx.room.Relation
 import com.weldaren.inkr.reader.data.infrastructure.storage.entities.ChapterEntity
 import com.weldaren.inkr.reader.data.infrastructure.storage.entities.GenreEntity
@@ -27,7 +28,12 @@ data class TitleWithSectionData(
     @Embedded val title: TitleEntity,
     @Relation(
         parentColumn = "id",
-        entityColumn = "id"
+        entityColumn = "id",
+        associateBy = Junction(
+            value = TitleKeyGenreCrossRef::class,
+            parentColumn = "title_id",
+            entityColumn = "genre_id"
+        )
     )
     val genres: List<GenreEntity>?,
     @Relation(
