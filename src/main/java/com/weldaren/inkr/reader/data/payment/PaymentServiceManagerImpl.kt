@@ -317,7 +317,7 @@ class PaymentServiceManagerImpl(
                                     val inkType = TransactionType.InkType.fromString(
                                         item.optString("transactionType") ?: ""
                                     ) ?: continue
-                                    val extra = item["extra"] as? JSONObject
+                                    val extra = item.opt("extra") as? JSONObject
                                     transactions.add(
                                         InkTransaction(
                                             transactionId,
@@ -422,11 +422,11 @@ class PaymentServiceManagerImpl(
                                     val coinAmount = (item["coinAmount"] as? Int)
                                         ?: throw Exception("Invalid coinAmount")
                                     val bonusCoinAmount = item.optInt("bonusCoinAmount", 0)
-                                    val transactionType = item["transactionType"] as? String ?: ""
-                                    val createdAt = item["createdAt"] as? String ?: ""
-                                    val paymentMethod = item["paymentMethod"] as? String ?: ""
-                                    val payload = item["payload"] as? JSONObject ?: JSONObject()
-                                    val extra = item["extra"] as? JSONObject ?: JSONObject()
+                                    val transactionType = item.opt("transactionType") as? String ?: ""
+                                    val createdAt = item.opt("createdAt") as? String ?: ""
+                                    val paymentMethod = item.opt("paymentMethod") as? String ?: ""
+                                    val payload = item.opt("payload") as? JSONObject ?: JSONObject()
+                                    val extra = item.opt("extra") as? JSONObject ?: JSONObject()
                                     // The type is resolved before the date. An unknown transaction
                                     // type is skipped even if its date is bad. A missing
                                     // coinAmount or an unparsable createdAt on a known type fails
@@ -438,7 +438,7 @@ class PaymentServiceManagerImpl(
                                     // "" when it is absent or not a string.
                                     val description =
                                         if (type == TransactionType.CoinType.Correction && payload.has("reason")) payload.getString("reason")
-                                        else item["description"] as? String ?: ""
+                                        else item.opt("description") as? String ?: ""
 
                                     transactions.add(
                                         CoinTransaction(
