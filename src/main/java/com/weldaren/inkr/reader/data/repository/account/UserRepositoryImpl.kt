@@ -72,7 +72,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.flatMapMerge
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
@@ -240,7 +240,7 @@ class UserRepositoryImpl(
     }
 
     override fun getRentChapterData() = getUser()
-        .flatMapMerge { user ->
+        .flatMapLatest { user ->
             val uid = user?.id
             if (uid.isNullOrEmpty()) {
                 flow<DomainResult<IKRentData>> { emitEmptyRentData() }
@@ -251,7 +251,7 @@ class UserRepositoryImpl(
         .distinctUntilChanged()
 
     override fun getUserData() = getUser()
-        .flatMapMerge { user ->
+        .flatMapLatest { user ->
             val uid = user?.id
             if (uid.isNullOrEmpty()) {
                 flow<DomainResult<IKUserData>> { emit(DomainResult.success(null)) }
@@ -857,6 +857,7 @@ class UserRepositoryImpl(
                 .await()
         } catch (ex: Throwable) {
             Timber.tag("UserRepository").v("Error when submit firestore")
+            throw ex
         }
     }
 
@@ -964,7 +965,7 @@ class UserRepositoryImpl(
 
     override fun getFreeTitleData(): Flow<DomainResult<UserFreeTitleData>> {
         return getUser()
-            .flatMapMerge { user ->
+            .flatMapLatest { user ->
                 if (user?.id.isNullOrEmpty()) {
                     flow<DomainResult<UserFreeTitleData>> { emit(DomainResult.success(null)) }
                 } else {
