@@ -5,6 +5,7 @@ import com.weldaren.inkr.reader.data.repository.config.BaseRemoteConfigRepositor
 import com.weldaren.inkr.reader.domain.repository.badge.SystemBadgeDisplayRepository
 import com.weldaren.inkr.reader.domain.utils.ConflatedMutableSharedFlow
 import com.weldaren.inkr.reader.domain.utils.DomainResult
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -45,6 +46,8 @@ internal class SystemBadgeDisplayRepositoryImpl(remoteConfig: FirebaseRemoteConf
             visionFlow.emit(getBoolean(INKR_VISION_BADGE_ENABLE))
             trendingFlow.emit(getBoolean(TRENDING_BADGE_ENABLE))
             titleAccessFlow.emit(getBoolean(TITLE_ACCESS_BADGE_ENABLE))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Fall back to fixed defaults when the remote config can't be fetched
             newBadgeFlow.emit(false)
