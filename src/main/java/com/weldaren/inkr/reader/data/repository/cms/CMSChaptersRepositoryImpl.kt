@@ -8,6 +8,7 @@ import com.weldaren.inkr.reader.domain.entities.chapter.ChapterAdData
 import com.weldaren.inkr.reader.domain.entities.chapter.ChapterThumbnail
 import com.weldaren.inkr.reader.domain.repository.cms.CMSChaptersRepository
 import com.weldaren.inkr.reader.domain.utils.DomainResult
+import kotlin.coroutines.cancellation.CancellationException
 
 class CMSChaptersRepositoryImpl(
     private val cmsDataTransferService: CMSDataTransferService,
@@ -50,6 +51,8 @@ class CMSChaptersRepositoryImpl(
                     }
                 )
             }
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (throwable: Throwable) {
             DomainResult.error(throwable)
         }
@@ -79,6 +82,8 @@ class CMSChaptersRepositoryImpl(
                     DomainResult.success(data = cmsChapterAdsData.first().chaptersAds)
                 }
             }
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (exception: Exception) {
             DomainResult.error(error = exception)
         }
