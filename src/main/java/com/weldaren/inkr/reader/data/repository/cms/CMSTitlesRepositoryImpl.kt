@@ -7,6 +7,7 @@ import com.weldaren.inkr.reader.domain.entities.title.TitleStatus
 import com.weldaren.inkr.reader.domain.entities.title.cms.CMSCatalogTitle
 import com.weldaren.inkr.reader.domain.repository.cms.CMSTitlesRepository
 import com.weldaren.inkr.reader.domain.utils.DomainResult
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -84,6 +85,8 @@ class CMSTitlesRepositoryImpl(
                     return DomainResult.error(e, null)
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             return DomainResult.error(e, null)
         }
@@ -134,7 +137,7 @@ class CMSTitlesRepositoryImpl(
         }
         true
     } catch (e: Throwable) {
-        Timber.tag("CatalogRepository").e("cache ${e.printStackTrace()}")
+        Timber.tag("CatalogRepository").e(e, "cache")
         false
     }
 }
