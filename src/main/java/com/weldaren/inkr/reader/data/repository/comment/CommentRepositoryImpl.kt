@@ -41,7 +41,10 @@ class CommentRepositoryImpl(
     override suspend fun cacheCommentData(data: CommentData) {
         // Data larger than the whole budget is skipped, because putting it would evict every other
         // entry and then the new one as well.
-        if (data.size() > ON_MEMORY_CACHE_SIZE) return
+        if (data.size() > ON_MEMORY_CACHE_SIZE) {
+            synchronized(lruCache) { lruCache.remove(data.oid) }
+            return
+        }
         // LruCache locks on itself, so holding its monitor keeps get from seeing the oid missing
         // between remove and put.
         synchronized(lruCache) {
