@@ -71,6 +71,8 @@ class AppConfigRepositoryImpl(
         super.fetchAndActivate()
         storeProminent()
         appReviewModeConfig.emit(getString(APP_REVIEW_MODE))
+        comicsReelVideoConfig.emit(getString(APP_COMICS_REEL_VIDEO))
+        manhuaReelVideoConfig.emit(getString(APP_MANHUA_REEL_VIDEO))
         chaptersHiddenPagesConfig.emit(getString(CHAPTERS_HIDDEN_PAGES))
         inkrWeeklyFreeUnlockConfiguration.emit(getString(INKR_WEEKLY_FREE_UNLOCK_CONFIGURATION))
         coinShopBannerDisplayConfig.emit(getString(COIN_SHOP_BANNER_DISPLAY_CONFIG))
@@ -187,9 +189,9 @@ class AppConfigRepositoryImpl(
     }
 
     override fun getComicsReelVideoConfig(): Flow<ComicsReelVideo?> {
-        return appReviewModeConfig
+        return comicsReelVideoConfig
             .onStart {
-                appReviewModeConfig.emit(getString(APP_COMICS_REEL_VIDEO))
+                comicsReelVideoConfig.emit(getString(APP_COMICS_REEL_VIDEO))
             }
             .mapLatest {
                 if (it.isNotEmpty()) {
@@ -684,6 +686,8 @@ class AppConfigRepositoryImpl(
     private val weeklyFreeUnlockDeepLinkConfig: MutableSharedFlow<String> =
         ConflatedMutableSharedFlow()
     private val appReviewModeConfig: MutableSharedFlow<String> = ConflatedMutableSharedFlow()
+    private val comicsReelVideoConfig: MutableSharedFlow<String> = ConflatedMutableSharedFlow()
+    private val manhuaReelVideoConfig: MutableSharedFlow<String> = ConflatedMutableSharedFlow()
     private val inkrRouteMatureToWebConfig: MutableSharedFlow<String> =
         ConflatedMutableSharedFlow()
     private val inkrHideCommentConfig: MutableSharedFlow<String> = ConflatedMutableSharedFlow()
@@ -712,8 +716,8 @@ class AppConfigRepositoryImpl(
     }
 
     override fun getManhuaReelVideoConfig(): Flow<ManhuaReelVideoConfig?> {
-        return appReviewModeConfig
-            .onStart { appReviewModeConfig.emit(getString(APP_MANHUA_REEL_VIDEO)) }
+        return manhuaReelVideoConfig
+            .onStart { manhuaReelVideoConfig.emit(getString(APP_MANHUA_REEL_VIDEO)) }
             .mapLatest { s ->
                 if (s.isNotEmpty()) {
                     contentfulGson.fromJson<ManhuaReelVideoConfig>(s, object : TypeToken<ManhuaReelVideoConfig>() {}.type)
