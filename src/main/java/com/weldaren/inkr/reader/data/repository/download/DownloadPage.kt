@@ -57,7 +57,7 @@ internal suspend fun FlowCollector<DownloadEvent>.downloadPage(
                             titleId = titleId,
                             chapterId = chapterId,
                             pageIdx = index,
-                            progress = length.toFloat() / total * 100f
+                            progress = if (total > 0) length.toFloat() / total * 100f else 0f
                         ))
                     }
 
@@ -67,8 +67,7 @@ internal suspend fun FlowCollector<DownloadEvent>.downloadPage(
                         if (!rawFile.exists()) {
                             Exception("file doesn't existed")
                         } else {
-                            rawFile.renameTo(File(filePath))
-                            null
+                            if (!rawFile.renameTo(File(filePath))) Exception("file couldn't be moved") else null
                         }
                     } catch (e: Throwable) {
                         rawFile.delete()
