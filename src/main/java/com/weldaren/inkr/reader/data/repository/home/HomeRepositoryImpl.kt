@@ -107,6 +107,7 @@ class HomeRepositoryImpl(
 
     override suspend fun clearAnnouncementHashStorage() {
         sharedPreferences.remove(HOME_HIDE_ANNOUNCEMENT_CARD_HASH)
+        hideAnnouncementCardFlow.emit(Unit)
     }
 
     override suspend fun clearHomeProminentOrderAndCount() {
