@@ -152,7 +152,6 @@ open class LibraryTitlesRepositoryImpl<
                     )
                 )
             )
-            true
         } catch (throwable: Throwable) {
             throwable.printStackTrace()
             false
@@ -204,7 +203,6 @@ open class LibraryTitlesRepositoryImpl<
     override suspend fun delete(titleId: String, params: RemovalParam): Boolean =
         try {
             remove(listOf(LibraryRemovalValue(titleId, params)))
-            true
         }catch (throwable : Throwable){
             throwable.printStackTrace()
             Log.e("LibraryTitleRepository", "delete ${throwable.message}")
