@@ -44,6 +44,9 @@ class MockFinishedTitlesRepositoryImpl(application: Application, val gson: Gson)
         setValue(allTitles)
     }
 
+    // Latest list handed to postValue, read by remove before it is delivered.
+    private var latestTitles: List<FinishedTitle>? = null
+
     override fun numberOfTitles(): Flow<DomainResult<Int>> {
         // asFlow emits the current list and then every later value, so the count follows removals.
         return titles.map {
@@ -118,11 +121,14 @@ class MockFinishedTitlesRepositoryImpl(application: Application, val gson: Gson)
         // An empty list returns false and leaves titles unchanged.
         if (requestValues.isNotEmpty()) {
             val ids = requestValues.map { it.id }
-            titles.value?.let {
-                val updatedList = it.filter { tt -> !ids.contains(tt.id) }
-                // postValue can be called from any thread but delivers later on the main thread,
-                // so titles.value still holds the old list until then.
-                titles.postValue(updatedList)
+            synchronized(this) {
+                (latestTitles ?: titles.value)?.let {
+                    val updatedList = it.filter { tt -> !ids.contains(tt.id) }
+                    // postValue can be called from any thread but delivers later on the main thread,
+                    // so titles.value still holds the old list until then.
+                    latestTitles = updatedList
+                    titles.postValue(updatedList)
+                }
             }
             return true
         }
