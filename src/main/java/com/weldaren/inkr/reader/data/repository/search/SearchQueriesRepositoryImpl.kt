@@ -16,6 +16,7 @@ import com.weldaren.inkr.reader.utils.stringFlow
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
@@ -100,7 +101,7 @@ class SearchQueriesRepositoryImpl @AssistedInject constructor(
             onSuccess = {
             },
             onFailure = {
-                Log.e("TitleQueriesRepository", "Error ${it.printStackTrace()}")
+                Log.e("TitleQueriesRepository", "Error", it)
             }
         )
     }
@@ -121,7 +122,8 @@ class SearchQueriesRepositoryImpl @AssistedInject constructor(
             onSuccess = {
             },
             onFailure = {
-                Log.e("TitleQueriesRepository", "Error ${it.printStackTrace()}")
+                if (it is CancellationException) throw it
+                Log.e("TitleQueriesRepository", "Error", it)
             }
         )
     }
@@ -133,7 +135,7 @@ class SearchQueriesRepositoryImpl @AssistedInject constructor(
             onSuccess = {
             },
             onFailure = {
-                Log.e("TitleQueriesRepository", "Error ${it.printStackTrace()}")
+                Log.e("TitleQueriesRepository", "Error", it)
             }
         )
     }
