@@ -9,6 +9,7 @@ import com.weldaren.inkr.reader.domain.utils.ConflatedMutableSharedFlow
 import com.weldaren.inkr.reader.domain.utils.DomainResult
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.LinkedBlockingQueue
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.firstOrNull
@@ -86,6 +87,8 @@ class MyLibraryDataSyncRepositoryImpl(
             val result = request()
             updateStatus(key, SyncStatus.DONE)
             result
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Remember the failed action once, at the end of the queue, and fall back to the bypass value.
             if (failedQueue.contains(action)) {
