@@ -1,6 +1,7 @@
 package com.weldaren.inkr.reader.data.repository.title
 
 import android.database.DatabaseUtils
+import kotlin.coroutines.cancellation.CancellationException
 import androidx.sqlite.db.SimpleSQLiteQuery
 import com.google.gson.Gson
 import com.weldaren.inkr.reader.data.mapper.title.changedFields
@@ -39,6 +40,7 @@ internal suspend fun TitlesRepositoryImpl.cacheTitlesRawRows(
                 titlesStorage.insertRawQuery(query)
             }
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             // fall back to an update
             try {
@@ -47,6 +49,7 @@ internal suspend fun TitlesRepositoryImpl.cacheTitlesRawRows(
                 )
                 titlesStorage.updateRawQuery(query)
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 e.printStackTrace()
             }
         }
