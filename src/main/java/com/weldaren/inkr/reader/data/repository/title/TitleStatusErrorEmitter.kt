@@ -10,6 +10,6 @@ import timber.log.Timber
  */
 suspend fun FlowCollector<DomainResult<TitleStatus>>.emitTitleStatusError(e: Throwable) {
     e.printStackTrace()
-    Timber.e("[TitlesRepositoryImpl - titleStatus()] Error: %s", Unit)
+    Timber.e("[TitlesRepositoryImpl - titleStatus()] Error: %s", e.message)
     emit(DomainResult.error(e))
 }
