@@ -10,6 +10,6 @@ import timber.log.Timber
  */
 suspend fun FlowCollector<DomainResult<LinkedHashMap<String, StyleOrigin?>>>.emitTitleStyleOriginsError(e: Throwable) {
     e.printStackTrace()
-    Timber.e("[TitlesRepositoryImpl - titleStyleOrigin()] Error: %s", Unit)
+    Timber.e("[TitlesRepositoryImpl - titleStyleOrigin()] Error: %s", e.message)
     emit(DomainResult.error(e))
 }
