@@ -189,7 +189,7 @@ class TitlesRepositoryImpl(
             imageAssetStorage.upsertAll(thumbnails)
         } catch (error: Throwable) {
             error.printStackTrace()
-            Timber.e("[DetailTitleRepository] Error when cache title: %s", Unit)
+            Timber.e("[DetailTitleRepository] Error when cache title: %s", error.message)
         }
     }
 
@@ -771,11 +771,11 @@ class TitlesRepositoryImpl(
                 }
                 justSavedKeyGenres = keyGenresEntities
                 val keyGenresCrossRef = titles.mapNotNull {
-                    it.keyGenres?.mapNotNull { genre ->
+                    it.keyGenres?.mapIndexedNotNull { index, genre ->
                         if (it.id.isNotEmpty()) TitleKeyGenreCrossRef(
                             titleId = it.id,
                             genreId = genre.id,
-                            order = 1
+                            order = index + 1
                         ) else null
                     }
                 }.flatten()
