@@ -212,13 +212,15 @@ class LocalNotificationImpl(private val context: Context) : LocalNotification() 
                     flag
                 )
 
-            // Fires tomorrow at minute 1 of hour 0. Calendar.HOUR is the 12-hour field, so AM/PM,
-            // seconds and millis are kept from now. Called at 15:30:20, this gives tomorrow
-            // 12:01:20 PM; called at 09:10:05, it gives tomorrow 00:01:05.
+            // Fires tomorrow at minute 1 of hour 0. Calendar.HOUR_OF_DAY is the 24-hour field, and
+            // seconds and millis are cleared. Called at 15:30:20 or at 09:10:05, this gives
+            // tomorrow 00:01:00.
             val calendarNotify = Calendar.getInstance()
             calendarNotify.add(Calendar.DATE, 1)
-            calendarNotify.set(Calendar.HOUR, 0)
+            calendarNotify.set(Calendar.HOUR_OF_DAY, 0)
             calendarNotify.set(Calendar.MINUTE, 1)
+            calendarNotify.set(Calendar.SECOND, 0)
+            calendarNotify.set(Calendar.MILLISECOND, 0)
 
             val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
             // set() with RTC_WAKEUP uses wall-clock time and may be delivered late, since the
