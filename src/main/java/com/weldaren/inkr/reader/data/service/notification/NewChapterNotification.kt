@@ -32,6 +32,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.runBlocking
 import java.util.Locale
+import java.util.concurrent.ExecutionException
 import javax.inject.Inject
 
 class NewChapterNotification @Inject constructor(
@@ -203,7 +204,7 @@ class NewChapterNotification @Inject constructor(
             .setSmallIcon(R.drawable.vector_ic_app_icon)
             .setContentTitle(titleName)
             .setContentText(numberOfNewChapter)
-            .setLargeIcon(glideBuilder.get())
+            .setLargeIcon(try { glideBuilder.get() } catch (e: ExecutionException) { null })
             .setStyle(
                 createNotificationCompatInboxStyle(
                     titleName,
