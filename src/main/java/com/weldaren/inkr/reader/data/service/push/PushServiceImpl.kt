@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.last
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
 
@@ -70,13 +70,13 @@ class PushServiceImpl(
     }
 
     init {
-        val filteredErrorFlow = errorFlow.filter { !errorFlow.last() }
+        val filteredErrorFlow = errorFlow.filter { !errorFlow.first() }
         // Sync requests and error clears share one pipeline. The 300 ms debounce merges a burst of
         // enqueue calls into one submission.
-        merge(filteredErrorFlow, syncFlow.filter { !filteredErrorFlow.last() })
+        merge(filteredErrorFlow, syncFlow.filter { !errorFlow.first() })
             .debounce(300)
             .flowOn(Dispatchers.IO)
-            .filter { !statusFlow.last() }
+            .filter { !statusFlow.first() }
             .onEach {
                 // Marks a submission as running so the status filter above drops triggers that
                 // arrive meanwhile.
