@@ -25,7 +25,7 @@ class PushServiceStorageImpl(
     private var lockObject = Unit
 
     /**
-     * Folds the pending file, then the executing file, into memory, rewrites the result as pending
+     * Folds the executing file, then the pending file, into memory, rewrites the result as pending
      * and removes the executing file.
      */
     override suspend fun loadCache() {
@@ -33,15 +33,15 @@ class PushServiceStorageImpl(
             val pendingParam = loadRequestsFromDisk(PENDING_CACHE_FILE_NAME)
             val executingParam = loadRequestsFromDisk(EXECUTING_CACHE_FILE_NAME)
 
-            if (pendingParam != null) {
-                val old = memoryCachePushQueue
-                val new = old?.mergeRequests(pendingParam) ?: pendingParam
-                memoryCachePushQueue = new
-            }
-
             if (executingParam != null) {
                 val old = memoryCachePushQueue
                 val new = old?.mergeRequests(executingParam) ?: executingParam
+                memoryCachePushQueue = new
+            }
+
+            if (pendingParam != null) {
+                val old = memoryCachePushQueue
+                val new = old?.mergeRequests(pendingParam) ?: pendingParam
                 memoryCachePushQueue = new
             }
 
@@ -137,7 +137,11 @@ class PushServiceStorageImpl(
         return synchronized(lockObject) {
             val result = memoryCachePushQueue
             result?.let {
+                application.applicationContext.deleteFile(EXECUTING_CACHE_FILE_NAME)
                 saveRequestsToDisk(EXECUTING_CACHE_FILE_NAME, it)
+                if (loadRequestsFromDisk(EXECUTING_CACHE_FILE_NAME) == null) {
+                    return@synchronized null
+                }
                 memoryCachePushQueue = null
                 application.applicationContext.deleteFile(PENDING_CACHE_FILE_NAME)
             }
