@@ -145,7 +145,7 @@ class FirebaseShareableURLGenerationService(
                 if (!content.isNullOrEmpty()) googleAnalyticsParametersBuilder.setContent(content)
 
                 itunesConnectAnalyticsParametersBuilder.setProviderToken("YOUR_ITUNES_PROVIDER_TOKEN")
-                itunesConnectAnalyticsParametersBuilder.setCampaignToken(makeAppleCampaignToken(medium, source, name = campaign))
+                itunesConnectAnalyticsParametersBuilder.setCampaignToken(makeAppleCampaignToken(medium, source, content, name = campaign))
 
                 // The referrer string is passed as one query value, so its "&" and "=" are
                 // percent-encoded by appendQueryParameter. With medium "m" and the defaults above
@@ -159,7 +159,7 @@ class FirebaseShareableURLGenerationService(
                     .appendQueryParameter("id", "YOUR_APP_PACKAGE_ID")
                     .appendQueryParameter(
                         "referrer",
-                        makeAndroidReferrer(medium, source, name = campaign),
+                        makeAndroidReferrer(medium, source, content, name = campaign),
                     )
                     .build()
             }
