@@ -68,6 +68,7 @@ internal suspend fun ChaptersStorageImpl.upsertTitleChapters(
                 updateRawQuery(SimpleSQLiteQuery(query))
             } catch (e: Throwable) {
                 e.printStackTrace()
+                throw e
             }
         }
     }
