@@ -44,7 +44,7 @@ public abstract class FragmentMainUpdatesBinding extends ViewDataBinding {
    * Can be null at runtime. FragmentMainUpdatesBindingImpl passes null here, and only the Land
    * variant supplies a ScrollView. Check for null before use.
    */
-  @NonNull
+  @Nullable
   public final ScrollView invalidViewStateContainer;
 
   @NonNull
