@@ -14,7 +14,7 @@ data class ContentfulCollectionSection2(
     @SerializedName("type")
     val type: String?,
     @SerializedName("audiences")
-    val audiences: List<String>?,
+    override val audiences: List<String>?,
     @SerializedName("titles")
     val titles: List<String>?,
     @SerializedName("extra")
