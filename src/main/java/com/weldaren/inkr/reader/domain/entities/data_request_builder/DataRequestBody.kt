@@ -30,7 +30,10 @@ data class DataRequestBody(
     }
 
     override fun hashCode(): Int {
-        return super.hashCode()
+        var result = ids.hashCode()
+        result = 31 * result + fields.hashCode()
+        result = 31 * result + (includes?.hashCode() ?: 0)
+        return result
     }
 
     override fun toString(): String {
