@@ -14,7 +14,7 @@ data class ICDDataRequestBody(
     val fields: List<String>
 ) : Serializable {
     override fun hashCode(): Int {
-        return super.hashCode()
+        return 31 * ids.hashCode() + fields.hashCode()
     }
 
     /**
