@@ -6,5 +6,5 @@ enum class InkPackageType(val value: String) {
     @SerializedName("inkrPass")
     InkrPass("inkrPass"),
     @SerializedName("coin")
-    Coin("inkrPass");
+    Coin("coin");
 }
