@@ -5,7 +5,7 @@ import com.weldaren.inkr.reader.domain.use_case.account.CheckIsInkrExtraUserUseC
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flatMapMerge
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 
@@ -15,7 +15,7 @@ class CheckIsInkrExtraUserUseCaseImpl(
     @OptIn(ExperimentalCoroutinesApi::class)
     override fun execute(): Flow<Boolean> =
         userRepository.getUser()
-            .flatMapMerge {
+            .flatMapLatest {
                 userRepository
                     .getUserPaymentInfo()
                     .map {
