@@ -4,7 +4,7 @@ import com.weldaren.inkr.reader.domain.repository.account.UserRepository
 import com.weldaren.inkr.reader.domain.use_case.account.CheckIsInkrPassUserUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flatMapMerge
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 
@@ -12,7 +12,7 @@ class CheckIsInkrPassUserUseCaseImpl(
     private val userRepository: UserRepository
 ) : CheckIsInkrPassUserUseCase {
     override fun execute(): Flow<Boolean> = userRepository.getUser()
-        .flatMapMerge {
+        .flatMapLatest {
             userRepository.getUserPaymentInfo().map {
                 // Missing payment data means false.
                 it.data?.isInkrPassUser ?: false
