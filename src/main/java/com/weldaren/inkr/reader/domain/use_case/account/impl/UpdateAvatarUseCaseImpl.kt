@@ -19,6 +19,6 @@ class UpdateAvatarUseCaseImpl(
         // cache avatar
         userRepository.cacheAvatar(userId, avatarResult)
 
-        return false
+        return true
     }
 }
