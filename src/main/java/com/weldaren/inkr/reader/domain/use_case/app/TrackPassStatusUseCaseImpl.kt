@@ -5,7 +5,7 @@ import com.weldaren.inkr.reader.domain.use_case.account.GetAudiencesUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChangedBy
-import kotlinx.coroutines.flow.flatMapMerge
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 
@@ -15,9 +15,9 @@ class TrackPassStatusUseCaseImpl(
 ) : TrackPassStatusUseCase {
 
     override fun execute(): Flow<Unit> {
-        // Each user emission starts another payment-info collection. With flatMapMerge, earlier
-        // ones keep running alongside it.
-        return userRepository.getUser().flatMapMerge {
+        // Each user emission starts another payment-info collection. With flatMapLatest, the
+        // earlier one is cancelled when it starts.
+        return userRepository.getUser().flatMapLatest {
             userRepository.getUserPaymentInfo()
                 .distinctUntilChangedBy { it.data?.inkrPassState }
                 .map {
