@@ -12,6 +12,7 @@ import com.weldaren.inkr.reader.domain.entities.search.SuggestionType
 import com.weldaren.inkr.reader.domain.repository.creator.ICCreatorsRepository
 import com.weldaren.inkr.reader.domain.repository.meta.ICMetaRepository
 import com.weldaren.inkr.reader.domain.utils.DomainResult
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -33,21 +34,20 @@ class ServerSearchSuggestionUseCaseImpl(
         // This call sits outside the try block, so an exception thrown here reaches the collector
         // rather than becoming an error result.
         val queryIdResult = serverSearchCatalogUseCase.execute(search)
-        try {
-            val items = mutableListOf<SuggestionItem>()
+        val items = mutableListOf<SuggestionItem>()
 
-            // A non-success search result is forwarded with its status and error but null data,
-            // and no lookups are made.
-            if (queryIdResult.status != DomainResult.Status.SUCCESS) {
-                return@flow emit(
-                    DomainResult(
-                        queryIdResult.status,
-                        null,
-                        queryIdResult.error
-                    )
+        // A non-success search result is forwarded with its status and error but null data,
+        // and no lookups are made.
+        if (queryIdResult.status != DomainResult.Status.SUCCESS) {
+            return@flow emit(
+                DomainResult(
+                    queryIdResult.status,
+                    null,
+                    queryIdResult.error
                 )
-            }
-
+            )
+        }
+        try {
             // If the data is not a map, every section is skipped and the result is a success with
             // an empty list.
             val searchMap = queryIdResult.data as? Map<*, *>
@@ -177,10 +177,11 @@ class ServerSearchSuggestionUseCaseImpl(
                 }
             }
 
-            // Items keep the order creator, genre, keyword, and any of them may be absent.
-            emit(DomainResult.success(data = items))
         } catch (ex: Exception) {
-            emit(DomainResult.error(ex))
+            if (ex is CancellationException) throw ex
+            return@flow emit(DomainResult.error(ex))
         }
+        // Items keep the order creator, genre, keyword, and any of them may be absent.
+        emit(DomainResult.success(data = items))
     }
 }
