@@ -54,8 +54,7 @@ class FilterIKTitleUseCaseImpl(
                                 else -> {
                                     // The emitted list always comes from the local filterTitles
                                     // flow; the remote result is dropped. Combine needs one value
-                                    // from each side, so nothing is emitted until remoteTitles has
-                                    // returned once.
+                                    // from each side, so the remote side starts with a success.
                                     combine(
                                         icdClient.filterTitles(
                                             searchString = null,
@@ -65,7 +64,7 @@ class FilterIKTitleUseCaseImpl(
                                         flow {
                                             emit(remoteTitles(filter = data))
                                         }.onStart {
-                                            ICDResult.Success(Unit)
+                                            emit(ICDResult.Success(Unit))
                                         }
                                     ) { a, _ -> a }
                                 }
@@ -81,7 +80,7 @@ class FilterIKTitleUseCaseImpl(
             }.mapLatest {
                 it.toDomainResult()
             }.onStart {
-                DomainResult.loading(null)
+                emit(DomainResult.loading(null))
             }
     }
 
