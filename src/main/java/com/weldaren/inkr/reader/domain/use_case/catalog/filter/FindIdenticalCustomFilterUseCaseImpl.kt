@@ -54,13 +54,10 @@ class FindIdenticalCustomFilterUseCaseImpl(private val titleFilterRepository: Ti
                     customerStatusHash == statusHash &&
                     customerUnlockMethodsHash == unlockMethodsHash
 
-            // Only one genre side is compared: include genres if present, else exclude genres.
-            // With neither set, genres are ignored.
-            if (isIdentical && filter?.includeGenres.isNullOrEmpty().not()) {
-                isIdentical = customerIncludeGenresHash == includeGenresHash
-            } else if (isIdentical && filter?.excludeGenres.isNullOrEmpty().not()) {
-                isIdentical = customerExcludeGenresHash == excludeGenresHash
-            }
+            // Both genre sides are compared: include genres and exclude genres.
+            isIdentical = isIdentical &&
+                    customerIncludeGenresHash == includeGenresHash &&
+                    customerExcludeGenresHash == excludeGenresHash
 
             // A saved filter never counts as identical to itself
             if (isIdentical && customFilterID != null && customFilterID != 0) {
