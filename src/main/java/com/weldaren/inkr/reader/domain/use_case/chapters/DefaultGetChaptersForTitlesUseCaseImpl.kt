@@ -295,9 +295,9 @@ class DefaultGetChaptersForTitlesUseCaseImpl(
     }
 
     /**
-     * Reports a change only for titles or chapters that are new, or chapters whose requested
-     * fields differ. Chapters or titles present only in the cached map are not detected. Example:
-     * cached {A:[1,2]}, new {A:[1]} with equal fields gives false.
+     * Reports a change for titles or chapters that are new, chapters whose requested fields
+     * differ, or cached chapters missing from a fetched title. Titles present only in the cached
+     * map are not detected. Example: cached {A:[1,2]}, new {A:[1]} with equal fields gives true.
      */
     private fun Map<String, List<DomainChapter>>.isDataChanged(
         other: Map<String, List<DomainChapter>>,
@@ -312,6 +312,7 @@ class DefaultGetChaptersForTitlesUseCaseImpl(
                 // inline. A title with no cached entry counts as a change at once.
                 return true
             }
+            if (oldChapters.keys != newChapters.map { it.id }.toSet()) return true
 
             newChapters.forEach { newChapter ->
                 val oldChapter = oldChapters[newChapter.id] ?: run {
