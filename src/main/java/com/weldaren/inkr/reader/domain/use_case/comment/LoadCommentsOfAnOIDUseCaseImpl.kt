@@ -135,11 +135,11 @@ class LoadCommentsOfAnOIDUseCaseImpl(
                             // The cache is written before emitting, so later loads start from the
                             // merged list.
                             commentRepository.cacheCommentData(data = finalData)
-                            // The flag uses the merged size: with limit 20, 25 merged comments
-                            // give false.
+                            // The flag uses the network page size: a page shorter than the limit
+                            // gives true.
                             emit(
                                 DomainResult.success(
-                                    data = finalData to ((finalData.comments?.size ?: 0) < limit)
+                                    data = finalData to (newComments.size < limit)
                                 )
                             )
                         }
