@@ -124,7 +124,7 @@ class GetRecommendNewUseCaseImpl(
             }
             DomainResult(
                 status = result.status,
-                data = result.data ?: emptyList(),
+                data = finalData ?: emptyList(),
                 error = result.error,
             )
         }
