@@ -60,6 +60,10 @@ class GetStoreContentSectionTitleUseCaseImpl(
             }
         }.let { titleIdFlow ->
             titleIdFlow.transformLatest { result ->
+                if (result.status != DomainResult.Status.SUCCESS) {
+                    emit(DomainResult.error(result.error ?: Exception("Error when get store title ids")))
+                    return@transformLatest
+                }
                 val ids = result.data?.toSet()?.toList().let {
                     // toSet keeps first-seen order, so duplicate ids are dropped before any
                     // shuffle and each title is fetched once.
