@@ -490,6 +490,15 @@ class BuildHomeFeedUseCaseImpl(
             if (basedOnTitles.isNullOrEmpty()) {
                 null
             } else {
+                val baseTitleNames = suspendCancellableCoroutine<List<IKTitle>> { c ->
+                    icdClient.getObjectsByIDs<IKTitle>(
+                        objectIDs = basedOnTitles.map { it.oid },
+                        requestFields = listOf(TitleRequestField.Essential),
+                        strategy = ICDDataRequestStrategy.SINGLE_FROM_DB
+                    ) { result ->
+                        c.resume(result.successData().orEmpty().filterIsInstance<IKTitle>())
+                    }
+                }.associate { it.oid to it.name }
                 basedOnTitles.mapNotNull {
                     val oid = it.oid
                     // A library title with no preview list in the recommendation map is skipped.
@@ -504,7 +513,7 @@ class BuildHomeFeedUseCaseImpl(
                                 titleId = oid,
                                 titleIds = titlePreviews
                             ),
-                            heading = "Refactor title name in BuildHomeFeedUC"
+                            heading = baseTitleNames[oid]
                         ),
                         updatedAt = it.lastReadDate
                     )
