@@ -30,8 +30,9 @@ class BuildStoreExploreFeedUseCaseImpl(
 
         // The shortcut section is skipped while app review mode is enabled
         val appReviewModeConfig = appConfigRepository.getAppReviewModeConfig().firstOrNull()
-        // An empty config flow or a null config counts as review mode off, so shortcuts are shown.
-        val isAppReviewAllowed = appReviewModeConfig?.enable ?: false
+        // An empty config flow or a null config counts as review mode off in the config; the
+        // review-mode argument still hides shortcuts when it is on.
+        val isAppReviewAllowed = isReviewModeEnable || (appReviewModeConfig?.enable ?: false)
         if (!isAppReviewAllowed) {
             storeSections += SectionItem.createStoreSection(
                 type = SectionItemType.StoreExplore.PageShortcuts
