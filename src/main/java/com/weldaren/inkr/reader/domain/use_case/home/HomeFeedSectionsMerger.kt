@@ -49,6 +49,7 @@ class HomeFeedSectionsMerger(
                 //Add TopPick section
                 val topPickIndex = (curatedSectionItemList.size * 2 - 1).coerceAtMost(
                     (mutableTitlePickSections.size - 1).coerceAtLeast(1)
+                        .coerceAtMost(mutableTitlePickSections.size)
                 )
                 val topPickSectionType = SectionItemType.StoreHome.TopPick
                 // With 3 curated items and 4 collections the list holds 7 items, so TopPick is
