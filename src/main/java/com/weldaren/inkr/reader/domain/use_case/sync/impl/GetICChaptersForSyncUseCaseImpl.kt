@@ -50,7 +50,7 @@ class GetICChaptersForSyncUseCaseImpl(
                     .build()
             )
             if (chaptersResult.status == DomainResult.Status.SUCCESS) {
-                val chapters = chaptersResult.data ?: return
+                val chapters = chaptersResult.data ?: return@forEach
                 chaptersRepository.cache(
                     chapters.groupBy { it.titleId }
                         .mapNotNull {
