@@ -18,17 +18,17 @@ class SetMyLibraryDataUseCaseImpl constructor(
         // Without a user or user id, nothing is written.
         val user = getUserUseCase.execute().firstOrNull() ?: return false
         val userId = user.id ?: return false
-        // Missing data counts as an empty list, so an empty layout is still written.
+        // Missing data means the read failed, so nothing is written.
         val shortcuts = libraryShortcutRepository
             .shortcuts()
             .firstSuccessOrError()
             .data
-            .orEmpty()
+            ?: return false
         val visibleShortcuts = libraryShortcutRepository
             .visibleShortcuts()
             .firstSuccessOrError()
             .data
-            .orEmpty()
+            ?: return false
 
         // Every shortcut gets a flag and keeps its list position in orders. For example, shortcuts
         // [A, B, C] with visible [B] give {A=false, B=true, C=false}.
