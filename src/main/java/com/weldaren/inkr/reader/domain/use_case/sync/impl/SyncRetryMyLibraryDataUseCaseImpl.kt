@@ -27,8 +27,8 @@ class SyncRetryMyLibraryDataUseCaseImpl(
                 }
                 syncAction?.let { action ->
                     when (action) {
-                        SyncActions.ADD -> getMyLibraryDataUseCase.execute()
-                        SyncActions.GET -> setMyLibraryDataUseCase.execute()
+                        SyncActions.ADD -> setMyLibraryDataUseCase.execute()
+                        SyncActions.GET -> getMyLibraryDataUseCase.execute()
                         // DELETE and UPDATE entries are removed from the deque without any call.
                         SyncActions.DELETE -> {}
                         SyncActions.UPDATE -> {}
