@@ -34,7 +34,7 @@ class UpdateTitleToAppSyncUseCaseImpl<LibraryAddParam : LibraryAddingParam, Sync
             syncAddParam = syncParam
         )
         if (success) {
-            return false
+            return true
         }
         // Reached only when update returned false; the add result becomes the return value.
         return appSyncTitleRepository.add(
