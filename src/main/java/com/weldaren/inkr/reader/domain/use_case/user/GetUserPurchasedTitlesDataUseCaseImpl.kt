@@ -206,10 +206,9 @@ class GetUserPurchasedTitlesDataUseCaseImpl(
 
         // Refresh local data
         return callbackFlow {
-            // This branch passes the raw userId, while the read branch passes
-            // ICDClient.getICDUserOID(userId).
+            // This branch passes ICDClient.getICDUserOID(userId), as the read branch does.
             icdClient.fetchObjectsThenStoreToLocal<IKUser>(
-                objectIDs = listOf(userId),
+                objectIDs = listOf(ICDClient.getICDUserOID(userId)),
                 requestFields = emptyList(),
                 onReceiveRemoteResult = { userResult ->
                     when (userResult) {
