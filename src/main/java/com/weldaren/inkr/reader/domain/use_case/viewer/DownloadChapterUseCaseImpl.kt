@@ -43,7 +43,7 @@ class DownloadChapterUseCaseImpl(
         // The start page is clamped into the page range. With 5 pages and startPage 2, the forward
         // order is 2,3,4,0,1 and the reversed order is 2,1,0,4,3.
         if (downloadConfig.reversed) {
-            for (i in startPage downTo 0) {
+            for (i in min(startPage, pages.size - 1) downTo 0) {
                 // destinationFileUrls is indexed like pages, so it needs at least as many entries.
                 val downloadPageFlow =
                     pageDownloadUseCase.execute(
