@@ -13,7 +13,7 @@ import com.weldaren.inkr.reader.domain.utils.DomainResult
 import com.weldaren.inkr.reader.domain.utils.isCmsTitle
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.flatMapMerge
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.mapLatest
 
 internal class GetChaptersAdsDataUseCaseImpl(
@@ -27,7 +27,7 @@ internal class GetChaptersAdsDataUseCaseImpl(
         // Repeated equal values are dropped, so they cause no refetch.
         return userUseCase.execute()
             .distinctUntilChanged()
-            .flatMapMerge {
+            .flatMapLatest {
                 paymentServiceManager.cachedCurrentUserInfo()
             }
             .distinctUntilChanged()
