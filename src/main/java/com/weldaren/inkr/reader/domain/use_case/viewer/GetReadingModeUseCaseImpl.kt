@@ -7,7 +7,7 @@ import com.weldaren.inkr.reader.domain.repository.viewer.ViewerSettingRepository
 import com.weldaren.inkr.reader.domain.use_case.DomainReadingMode
 import com.weldaren.inkr.reader.utils.observeLocalObjects
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flatMapConcat
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
@@ -24,7 +24,7 @@ class GetReadingModeUseCaseImpl(
     override fun execute(titleId: String): Flow<DomainReadingMode> {
         return icdClient.observeLocalObjects<IKTitle>(listOf(titleId))
             .mapLatest { it.successData()?.firstOrNull() }
-            .flatMapConcat { mTitle ->
+            .flatMapLatest { mTitle ->
                 if (mTitle != null) {
                     // Vertical-scrolling titles always read as webtoon; others follow the user setting
                     if (mTitle.readingStyle == ReadingStyle.VERTICAL_SCROLLING.value) {
