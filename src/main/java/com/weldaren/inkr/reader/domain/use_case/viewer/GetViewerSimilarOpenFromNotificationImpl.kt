@@ -39,8 +39,8 @@ class GetViewerSimilarOpenFromNotificationImpl(
                 DomainResult(
                     status = result.status,
                     data = result.data?.filter {
-                        localDislikedTitles?.contains(it.id) == false &&
-                                localRecentlyReadTitles?.contains(it.id) == false
+                        localDislikedTitles?.contains(it.id) != true &&
+                                localRecentlyReadTitles?.contains(it.id) != true
                     },
                     error = result.error,
                 )
@@ -122,8 +122,8 @@ class GetViewerSimilarOpenFromNotificationImpl(
             DomainResult(
                 status = remoteResult.status,
                 data = queryData?.filter {
-                    localDislikedTitles?.contains(it.id) == false &&
-                            localRecentlyReadTitles?.contains(it.id) == false
+                    localDislikedTitles?.contains(it.id) != true &&
+                            localRecentlyReadTitles?.contains(it.id) != true
                 },
                 error = remoteResult.error,
             )
