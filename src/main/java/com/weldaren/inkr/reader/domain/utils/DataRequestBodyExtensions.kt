@@ -27,11 +27,9 @@ fun DataRequestBody.Companion.getDataRequestBody(
     // overload.
     when (entityType) {
         ICDEntityType.TITLE -> {
-            // This passes only when every requested field equals some entry of
-            // TitleRequestField.allFields. It is an equality check, unlike the type check
-            // used for chapters, so a TitleRequestField that equals no entry in that list is
-            // rejected. An empty list always passes.
-            val isMatch = TitleRequestField.allFields.containsAll(requestFields)
+            // This is a type check, like the one used for chapters: any TitleRequestField passes,
+            // whatever data it carries. An empty list always passes.
+            val isMatch = requestFields.all { it is TitleRequestField }
             if (!isMatch) throw Exception("All request fields must be in the same type!")
             // An empty selection means every title field, not no fields.
             return if (requestFields.isEmpty()) getTitleRequestBody(ids, TitleRequestField.allFields) else
