@@ -384,7 +384,7 @@ fun DomainTitle.isEqualTo(
                     ) {
                         return false
                     }
-                } else {
+                } else if (otherChapters != null) {
                     return false
                 }
             }
@@ -413,7 +413,7 @@ fun DomainTitle.isEqualTo(
                     ) {
                         return false
                     }
-                } else {
+                } else if (otherChapters != null) {
                     return false
                 }
             }
