@@ -43,14 +43,14 @@ class ISO8601DateParser {
                 var date: Date? = null
                 // A dot means fractional seconds, so only the millisecond pattern is tried.
                 if (converted.contains(".")) {
-                    date = format2.parse(converted)
+                    date = try { format2.parse(converted) } catch (e: Exception) { null }
                 } else {
                     // The pattern with seconds is tried first, and the minutes-only pattern is the
                     // fallback.
                     try {
                         date = format1.parse(converted)
                     } catch (e: Exception) {
-                        date = format3.parse(converted)
+                        date = try { format3.parse(converted) } catch (e: Exception) { null }
                     }
                 }
                 return date

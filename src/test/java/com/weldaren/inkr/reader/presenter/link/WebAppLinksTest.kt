@@ -3,6 +3,7 @@ package com.weldaren.inkr.reader.presenter.link
 import android.webkit.WebView
 import com.weldaren.inkr.reader.AppStart
 import com.weldaren.inkr.reader.R
+import com.weldaren.inkr.reader.presenter.main.MainActivity
 import com.weldaren.inkr.reader.presenter.web_view.FullScreenWebActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,7 +15,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 // Links whose screen is a page of the full-screen web app: the page it loads (web pages are not
-// drawn under Robolectric).
+// drawn under Robolectric); a calendar event's link opens no screen of the app.
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = AppStart.PHONE)
@@ -32,6 +33,13 @@ class WebAppLinksTest {
         val screen = AppStart.open("com.reader.comics://home com.reader.comics://inbox", "inbox@example.com:secret-123:Reader")
 
         assertPage(screen, "https://fwa.app.example/inbox?")
+    }
+
+    @Test
+    fun aCalendarLinkWithADayAndNoTimeLeavesTheHomeUp() {
+        val screen = AppStart.open("com.reader.comics://home com.reader.comics://createCalendarEvent?title=Launch&startDate=2026-12-20")
+
+        assertEquals(MainActivity::class.java, screen.activity.javaClass)
     }
 
     private fun assertPage(screen: AppStart.Screen, page: String) {
