@@ -109,6 +109,18 @@ abstract class BaseActivity : Hilt_BaseActivity() {
             delegate.localNightMode = AppCompatDelegate.MODE_NIGHT_YES
         }
         super.onResume()
+        waitingCallbackResume?.let { waiting ->
+            waitingCallbackResume = null
+            waiting.forEach { it.callback.onResult(it.permissions, it.realRequestPermissions, it.granted) }
+        }
+    }
+
+    override fun onPostResume() {
+        super.onPostResume()
+        waitingCallbackPostResume?.let { waiting ->
+            waitingCallbackPostResume = null
+            waiting.forEach { it.callback.onResult(it.permissions, it.realRequestPermissions, it.granted) }
+        }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
@@ -465,7 +477,7 @@ abstract class BaseActivity : Hilt_BaseActivity() {
         // to a recreated activity still finds its entry.
         val callbackPermission = sMapCallbacks?.get(requestCode)
         if (callbackPermission != null) {
-            val grantedResults = grantResults.all { grantResult ->
+            val grantedResults = grantResults.isNotEmpty() && grantResults.all { grantResult ->
                 grantResult == PackageManager.PERMISSION_GRANTED
             }
             callbackPermission.granted = grantedResults
