@@ -80,22 +80,23 @@ class BaseViewModel @AssistedInject constructor(
             delay(100)
             val isLoggedIn: Boolean? = userRepository.isUserLoggedIn().firstOrNull()
             // When the user is not logged in, the pending action is kept for a later call. Once
-            // logged in, it is always cleared, even if no event was posted because titleId was
-            // null.
-            if (isLoggedIn == true && pendingOpenViewer != null) {
-                pendingOpenViewer!!.titleId?.let {
+            // logged in, it is cleared unless it was replaced meanwhile, even if no event was
+            // posted because titleId was null.
+            val pending = synchronized(this@BaseViewModel) { pendingOpenViewer }
+            if (isLoggedIn == true && pending != null) {
+                pending.titleId?.let {
                     _openViewerEvent.postValue(
                         Event(
                             Triple(
                                 it,
-                                pendingOpenViewer!!.location,
-                                pendingOpenViewer?.chapterId
+                                pending.location,
+                                pending.chapterId
                             )
                         )
                     )
                 }
 
-                pendingOpenViewer = null
+                synchronized(this@BaseViewModel) { if (pendingOpenViewer === pending) pendingOpenViewer = null }
             }
         }
     }
@@ -104,15 +105,15 @@ class BaseViewModel @AssistedInject constructor(
      * Replaces any earlier pending action, so only the latest one is kept.
      */
     fun addOpenViewerPendingAction(titleId: String?, location: String?, chapterId: String? = null) {
-        pendingOpenViewer = MainViewModel.PendingAction.OpenViewer(
+        synchronized(this) { pendingOpenViewer = MainViewModel.PendingAction.OpenViewer(
             titleId = titleId,
             location = location,
             chapterId = chapterId
-        )
+        ) }
     }
 
     fun removeOpenViewerPendingAction() {
-        pendingOpenViewer = null
+        synchronized(this) { pendingOpenViewer = null }
     }
 
     override fun onCleared() {
