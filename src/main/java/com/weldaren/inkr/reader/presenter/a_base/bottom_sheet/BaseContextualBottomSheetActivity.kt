@@ -80,7 +80,7 @@ abstract class BaseContextualBottomSheetActivity : BottomSheetActivity() {
                     val canChangeColorStatusBar = height > halfOfScreenH
 
                     // Apply the initial toolbar state
-                    updateToolbar(canChangeColorStatusBar, if (viewModel.state.value != BottomSheetBehavior.STATE_COLLAPSED) 1f else 0f)
+                    updateToolbar(canChangeColorStatusBar, if ((viewModel.state.value ?: BottomSheetBehavior.STATE_COLLAPSED) != BottomSheetBehavior.STATE_COLLAPSED) 1f else 0f)
 
                     // Show title if required
                     if (viewModel.titleName.isNullOrEmpty().not()) {
