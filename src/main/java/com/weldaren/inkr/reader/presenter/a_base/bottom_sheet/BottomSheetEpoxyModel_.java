@@ -243,9 +243,9 @@ public class BottomSheetEpoxyModel_ extends BottomSheetEpoxyModel
             return false;
         if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null))
             return false;
-        // Option also counts only by null or non-null; two different non-null options compare
-        // equal.
-        if ((getOption() == null) != (that.getOption() == null)) return false;
+        // Option is compared with its own equals.
+        if (getOption() != null ? !getOption().equals(that.getOption()) : that.getOption() != null)
+            return false;
         // The click listener is the only field compared with its own equals. A new function
         // instance on each build therefore makes the models unequal unless that type defines
         // equals.
@@ -256,7 +256,7 @@ public class BottomSheetEpoxyModel_ extends BottomSheetEpoxyModel
 
     @Override
     public int hashCode() {
-        // Mirrors equals: one presence bit per listener and for option, and the click listener's
+        // Mirrors equals: one presence bit per listener, and the option's and click listener's
         // own hash. For example, only a bound listener set gives 31^5 more than no listeners, with
         // the other terms the same.
         int result = super.hashCode();
@@ -264,7 +264,7 @@ public class BottomSheetEpoxyModel_ extends BottomSheetEpoxyModel
         result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
         result = 31 * result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
         result = 31 * result + (onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
-        result = 31 * result + (getOption() != null ? 1 : 0);
+        result = 31 * result + (getOption() != null ? getOption().hashCode() : 0);
         result = 31 * result + (getOnItemClickedListener() != null ? getOnItemClickedListener().hashCode() : 0);
         return result;
     }
