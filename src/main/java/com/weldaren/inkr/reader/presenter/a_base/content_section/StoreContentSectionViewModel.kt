@@ -1130,7 +1130,7 @@ open class StoreContentSectionViewModel @AssistedInject constructor(
 
             is SectionItemType.StoreTitleListing.BrowseAll,
             is SectionItemType.StoreTitleListing.TitleListing -> {
-                val listing = (item.type as SectionItemType.StoreTitleListing.TitleListing).listingType
+                val listing = (item.type as? SectionItemType.StoreTitleListing.TitleListing)?.listingType
                 if (listing is StoreTitleListingType.ComingSoon) {
                     StoreSneakPeekSectionView(this, masterList, location, isVerticalView = true)
                 } else {
