@@ -48,23 +48,17 @@ abstract class AnnouncementEpoxyMode : MasterListModelWithHolder<AnnouncementEpo
 
     override fun bind(holder: ViewHolder) {
         super.bind(holder)
-        // Each optional field is applied only when non-null; a null value leaves that view as it
-        // was.
+        // Thumbnail and close listener are applied only when non-null; a null text field clears
+        // its view.
         this.thumbnail?.let {
             holder.thumbnail.setImageUrl(it.url, it.color)
         }
         this.onCloseButtonClickListener?.let {
             holder.closeButton.setOnSingleClickListener(it)
         }
-        this.title?.let {
-            holder.title.text = it
-        }
-        this.subtext?.let {
-            holder.subtext.text = it
-        }
-        this.cta?.let {
-            holder.learnMoreButton.text = it
-        }
+        holder.title.text = this.title.orEmpty()
+        holder.subtext.text = this.subtext.orEmpty()
+        holder.learnMoreButton.text = this.cta.orEmpty()
         // The button and the whole card both open ctaLink; with no link, taps do nothing.
         holder.learnMoreButton.setOnSingleClickListener { view ->
             this.ctaLink?.let {
