@@ -111,6 +111,7 @@ class ChallengesReminderSectionView(
                     }
                 }
             }
+            sum.first == 0 && sum.second.isEmpty() -> ""
             else -> {
                 when {
                     sum.second.count() == 1 -> {
