@@ -173,6 +173,7 @@ class RecentlyReadSectionEmbedViewModel @AssistedInject constructor(
                                         ikThumbnailImagesFlow,
                                         ikChaptersFlow
                                     ) { thumbnailImagesResult, chaptersResult ->
+                                        if (chaptersResult is ICDResult.Error) return@combine DataResult.error(chaptersResult.exception)
                                         val chapters = if (chaptersResult is ICDResult.Success) chaptersResult.data else emptyList()
                                         // A failed image lookup only leaves thumbnails null;
                                         // titles are still shown.
