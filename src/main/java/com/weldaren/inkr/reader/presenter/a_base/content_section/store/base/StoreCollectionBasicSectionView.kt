@@ -233,7 +233,8 @@ open class StoreCollectionBasicSectionView(
                                 // in the meantime.
                                 isContentVisible = true
                                 // Report the list only if it is still visible after the delay
-                                viewModel.parentScope.launch {
+                                sendViewItemListTrackingJob?.cancel()
+                                sendViewItemListTrackingJob = viewModel.parentScope.launch {
                                     delay(1500)
                                     if (isContentVisible) {
                                         viewModel.sendViewItemListTrackingEvent(items, location)
@@ -278,8 +279,7 @@ open class StoreCollectionBasicSectionView(
                 }
             )
             add(
-                TwentyFourSpaceEpoxyModel_()
-                    .id("STORE_TITLE_GRID_STRIP_PADDING_24dp_$sectionViewId")
+                modelPaddingBottom(items.any { (it.contextBadges?.size ?: 0) > 0 })
             )
         }
     }
@@ -288,6 +288,7 @@ open class StoreCollectionBasicSectionView(
      * At most one last-visible-item report is pending at a time.
      */
     private var sendLastVisibleItemTrackingJob: Job? = null
+    private var sendViewItemListTrackingJob: Job? = null
     /**
      * Spacing below the strip is 8dp when the strip shows context badges and 24dp otherwise.
      */
