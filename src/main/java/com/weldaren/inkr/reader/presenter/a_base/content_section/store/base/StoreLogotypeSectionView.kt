@@ -67,6 +67,7 @@ open class StoreLogotypeSectionView(
      */
     private var isContentVisible = false
     private var sendLastVisibleItemTrackingJob: Job? = null
+    private var sendViewItemListTrackingJob: Job? = null
     var titleIds = listOf<String>()
         protected set
     private val rect = Rect()
@@ -221,7 +222,8 @@ open class StoreLogotypeSectionView(
                             isContentVisible = true
                             // The impression is sent only if the flag is still set after 1500 ms.
                             // A brief pass through the visible state sends nothing.
-                            viewModel.parentScope.launch {
+                            sendViewItemListTrackingJob?.cancel()
+                            sendViewItemListTrackingJob = viewModel.parentScope.launch {
                                 delay(1500)
                                 if (isContentVisible) {
                                     viewModel.sendViewItemListTrackingEvent(it.items, location)
