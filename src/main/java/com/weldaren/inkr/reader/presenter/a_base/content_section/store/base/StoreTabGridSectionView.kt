@@ -156,11 +156,13 @@ open class StoreTabGridSectionView(
 
             val titlesModel: MutableList<EpoxyModel<*>> = mutableListOf<EpoxyModel<*>>().also { lists ->
                 var maxBadge = 0
-                for ((mIndex, model) in items.withIndex()) {
-                    model.titles.forEach {
+                items.forEach { tab ->
+                    tab.titles.forEach {
                         val badgeSize = it.contextBadges?.size ?: 0
                         maxBadge = max(maxBadge, badgeSize)
                     }
+                }
+                for ((mIndex, model) in items.withIndex()) {
                     val titles: MutableList<EpoxyModel<*>> = mutableListOf<EpoxyModel<*>>().also { bToAdd ->
                         for ((index, title) in model.titles.withIndex()) {
                             // Null results are dropped, so a tab can end up with fewer items than
