@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.airbnb.epoxy.EpoxyAttribute
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.Target
 import com.google.android.material.card.MaterialCardView
 import com.briravia.ui.kit.IconButton
 import com.briravia.ui.kit.utils.MiscUtils
@@ -112,6 +113,7 @@ abstract class BookCoverItemEpoxyModel :
         holder.vGroupInfoID.visibility = if (shouldHideInfoArea != true) View.VISIBLE else View.GONE
         if (shouldHideInfoArea == true) {
             holder.btnMore.visibility = View.GONE
+            holder.tvGenres.text = ""
         } else {
             holder.tvTitleName.text = titleName
 
@@ -145,7 +147,7 @@ abstract class BookCoverItemEpoxyModel :
         // px screen gives 1080 x 1620.
         val screenSize = MiscUtils.getScreenSize(context)
         // big image
-        Glide.with(context)
+        holder.bigImagePreloadTarget = Glide.with(context)
             .load(imageAsset?.url)
             .cropTransformation(imageAsset)
             .addListener(BindLoadFailedBigListener(holder))
@@ -210,13 +212,17 @@ abstract class BookCoverItemEpoxyModel :
         var smallImageLoadSuccess = false
         var bigImageLoadSuccess = false
 
+        var bigImagePreloadTarget: Target<*>? = null
+
         /**
-         * Only the thumbnail request is cleared here, so a late result can't land on a rebound
-         * view. The preload request is not cleared.
+         * The thumbnail and preload requests are cleared here, so a late result can't land on a
+         * rebound view.
          */
         override fun recycle() {
             super.recycle()
             Glide.with(thumbnail.context.applicationContext).clear(thumbnail)
+            bigImagePreloadTarget?.let { Glide.with(thumbnail.context.applicationContext).clear(it) }
+            bigImagePreloadTarget = null
         }
     }
 }
