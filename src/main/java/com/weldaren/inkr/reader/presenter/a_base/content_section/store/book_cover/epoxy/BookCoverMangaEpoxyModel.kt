@@ -66,10 +66,10 @@ abstract class BookCoverMangaEpoxyModel : MasterListModelWithHolder<BookCoverMan
         holder.sectionTitle.setSubtitleContent(subtitle)
         holder.sectionTitle.setSubtitleOn(subtitle.isNullOrEmpty().not())
 
-        // A null value keeps the icon or colour already on the button, which is the default from
-        // bindView on first use.
-        iconRes?.let { holder.iconButton?.iconResource = it }
-        iconColorRes?.let { holder.iconButton?.iconColorResource = it }
+        // A null value restores the default icon or colour that bindView sets.
+        holder.iconButton?.iconResource = iconRes ?: R.drawable.vector_ic_announcement_arrow_forward
+        holder.iconButton?.iconColorResource =
+            iconColorRes ?: com.briravia.ui_kit.R.color.color_labelSecondary
 
         holder.sectionTitle.run {
             setOnSingleClickListener(listener = onIconClickedListener)
