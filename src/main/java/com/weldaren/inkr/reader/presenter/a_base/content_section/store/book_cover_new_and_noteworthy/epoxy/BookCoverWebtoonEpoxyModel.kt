@@ -63,14 +63,14 @@ public abstract class BookCoverWebtoonEpoxyModel :
         holder.apply {
             val context = itemView.context
             sectionTitle.setTitleContent(title?.trim())
-            // A null iconRes keeps whatever icon this reused holder already shows, or the arrow
-            // set in bindView.
-            iconRes?.let {
-                iconButton?.setIconResource(it)
-            }
-            iconColorRes?.let {
-                iconButton?.setIconColorResource(it)
-            }
+            // A null iconRes or iconColorRes falls back to the arrow and color set in
+            // bindView.
+            iconButton?.setIconResource(
+                iconRes ?: R.drawable.vector_ic_announcement_arrow_forward
+            )
+            iconButton?.setIconColorResource(
+                iconColorRes ?: com.briravia.ui_kit.R.color.color_labelSecondary
+            )
             iconButton?.setOnSingleClickListener(onIconClickedListener)
             iconButton?.isVisible = showIcon
             Glide.with(context).load(R.drawable.bg_webtoon_top_left).into(imageTopLeft)
