@@ -135,11 +135,11 @@ class NewAndNoteWorthySectionView(
         if (group.isNotEmpty()) {
             // Example: 14 items split as 6, 6 and 2. The trailing 2 join the second page, giving
             // pages of 6 and 8. With 16 items the trailing 4 stay a page of their own. When there
-            // is no earlier page, the items are added to a new list that is not put into
+            // is no earlier page, the items are added to a new list that becomes the only page in
             // dataGroups.
             if (group.size <= ITEM_PER_PAGE / 2) {
                 val lastGroup = if (dataGroups.isEmpty()) {
-                    arrayListOf()
+                    arrayListOf<ContentSectionItem.Title>().also { dataGroups.add(it) }
                 } else {
                     dataGroups.last()
                 }
