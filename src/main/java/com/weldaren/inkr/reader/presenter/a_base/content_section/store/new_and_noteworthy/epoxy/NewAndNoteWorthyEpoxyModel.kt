@@ -308,8 +308,8 @@ abstract class NewAndNoteWorthyEpoxyModel :
                 }
             }
 
-            // Children 7 and 8 are not used with a big tile and are hidden.
-            for (i in 7 until 9) {
+            // Children 6 to 8 are not used with a big tile and are hidden.
+            for (i in 6 until 9) {
                 val view = holder.container.getChildAt(i) as NewAndNoteWorthyImageView
                 view.isVisible = false
             }
