@@ -363,10 +363,11 @@ class StoreProminentHomeSectionEmbedViewModelImpl @AssistedInject constructor(
             )
         }
 
-        // The genre takes precedence and is joined with the release frequency. The frequency alone
-        // is used when there is no genre, and an empty string when there are neither.
+        // The genre takes precedence and is joined with the release frequency when both exist. The
+        // frequency alone is used when there is no genre, the genre alone when there is no
+        // frequency, and an empty string when there are neither.
         val subInfo = when {
-            genre != null -> {
+            genre != null && releaseFrequency != null -> {
                 application.getString(
                     R.string.string_dot_string,
                     genre,
@@ -377,7 +378,7 @@ class StoreProminentHomeSectionEmbedViewModelImpl @AssistedInject constructor(
                 releaseFrequency
             }
             else -> {
-                ""
+                genre ?: ""
             }
         }
 
