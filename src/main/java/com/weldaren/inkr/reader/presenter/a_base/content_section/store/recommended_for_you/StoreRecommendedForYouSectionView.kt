@@ -35,7 +35,7 @@ class StoreRecommendedForYouSectionView(
                     // between sections.
                     add(
                         SixteenSpaceEpoxyModel_()
-                            .id("STORE_TITLE_GRID_STRIP_PADDING_24dp_$sectionViewId")
+                            .id("STORE_TITLE_GRID_STRIP_PADDING_16dp_$sectionViewId")
                     )
                     add(
                         StoreEditPreferencesButtonEpoxyModel_()
