@@ -99,7 +99,7 @@ class StandaloneProminentSectionEmbedViewModel @AssistedInject constructor(
                     TitleStatus.ON_HOLD -> InfoArea.OnHold
                     else -> null
                   }?.toDisplay(application)
-                  val freqAudience = application.getString(
+                  val freqAudience = if (releaseFrequency == null) firstAudience ?: "" else application.getString(
                     R.string.string_dot_string,
                     firstAudience,
                     releaseFrequency
