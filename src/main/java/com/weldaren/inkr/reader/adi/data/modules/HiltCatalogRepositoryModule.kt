@@ -86,6 +86,8 @@ import com.weldaren.inkr.reader.domain.use_case.library.AddSearchQueryUseCaseImp
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 import javax.inject.Singleton
 
@@ -95,6 +97,7 @@ import javax.inject.Singleton
  * statically, with no module instance.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 object HiltCatalogRepositoryModule {
 
     /**

@@ -26,6 +26,8 @@ import com.weldaren.inkr.reader.domain.entities.title.request_value.sync.Recentl
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 import javax.inject.Singleton
 
@@ -35,6 +37,7 @@ import javax.inject.Singleton
  * Dagger cannot resolve it.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 object HiltSyncStorageModule {
 
     /**

@@ -8,10 +8,13 @@ import com.weldaren.inkr.reader.domain.repository.title_browser.TitlesBrowserRep
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 object HiltTitleBrowserRepositoryModule {
 
     /**

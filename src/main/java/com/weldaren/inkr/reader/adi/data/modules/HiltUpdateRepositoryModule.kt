@@ -21,10 +21,13 @@ import com.weldaren.inkr.reader.domain.repository.update.UpdateTitlesRepository
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 object HiltUpdateRepositoryModule {
 
     @Provides

@@ -16,10 +16,13 @@ import com.weldaren.inkr.reader.domain.repository.viewer.ViewerTitlesRepository
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 object HiltViewerRepositoryModule {
 
     @Provides

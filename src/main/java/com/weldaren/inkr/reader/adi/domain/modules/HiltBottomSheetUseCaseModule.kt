@@ -81,12 +81,15 @@ import com.weldaren.inkr.reader.domain.use_case.sync.single.DeleteTitleFromAppSy
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 /**
  * Declared as an object so Dagger can call these provider functions without creating a module
  * instance.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 object HiltBottomSheetUseCaseModule {
 
     /**

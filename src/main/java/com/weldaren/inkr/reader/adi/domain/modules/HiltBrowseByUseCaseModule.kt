@@ -5,12 +5,15 @@ import com.weldaren.inkr.reader.domain.use_case.title_info.SearchGenreTitlesUseC
 import com.weldaren.inkr.reader.domain.use_case.title_info.SearchGenreTitlesUseCaseImpl
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 /**
  * Unscoped: Dagger builds a fresh SearchGenreTitlesUseCaseImpl for each injection.
  * GenreTitlesRepository must be bound elsewhere in the graph.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 object HiltBrowseByUseCaseModule {
     @Provides
     fun provideSearchGenreTitlesUseCase(

@@ -97,6 +97,8 @@ import com.weldaren.inkr.reader.domain.use_case.home.BuildStoreExploreFeedUseCas
 import com.weldaren.inkr.reader.domain.use_case.promotion.GetStorePromotionSectionUseCase
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 /**
  * Dagger calls these provider methods statically because the module is an object, so no module
@@ -105,6 +107,7 @@ import dagger.Provides
  * does not matter.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 object HiltCatalogUseCaseModule {
 
     /**

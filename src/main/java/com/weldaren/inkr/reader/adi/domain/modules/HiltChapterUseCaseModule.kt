@@ -14,12 +14,15 @@ import com.weldaren.inkr.reader.domain.use_case.chapters.GetChaptersForTitlesUse
 import com.weldaren.inkr.reader.domain.use_case.sync.DeleteUnpublishedChaptersUseCase
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 /**
  * Providers here are unscoped, so each injection gets a new instance. Method order does not matter
  * because Dagger resolves dependencies by type.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 object HiltChapterUseCaseModule {
 
     @Provides

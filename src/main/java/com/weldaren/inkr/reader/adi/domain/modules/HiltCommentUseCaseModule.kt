@@ -37,12 +37,15 @@ import com.weldaren.inkr.reader.domain.use_case.title_info.GetChapterListUseCase
 import com.weldaren.inkr.reader.domain.use_case.title_info.GetDetailTitleUseCase
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 /**
  * Every provider here is unscoped, so each consumer receives its own use case instance. Only the
  * repositories' own scopes decide whether state is shared.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 object HiltCommentUseCaseModule {
 
     /**

@@ -62,6 +62,8 @@ import com.weldaren.inkr.reader.domain.use_case.contentful.GetCollectionSectionB
 import com.weldaren.inkr.reader.domain.use_case.viewing_restriction.GetViewingRestrictionDataUseCase
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 /**
  * Binds each content-section use-case interface to its implementation. None of the providers
@@ -70,6 +72,7 @@ import dagger.Provides
  * without creating a module instance.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 object HiltContentSectionUseCaseModule {
     @Provides
     fun provideGetEditorialBaseTitlesUseCase(

@@ -37,6 +37,8 @@ import com.weldaren.inkr.reader.domain.use_case.promotion.MarkReadPromotionsUseC
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 /**
  * A Kotlin object whose providers carry no scope annotation, so each injection site gets a newly
@@ -44,6 +46,7 @@ import dagger.Provides
  * by another module in the same component, or the graph fails to compile.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 object HiltContentfulUseCaseModule {
 
     /**

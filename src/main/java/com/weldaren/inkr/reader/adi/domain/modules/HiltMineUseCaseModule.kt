@@ -132,6 +132,8 @@ import com.weldaren.inkr.reader.domain.use_case.viewing_restriction.SetViewingRe
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 /**
  * Because this is an object, Dagger calls the providers without creating a module instance. No
@@ -139,6 +141,7 @@ import dagger.Provides
  * Those instances share state only through whatever their injected repositories share.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 object HiltMineUseCaseModule {
     /**
      * The repository is requested with the recently-read qualifier and its full four-part generic

@@ -155,6 +155,8 @@ import com.weldaren.inkr.reader.domain.use_case.update.VerifyUpdateTitlesUseCase
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 import javax.inject.Singleton
 
@@ -164,6 +166,7 @@ import javax.inject.Singleton
  * part in the binding.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 object HiltSyncUseCaseModule {
 
     @Provides

@@ -77,6 +77,8 @@ import com.weldaren.inkr.reader.domain.use_case.viewer.GetLastReadChapterUseCase
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 /**
  * None of these providers carry a scope annotation, so Dagger builds a new instance on every
@@ -84,6 +86,7 @@ import dagger.Provides
  * object, so Dagger can call its providers without an instance.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 object HiltTitleUseCaseModule {
 
     @Provides

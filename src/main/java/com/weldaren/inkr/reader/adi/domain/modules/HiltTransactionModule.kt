@@ -12,8 +12,11 @@ import com.weldaren.inkr.reader.domain.use_case.monetization.GetUserPassOfferEli
 import com.weldaren.inkr.reader.domain.use_case.monetization.GetUserPassOfferEligibilityUseCaseImpl
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 @Module
+@InstallIn(SingletonComponent::class)
 object HiltTransactionModule {
     @Provides
     fun provideGetPurchasedChaptersUseCase(

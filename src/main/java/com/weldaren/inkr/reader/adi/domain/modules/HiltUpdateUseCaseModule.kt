@@ -54,6 +54,8 @@ import com.weldaren.inkr.reader.domain.use_case.update.VerifyUpdateTitlesUseCase
 import com.weldaren.inkr.reader.domain.use_case.update.VerifyUpdateTitlesUseCaseImpl
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 /**
  * Object module, so Dagger calls these providers without an instance. None is scoped: every
@@ -62,6 +64,7 @@ import dagger.Provides
  * at compile time.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 object HiltUpdateUseCaseModule {
     @AddUpdateStringsQueryUseCase
     @Provides

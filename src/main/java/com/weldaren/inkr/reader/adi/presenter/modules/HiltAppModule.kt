@@ -4,9 +4,12 @@ import com.weldaren.inkr.reader.domain.service.AnalyticTracking
 import com.weldaren.inkr.reader.presenter.firebase.FirebaseTrackingHelper
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 object HiltAppModule {
 
     @Provides

@@ -4,8 +4,11 @@ import com.weldaren.inkr.reader.presenter.viewer.main_viewer.item.ItemViewModelF
 import com.weldaren.inkr.reader.presenter.viewer.main_viewer.item.ItemViewModelFactoryImpl
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 @Module
+@InstallIn(SingletonComponent::class)
 object HiltViewerModule {
     @Provides
     fun provideItemViewModelFactory(): ItemViewModelFactory {
