@@ -28,15 +28,20 @@ class RealmChapterStorageImpl(private val realm: Realm) : RealmChapterStorage {
      */
     private val realmInstance: Realm get() = Realm.getDefaultInstance()
 
+    // Holds one-shot async results until their first delivery, so they stay reachable
+    private val pendingResults = mutableListOf<RealmResults<RealmChapter>>()
+
     override fun getObjects(ids: List<String>, onReceiveData: (List<IKChapter>) -> Unit) {
         val results = realm.where(RealmChapter::class.java)
             .`in`(RealmChapter::oid.name, ids.toTypedArray())
             .findAllAsync()
+        pendingResults.add(results)
         results.addChangeListener { t ->
             onReceiveData(t.mapNotNull { it.toICDEntity() as? IKChapter })
             // findAllAsync first returns unloaded results. The listener fires once the query
             // completes, and removing every listener here makes this a one-shot read.
             t.removeAllChangeListeners()
+            pendingResults.removeAll { it === t }
         }
     }
 
@@ -59,9 +64,11 @@ class RealmChapterStorageImpl(private val realm: Realm) : RealmChapterStorage {
     override fun getAllObjects(onReceiveData: (List<IKChapter>) -> Unit) {
         val results = realm.where(RealmChapter::class.java)
             .findAllAsync()
+        pendingResults.add(results)
         results.addChangeListener { t ->
             onReceiveData(t.mapNotNull { it.toICDEntity() as? IKChapter })
             t.removeAllChangeListeners()
+            pendingResults.removeAll { it === t }
         }
     }
 
@@ -79,9 +86,11 @@ class RealmChapterStorageImpl(private val realm: Realm) : RealmChapterStorage {
         val result = realm.where(RealmChapter::class.java)
             .contains(RealmChapter::name.name, name, Case.INSENSITIVE)
             .findAllAsync()
+        pendingResults.add(result)
         result.addChangeListener { t ->
             onReceiveData(t.mapNotNull { it.toICDEntity() as? IKChapter })
             t.removeAllChangeListeners()
+            pendingResults.removeAll { it === t }
         }
     }
 
@@ -105,9 +114,11 @@ class RealmChapterStorageImpl(private val realm: Realm) : RealmChapterStorage {
         val result = realm.where(RealmChapter::class.java)
             .rawPredicate(queryStr)
             .findAllAsync()
+        pendingResults.add(result)
         result.addChangeListener { t ->
             onReceiveData(t.mapNotNull { it.toICDEntity() as? IKChapter })
             t.removeAllChangeListeners()
+            pendingResults.removeAll { it === t }
         }
     }
 

@@ -19,6 +19,9 @@ class RealmCollectionStorage(private val realm: Realm) : ICDLocalBaseObjectsStor
 
     private fun getRealmInstance() = Realm.getDefaultInstance()
 
+    // Holds one-shot async results until their first delivery, so they stay reachable
+    private val pendingResults = mutableListOf<RealmResults<RealmCollection>>()
+
     override fun getObjects(
         ids: List<String>,
         onReceiveData: (List<IKCollection>) -> Unit
@@ -26,11 +29,13 @@ class RealmCollectionStorage(private val realm: Realm) : ICDLocalBaseObjectsStor
         realm.where(RealmCollection::class.java)
             .`in`("oid", ids.toTypedArray())
             .findAllAsync().apply {
+                pendingResults.add(this)
                 // The async query's first change event is its initial load; removing the listeners
                 // afterwards makes this a one-shot read.
                 addChangeListener { realmResults ->
                     onReceiveData(realmResults.mapNotNull { it.toICDEntity() as? IKCollection })
                     removeAllChangeListeners()
+                    pendingResults.removeAll { it === realmResults }
                 }
             }
     }
@@ -59,9 +64,11 @@ class RealmCollectionStorage(private val realm: Realm) : ICDLocalBaseObjectsStor
     ) {
         realm.where(RealmCollection::class.java)
             .findAllAsync().apply {
+                pendingResults.add(this)
                 addChangeListener { realmResults ->
                     onReceiveData(realmResults.mapNotNull { it.toICDEntity() as? IKCollection })
                     removeAllChangeListeners()
+                    pendingResults.removeAll { it === realmResults }
                 }
             }
     }
@@ -83,9 +90,11 @@ class RealmCollectionStorage(private val realm: Realm) : ICDLocalBaseObjectsStor
         realm.where(RealmCollection::class.java)
             .contains("name", name)
             .findAllAsync().apply {
+                pendingResults.add(this)
                 addChangeListener { realmResults ->
                     onReceiveData(realmResults.mapNotNull { it.toICDEntity() as? IKCollection })
                     removeAllChangeListeners()
+                    pendingResults.removeAll { it === realmResults }
                 }
             }
     }

@@ -22,6 +22,9 @@ internal class RealmCreatorStorage(
     private val realm: Realm,
 ) : ICDLocalBaseObjectsStorage<IKCreator> {
 
+    // Holds one-shot async results until their first delivery, so they stay reachable
+    private val pendingResults = mutableListOf<RealmResults<RealmCreator>>()
+
     private fun getRealmInstance(): Realm {
         return Realm.getDefaultInstance()
     }
@@ -30,6 +33,7 @@ internal class RealmCreatorStorage(
         val query = realm.where(RealmCreator::class.java)
             .`in`("oid", ids.toTypedArray())
         val result = query.findAllAsync()
+        pendingResults.add(result)
         // This is a one-shot read. The listener fires when the async query completes and is
         // removed after the first delivery, so later changes are not reported.
         result.addChangeListener(object : RealmChangeListener<RealmResults<RealmCreator>> {
@@ -38,6 +42,7 @@ internal class RealmCreatorStorage(
                 // shorter than the matched rows.
                 onReceiveData(array!!.mapNotNull { it.toICDEntity() as? IKCreator })
                 result.removeAllChangeListeners()
+                pendingResults.removeAll { it === result }
             }
         })
     }
@@ -63,10 +68,12 @@ internal class RealmCreatorStorage(
     override fun getAllObjects(onReceiveData: (List<IKCreator>) -> Unit) {
         val query = realm.where(RealmCreator::class.java)
         val result = query.findAllAsync()
+        pendingResults.add(result)
         result.addChangeListener(object : RealmChangeListener<RealmResults<RealmCreator>> {
             override fun onChange(array: RealmResults<RealmCreator>) {
                 onReceiveData(array!!.mapNotNull { it.toICDEntity() as? IKCreator })
                 result.removeAllChangeListeners()
+                pendingResults.removeAll { it === result }
             }
         })
     }
@@ -89,10 +96,12 @@ internal class RealmCreatorStorage(
         val query = realm.where(RealmCreator::class.java)
             .contains("name", name)
         val result = query.findAllAsync()
+        pendingResults.add(result)
         result.addChangeListener(object : RealmChangeListener<RealmResults<RealmCreator>> {
             override fun onChange(array: RealmResults<RealmCreator>) {
                 onReceiveData(array!!.mapNotNull { it.toICDEntity() as? IKCreator })
                 result.removeAllChangeListeners()
+                pendingResults.removeAll { it === result }
             }
         })
     }

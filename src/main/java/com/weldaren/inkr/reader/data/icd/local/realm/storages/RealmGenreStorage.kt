@@ -23,6 +23,10 @@ import org.json.JSONArray
  * the thread that owns `realm`, so that thread needs a looper.
  */
 class RealmGenreStorage(private val realm: Realm) : ICDLocalBaseObjectsStorage<IKGenre> {
+
+    // Holds one-shot async results until their first delivery, so they stay reachable
+    private val pendingResults = mutableListOf<RealmResults<RealmGenre>>()
+
     /**
      * Opens a new reference to the default Realm that the caller has to close. Only the JSON
      * import uses it.
@@ -38,6 +42,7 @@ class RealmGenreStorage(private val realm: Realm) : ICDLocalBaseObjectsStorage<I
         // The listener fires once the async query has finished loading, so the first delivery
         // already holds the loaded results.
         val queryRealm = query.findAllAsync()
+        pendingResults.add(queryRealm)
         queryRealm.addChangeListener(object : RealmChangeListener<RealmResults<RealmGenre>> {
             override fun onChange(t: RealmResults<RealmGenre>) {
                 Log.i("TitleInfo", "Receive Genre in Storage")
@@ -47,6 +52,7 @@ class RealmGenreStorage(private val realm: Realm) : ICDLocalBaseObjectsStorage<I
                 // Removing the listener after the first delivery makes this a one-shot read. It
                 // removes every listener on these results, not just this one.
                 t.removeAllChangeListeners()
+                pendingResults.removeAll { it === t }
             }
         })
     }
@@ -73,10 +79,12 @@ class RealmGenreStorage(private val realm: Realm) : ICDLocalBaseObjectsStorage<I
 
     override fun getAllObjects(onReceiveData: (List<IKGenre>) -> Unit) {
         val queryRealm = realm.where<RealmGenre>().findAllAsync()
+        pendingResults.add(queryRealm)
         queryRealm.addChangeListener(object : RealmChangeListener<RealmResults<RealmGenre>> {
             override fun onChange(t: RealmResults<RealmGenre>) {
                 onReceiveData(t.mapNotNull { it.toICDEntity() as? IKGenre })
                 t.removeAllChangeListeners()
+                pendingResults.removeAll { it === t }
             }
         })
     }
@@ -102,11 +110,13 @@ class RealmGenreStorage(private val realm: Realm) : ICDLocalBaseObjectsStorage<I
         // IKGenre.name.
         val query = realm.where<RealmGenre>().contains(IKGenre::name.name, name)
         val queryRealm = query.findAllAsync()
+        pendingResults.add(queryRealm)
 
         queryRealm.addChangeListener(object : RealmChangeListener<RealmResults<RealmGenre>> {
             override fun onChange(t: RealmResults<RealmGenre>) {
                 onReceiveData(t.mapNotNull { it.toICDEntity() as? IKGenre })
                 t.removeAllChangeListeners()
+                pendingResults.removeAll { it === t }
             }
         })
     }

@@ -22,6 +22,9 @@ class RealmImageStorage(
     private val realm: Realm,
 ) : ICDLocalObjectsStorage<IKImage> {
 
+    // Holds one-shot async results until their first delivery, so they stay reachable
+    private val pendingResults = mutableListOf<RealmResults<RealmImage>>()
+
     /**
      * Each access opens a new reference-counted instance. Whoever reads this must close what it
      * gets.
@@ -32,6 +35,7 @@ class RealmImageStorage(
     override fun getObjects(ids: List<String>, onReceiveData: (List<IKImage>) -> Unit) {
         val realmQuery = realm.where<RealmImage>().`in`(RealmImage::oid.name, ids.toTypedArray())
         val results = realmQuery.findAllAsync()
+        pendingResults.add(results)
         results.addChangeListener { t ->
             onReceiveData(t.mapNotNull {
                 val entity = it.toICDEntity()
@@ -44,6 +48,7 @@ class RealmImageStorage(
             // callback fires once the async query has loaded. This also removes any other
             // listeners on these results.
             results.removeAllChangeListeners()
+            pendingResults.removeAll { it === results }
         }
     }
 
@@ -70,6 +75,7 @@ class RealmImageStorage(
     override fun getAllObjects(onReceiveData: (List<IKImage>) -> Unit) {
         val realmQuery = realm.where<RealmImage>()
         val results = realmQuery.findAllAsync()
+        pendingResults.add(results)
         results.addChangeListener { t ->
             onReceiveData(t.mapNotNull {
                 val entity = it.toICDEntity()
@@ -79,6 +85,7 @@ class RealmImageStorage(
                 }
             })
             results.removeAllChangeListeners()
+            pendingResults.removeAll { it === results }
         }
     }
 

@@ -15,6 +15,10 @@ import java.util.logging.Level
 import java.util.logging.Logger
 
 class RealmKeywordStorage(private val realm: Realm) : ICDLocalBaseObjectsStorage<IKKeyword> {
+
+    // Holds one-shot async results until their first delivery, so they stay reachable
+    private val pendingResults = mutableListOf<RealmResults<RealmKeyword>>()
+
     /**
      * Each call opens another reference to the default Realm, so every caller must close what it
      * gets back.
@@ -27,6 +31,7 @@ class RealmKeywordStorage(private val realm: Realm) : ICDLocalBaseObjectsStorage
         val query =
             realm.where(RealmKeyword::class.java).`in`("oid", ids.toTypedArray())
         val results = query.findAllAsync()
+        pendingResults.add(results)
         results.addChangeListener(object : RealmChangeListener<RealmResults<RealmKeyword>> {
             override fun onChange(objects: RealmResults<RealmKeyword>) {
                 // Rows whose toICDEntity() is not an IKKeyword are dropped, so the list can be
@@ -36,6 +41,7 @@ class RealmKeywordStorage(private val realm: Realm) : ICDLocalBaseObjectsStorage
                 // Removing the listener after the first delivery makes this a one-shot read. With
                 // findAllAsync, the first onChange comes when the background query finishes.
                 objects.removeAllChangeListeners()
+                pendingResults.removeAll { it === objects }
             }
         })
     }
@@ -62,11 +68,13 @@ class RealmKeywordStorage(private val realm: Realm) : ICDLocalBaseObjectsStorage
     override fun getAllObjects(onReceiveData: (data: List<IKKeyword>) -> Unit) {
         val query = realm.where(RealmKeyword::class.java)
         val results = query.findAllAsync()
+        pendingResults.add(results)
         results.addChangeListener(object : RealmChangeListener<RealmResults<RealmKeyword>> {
             override fun onChange(objects: RealmResults<RealmKeyword>) {
                 val result = objects.mapNotNull { it.toICDEntity() as? IKKeyword }
                 onReceiveData.invoke(result)
                 objects.removeAllChangeListeners()
+                pendingResults.removeAll { it === objects }
             }
         })
     }
@@ -91,11 +99,13 @@ class RealmKeywordStorage(private val realm: Realm) : ICDLocalBaseObjectsStorage
         val query =
             realm.where(RealmKeyword::class.java).contains("name", name)
         val results = query.findAllAsync()
+        pendingResults.add(results)
         results.addChangeListener(object : RealmChangeListener<RealmResults<RealmKeyword>> {
             override fun onChange(objects: RealmResults<RealmKeyword>) {
                 val result = objects.mapNotNull { it.toICDEntity() as? IKKeyword }
                 onReceiveData.invoke(result)
                 objects.removeAllChangeListeners()
+                pendingResults.removeAll { it === objects }
             }
         })
     }

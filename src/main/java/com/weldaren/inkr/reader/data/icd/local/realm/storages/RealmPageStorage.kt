@@ -18,12 +18,16 @@ import java.util.logging.Logger
 
 class RealmPageStorage(private val realm: Realm) : ICDLocalObjectsStorage<IKPage> {
 
+    // Holds one-shot async results until their first delivery, so they stay reachable
+    private val pendingResults = mutableListOf<RealmResults<RealmPage>>()
+
     override fun getObjects(ids: List<String>, onReceiveData: (List<IKPage>) -> Unit) {
         val query = realm.where(RealmPage::class.java)
             .`in`(RealmPage::oid.name, ids.toTypedArray())
 
         val result = query
             .findAllAsync()
+        pendingResults.add(result)
 
         result.addChangeListener { models ->
 
@@ -38,6 +42,7 @@ class RealmPageStorage(private val realm: Realm) : ICDLocalObjectsStorage<IKPage
             // Dropping the listener after the first delivery makes this a one-shot read. Without
             // it, every later change to matching pages would call onReceiveData again.
             models.removeAllChangeListeners()
+            pendingResults.removeAll { it === models }
         }
     }
 
@@ -75,6 +80,7 @@ class RealmPageStorage(private val realm: Realm) : ICDLocalObjectsStorage<IKPage
 
         val result = query
             .findAllAsync()
+        pendingResults.add(result)
 
         result.addChangeListener { models ->
 
@@ -89,6 +95,7 @@ class RealmPageStorage(private val realm: Realm) : ICDLocalObjectsStorage<IKPage
             // Same one-shot rule as getObjects: without this line, every later write to any page
             // would re-send the whole table.
             models.removeAllChangeListeners()
+            pendingResults.removeAll { it === models }
         }
     }
 
