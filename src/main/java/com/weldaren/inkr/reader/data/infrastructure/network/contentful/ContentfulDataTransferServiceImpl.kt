@@ -22,6 +22,7 @@ import com.weldaren.inkr.reader.domain.entities.contentful.ContentfulCollectionS
 import com.weldaren.inkr.reader.domain.entities.contentful.ContentfulEntryResponse
 import com.weldaren.inkr.reader.domain.entities.ink.InkPackage
 import com.weldaren.inkr.reader.domain.utils.DomainResult
+import java.util.concurrent.CancellationException
 
 import retrofit2.Response
 
@@ -55,6 +56,8 @@ class ContentfulDataTransferServiceImpl(
                     Exception("Network call has failed for a following reason ${response.code()} ${response.message()}")
                 )
             }
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             DomainResult.error(exception)
         }

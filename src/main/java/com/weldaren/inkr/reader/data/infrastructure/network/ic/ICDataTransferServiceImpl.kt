@@ -9,6 +9,7 @@ import com.weldaren.inkr.reader.data.infrastructure.network.ic.entities.ICDRespo
 import com.weldaren.inkr.reader.data.infrastructure.network.ic.entities.ICInkrUserOptimizedVer
 import com.weldaren.inkr.reader.domain.utils.DomainResult
 import java.lang.reflect.Type
+import java.util.concurrent.CancellationException
 import retrofit2.Response
 import com.weldaren.inkr.reader.data.infrastructure.network.ic.entities.ICQCollectionResponse
 import com.weldaren.inkr.reader.data.infrastructure.network.ic.entities.ICQPromotionResponse
@@ -107,6 +108,8 @@ class ICDataTransferServiceImpl constructor(
                     )
                 )
             }
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             DomainResult.error(exception)
         }
@@ -229,6 +232,8 @@ class ICDataTransferServiceImpl constructor(
                     )
                 )
             }
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             DomainResult.error(exception)
         }
