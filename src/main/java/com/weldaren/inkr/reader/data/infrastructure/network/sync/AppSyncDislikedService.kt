@@ -74,11 +74,11 @@ internal class AppSyncDislikedService(
 
     override suspend fun doMapping(result: ListDislikeQuery.Data): SyncEntity<DislikedTitleAddingParam, GeneralSyncAddingParam, GeneralRemovalParam> {
         val dislikeData = result.listDislike()
-        // A missing or empty page gives an entity with every field null. The null nextToken stops
-        // paging and no lastSync is recorded.
+        // A missing or empty page gives an entity with only the server's nextToken, so paging goes
+        // on when the server sent one, and no lastSync is recorded.
         val items = dislikeData?.items()?.takeUnless { it.isNullOrEmpty() }
             ?: return SyncEntity(
-                nextToken = null, deletedTitleIds = null, addedTitles = null, lastUpdated = null
+                nextToken = dislikeData?.nextToken(), deletedTitleIds = null, addedTitles = null, lastUpdated = null
             )
 
         // Only an explicit deleted == true counts as a removal. False or null is treated as an

@@ -73,11 +73,11 @@ internal class AppSyncLikedService(
 
     override suspend fun doMapping(result: ListLikeQuery.Data): SyncEntity<LikedTitleAddingParam, GeneralSyncAddingParam, GeneralRemovalParam> {
         val likeData = result.listLike()
-        // No data or an empty page returns an all-null entity. The null nextToken ends paging and
-        // leaves lastSync unset.
+        // No data or an empty page returns an entity with only the server's nextToken, so paging
+        // goes on when the server sent one, and lastSync stays unset.
         val items = likeData?.items()?.takeUnless { it.isNullOrEmpty() }
             ?: return SyncEntity(
-                nextToken = null, deletedTitleIds = null, addedTitles = null, lastUpdated = null
+                nextToken = likeData?.nextToken(), deletedTitleIds = null, addedTitles = null, lastUpdated = null
             )
 
         // An item counts as removed only when deleted is exactly true. Null is treated the same as

@@ -39,8 +39,8 @@ class AppSyncReadLaterService(awsAppSyncClientRepository: AWSAppSyncClientReposi
     override suspend fun doMapping(result: ListReadLaterQuery.Data): SyncEntity<ReadLaterTitleAddingParam, GeneralSyncAddingParam, GeneralRemovalParam> {
         val listReadLaterData = result.listReadLater()
         val itemList = listReadLaterData?.items()
-        // An empty page counts the same as a missing one. Either way the result is
-        // SyncEntity(null, null, null, null), with no next token and no cursor.
+        // An empty page counts the same as a missing one. Either way the result carries only the
+        // server's next token, with no lists and no cursor.
         val items = if (itemList.isNullOrEmpty()) null else itemList
         // Split into removed/added list
         return if (items != null) {
@@ -81,7 +81,7 @@ class AppSyncReadLaterService(awsAppSyncClientRepository: AWSAppSyncClientReposi
 
             SyncEntity(nextToken, newRemovedTitles, newAddedTitles, lastSync)
         } else {
-            SyncEntity(null, null, null, null)
+            SyncEntity(listReadLaterData?.nextToken(), null, null, null)
         }
     }
 

@@ -200,8 +200,8 @@ class AppSyncRecentlyReadService(
                 lastUpdated = list.last()?.updatedAt()
             )
         } else {
-            // An empty or missing page gives no next token, no lists and no sync date.
-            SyncEntity(null, null, null, null)
+            // An empty or missing page gives only the server's next token, no lists and no sync date.
+            SyncEntity(items?.nextToken(), null, null, null)
         }
     }
 }
