@@ -242,7 +242,7 @@ public final class CreatorDao_Impl extends CreatorDao {
       @Override
       @Nullable
       public Long call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, query, false, null);
+        final Cursor _cursor = DBUtil.query(__db, query, false, _cancellationSignal);
         try {
           final Long _result;
           if (_cursor.moveToFirst()) {
@@ -269,7 +269,7 @@ public final class CreatorDao_Impl extends CreatorDao {
       @Override
       @Nullable
       public Integer call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, query, false, null);
+        final Cursor _cursor = DBUtil.query(__db, query, false, _cancellationSignal);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {

@@ -211,7 +211,7 @@ public final class GenreDao_Impl extends GenreDao {
       @Override
       @Nullable
       public Long call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, query, false, null);
+        final Cursor _cursor = DBUtil.query(__db, query, false, _cancellationSignal);
         try {
           final Long _result;
           if (_cursor.moveToFirst()) {
@@ -238,7 +238,7 @@ public final class GenreDao_Impl extends GenreDao {
       @Override
       @Nullable
       public Integer call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, query, false, null);
+        final Cursor _cursor = DBUtil.query(__db, query, false, _cancellationSignal);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {

@@ -197,7 +197,7 @@ public final class ReadLaterDao_Impl extends ReadLaterDao {
       @Override
       @Nullable
       public Long call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, query, false, null);
+        final Cursor _cursor = DBUtil.query(__db, query, false, _cancellationSignal);
         try {
           final Long _result;
           if (_cursor.moveToFirst()) {
@@ -224,7 +224,7 @@ public final class ReadLaterDao_Impl extends ReadLaterDao {
       @Override
       @Nullable
       public Integer call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, query, false, null);
+        final Cursor _cursor = DBUtil.query(__db, query, false, _cancellationSignal);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {

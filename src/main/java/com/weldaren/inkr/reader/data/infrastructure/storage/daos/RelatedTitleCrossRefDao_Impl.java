@@ -565,7 +565,7 @@ public final class RelatedTitleCrossRefDao_Impl extends RelatedTitleCrossRefDao 
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, query, false, null);
+        final Cursor _cursor = DBUtil.query(__db, query, false, _cancellationSignal);
         try {
           final Long _result;
           // Only the first column of the first row is read. An empty result gives null, not 0.
@@ -594,7 +594,7 @@ public final class RelatedTitleCrossRefDao_Impl extends RelatedTitleCrossRefDao 
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, query, false, null);
+        final Cursor _cursor = DBUtil.query(__db, query, false, _cancellationSignal);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
