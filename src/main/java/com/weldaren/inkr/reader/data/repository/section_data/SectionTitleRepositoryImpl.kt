@@ -391,15 +391,15 @@ class SectionTitleRepositoryImpl(
                 }
 
 
-            // Every cross ref gets position 1. Titles without an id contribute none.
+            // Cross refs are numbered 1..n in key genre order. Titles without an id contribute none.
             val keyGenreTitleRefs = titles.mapNotNull { title ->
-                title.keyGenres?.mapNotNull { keyGenre ->
+                title.keyGenres?.mapIndexedNotNull { index, keyGenre ->
                     val titleId = title.id
-                    if (titleId.isNullOrEmpty()) return@mapNotNull null
+                    if (titleId.isNullOrEmpty()) return@mapIndexedNotNull null
                     TitleKeyGenreCrossRef(
                         titleId = title.id!!,
                         genreId = keyGenre.id,
-                        order = 1
+                        order = index + 1
                     )
                 }
             }.flatten()
