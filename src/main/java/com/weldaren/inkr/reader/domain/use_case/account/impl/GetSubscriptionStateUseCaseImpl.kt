@@ -5,7 +5,7 @@ import com.weldaren.inkr.reader.domain.repository.account.UserRepository
 import com.weldaren.inkr.reader.domain.use_case.account.GetSubscriptionStateUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flatMapMerge
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 
@@ -13,10 +13,10 @@ internal class GetSubscriptionStateUseCaseImpl(
     private val userRepository: UserRepository
 ) : GetSubscriptionStateUseCase {
     override fun execute(): Flow<SubscriptionState> {
-        // Each user emission starts a new payment-info stream, and flatMapMerge keeps earlier ones
-        // running, so all of them can emit. Missing payment data reads as NON_SUBSCRIBED.
+        // Each user emission starts a new payment-info stream, and flatMapLatest cancels the
+        // earlier one. Missing payment data reads as NON_SUBSCRIBED.
         return userRepository.getUser()
-            .flatMapMerge { user ->
+            .flatMapLatest { user ->
                 userRepository.getUserPaymentInfo().map { result ->
                     result.data?.subscriptionState ?: SubscriptionState.NON_SUBSCRIBED
                 }
