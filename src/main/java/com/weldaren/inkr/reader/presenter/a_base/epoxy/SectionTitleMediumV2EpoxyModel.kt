@@ -41,9 +41,9 @@ abstract class SectionTitleMediumV2EpoxyModel :
 
         // Reset old style
         holder.iconButton?.setOnSingleClickListener(null)
-        // A null iconRes or iconColorRes leaves the button's current icon or color as it is.
-        iconRes?.let { holder.iconButton?.setIconResource(it) }
-        iconColorRes?.let { holder.iconButton?.setIconColorResource(it) }
+        // A null iconRes or iconColorRes falls back to the arrow and color set in bindView.
+        holder.iconButton?.setIconResource(iconRes ?: R.drawable.vector_ic_announcement_arrow_forward)
+        holder.iconButton?.setIconColorResource(iconColorRes ?: com.briravia.ui_kit.R.color.color_labelSecondary)
         holder.iconButton?.visibility = if (hideIcon) View.GONE else View.VISIBLE
 
         // Apply new style
@@ -70,7 +70,7 @@ abstract class SectionTitleMediumV2EpoxyModel :
 
         /**
          * The icon button is created once per view with a default arrow icon and secondary color.
-         * Later binds only override these values when they are non-null.
+         * Later binds restore these values when theirs are null.
          */
         override fun bindView(itemView: View) {
             super.bindView(itemView)

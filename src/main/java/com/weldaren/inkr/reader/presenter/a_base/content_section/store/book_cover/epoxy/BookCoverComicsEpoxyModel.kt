@@ -51,9 +51,9 @@ abstract class BookCoverComicsEpoxyModel : MasterListModelWithHolder<BookCoverCo
             sectionTitle.setTitleContent(title?.trim())
             sectionTitle.setSubtitleContent(subtitle)
             sectionTitle.setSubtitleOn(!subtitle.isNullOrEmpty())
-            // A null icon resource leaves whatever icon the button already shows.
-            iconRes?.let { iconButton?.setIconResource(it) }
-            iconColorRes?.let { iconButton?.setIconColorResource(it) }
+            // A null icon or colour falls back to the arrow and colour set in bindView.
+            iconButton?.setIconResource(iconRes ?: R.drawable.vector_ic_announcement_arrow_forward)
+            iconButton?.setIconColorResource(iconColorRes ?: com.briravia.ui_kit.R.color.color_labelSecondary)
             sectionTitle.setOnSingleClickListener(onIconClickedListener)
             iconButton?.setOnSingleClickListener(onIconClickedListener)
             iconButton?.isVisible = showIcon
