@@ -106,6 +106,7 @@ open class StoreCollectionBasic1SectionView(
 
     internal var isContentVisible = false
     private var sendLastVisibleItemTrackingJob: Job? = null
+    private var sendViewItemListTrackingJob: Job? = null
 
     /**
      * Builds the title carousel with the summed read and like counts, plus a 32dp space. This
@@ -175,9 +176,9 @@ open class StoreCollectionBasic1SectionView(
                     if (visibilityState == 4) {
                         this.isContentVisible = true
                         // The view event is sent only if the carousel is still fully visible after
-                        // 1500 ms. These jobs are not cancelled, so each full-visibility change
-                        // starts its own check.
-                        viewModel.parentScope.launch(Dispatchers.IO) {
+                        // 1500 ms. A new full-visibility change cancels the pending check.
+                        sendViewItemListTrackingJob?.cancel()
+                        sendViewItemListTrackingJob = viewModel.parentScope.launch(Dispatchers.IO) {
                             delay(1500)
                             if (isContentVisible) {
                                 viewModel.sendViewItemListTrackingEvent(

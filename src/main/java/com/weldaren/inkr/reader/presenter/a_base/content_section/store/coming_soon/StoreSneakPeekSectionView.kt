@@ -67,6 +67,7 @@ class StoreSneakPeekSectionView(
     private val isVerticalView: Boolean
 
     private var sendLastVisibleItemTrackingJob: Job? = null
+    private var sendViewItemListTrackingJob: Job? = null
     private var isContentVisible = false
 
     init {
@@ -248,7 +249,8 @@ class StoreSneakPeekSectionView(
                     // 4: the carousel is fully visible
                     if (visibilityState == 4) {
                         isContentVisible = true
-                        viewModel.parentScope.launch {
+                        sendViewItemListTrackingJob?.cancel()
+                        sendViewItemListTrackingJob = viewModel.parentScope.launch {
                             delay(1500)
                             // The flag is read again after the delay, so the list view event is
                             // sent only if the carousel stayed fully visible for 1.5 s.

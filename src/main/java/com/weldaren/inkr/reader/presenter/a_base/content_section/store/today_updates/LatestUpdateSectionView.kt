@@ -69,6 +69,7 @@ class LatestUpdateSectionView(
 ) {
 
     private var sendLastVisibleItemTrackingJob: Job? = null
+    private var sendViewItemListTrackingJob: Job? = null
 
     companion object {
         private const val MODEL_PREFIX = "TODAY_UPDATES_LIST_"
@@ -252,7 +253,8 @@ class LatestUpdateSectionView(
                     // below reports only if the strip stayed fully visible.
                     isContentVisible = true
                     // Only report the list view if the strip is still fully visible after the delay
-                    viewModel.parentScope.launch {
+                    sendViewItemListTrackingJob?.cancel()
+                    sendViewItemListTrackingJob = viewModel.parentScope.launch {
                         // 1500ms must pass with the strip still fully visible before the list view
                         // is reported.
                         delay(1500)
