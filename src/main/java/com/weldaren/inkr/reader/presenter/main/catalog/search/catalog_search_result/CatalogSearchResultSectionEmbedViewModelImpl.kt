@@ -144,7 +144,7 @@ class CatalogSearchResultSectionEmbedViewModelImpl @AssistedInject constructor(
                         )
                     }
                     .onStart {
-                        DataResult.loading<List<TitleWithSavingInfo<BasicTitle>>>(null)
+                        emit(DataResult.loading<List<TitleWithSavingInfo<BasicTitle>>>(null))
                     }
                     .flowOn(Dispatchers.IO)
             },

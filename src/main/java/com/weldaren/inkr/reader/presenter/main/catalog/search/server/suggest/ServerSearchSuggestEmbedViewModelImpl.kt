@@ -64,7 +64,7 @@ class ServerSearchSuggestEmbedViewModelImpl @AssistedInject constructor(
                                         }
                                     }
                                 }.onStart {
-                                    DataResult.loading(null)
+                                    emit(DataResult.loading(null))
                                 }
                         }
                     }.flowOn(Dispatchers.IO)

@@ -113,7 +113,7 @@ class CreatorSectionEmbedViewModelImpl @AssistedInject constructor(
                         }
                     }
                     .onStart {
-                        DataResult.loading(null)
+                        emit(DataResult.loading(null))
                     }
                     .flowOn(Dispatchers.IO)
             }
