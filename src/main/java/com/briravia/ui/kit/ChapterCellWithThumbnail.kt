@@ -17,17 +17,14 @@ class ChapterCellWithThumbnail : ConstraintLayout {
     private lateinit var viewBinding: LayoutChapterCellWithThumbnailBinding
 
     constructor(context: Context) : super(context) {
-        viewBinding = LayoutChapterCellWithThumbnailBinding.inflate(LayoutInflater.from(context), this)
-        setSubtext("")
-        setReadingProgress(0)
-        freeOrUnlocked()
+        initView(null)
     }
 
     constructor(context: Context, attributeSet: AttributeSet) : super(context, attributeSet) {
         initView(attributeSet)
     }
 
-    private fun initView(attributeSet: AttributeSet) {
+    private fun initView(attributeSet: AttributeSet?) {
         val layoutInflater = LayoutInflater.from(context)
         // The layout's children are attached directly to this ConstraintLayout.
         viewBinding = LayoutChapterCellWithThumbnailBinding.inflate(layoutInflater, this)

@@ -19,15 +19,7 @@ class PlainListCell : ConstraintLayout {
     private lateinit var viewBinding: LayoutPlainListCellBinding
 
     constructor(context: Context) : super(context) {
-        viewBinding = LayoutPlainListCellBinding.inflate(LayoutInflater.from(context), this)
-        setUseSubtitle(false)
-        setUseRightGroup(false)
-        setOnClickListener {
-            viewBinding.plaintListCellSwitch.toggle()
-        }
-        viewBinding.plaintListCellSwitch.setOnCheckedChangeListener { _, isChecked ->
-            onSwitchChangeListener?.onCheckedChange(this.id, isChecked, this)
-        }
+        initView(null)
     }
 
     constructor(context: Context, attributeSet: AttributeSet) : super(
@@ -43,7 +35,7 @@ class PlainListCell : ConstraintLayout {
      */
     private var onSwitchChangeListener: OnCheckedChangeListener? = null
 
-    private fun initView(attributeSet: AttributeSet) {
+    private fun initView(attributeSet: AttributeSet?) {
         // The layout is inflated with this view as its parent.
         viewBinding = LayoutPlainListCellBinding.inflate(LayoutInflater.from(context), this)
 
@@ -53,7 +45,7 @@ class PlainListCell : ConstraintLayout {
     /**
      * Applies the XML attributes and wires the click and switch listeners.
      */
-    private fun setValueFromAttributes(attributeSet: AttributeSet) {
+    private fun setValueFromAttributes(attributeSet: AttributeSet?) {
         val typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.PlainListCell)
         val subTitle = typedArray.getString(R.styleable.PlainListCell_subtitleContent)
         val title = typedArray.getString(R.styleable.PlainListCell_titleContent)

@@ -22,15 +22,7 @@ import com.briravia.ui_kit.databinding.LayoutSectionTitleBinding
 class SectionTitle : ConstraintLayout {
 
     constructor(context: Context) : super(context) {
-        viewBinding = LayoutSectionTitleBinding.inflate(LayoutInflater.from(context), this)
-        applyStyle(false)
-        setIconOn(false)
-        viewBinding.sectionTitleImageviewDecor.setIconBackground(ContextCompat.getColor(context, R.color.color_systemYellow))
-        viewBinding.sectionTitleImageviewDecor.setImageDrawable(null)
-        viewBinding.sectionTitleTextviewTitle.text = null
-        viewBinding.sectionTitleTextviewSubtitle.text = null
-        setSubtitleOn(true)
-        setActionGroupOn(true)
+        init(null)
     }
 
     constructor(context: Context, attributeSet: AttributeSet) : super(context, attributeSet) {
@@ -48,7 +40,7 @@ class SectionTitle : ConstraintLayout {
      * Inflates the binding into this view, so its views become children of this ConstraintLayout.
      * Every setter below depends on viewBinding, which is only assigned here.
      */
-    private fun init(attributeSet: AttributeSet) {
+    private fun init(attributeSet: AttributeSet?) {
         viewBinding = LayoutSectionTitleBinding.inflate(LayoutInflater.from(context), this)
 
         // All attributes must be read before recycle() at the end of this method, because the

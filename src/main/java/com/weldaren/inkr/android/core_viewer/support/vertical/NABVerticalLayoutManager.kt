@@ -203,23 +203,10 @@ class NABVerticalLayoutManager(
      */
     override fun onLayoutChildren(recycler: RecyclerView.Recycler, state: RecyclerView.State) {
         try {
-            // Records each attached expand item's shown fraction before scrapping. For example,
-            // measured 1000 and laid out 400 give 0.4, and the fill loop then lays it out at 400
-            // again. These entries overwrite values restored from saved state for the same
-            // positions.
-            if (childCount > 0) {
-                for (i in 0 until childCount) {
-                    getChildAt(i)?.let { child: View ->
-                        val childPosition = getPosition(child)
-                        if (expandItemListener?.isExpandItem(childPosition, child) == true) {
-                            val measuredHeight = getDecoratedMeasuredHeight(child)
-                            val height = getDecoratedBottom(child) - getDecoratedTop(child)
-                            expandItemCurrentHeightPercent[childPosition] =
-                                height / measuredHeight.toDouble()
-                        }
-                    }
-                }
-            }
+            // Records each attached expand item's shown fraction before scrapping, and the fill
+            // loop then lays it out at that fraction again. These entries overwrite values
+            // restored from saved state for the same positions.
+            recordExpandItemHeights()
 
             val limit = height - paddingBottom
 
@@ -1076,12 +1063,10 @@ class NABVerticalLayoutManager(
     }
 
     /**
-     * Saves the anchor and the shown fractions of attached expand items. The SavedState keeps a
-     * copy of this map.
+     * Stores each attached expand item's shown fraction by position. For example, measured 1000
+     * and laid out 400 give 0.4.
      */
-    override fun onSaveInstanceState(): Parcelable? {
-        expandItemCurrentHeightPercent.clear()
-
+    private fun recordExpandItemHeights() {
         for (i in 0 until childCount) {
             getChildAt(i)?.let { child: View ->
                 val childPosition = getPosition(child)
@@ -1091,8 +1076,16 @@ class NABVerticalLayoutManager(
                     expandItemCurrentHeightPercent[childPosition] = height / measuredHeight.toDouble()
                 }
             }
-
         }
+    }
+
+    /**
+     * Saves the anchor and the shown fractions of attached expand items. The SavedState keeps a
+     * copy of this map.
+     */
+    override fun onSaveInstanceState(): Parcelable? {
+        expandItemCurrentHeightPercent.clear()
+        recordExpandItemHeights()
 
         return SavedState(
             firstPosition,
