@@ -276,18 +276,21 @@ class LatestUpdateSectionView(
                 var lastItemIdx =
                     (recyclerView.layoutManager as? LinearLayoutManager)?.findLastCompletelyVisibleItemPosition()
                         ?: -1
-                // Clamps a position past the end of items to the last index, e.g. 8 items and
-                // position 8 gives 7. With no items this yields -1, which the check below skips.
-                if (lastItemIdx >= data?.items?.size ?: 0) {
-                    lastItemIdx = (data?.items?.size ?: 0) - 1
+                // Strip positions map to these indices in items, since items without an id get no card.
+                val stripIndices = items.indices.filter { !items[it].title.id.isNullOrEmpty() }
+                // Clamps a position past the end of the strip to its last index, e.g. 8 cards and
+                // position 8 gives 7. With no cards this yields -1, which the check below skips.
+                if (lastItemIdx >= stripIndices.size) {
+                    lastItemIdx = stripIndices.size - 1
                 }
                 if (lastItemIdx != -1) {
-                    val item = data!!.items[lastItemIdx]
+                    val itemIdx = stripIndices[lastItemIdx]
+                    val item = items[itemIdx]
                     // Restart the pending report so only the item where scrolling settles is tracked
                     this.sendLastVisibleItemTrackingJob?.cancel()
                     this.sendLastVisibleItemTrackingJob = viewModel.parentScope.launch(Dispatchers.IO) {
                         delay(1500)
-                        viewModel.sendSectionLastItemViewTrackingEvent(item.title, lastItemIdx,location)
+                        viewModel.sendSectionLastItemViewTrackingEvent(item.title, itemIdx,location)
                     }
                 }
             }
