@@ -68,6 +68,10 @@ class TopNewReleaseSectionView(
      * Holds the pending last-visible-item event. Each new scroll frame replaces it.
      */
     private var sendLastVisibleItemTrackingJob: Job? = null
+    /**
+     * Holds the pending view-list event. Each new entry into full visibility replaces it.
+     */
+    private var sendViewItemListTrackingJob: Job? = null
 
     /**
      * Falls back to 0 when no activity is attached, so the widths and snap offsets built from it
@@ -274,9 +278,10 @@ class TopNewReleaseSectionView(
                         // therefore sent only if the carousel stays in state 4 for the whole 1500
                         // ms.
                         isContentVisible = true
-                        // These coroutines are never cancelled. The flag check after the delay is
-                        // their only guard.
-                        viewModel.parentScope.launch {
+                        // A pending coroutine from an earlier entry is cancelled here, and the flag
+                        // check after the delay guards the current one.
+                        sendViewItemListTrackingJob?.cancel()
+                        sendViewItemListTrackingJob = viewModel.parentScope.launch {
                             delay(1500L)
                             if(isContentVisible) {
                                 viewModel.sendViewItemListTrackingEvent(data.items, location)
