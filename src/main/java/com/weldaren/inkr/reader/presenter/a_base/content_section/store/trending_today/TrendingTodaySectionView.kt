@@ -62,6 +62,7 @@ class TrendingTodaySectionView(
     private var currentVisibleTab = 0
     private var isContentVisible = false
     private var sendLastVisibleItemTrackingJob: Job? = null
+    private var sendViewItemListTrackingJob: Job? = null
 
     /**
      * Read lazily once, so the orientation at first use fixes the padding: 12 dp in portrait, 16
@@ -284,6 +285,8 @@ class TrendingTodaySectionView(
             }
             itemModels.add(epoxyModelForItem(activity, item, index, data))
         }
+        // Tab index for each carousel position, since empty tabs have no card.
+        val tabIndices = items.indices.filter { items[it].titles.isNotEmpty() }
         val stripModule: MasterListStoreCarouselModel = StoreStripModule()
             .id("${MODEL_PREFIX}_$sectionViewId")
             .hasFixedSize(true)
@@ -299,8 +302,10 @@ class TrendingTodaySectionView(
                 if (visibilityState == VisibilityState.FULL_IMPRESSION_VISIBLE) {
                     isContentVisible = true
                     // The view-list event is only sent if the strip is still fully visible 1.5 s
-                    // later. Any visibility change in between clears the flag.
-                    viewModel.parentScope.launch {
+                    // later. Any visibility change in between clears the flag, and a new entry
+                    // cancels the pending check.
+                    sendViewItemListTrackingJob?.cancel()
+                    sendViewItemListTrackingJob = viewModel.parentScope.launch {
                         delay(1500L)
                         if (isContentVisible) {
                             viewModel.sendViewItemListTrackingEvent(
@@ -320,23 +325,25 @@ class TrendingTodaySectionView(
             val lastVisiblePosition = (recyclerView.layoutManager as? LinearLayoutManager)?.findLastVisibleItemPosition() ?: 0
 
             // Once the list cannot scroll further, the last visible tab counts as the current one
-            currentVisibleTab = if (recyclerView.canScrollHorizontally(1).not()) lastVisiblePosition else firstVisiblePosition
+            val visiblePosition = if (recyclerView.canScrollHorizontally(1).not()) lastVisiblePosition else firstVisiblePosition
+            currentVisibleTab = tabIndices.getOrElse(visiblePosition) { currentVisibleTab }
 
             // The last-seen event is only tracked while the strip is fully visible and being
             // scrolled. Idle compute passes and sections with no tabs are ignored.
             if (!isContentVisible || recyclerView.scrollState == RecyclerView.SCROLL_STATE_IDLE || data.items.isEmpty()) return@setOnComputeScroll
             var lastFullyVisibleItem =
                 (recyclerView.layoutManager as? LinearLayoutManager)?.findLastVisibleItemPosition() ?: -1
-            // The carousel's layout position can run past the last tab, so it is clamped to the
-            // last valid tab index.
-            if (lastFullyVisibleItem >= data.items.size) {
-                lastFullyVisibleItem = data.items.size - 1
+            // The carousel's layout position can run past the last card, so it is clamped to the
+            // last card and then mapped to its tab index.
+            if (lastFullyVisibleItem >= tabIndices.size) {
+                lastFullyVisibleItem = tabIndices.size - 1
             }
             if (lastFullyVisibleItem == -1) return@setOnComputeScroll
+            lastFullyVisibleItem = tabIndices[lastFullyVisibleItem]
 
-            // Index of the last title treated as seen in that tab, capped at 5. A tab with 3
+            // Index of the last title treated as seen in that tab, capped at 4. A tab with 3
             // titles gives 2.
-            val lastViewableTitleIndexOfLastFullyVisibleItem = minOf(5, data.items[lastFullyVisibleItem].titles.size - 1)
+            val lastViewableTitleIndexOfLastFullyVisibleItem = minOf(4, data.items[lastFullyVisibleItem].titles.size - 1)
 
             val itemLastIndex = data.items[lastFullyVisibleItem].titles[lastViewableTitleIndexOfLastFullyVisibleItem]
 
