@@ -62,8 +62,9 @@ class TrendingTodayDetailSectionView(
                     ?.toDisplay(context)
                 if (title.isExplicit == true) {
                     // Explicit titles get the chapter text wrapped in the explicit sub-info
-                    // format.
-                    chaptersText = context.getString(R.string.sub_info_with_explicit, chaptersText)
+                    // format, or the explicit label alone when there is no chapter text.
+                    chaptersText = if (chaptersText.isNullOrEmpty()) context.getString(R.string.sub_info_explicit)
+                    else context.getString(R.string.sub_info_with_explicit, chaptersText)
                 }
                 add(
                     StoreTitleListItemEpoxyModel_()
