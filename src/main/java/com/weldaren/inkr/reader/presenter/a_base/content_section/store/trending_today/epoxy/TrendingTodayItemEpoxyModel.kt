@@ -112,11 +112,14 @@ abstract class TrendingTodayItemEpoxyModel : MasterListModelWithHolder<TrendingT
                 v.viewBinding.tvOrderID.isVisible = shouldShowRank == true
 
                 // With the rank hidden, the title gets a 16dp start margin.
+                val layoutParams = v.viewBinding.tvTitleNameID.layoutParams as ViewGroup.MarginLayoutParams
+                val defaultMarginStart = holder.titleMarginStarts.getOrPut(v) { layoutParams.marginStart }
                 if (shouldShowRank != true) {
-                    val layoutParams = v.viewBinding.tvTitleNameID.layoutParams as ViewGroup.MarginLayoutParams
                     layoutParams.marginStart = context.dp16()
-                    v.viewBinding.tvTitleNameID.layoutParams = layoutParams
+                } else {
+                    layoutParams.marginStart = defaultMarginStart
                 }
+                v.viewBinding.tvTitleNameID.layoutParams = layoutParams
                 // 0 is used when getIcon returns no icon.
                 v.setMonetizationImage(title.getIcon(
                     ieSaving = item.ieSaving,
@@ -151,5 +154,6 @@ abstract class TrendingTodayItemEpoxyModel : MasterListModelWithHolder<TrendingT
     class ViewHolder : KotlinEpoxyHolder() {
         val tvAudienceID: AppCompatTextView by bind(R.id.tvAudienceID)
         val vWrapperID: ConstraintLayout by bind(R.id.vWrapperID)
+        val titleMarginStarts = HashMap<ViewTrendingToday, Int>()
     }
 }
