@@ -190,7 +190,7 @@ class StoreSimilarLogotypeSectionView(
             val models = items.mapIndexedNotNull { index, itemData ->
                 createTitleItem(
                     index,
-                    items.size - 1,
+                    items.size,
                     itemData
                 )
             }
