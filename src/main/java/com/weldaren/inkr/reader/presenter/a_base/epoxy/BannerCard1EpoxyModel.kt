@@ -21,7 +21,7 @@ abstract class BannerCard1EpoxyModel :
     @EpoxyAttribute
     var title: String? = null
 
-    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
+    @EpoxyAttribute
     var titleThumbnail: LoadableImage? = null
 
     @EpoxyAttribute

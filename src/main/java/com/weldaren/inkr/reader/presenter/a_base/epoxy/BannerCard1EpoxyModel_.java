@@ -258,6 +258,9 @@ public class BannerCard1EpoxyModel_ extends BannerCard1EpoxyModel implements Gen
     if ((getTitle() != null ? !getTitle().equals(that.getTitle()) : that.getTitle() != null)) {
       return false;
     }
+    if ((getTitleThumbnail() != null ? !getTitleThumbnail().equals(that.getTitleThumbnail()) : that.getTitleThumbnail() != null)) {
+      return false;
+    }
     if ((getHexBackgroundColor() != null ? !getHexBackgroundColor().equals(that.getHexBackgroundColor()) : that.getHexBackgroundColor() != null)) {
       return false;
     }
@@ -272,6 +275,7 @@ public class BannerCard1EpoxyModel_ extends BannerCard1EpoxyModel implements Gen
     _result = 31 * _result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     _result = 31 * _result + (onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     _result = 31 * _result + (getTitle() != null ? getTitle().hashCode() : 0);
+    _result = 31 * _result + (getTitleThumbnail() != null ? getTitleThumbnail().hashCode() : 0);
     _result = 31 * _result + (getHexBackgroundColor() != null ? getHexBackgroundColor().hashCode() : 0);
     return _result;
   }
