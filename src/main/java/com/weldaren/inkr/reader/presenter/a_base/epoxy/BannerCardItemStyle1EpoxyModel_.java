@@ -320,9 +320,8 @@ public class BannerCardItemStyle1EpoxyModel_ extends BannerCardItemStyle1EpoxyMo
         if (getHexBackgroundColor() != null ? !getHexBackgroundColor().equals(that.getHexBackgroundColor()) : that.getHexBackgroundColor() != null) {
             return false;
         }
-        // typefaceURL is compared only by null-ness. Two models with different non-null URLs are
-        // equal here.
-        if ((getTypefaceURL() == null) != (that.getTypefaceURL() == null)) {
+        // typefaceURL is compared by value, so a changed URL triggers a rebind.
+        if (getTypefaceURL() != null ? !getTypefaceURL().equals(that.getTypefaceURL()) : that.getTypefaceURL() != null) {
             return false;
         }
         if (getTitleThumbnail() != null ? !getTitleThumbnail().equals(that.getTitleThumbnail()) : that.getTitleThumbnail() != null) {
@@ -341,7 +340,7 @@ public class BannerCardItemStyle1EpoxyModel_ extends BannerCardItemStyle1EpoxyMo
 
     @Override
     public int hashCode() {
-        // Must match equals. Listeners, typefaceURL and onItemClicked add only 1 or 0, mirroring
+        // Must match equals. Listeners and onItemClicked add only 1 or 0, mirroring
         // their null-only comparison.
         int result = super.hashCode();
         result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
@@ -351,7 +350,7 @@ public class BannerCardItemStyle1EpoxyModel_ extends BannerCardItemStyle1EpoxyMo
         result = 31 * result + (getGenreId() != null ? getGenreId().hashCode() : 0);
         result = 31 * result + (getTitle() != null ? getTitle().hashCode() : 0);
         result = 31 * result + (getHexBackgroundColor() != null ? getHexBackgroundColor().hashCode() : 0);
-        result = 31 * result + (getTypefaceURL() != null ? 1 : 0);
+        result = 31 * result + (getTypefaceURL() != null ? getTypefaceURL().hashCode() : 0);
         result = 31 * result + (getTitleThumbnail() != null ? getTitleThumbnail().hashCode() : 0);
         result = 31 * result + (getOnItemClicked() != null ? 1 : 0);
         // itemWidth is added raw, so with all else equal, widths 100 and 101 give hashes one
