@@ -302,10 +302,9 @@ public class BannerCardItemStyle1ListEpoxyModel_ extends BannerCardItemStyle1Lis
     if ((getHexBackgroundColor() != null ? !getHexBackgroundColor().equals(that.getHexBackgroundColor()) : that.getHexBackgroundColor() != null)) {
       return false;
     }
-    // typefaceURL counts only by whether it is null. Two models whose URLs differ but are both
-    // non-null are equal, so a new URL alone does not make the list see a changed item. hashCode
+    // typefaceURL counts by value, so a new URL makes the list see a changed item. hashCode
     // must keep the same rule.
-    if ((getTypefaceURL() == null) != (that.getTypefaceURL() == null)) {
+    if ((getTypefaceURL() != null ? !getTypefaceURL().equals(that.getTypefaceURL()) : that.getTypefaceURL() != null)) {
       return false;
     }
     if ((getTitleThumbnail() != null ? !getTitleThumbnail().equals(that.getTitleThumbnail()) : that.getTitleThumbnail() != null)) {
@@ -331,8 +330,8 @@ public class BannerCardItemStyle1ListEpoxyModel_ extends BannerCardItemStyle1Lis
     _result = 31 * _result + (getGenreId() != null ? getGenreId().hashCode() : 0);
     _result = 31 * _result + (getTitle() != null ? getTitle().hashCode() : 0);
     _result = 31 * _result + (getHexBackgroundColor() != null ? getHexBackgroundColor().hashCode() : 0);
-    // Nullness only, as in equals.
-    _result = 31 * _result + (getTypefaceURL() != null ? 1 : 0);
+    // By value, as in equals.
+    _result = 31 * _result + (getTypefaceURL() != null ? getTypefaceURL().hashCode() : 0);
     _result = 31 * _result + (getTitleThumbnail() != null ? getTitleThumbnail().hashCode() : 0);
     _result = 31 * _result + (getOnItemClicked() != null ? 1 : 0);
     return _result;
