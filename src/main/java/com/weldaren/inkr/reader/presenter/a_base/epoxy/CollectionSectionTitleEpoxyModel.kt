@@ -83,6 +83,8 @@ abstract class CollectionSectionTitleEpoxyModel : MasterListModelWithHolder<Coll
     iconRes.let {
       if (it == null) {
         holder.moreBtn.visibility = View.GONE
+        holder.heading.setOnClickListener(null)
+        holder.subheading.setOnClickListener(null)
       } else {
         holder.moreBtn.visibility = View.VISIBLE
 
