@@ -1,6 +1,8 @@
 package com.weldaren.inkr.reader.presenter.a_base.epoxy
 
+import android.content.res.ColorStateList
 import android.graphics.Color
+import android.graphics.drawable.Drawable
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.graphics.ColorUtils
 import com.airbnb.epoxy.EpoxyAttribute
@@ -27,6 +29,13 @@ abstract class CuratedSectionTitleEpoxyModel : MasterListModelWithHolder<Curated
         holder.title.text = title
         holder.subtitle.text = subtitle
 
+        if (!holder.defaultsSaved) {
+            holder.defaultsSaved = true
+            holder.defaultBackground = holder.itemView.background?.constantState?.newDrawable()
+            holder.defaultTitleColors = holder.title.textColors
+            holder.defaultSubtitleColors = holder.subtitle.textColors
+        }
+
         // Copied to a local so the null check smart-casts; Color.parseColor throws
         // IllegalArgumentException on a string it cannot parse.
         val color = backgroundColor
@@ -43,6 +52,10 @@ abstract class CuratedSectionTitleEpoxyModel : MasterListModelWithHolder<Curated
                 holder.title.setTextColor(Color.parseColor("#000000"))
                 holder.subtitle.setTextColor(Color.parseColor("#99000000"))
             }
+        } else {
+            holder.itemView.background = holder.defaultBackground?.constantState?.newDrawable()
+            holder.defaultTitleColors?.let { holder.title.setTextColor(it) }
+            holder.defaultSubtitleColors?.let { holder.subtitle.setTextColor(it) }
         }
     }
 
@@ -55,5 +68,9 @@ abstract class CuratedSectionTitleEpoxyModel : MasterListModelWithHolder<Curated
     class ViewHolder : KotlinEpoxyHolder() {
         val title by bind<AppCompatTextView>(R.id.curatedTitle)
         val subtitle by bind<AppCompatTextView>(R.id.curatedSubtitle)
+        var defaultsSaved = false
+        var defaultBackground: Drawable? = null
+        var defaultTitleColors: ColorStateList? = null
+        var defaultSubtitleColors: ColorStateList? = null
     }
 }
