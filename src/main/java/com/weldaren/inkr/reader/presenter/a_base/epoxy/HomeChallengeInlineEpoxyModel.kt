@@ -83,6 +83,7 @@ abstract class HomeChallengeInlineEpoxyModel : MasterListModelWithHolder<HomeCha
         }
         if (listTask.isNullOrEmpty()) {
             holder.challengeLeft.isVisible = false
+            holder.challengeList.removeAllViews()
         } else {
             // At most two tasks are shown; the remainder is reported as a count
             val diff = (listTask?.size ?: 0) - 2
@@ -139,7 +140,7 @@ abstract class HomeChallengeInlineEpoxyModel : MasterListModelWithHolder<HomeCha
         // Rows are only released here, not removed. The next bind removes them with
         // removeAllViews.
         for (i in 0 until holder.challengeList.childCount) {
-            val item = holder.challengeList.getChildAt(i)
+            val item = holder.challengeList.getChildAt(i).findViewById<View>(R.id.challengeItemImage)
             if (item is Thumbnail) {
                 item.onDestroy()
             }
