@@ -9,9 +9,8 @@ abstract class HorizontalStripSkeletonEpoxyModel<ViewHolder : BaseSkeletonEpoxyM
 
     override fun bind(holder: ViewHolder) {
         super.bind(holder)
-        // There is no positive-width guard here, so an unset itemWidth of 0 gives the item zero
-        // width.
-        if (itemWidth != holder.itemView.layoutParams.width) {
+        // An unset itemWidth of 0 leaves the item's layout width as it is.
+        if (itemWidth != 0 && itemWidth != holder.itemView.layoutParams.width) {
             val params = holder.itemView.layoutParams
             params.width = itemWidth
             holder.itemView.layoutParams = params
