@@ -36,12 +36,14 @@ abstract class StoreTitleListItemEpoxyModel : MasterListModelWithHolder<StoreTit
 
     override fun bind(holder: ViewHolder) {
         super.bind(holder)
-        // A null or 0 width keeps the layout's own width. The params are reassigned only when the
+        // A null or 0 width restores the layout's own width. The params are reassigned only when the
         // width differs, because reassigning them requests a new layout.
         val width = itemWidth ?: 0
-        if (width != 0 && width != holder.itemView.layoutParams.width) {
+        val ownWidth = holder.layoutWidth ?: holder.itemView.layoutParams.width.also { holder.layoutWidth = it }
+        val targetWidth = if (width != 0) width else ownWidth
+        if (targetWidth != holder.itemView.layoutParams.width) {
             val layoutParam = holder.itemView.layoutParams
-            layoutParam.width = width
+            layoutParam.width = targetWidth
             holder.itemView.layoutParams = layoutParam
         }
         holder.titleList.setCompactModeForCoinDiscount()
@@ -72,5 +74,6 @@ abstract class StoreTitleListItemEpoxyModel : MasterListModelWithHolder<StoreTit
 
     class ViewHolder : UpdateIntervalEpoxyModel.IntervalHolder() {
         val titleList: StoreTitleListItem by bind(R.id.titleListID)
+        var layoutWidth: Int? = null
     }
 }
