@@ -25,8 +25,8 @@ abstract class SixteenSpaceEpoxyModel : MasterListModelWithHolder<SixteenSpaceEp
         super.bind(holder)
         color?.let {
             val transparent: String = java.lang.String.format(
-                "#%s",
-                Integer.toHexString(0)
+                "#%08x",
+                0
             )
             val colorString = it.ifEmpty {
                 transparent
