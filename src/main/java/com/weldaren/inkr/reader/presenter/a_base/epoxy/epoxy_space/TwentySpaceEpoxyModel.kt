@@ -23,7 +23,7 @@ abstract class TwentySpaceEpoxyModel : MasterListModelWithHolder<TwentySpaceEpox
         color?.let {
             val transparent: String = java.lang.String.format(
                 "#%s",
-                Integer.toHexString(0)
+                Integer.toHexString(0).padStart(8, '0')
             )
             val colorString = it.ifEmpty {
                 transparent
