@@ -41,6 +41,7 @@ abstract class StandaloneProminentNoAccountItemEpoxyModel :
                         .appendQueryParameter("analyticLocation", location)
                         .toString()
                 }.getOrDefault(url)
+                onItemClick?.invoke(cta.orEmpty())
                 CustomTabsHelper.launchUrl(
                     view.context,
                     ctaFinalUrl
