@@ -96,10 +96,9 @@ class StoreProminentHomeAdapter : RecyclerView.Adapter<StoreProminentHomeAdapter
                 item.richGraphicLogotypeBanner?.charactersImageURL?.let {
                     prominent.setImageUrl(it, item.name)
                 }
-                // A null banner or bgColor throws here. The catch records it to Crashlytics, and
-                // the title and images set above stay on the view while colors and badges keep the
-                // previous binding's values.
-                item.richGraphicLogotypeBanner?.bgColor!!.parseColorWithDefault().let { bgColor ->
+                // A null banner or bgColor falls back to the default color, so colors and badges
+                // are always rebound for the current item.
+                item.richGraphicLogotypeBanner?.bgColor.parseColorWithDefault().let { bgColor ->
                     prominent.setColor(bgColor)
                     prominent.setBackgroundColor(bgColor)
                     prominent.setOfferBadges(
@@ -107,7 +106,7 @@ class StoreProminentHomeAdapter : RecyclerView.Adapter<StoreProminentHomeAdapter
                             badges = item.storeContextArea,
                             displayConfig = StoreContextAreaDisplayConfig(
                                 style = StoreContextAreaDisplayConfig.Style.Rounded,
-                                backgroundColor = item.richGraphicLogotypeBanner!!.bgColor,
+                                backgroundColor = item.richGraphicLogotypeBanner?.bgColor,
                                 verticalSpace = dp06
                             )
                         )
@@ -132,9 +131,9 @@ class StoreProminentHomeAdapter : RecyclerView.Adapter<StoreProminentHomeAdapter
                 item.richGraphicLogotypeBanner?.charactersImageURL?.let {
                     prominent.setImageUrl(it, item.name)
                 }
-                // Same rule as the prominent banner: a missing bgColor throws, it is recorded, and
-                // colors and badges are left unchanged.
-                item.richGraphicLogotypeBanner?.bgColor!!.parseColorWithDefault().let { bgColor ->
+                // Same rule as the prominent banner: a missing bgColor falls back to the default
+                // color, and colors and badges are rebound.
+                item.richGraphicLogotypeBanner?.bgColor.parseColorWithDefault().let { bgColor ->
                     prominent.setColor(bgColor)
                     prominent.setBackgroundColor(bgColor)
                     prominent.setOfferBadges(
@@ -142,7 +141,7 @@ class StoreProminentHomeAdapter : RecyclerView.Adapter<StoreProminentHomeAdapter
                             badges = item.storeContextArea,
                             displayConfig = StoreContextAreaDisplayConfig(
                                 style = StoreContextAreaDisplayConfig.Style.Rounded,
-                                backgroundColor = item.richGraphicLogotypeBanner!!.bgColor,
+                                backgroundColor = item.richGraphicLogotypeBanner?.bgColor,
                                 verticalSpace = dp06
                             )
                         )
