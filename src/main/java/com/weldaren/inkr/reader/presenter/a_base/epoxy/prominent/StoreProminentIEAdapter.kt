@@ -80,7 +80,7 @@ class StoreProminentIEAdapter : RecyclerView.Adapter<StoreProminentIEAdapter.Vie
                     holder.prominent.setImageUrl(image, item.name)
                 }
 
-                val color = item.richGraphicLogotypeBanner?.bgColor!!.parseColorWithDefault()
+                val color = item.richGraphicLogotypeBanner?.bgColor.parseColorWithDefault()
                 holder.prominent.setColor(color)
                 holder.prominent.setBackgroundColor(color)
                 holder.prominent.setMainBadges(
