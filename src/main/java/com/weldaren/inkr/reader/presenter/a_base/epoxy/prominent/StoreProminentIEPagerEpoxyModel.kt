@@ -59,7 +59,7 @@ abstract class StoreProminentIEPagerEpoxyModel :
             // value at that moment rather than pos.
             holder.prominentPager.viewBinding.prominentViewPager.postDelayed({
                 holder.prominentPager.viewBinding.dotIndicatorInfinite.scrollToPosition(
-                    lastSelectedPosition?.value ?: 1
+                    (lastSelectedPosition?.value ?: 1) - 1
                 )
             }, 50)
             holder.prominentPager.viewBinding.prominentViewPager.postDelayed({
