@@ -78,7 +78,7 @@ abstract class ShortcutSectionEpoxyModel : MasterListModelWithHolder<ShortcutSec
             is StoreCatalogSearchType.Audience.BL -> {
                 // The flag is set even when this badge stays hidden, which still keeps the
                 // recent-visit badge off.
-                if (shouldRestrictBL == false) {
+                if (shouldRestrictBL != true) {
                     holder.dynamicShortcut1RecentBadge.isVisible = true
                 }
                 isFixedShortcutRecentlyVisited = true
