@@ -248,10 +248,11 @@ open class TitleCardLogotypeSectionView(
             )
         }
         val itemModels = mutableListOf<TitleCardItemStyleLogotypeEpoxyModel_>()
-        // beLastItem is measured against the full list, including titles skipped below for a null
-        // id.
+        // beLastItem is measured against the last title that has an id, since titles with a null
+        // id are skipped below.
+        val lastCardIndex = titles.indexOfLast { it.id != null }
         titles.forEachIndexed { index, title ->
-            val beLastItem = index == titles.lastIndex
+            val beLastItem = index == lastCardIndex
 
             // Titles without an id get no card, but index still advances. Positions and model ids
             // can therefore have gaps.
@@ -470,13 +471,13 @@ open class TitleCardLogotypeSectionView(
     ) {
         val titleId = sectionTitle.id ?: return
         val activity = masterList.activity ?: return
-        // The title browser receives the prefix plus the constructor location. Title info receives
-        // the prefix plus viewModel.sectionId, which is also the default for location.
+        // The title browser and title info both receive the prefix plus the constructor location,
+        // which defaults to viewModel.sectionId.
         val location = "${locationPrefix}${this.location}"
         if (!isNavigateToTitleBrowser) {
             activity.startTitleInfoActivity(
                 titleId = titleId,
-                location = "${locationPrefix}${viewModel.sectionId}",
+                location = location,
             )
             return
         }
