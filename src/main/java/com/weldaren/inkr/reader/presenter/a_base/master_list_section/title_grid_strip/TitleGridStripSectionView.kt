@@ -334,7 +334,7 @@ open class TitleGridStripSectionView(
 
     /**
      * The title browser gets the collected titleIds and locationPrefix + location. The info page
-     * always uses viewModel.sectionId, whatever location was passed in.
+     * also gets locationPrefix + location.
      */
     open fun onItemClicked(sectionTitle: SectionTitle, isNavigateToTitleBrowser: Boolean) {
         val activity = masterList.activity ?: return
@@ -349,7 +349,7 @@ open class TitleGridStripSectionView(
         } else {
             activity.startTitleInfoActivity(
                 titleId,
-                locationPrefix + viewModel.sectionId
+                locationPrefix + location
             )
         }
     }
