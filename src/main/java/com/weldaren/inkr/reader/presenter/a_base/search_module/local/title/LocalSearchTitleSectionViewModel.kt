@@ -63,7 +63,9 @@ class LocalSearchTitleSectionViewModel @AssistedInject constructor(
     var isSubscriber: Boolean = false
         private set
 
-    val mapIeSaving: HashMap<String, Int> = HashMap()
+    @Volatile
+    var mapIeSaving: HashMap<String, Int> = HashMap()
+        private set
 
     init {
         badgeSystemBadgeDisplayRepository
@@ -134,17 +136,18 @@ class LocalSearchTitleSectionViewModel @AssistedInject constructor(
                 }
             }
             .onEach { list ->
-                mapIeSaving.clear()
+                val newMap = HashMap<String, Int>()
                 // Rebuilt from scratch for every result list, so it only holds rates for the
                 // titles currently shown, keyed by oid. Missing counts or prices count as 0.
                 list.forEach { ikTitle ->
-                    mapIeSaving[ikTitle.oid] = calculateIESavingUseCase.execute(
+                    newMap[ikTitle.oid] = calculateIESavingUseCase.execute(
                         totalCoinOnlyChapters = ikTitle.totalCoinOnlyChapters ?: 0,
                         totalSubscriptionChapters = ikTitle.totalSubscriptionChapters ?: 0,
                         coinOnlyListedCoinPrice = ikTitle.coinOnlyListedCoinPrice ?: 0,
                         listedCoinPrice = ikTitle.listedCoinPrice ?: 0
                     ).rate
                 }
+                mapIeSaving = newMap
             }.transformLatest { ikTitles ->
                 emitAll(
                     callbackFlow<List<IKImage>> {
