@@ -18,6 +18,7 @@ import com.weldaren.inkr.reader.presenter.firebase.FirebaseTrackingHelper
 import com.weldaren.inkr.reader.presenter.main.mine.a_components.a_base.search.epoxy.TitleQueryHeaderEpoxyModel_
 import com.weldaren.inkr.reader.utils.startTitleInfoActivity
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -28,6 +29,8 @@ import kotlinx.coroutines.withContext
 abstract class SearchQueriesFragment : BaseFragment() {
 
     private lateinit var viewBinding: FragmentRecentSearchBinding
+
+    private var buildJob: Job? = null
 
     override fun onResume() {
         super.onResume()
@@ -57,7 +60,8 @@ abstract class SearchQueriesFragment : BaseFragment() {
             if (resultSText.status == DomainResult.Status.SUCCESS && resultTitle.status == DomainResult.Status.SUCCESS) {
                 // Rows are built on IO and set on Main, so the list turns visible before the new
                 // models arrive.
-                lifecycleScope.launch(Dispatchers.Main) {
+                buildJob?.cancel()
+                buildJob = lifecycleScope.launch(Dispatchers.Main) {
                     val sList: MutableList<EpoxyModel<*>> = withContext(Dispatchers.IO) {
                         val items = mutableListOf<EpoxyModel<*>>()
                         val listQuery = resultSText.data
