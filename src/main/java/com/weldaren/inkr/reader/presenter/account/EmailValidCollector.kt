@@ -15,7 +15,7 @@ class EmailValidCollector<T>(
         // An empty or missing address is never valid
         collector.emit(
             !email.isNullOrEmpty() && Pattern.compile(
-                "^[\\w.-]+([+](\\d|\\w)+)?@([\\w\\-]+\\.)+[A-Z]{2,4}$",
+                "^[\\w.-]+([+](\\d|\\w)+)?@([\\w\\-]+\\.)+[A-Z]{2,}$",
                 Pattern.CASE_INSENSITIVE
             ).matcher(email).matches()
         )
