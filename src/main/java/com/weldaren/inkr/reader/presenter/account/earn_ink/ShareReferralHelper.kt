@@ -53,6 +53,7 @@ class ShareReferralHelper(
             )
             // Stored before shortening so that shareReferral can fall back to a direct URL while
             // the short link is still pending.
+            shareShortLink = null
             sharingInfo = info
             shareShortLink = shareableURLGenerationService.shortenURL(info).firstSuccessOrError().data
         }.launchIn(coroutineScope)
