@@ -41,10 +41,10 @@ class EarnInkShareYourCodeSectionView(
         } else {
             val (activities, userData) = data
             var hasData = false
-            // Each REFERRAL activity adds the share-code row, a 12dp space and the challenge row,
-            // all with fixed ids. Other activity types add nothing.
+            // The first REFERRAL activity adds the share-code row, a 12dp space and the challenge row,
+            // all with fixed ids. Other activity types and later REFERRAL entries add nothing.
             activities?.forEach {
-                if (it.activityType == InkActivityType.REFERRAL) {
+                if (it.activityType == InkActivityType.REFERRAL && !hasData) {
                     hasData = true
 
                     // Share code
