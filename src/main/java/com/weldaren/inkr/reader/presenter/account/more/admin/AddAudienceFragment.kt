@@ -53,7 +53,7 @@ class AddAudienceFragment : Hilt_AddAudienceFragment() {
         viewModel.apply {
             if (this.audience.isEmpty()) {
                 this.audience = this@AddAudienceFragment.audience
-            } else {
+            } else if (this@AddAudienceFragment.audience.isNotBlank()) {
                 this.audience = "${this.audience},${this@AddAudienceFragment.audience}"
             }
         }
