@@ -68,6 +68,8 @@ class AdminToolsFragment : Hilt_AdminToolsFragment() {
 
         binding.edChallengeEntryId.setText(viewModel.challengeEntryId)
 
+        binding.edCommentEntryId.setText(viewModel.commentEntryId)
+
         binding.edInboxEntryId.setText(viewModel.inboxEntryId)
 
         binding.edReferTitleEntryId.setText(viewModel.referTitleEntryId)
