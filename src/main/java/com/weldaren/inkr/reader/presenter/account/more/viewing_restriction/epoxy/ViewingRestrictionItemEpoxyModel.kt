@@ -56,6 +56,9 @@ abstract class ViewingRestrictionItemEpoxyModel :
               return true
             }
           })
+      } else {
+        switch.isEnabled = true
+        subtitle.movementMethod = null
       }
     }
   }
