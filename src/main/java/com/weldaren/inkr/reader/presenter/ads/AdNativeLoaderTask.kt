@@ -35,6 +35,10 @@ class AdNativeLoaderTask(
             adId = adId,
             placementIndex = 0
         )
+        if (status == Status.DESTROY) {
+            AdManager.clearNativeAdCache(adId)
+            return DataResult.error(error = Exception("Loader Task has been cancelled"))
+        }
         // A success whose nativeAd is null still counts as FAILED, so callers should check status
         // or the ad, not only the result.
         status = if (result.data?.nativeAd == null) {
