@@ -205,6 +205,10 @@ class AdmobAdProvider : BaseAdProvider() {
                         }
                         ad = null
                     }
+
+                    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                        completion?.onClosed()
+                    }
                 }
 
                 // Logged before show with the entry id the ad was loaded for, which can differ
@@ -258,18 +262,28 @@ class AdmobAdProvider : BaseAdProvider() {
                     }
 
                     override fun onAdDismissedFullScreenContent() {
+                        if (rewardedAd[type] === ad) {
+                            rewardedAd.remove(type)
+                        }
                         if (!isRewarded) {
                             completion?.onDiscard()
                         }
                         completion?.onClosed()
                         if (autoPrefetchAfterDestroy) {
-                            // The shown ad stays in rewardedAd until prefetchRewardedAd removes
-                            // it, so without this hasRewardedAd stays true for the used ad.
+                            // The shown ad has left rewardedAd; this loads a replacement.
                             prefetchRewardedAd(type, activity.applicationContext)
                         }
                     }
 
                     override fun onAdFailedToShowFullScreenContent(p0: AdError) {
+                        if (rewardedAd[type] === ad) {
+                            rewardedAd.remove(type)
+                        }
+                        completion?.onDiscard()
+                        completion?.onClosed()
+                        if (autoPrefetchAfterDestroy) {
+                            prefetchRewardedAd(type, activity.applicationContext)
+                        }
                     }
                 }
                 ad.show(
