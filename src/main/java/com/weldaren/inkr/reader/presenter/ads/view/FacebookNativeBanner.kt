@@ -38,9 +38,9 @@ class FacebookNativeBanner : LinearLayout {
 
     private var nativeBannerAd: NativeBannerAd? = null
     fun bindData(nativeBannerAd: NativeBannerAd) {
-        this.nativeBannerAd = nativeBannerAd
         // Unregister last ad
-        nativeBannerAd.unregisterView()
+        this.nativeBannerAd?.unregisterView()
+        this.nativeBannerAd = nativeBannerAd
 
         // Add the AdOptionsView
         val adOptionsView =
