@@ -460,8 +460,8 @@ constructor(
         /**
          * Set message snack bar
          */
-        if (isAlreadyExisted) setDoneMessage(R.string.contextual_stop_suggesting) else setDoneMessage(
-            R.string.contextual_continue_suggesting
+        if (isAlreadyExisted) setDoneMessage(R.string.contextual_continue_suggesting) else setDoneMessage(
+            R.string.contextual_stop_suggesting
         )
         /**
          * Set data
