@@ -137,7 +137,7 @@ abstract class StoreChapterCellWithThumbnailEpoxyModelV2 :
                 )
             )
 
-            // Only this branch clears the subtext icon.
+            // This branch and the plain-subtext branch clear the subtext icon.
             holder.chapterCell.setSubtextIcon(null)
         } else if (currentChapter) {
             holder.chapterCell.setSubtext(com.weldaren.inkr.reader.R.string.currrently_reading_with_thumbnail)
@@ -148,7 +148,17 @@ abstract class StoreChapterCellWithThumbnailEpoxyModelV2 :
                     null
                 )
             )
-        } else holder.chapterCell.setSubtext(subtext ?: "")
+        } else {
+            holder.chapterCell.setSubtext(subtext ?: "")
+            holder.chapterCell.setSubtextColor(
+                ResourcesCompat.getColor(
+                    holder.chapterCell.resources,
+                    com.briravia.ui_kit.R.color.color_labelSecondary,
+                    null
+                )
+            )
+            holder.chapterCell.setSubtextIcon(null)
+        }
 
     }
 
