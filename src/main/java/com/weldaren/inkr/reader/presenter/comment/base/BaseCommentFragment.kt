@@ -272,9 +272,9 @@ abstract class BaseCommentFragment<ViewModel : BaseCommentFragmentViewModel> : M
             viewModel.showRequireLogin()
             return
         }
-        // The delete menu is shown when the comment's user oid contains the current user id; any
-        // other comment gets the report menu.
-        if (currentUserId != null && comment.user?.oid?.contains(currentUserId) == true) {
+        // The delete menu is shown when the comment's user oid equals the current user's oid
+        // ("ik-user-" plus the user id); any other comment gets the report menu.
+        if (comment.user?.oid == "ik-user-$currentUserId") {
             commentDeleteMenu?.show(view)
         } else {
             commentReportMenu?.show(view)
