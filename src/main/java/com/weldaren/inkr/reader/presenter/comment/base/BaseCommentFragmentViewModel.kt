@@ -342,7 +342,7 @@ abstract class BaseCommentFragmentViewModel(
             // limit.
             if(result?.data == "PreventPostCommentCode"){
                 _showDelayDialog.postValue(Event(Unit))
-                _refillCommentMessage.postValue(Event(result?.data.orEmpty()))
+                _refillCommentMessage.postValue(Event(comment))
             }
         }
     }
