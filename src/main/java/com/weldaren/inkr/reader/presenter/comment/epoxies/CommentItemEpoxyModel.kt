@@ -128,6 +128,8 @@ abstract class CommentItemEpoxyModel : MasterListModelWithHolder<CommentItemEpox
                 RelativeDateTimeFormatter.Mode.HYBRID_SHORT,
                 date
             )
+        } else {
+            holder.commentedAtID.text = null
         }
 
         holder.replyID.text = replyCount.normalize()
