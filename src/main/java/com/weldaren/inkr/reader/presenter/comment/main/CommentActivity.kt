@@ -64,7 +64,7 @@ class CommentActivity : Hilt_CommentActivity() {
      */
     internal val oid: String? by lazy {
         if (isReadingBreak) {
-            chapterOID ?: throw Exception("chapterOID is required")
+            chapterOID.takeUnless { it.isNullOrEmpty() } ?: throw Exception("chapterOID is required")
         } else {
             if (titleOID.isNullOrEmpty()) {
                 if (threadOID.isNullOrEmpty()) throw Exception("titleOID or threadOID is required")
