@@ -93,9 +93,10 @@ class AllMyCommentsSectionViewModel @AssistedInject constructor(
 
             //Revert data if likeResult is error
             if (likeResult.status == DomainResult.Status.ERROR) {
-                // currentComment still holds the comment as it was before the optimistic emit.
+                // The list now holds the optimistic copy, so undoing the like on it restores the
+                // original count.
                 emitMockData(
-                    comment = currentComment,
+                    comment = currentComment?.let { commentList?.get(commentIndex) },
                     commentList = commentList,
                     commentIndex = commentIndex,
                     currentState = currentState,
@@ -145,7 +146,7 @@ class AllMyCommentsSectionViewModel @AssistedInject constructor(
             //Revert data if unlikeResult is error
             if (unlikeResult.status == DomainResult.Status.ERROR) {
                 emitMockData(
-                    comment = currentComment,
+                    comment = currentComment?.let { commentList?.get(commentIndex) },
                     commentList = commentList,
                     commentIndex = commentIndex,
                     currentState = currentState,
