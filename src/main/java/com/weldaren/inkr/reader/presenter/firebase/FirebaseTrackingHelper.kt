@@ -395,7 +395,7 @@ object FirebaseTrackingHelper : AnalyticTracking {
 
             // The title id is sent under the generic item_id key, not title_oid.
             bundle.putString(PARAM_URL, url)
-            bundle.putString(PARAM_SHARE_CONTENT_TYPE, option)
+            bundle.putString(PARAM_METHOD, option)
             bundle.putString(PARAM_ITEM_ID, titleId)
             bundle.putString(PARAM_TITLE_NAME, titleName)
             bundle.putString(PARAM_LOCATION, location)
