@@ -28,7 +28,7 @@ abstract class ImageBrowserAdapter<T>(
 
     override fun onBindViewHolder(viewHolder: ImageBrowserViewHolder<T>, position: Int) {
         viewHolder.bindData(items[position], minScale)
-        boundedViewHolder.add(viewHolder)
+        if (!boundedViewHolder.contains(viewHolder)) boundedViewHolder.add(viewHolder)
     }
 
     override fun onViewRecycled(holder: ImageBrowserViewHolder<T>) {
@@ -38,6 +38,7 @@ abstract class ImageBrowserAdapter<T>(
     }
 
     fun cleanUp() {
+        boundedViewHolder.forEach { it.unbind() }
         boundedViewHolder.clear()
     }
 
