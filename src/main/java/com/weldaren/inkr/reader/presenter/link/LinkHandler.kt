@@ -1305,7 +1305,7 @@ class LinkHandler {
                                 if (url.isEmpty()) {
                                     return null
                                 }
-                                val decodeURL = URLDecoder.decode(url, "UTF-8")
+                                val decodeURL = url
                                 LinkAction.InAppWeb(decodeURL)
                             }
                             "webAutoLogin" -> {
@@ -1663,7 +1663,7 @@ class LinkHandler {
                     return LinkAction.Me
                 }
 
-                if (pathSegments.size >= 1 && pathSegments[0] == "coin-shop") {
+                if (pathSegments.size == 1 && pathSegments[0] == "coin-shop") {
                     return LinkAction.CoinShop
                 }
 
