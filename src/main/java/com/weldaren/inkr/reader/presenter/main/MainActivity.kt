@@ -848,8 +848,7 @@ class MainActivity : Hilt_MainActivity(), DeepLinkDispatcher {
         lifecycleScope.launch {
             delay(500)
 
-            val uri = getString(R.string.earn_more_ink_url)
-            CustomTabsHelper.launchUrl(this@MainActivity, uri)
+            CustomTabsHelper.launchUrl(this@MainActivity, link)
         }
     }
 
