@@ -58,9 +58,10 @@ abstract class FilterGenreEpoxyModel : EpoxyModelWithHolder<FilterGenreEpoxyMode
 
     override fun bind(holder: ViewHolder) {
         super.bind(holder)
-        // Rebuilt on every bind so it captures the current holder; unbind removes this same
-        // instance, so it must not be reassigned between bind and unbind.
-        watcher = object : TextWatcher {
+        // Rebuilt on every bind so it captures the current holder; the holder keeps this same
+        // instance so the next bind or unbind removes it.
+        holder.boundWatcher?.let { holder.edInlineSearchID.removeTextChangedListener(it) }
+        val textWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -93,6 +94,10 @@ abstract class FilterGenreEpoxyModel : EpoxyModelWithHolder<FilterGenreEpoxyMode
         if (lifecycleRegistry.currentState.isAtLeast(Lifecycle.State.STARTED)) {
             lifecycleRegistry.currentState = Lifecycle.State.DESTROYED
         }
+        holder.boundRegistry?.takeIf {
+            it !== lifecycleRegistry && it.currentState.isAtLeast(Lifecycle.State.STARTED)
+        }?.currentState = Lifecycle.State.DESTROYED
+        holder.boundRegistry = lifecycleRegistry
         lifecycleRegistry.currentState = Lifecycle.State.STARTED
         onRecyclerViewFocus?.observe(this) {
             // Acts only while the inline search is open.
@@ -149,8 +154,9 @@ abstract class FilterGenreEpoxyModel : EpoxyModelWithHolder<FilterGenreEpoxyMode
                 }
             })
         }
+        holder.boundWatcher = textWatcher
         holder.edInlineSearchID.addTextChangedListener(
-            watcher
+            textWatcher
         )
     }
 
@@ -158,11 +164,15 @@ abstract class FilterGenreEpoxyModel : EpoxyModelWithHolder<FilterGenreEpoxyMode
         // DESTROYED removes the LiveData observer so a recycled view no longer reacts to focus
         // changes.
         lifecycleRegistry.currentState = Lifecycle.State.DESTROYED
-        holder.edInlineSearchID.removeTextChangedListener(watcher)
+        holder.edInlineSearchID.removeTextChangedListener(holder.boundWatcher)
+        holder.boundWatcher = null
+        holder.boundRegistry = null
         super.unbind(holder)
     }
 
     class ViewHolder : KotlinEpoxyHolder() {
+        var boundWatcher: TextWatcher? = null
+        var boundRegistry: LifecycleRegistry? = null
         val inlineSearchWrapper by bind<View>(R.id.inlineSearchWrapper)
         val genresHeaderID by bind<View>(R.id.genresHeaderID)
         val layoutInlineSearchId by bind<View>(R.id.layoutInlineSearchId)
