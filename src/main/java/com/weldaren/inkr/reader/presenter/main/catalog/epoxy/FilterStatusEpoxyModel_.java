@@ -239,8 +239,7 @@ public class FilterStatusEpoxyModel_ extends FilterStatusEpoxyModel implements G
   }
 
   /**
-   * Listeners, onClick and tags are compared only on whether they are null, so two models holding
-   * different non-null tag lists are equal and diffing will not rebind. Only isQuickFilter is
+   * Listeners and onClick are compared only on whether they are null. isQuickFilter and tags are
    * compared by value.
    */
   @Override
@@ -273,15 +272,15 @@ public class FilterStatusEpoxyModel_ extends FilterStatusEpoxyModel implements G
     if (isQuickFilter != that.isQuickFilter) {
       return false;
     }
-    if ((getTags() == null) != (that.getTags() == null)) {
+    if (getTags() != null ? !getTags().equals(that.getTags()) : that.getTags() != null) {
       return false;
     }
     return true;
   }
 
   /**
-   * Must stay in step with equals: each nullable field adds only 1 or 0, so tag contents never
-   * change the hash.
+   * Must stay in step with equals: listeners and onClick add only 1 or 0, while tags add the hash
+   * of their contents.
    */
   @Override
   public int hashCode() {
@@ -292,7 +291,7 @@ public class FilterStatusEpoxyModel_ extends FilterStatusEpoxyModel implements G
     result = 31 * result + (onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (getOnClick() != null ? 1 : 0);
     result = 31 * result + (isQuickFilter ? 1 : 0);
-    result = 31 * result + (getTags() != null ? 1 : 0);
+    result = 31 * result + (getTags() != null ? getTags().hashCode() : 0);
     return result;
   }
 
