@@ -266,9 +266,8 @@ public class FilterStyleOriginEpoxyModel_ extends FilterStyleOriginEpoxyModel
     if (!(o instanceof FilterStyleOriginEpoxyModel_)) return false;
     if (!super.equals(o)) return false;
     FilterStyleOriginEpoxyModel_ that = (FilterStyleOriginEpoxyModel_) o;
-    // Listeners, callbacks and tags are compared only by whether they are null, never by content;
-    // two models with different non-null tag lists can differ only through super.equals.
-    // isQuickFilter is the one field compared by value.
+    // Listeners and callbacks are compared only by whether they are null, never by content.
+    // isQuickFilter and tags are compared by value.
     if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) return false;
     if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) return false;
     if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) return false;
@@ -276,14 +275,15 @@ public class FilterStyleOriginEpoxyModel_ extends FilterStyleOriginEpoxyModel
     if ((getOnClick() == null) != (that.getOnClick() == null)) return false;
     if ((getOnHeaderClick() == null) != (that.getOnHeaderClick() == null)) return false;
     if (isQuickFilter != that.isQuickFilter) return false;
-    if ((getTags() == null) != (that.getTags() == null)) return false;
+    if ((getTags() != null ? !getTags().equals(that.getTags()) : that.getTags() != null)) return false;
     return true;
   }
 
   @Override
   public int hashCode() {
     int result = super.hashCode();
-    // Each field adds 1 if set and 0 if not, matching the null-only comparison in equals; e.g.
+    // Each listener and callback adds 1 if set and 0 if not, matching the null-only comparison in
+    // equals; isQuickFilter adds 1 if true and tags add their hash if set (0 if null); e.g.
     // base hash 7 with only isQuickFilter true gives 7 * 31^8 + 31.
     result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
@@ -292,7 +292,7 @@ public class FilterStyleOriginEpoxyModel_ extends FilterStyleOriginEpoxyModel
     result = 31 * result + (getOnClick() != null ? 1 : 0);
     result = 31 * result + (getOnHeaderClick() != null ? 1 : 0);
     result = 31 * result + (isQuickFilter ? 1 : 0);
-    result = 31 * result + (getTags() != null ? 1 : 0);
+    result = 31 * result + (getTags() != null ? getTags().hashCode() : 0);
     return result;
   }
 
