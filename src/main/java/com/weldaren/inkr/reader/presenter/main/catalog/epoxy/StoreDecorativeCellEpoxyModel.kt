@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.main.catalog.epoxy
 
+import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.databinding.ViewDataBinding
@@ -40,9 +41,15 @@ abstract class StoreDecorativeCellEpoxyModel: MasterListDataBindingModel() {
                 binding.imgIconID.setImageResource(icon)
                 binding.tvNameID.setText(name)
                 binding.vDividerID.isVisible = shouldShowBottomDivider
-                // Without a color the wrapper background is left untouched.
+                // Without a color the wrapper's layout background is restored.
+                if (binding.wrapperID.getTag(R.id.wrapperID) == null) {
+                    binding.wrapperID.setTag(R.id.wrapperID, binding.wrapperID.background?.constantState ?: Unit)
+                }
                 backgroundColor?.let {
                     binding.wrapperID.setBackgroundColor(it)
+                } ?: run {
+                    binding.wrapperID.background =
+                        (binding.wrapperID.getTag(R.id.wrapperID) as? Drawable.ConstantState)?.newDrawable()
                 }
                 binding.backgroundID.setOnSingleClickListener(onClick)
             } catch (e: Exception) {
