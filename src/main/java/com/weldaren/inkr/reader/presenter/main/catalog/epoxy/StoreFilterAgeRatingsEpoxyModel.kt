@@ -33,6 +33,7 @@ abstract class StoreFilterAgeRatingsEpoxyModel : EpoxyModelWithHolder<StoreFilte
 
     override fun bind(holder: ViewHolder) {
         super.bind(holder)
+        holder.unlockMethodHeaderID.setOnClickListener(onHeaderClick?.let { cb -> View.OnClickListener { it.cb() } })
         // The click listener and quick-filter mode are set before the tags are added.
         with(holder.unlockMethodFilterID) {
             setOnFilterTagClick(this@StoreFilterAgeRatingsEpoxyModel.onClick)
