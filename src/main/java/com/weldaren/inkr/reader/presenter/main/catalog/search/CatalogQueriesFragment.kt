@@ -46,6 +46,7 @@ import com.weldaren.inkr.reader.utils.dpToPx
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -57,6 +58,8 @@ class CatalogQueriesFragment : Hilt_CatalogQueriesFragment() {
     override val viewModel: CatalogQueriesFragmentViewModel by viewModels()
 
     private var isKeyboardShowing = false
+
+    private var buildJob: Job? = null
     /**
      * Computed once, on first access; these stay null if read with no context attached.
      */
@@ -158,8 +161,10 @@ class CatalogQueriesFragment : Hilt_CatalogQueriesFragment() {
             // whatever state the other results are in.
             if (queries.status == DomainResult.Status.SUCCESS
                 && queryTitles.status == DomainResult.Status.SUCCESS) {
-                // Each emission starts a new build in lifecycleScope, on the main thread.
-                lifecycleScope.launch(Dispatchers.Main) {
+                // Each emission starts a new build in lifecycleScope, on the main thread, and
+                // cancels the previous one so an older build cannot overwrite a newer list.
+                buildJob?.cancel()
+                buildJob = lifecycleScope.launch(Dispatchers.Main) {
                     updateRecentSearchModels(queries, queryTitles, recentFilterItems, status, styles, methods, genres)
                 }
                 viewBinding.recyclerView.visibility = View.VISIBLE
@@ -167,6 +172,11 @@ class CatalogQueriesFragment : Hilt_CatalogQueriesFragment() {
             }
             viewBinding.recyclerView.visibility = View.GONE
         })
+    }
+
+    override fun onDestroyView() {
+        activity?.window?.decorView?.let { ViewCompat.setOnApplyWindowInsetsListener(it, null) }
+        super.onDestroyView()
     }
 
     internal fun buildRecentSearchSection(
@@ -303,7 +313,7 @@ class CatalogQueriesFragment : Hilt_CatalogQueriesFragment() {
         return result
     }
 
-    // Adds genres while the text stays on one line; once it overflows two lines,
+    // Adds genres while the text fits in two lines; once it overflows two lines,
     // genres are dropped and replaced by an "and N genres" suffix.
     internal fun truncateExcludeGenres(
         excludeGenres: List<Genre>,
@@ -323,7 +333,7 @@ class CatalogQueriesFragment : Hilt_CatalogQueriesFragment() {
 
             do {
                 // First pass takes three genres because index starts at 2 and is pre-incremented.
-                // Each pass adds one more, until all genres fit or the text reaches two lines.
+                // Each pass adds one more, until all genres fit or the text overflows two lines.
                 val genreNames = excludeGenres.take(++index).joinToString(", ") { it.name }
                 localExt = context.getString(R.string.exclude_genres, genreNames)
                 // Text is measured with dummyText1 at the card width minus 47dp, so the line count
@@ -347,7 +357,7 @@ class CatalogQueriesFragment : Hilt_CatalogQueriesFragment() {
                         localExt = context.getString(R.string.exclude_genres, newGenreNames)
                     } while (viewBinding.dummyText1.getStaticLayout(localExt, cardWidth - dp47).lineCount > 2)
                 }
-            } while (index < size && layout.lineCount < 2)
+            } while (index < size && layout.lineCount <= 2)
         }
         return localExt
     }
@@ -389,7 +399,7 @@ class CatalogQueriesFragment : Hilt_CatalogQueriesFragment() {
                     } while (viewBinding.dummyText1.getStaticLayout(localIt, cardWidth - dp47).lineCount > 2)
                 }
 
-            } while (index < size && layout.lineCount < 2)
+            } while (index < size && layout.lineCount <= 2)
         }
         return localIt
     }
