@@ -41,6 +41,7 @@ import com.airbnb.epoxy.EpoxyModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -51,6 +52,8 @@ class MoreFilterOptionsFragment : Hilt_MoreFilterOptionsFragment() {
      * Written by the insets listener and read by the inline-search focus callback.
      */
     private var isKeyboardVisible = false
+
+    private var rebuildJob: Job? = null
 
     private lateinit var viewBinding: FragmentMoreFilterOptionsBinding
 
@@ -195,7 +198,8 @@ class MoreFilterOptionsFragment : Hilt_MoreFilterOptionsFragment() {
             val customFilter = result.data
             // Models are built on IO and handed to the list back on Main. Each emission of the
             // zipped data rebuilds the whole list.
-            lifecycleScope.launch(Dispatchers.Main) {
+            rebuildJob?.cancel()
+            rebuildJob = lifecycleScope.launch(Dispatchers.Main) {
                 val models = withContext(Dispatchers.IO) {
                     val result = mutableListOf<EpoxyModel<*>>()
                     val status: List<FilterObject> = data1.data.orEmpty()
