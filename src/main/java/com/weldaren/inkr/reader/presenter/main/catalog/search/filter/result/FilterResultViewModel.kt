@@ -277,7 +277,7 @@ class FilterResultViewModel @Inject constructor(
             // An empty selection is stored without an id, and is neither made permanent nor
             // tracked.
             if (isEmpty) return@launch
-            makeCustomFilterPermanentUseCase.execute(customFilterId)
+            makeCustomFilterPermanentUseCase.execute(id)
 
             val status = selectedStatus.firstOrNull()
             // Genres are reported by their last "-" segment ("a-12" becomes "12") and joined with
