@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flatMapLatest
-import kotlinx.coroutines.flow.flatMapMerge
+import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
@@ -60,7 +60,7 @@ internal fun createSectionProviderFlow(
     // the latest result unchanged, because the sort value itself is ignored.
     emitAll(
             sectionItemFlow
-                    .flatMapMerge {
+                    .flatMapConcat {
                         // Rows are numbered from one: index 0 gets "1" and index 2 gets "3". A
                         // result with null data becomes loading.
                         flowOf(
