@@ -44,7 +44,7 @@ class OnGoingEventSectionView(
                 )
                 l.add(
                     TenSpaceEpoxyModel_()
-                        .id("ON_GOING_EVENTS_SKELETON_ITEM_SPACING_$sectionViewId")
+                        .id("ON_GOING_EVENTS_SKELETON_ITEM_SPACING_${sectionViewId}_$index")
                 )
             }
         }
@@ -103,7 +103,7 @@ class OnGoingEventSectionView(
                 )
                 l.add(
                     TenSpaceEpoxyModel_()
-                        .id("ON_GOING_EVENTS_ITEM_SPACING_$sectionViewId")
+                        .id("ON_GOING_EVENTS_ITEM_SPACING_${sectionViewId}_$index")
                 )
             }
         }
