@@ -50,6 +50,7 @@ class FilterTagGroupView @JvmOverloads constructor(
     private var isResult = false
     private var orderAlphabet = false
     var isSingleChoice = false
+    private var tagsGeneration = 0
 
     init {
         viewBinding = LayoutViewFitlerTagGroupBinding.inflate(LayoutInflater.from(context), this)
@@ -88,12 +89,14 @@ class FilterTagGroupView @JvmOverloads constructor(
 
     fun addTags(tags: List<FilterTag>) {
         viewBinding.chipGroupID.removeAllViews()
+        val generation = ++tagsGeneration
 
         if (maxLines != 1) {
             // Measuring and row arrangement run off the main thread. Views are added only on the
             // UI thread, and only when an activity is found from the context. Otherwise nothing is
             // added after the clear above.
-            Executors.newSingleThreadExecutor().execute {
+            val executor = Executors.newSingleThreadExecutor()
+            executor.execute {
                 val rearrangeTags: ArrayList<ArrayList<Pair<FilterTag, Int>>> = ArrayList()
                 val preTags = preMeasureWidth(tags)
                 val preTagsList = preTags.first
@@ -106,6 +109,7 @@ class FilterTagGroupView @JvmOverloads constructor(
                 val newWidth = rearrange(preTagsList, rearrangeTags, totalPreWidth / maxLines)
 
                 context.toActivity()?.runOnUiThread {
+                    if (generation != tagsGeneration) return@runOnUiThread
                     val params = viewBinding.chipGroupID.layoutParams as MarginLayoutParams
                     params.width = newWidth
                     viewBinding.chipGroupID.layoutParams = params
@@ -131,6 +135,7 @@ class FilterTagGroupView @JvmOverloads constructor(
                     }
                 }
             }
+            executor.shutdown()
         } else {
             val tags1 = when {
                 // Only the single-line path makes sorting optional. Multi-line always sorts by
@@ -298,6 +303,7 @@ class FilterTagGroupView @JvmOverloads constructor(
     }
 
     fun removeAllTags() {
+        tagsGeneration++
         viewBinding.chipGroupID.removeAllViews()
     }
 
@@ -377,7 +383,7 @@ class FilterTagGroupView @JvmOverloads constructor(
                 }
             }
             updateTag(view, newState)
-            onFilterTagClick?.onClick(filterTag.id, filterTag.name, filterTag.state, newState)
+            onFilterTagClick?.onClick(filterTag.id, filterTag.name, oldState, newState)
         }
     }
 
