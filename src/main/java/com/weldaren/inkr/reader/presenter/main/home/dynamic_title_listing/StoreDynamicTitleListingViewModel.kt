@@ -475,7 +475,7 @@ class StoreDynamicTitleListingViewModel @AssistedInject constructor(
             titles.filter { t -> t.styleOrigin == origin }.let { filtered ->
                 filtered.subList(0, filtered.size.coerceAtMost(20)).mapNotNull { t -> t.id }
             }.let {
-                if (titles.isEmpty()) {
+                if (it.isEmpty()) {
                     null
                 } else {
                     origin.stringName() to it
@@ -553,7 +553,7 @@ class StoreDynamicTitleListingViewModel @AssistedInject constructor(
             }.let { filtered ->
                 filtered.subList(0, filtered.size.coerceAtMost(20)).mapNotNull { t -> t.id }
             }.let {
-                if (titles.isEmpty()) {
+                if (it.isEmpty()) {
                     null
                 } else {
                     genre.name to it
@@ -565,7 +565,9 @@ class StoreDynamicTitleListingViewModel @AssistedInject constructor(
 
     // Groups titles by daily chapter updates for the seven days starting today (GMT)
     internal fun groupTitleByPublishedDate(titles: List<SectionTitle>) =
-        SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).let { dateFormat ->
+        SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).apply {
+            timeZone = TimeZone.getTimeZone("GMT-0")
+        }.let { dateFormat ->
             val calendar = Calendar.getInstance(TimeZone.getTimeZone("GMT-0"))
             // Builds seven dates, today and the next six, each one day apart on a GMT calendar.
             MutableList(1) { calendar.time }.apply {
@@ -596,7 +598,9 @@ class StoreDynamicTitleListingViewModel @AssistedInject constructor(
                             SimpleDateFormat(
                                 "EEE, MMM dd",
                                 Locale.getDefault()
-                            ).format(date)
+                            ).apply {
+                                timeZone = TimeZone.getTimeZone("GMT-0")
+                            }.format(date)
                         } catch (_: Exception) {
                             ""
                         }, it
