@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.main.home.inkr_tips
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.res.Configuration
 import android.net.Uri
@@ -175,7 +176,11 @@ class InkrTipsBannerSectionView(
             val uri = Uri.parse(it).buildUpon().build()
             intent.data = uri
 
-            activity?.startActivity(intent)
+            try {
+                activity?.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                return@let
+            }
 
             FirebaseTrackingHelper.sendTrackingEvent(
                 ProminentPromotionEventInput.SelectPromotion(
@@ -219,7 +224,7 @@ class InkrTipsBannerSectionView(
                 // 1-based value written in the scroll callback.
                 add(
                     PagerSectionTitleEpoxyModel_()
-                        .id("INKR_TIP_BANNER_SECTION_TITLE")
+                        .id("INKR_TIP_BANNER_SECTION_TITLE_$sectionViewId")
                         .title(inkrTipsData.sectionHeading)
                         .hideSeeAllButton(false)
                         .currentPage(viewModel.currentItem)
