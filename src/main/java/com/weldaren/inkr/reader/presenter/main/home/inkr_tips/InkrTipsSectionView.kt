@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.main.home.inkr_tips
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import com.airbnb.epoxy.VisibilityState
@@ -38,7 +39,7 @@ class InkrTipsSectionView(
             // Shows five placeholder cards, each followed by a spacer, while the tips load.
             repeat(5){
                 add(OnGoingEventSkeletonEpoxyModel_().id("INKR_TIPS_SKELETON_ITEM_${sectionViewId}_$it"))
-                add(TenSpaceEpoxyModel_().id("INKR_TIPS_SKELETON_ITEM_SPACING_$sectionViewId"))
+                add(TenSpaceEpoxyModel_().id("INKR_TIPS_SKELETON_ITEM_SPACING_${sectionViewId}_$it"))
             }
         }
     }
@@ -66,14 +67,18 @@ class InkrTipsSectionView(
                     .onItemClickListener { _ ->
                         val intent = Intent(Intent.ACTION_VIEW)
                         intent.data = Uri.parse(tip.actionLink).buildUpon().build()
-                        currentActivity.startActivity(intent)
+                        try {
+                            currentActivity.startActivity(intent)
+                        } catch (e: ActivityNotFoundException) {
+                            return@onItemClickListener
+                        }
 
                         // The select event is sent after the activity is started, using the banner
                         // type worked out from the section's search type.
                         FirebaseTrackingHelper.sendTrackingEvent(ProminentPromotionEventInput.SelectPromotion(promotionId = tip.tipId ?: "", promotionName = "", type = prominentType))
                     }
                 )
-                add(TenSpaceEpoxyModel_().id("INKR_TIPS_ITEM_SPACING_$sectionViewId"))
+                add(TenSpaceEpoxyModel_().id("INKR_TIPS_ITEM_SPACING_${sectionViewId}_$index"))
             }
         }
     }
