@@ -86,6 +86,9 @@ class InboxActivitiesFragment : Hilt_InboxActivitiesFragment() {
     override fun onDestroyView() {
         // Cleared before super so the binding does not hold the destroyed view hierarchy.
         _viewBinding = null
+        errorViewContainer = null
+        emptyViewContainer = null
+        noAccountViewContainer = null
         super.onDestroyView()
     }
     // endregion
@@ -110,20 +113,18 @@ class InboxActivitiesFragment : Hilt_InboxActivitiesFragment() {
     }
 
     /**
-     * Re-observes the login state on every call, so whether the no-account or the empty view
-     * appears follows that value, and it switches if the login state changes while the view
-     * exists.
+     * Reads the login state on every call, so whether the no-account or the empty view
+     * appears follows its current value; a later logout calls this again through the
+     * observer in onViewCreated.
      */
     override fun showEmptyView() {
-        mainViewModel.isUserLoggedIn.observe(viewLifecycleOwner) {
-            if (!it) {
-                showNoAccountView()
-            } else {
-                super.showEmptyView()
-                emptyViewContainer?.isVisible = true
-                errorViewContainer?.isVisible = false
-                noAccountViewContainer?.isVisible = false
-            }
+        if (mainViewModel.isUserLoggedIn.value == false) {
+            showNoAccountView()
+        } else {
+            super.showEmptyView()
+            emptyViewContainer?.isVisible = true
+            errorViewContainer?.isVisible = false
+            noAccountViewContainer?.isVisible = false
         }
     }
     override fun showContentView() {
