@@ -66,6 +66,9 @@ class InboxPromotionsFragment : Hilt_InboxPromotionsFragment() {
         // Cleared before super so later viewBinding access throws rather than holding a destroyed
         // view.
         _viewBinding = null
+        errorViewContainer = null
+        emptyViewContainer = null
+        noAccountViewContainer = null
         super.onDestroyView()
     }
 
@@ -79,6 +82,10 @@ class InboxPromotionsFragment : Hilt_InboxPromotionsFragment() {
             )
             else -> null
         }
+    }
+
+    private fun stopObservingLogin() {
+        viewLifecycleOwnerLiveData.value?.let { mainViewModel.isUserLoggedIn.removeObservers(it) }
     }
 
     /**
@@ -97,6 +104,7 @@ class InboxPromotionsFragment : Hilt_InboxPromotionsFragment() {
     override fun showEmptyView() {
         // While the empty state is active, this follows login changes: logged out shows the
         // no-account view, logged in shows the plain empty view.
+        stopObservingLogin()
         mainViewModel.isUserLoggedIn.observe(viewLifecycleOwner) { loggedIn ->
             if (!loggedIn) {
                 showNoAccountView()
@@ -110,6 +118,7 @@ class InboxPromotionsFragment : Hilt_InboxPromotionsFragment() {
     }
 
     override fun showContentView() {
+        stopObservingLogin()
         super.showContentView()
         errorViewContainer?.isVisible = false
         emptyViewContainer?.isVisible = false
@@ -117,6 +126,7 @@ class InboxPromotionsFragment : Hilt_InboxPromotionsFragment() {
     }
 
     override fun showErrorView() {
+        stopObservingLogin()
         super.showErrorView()
         errorViewContainer?.isVisible = true
         emptyViewContainer?.isVisible = false
@@ -127,6 +137,7 @@ class InboxPromotionsFragment : Hilt_InboxPromotionsFragment() {
     }
 
     override fun showLoadingView() {
+        stopObservingLogin()
         loadingView
             ?.indeterminateTintList = ColorStateList.valueOf(
             ContextCompat.getColor(
