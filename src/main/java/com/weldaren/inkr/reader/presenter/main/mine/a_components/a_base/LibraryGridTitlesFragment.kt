@@ -37,6 +37,7 @@ import com.weldaren.inkr.reader.utils.CustomTabsHelper
 import com.weldaren.inkr.reader.utils.getIcon
 import com.weldaren.inkr.reader.utils.setOnSingleClickListener
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -81,7 +82,7 @@ abstract class LibraryGridTitlesFragment<
         return width / minWith
     }
 
-    private val lazyViews by lazy {
+    private val lazyViews: Array<View?> get() = run {
         arrayOf<View?>(
             viewBinding.recyclerView,
             viewBinding.prgLoading,
@@ -227,12 +228,15 @@ abstract class LibraryGridTitlesFragment<
 
     internal var sortPopupMenu: PopupMenu? = null
 
+    private var loadJob: Job? = null
+
     open fun onLoadDataSuccess(
         data: List<DataModel>?,
         isTitleAccessEnable: Boolean,
         allTitleIds: List<String>,
         mapIESaving: Map<String, Int>? = null
     ) {
+        loadJob?.cancel()
         // Null and empty data both show the empty container and notify the host activity.
         if (data.isNullOrEmpty()) {
             applyViewsVisible(lazyViews, false, LAZY_EMPTY_CONTAINER_INDEX)
@@ -241,7 +245,7 @@ abstract class LibraryGridTitlesFragment<
         } else {
             // Models are built on the IO dispatcher, but setModels and the visibility changes must
             // run on the main thread.
-            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
+            loadJob = viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                 // Context is captured before the thread switch. If the fragment has already
                 // detached, the update is dropped silently.
                 val ctx = context ?: return@launch
