@@ -88,7 +88,7 @@ abstract class LibraryTitlesViewModel<SyncedTitleModel: LibrarySyncedModel, Data
                             syncedModels to it
                         })
                     }.distinctUntilChangedBy {
-                        it.second.successData()?.map { e -> e.thumbnailImage }
+                        it.first to it.second.successData()
                     }
                     .transformLatest {
                         val origin = it.first
