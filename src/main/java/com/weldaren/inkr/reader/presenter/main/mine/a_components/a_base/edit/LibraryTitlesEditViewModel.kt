@@ -33,6 +33,9 @@ import com.weldaren.inkr.reader.utils.asLiveData
 import com.weldaren.inkr.reader.utils.getPreferredLocalIKObjects
 import com.weldaren.inkr.reader.utils.transformToOIDListFlow
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancelChildren
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -116,11 +119,13 @@ open class LibraryTitlesEditViewModel<SyncedTitleModel : LibrarySyncedModel, Dat
                         // a non-empty name and thumbnail. shareIn with replay 1 lets the image
                         // lookup and the combine below share one upstream instead of querying
                         // twice.
+                        flow<DataResult<Triple<Boolean, List<DataModel>, Map<String, Int>>>> {
+                        coroutineScope {
                         val preferredIKTitles =
                             icdClient.getPreferredLocalIKObjects(ids, LibraryDataModel.requestFields) { source: List<IKTitle> ->
                                 source.size == ids.size &&
                                     source.all { ikTitle -> !ikTitle.name.isNullOrEmpty() && !ikTitle.thumbnailImage.isNullOrEmpty() }
-                            }.shareIn(viewModelScope, SharingStarted.Lazily, replay = 1)
+                            }.shareIn(this, SharingStarted.Lazily, replay = 1)
                         val preferredIKImages = preferredIKTitles.transformToOIDListFlow {
                             // A title without a thumbnail contributes no image id.
                             listOf(it.thumbnailImage ?: return@transformToOIDListFlow emptyList())
@@ -140,7 +145,7 @@ open class LibraryTitlesEditViewModel<SyncedTitleModel : LibrarySyncedModel, Dat
                             }
                         // A failed image lookup does not fail the list; covers are then just
                         // unmatched. A failed title lookup yields a null payload.
-                        preferredIKTitles.combine(preferredIKImages) { ikTitlesRaw, ikImagesRaw ->
+                        emitAll(preferredIKTitles.combine(preferredIKImages) { ikTitlesRaw, ikImagesRaw ->
                             val ikImages = if (ikImagesRaw is ICDResult.Success) ikImagesRaw.data else emptyList()
 
                             when (ikTitlesRaw) {
@@ -179,6 +184,9 @@ open class LibraryTitlesEditViewModel<SyncedTitleModel : LibrarySyncedModel, Dat
                                     presenterResult.error
                                 )
                             }
+                        })
+                        coroutineContext.cancelChildren()
+                        }
                         }
                     }
             }
