@@ -24,7 +24,9 @@ abstract class LifecyclerOwnerEpoxyModel: DataBindingEpoxyModel(), LifecycleOwne
 
     override fun onViewAttachedToWindow(holder: DataBindingHolder) {
         super.onViewAttachedToWindow(holder)
-        lifecycleRegistry.currentState = Lifecycle.State.CREATED
+        if (!lifecycleRegistry.currentState.isAtLeast(Lifecycle.State.CREATED)) {
+            lifecycleRegistry.currentState = Lifecycle.State.CREATED
+        }
     }
 
     /**
