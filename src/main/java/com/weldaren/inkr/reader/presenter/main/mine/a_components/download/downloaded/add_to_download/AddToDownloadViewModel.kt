@@ -51,7 +51,7 @@ class AddToDownloadViewModel @Inject constructor(
                 TitleRequestField.ThumbnailImage,
                 TitleRequestField.IKChapters,
             ),
-        ) { it: List<IKTitle> -> it.isNotEmpty() && it.all { title -> title.thumbnailImage?.isNotEmpty() == true && title.chapterList == null } }
+        ) { it: List<IKTitle> -> it.isNotEmpty() && it.all { title -> title.thumbnailImage?.isNotEmpty() == true && title.chapterList != null } }
             .flowOn(Dispatchers.IO)
             .shareIn(
                 viewModelScope,
