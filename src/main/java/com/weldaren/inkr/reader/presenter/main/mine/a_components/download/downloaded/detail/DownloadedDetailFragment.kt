@@ -81,7 +81,7 @@ class DownloadedDetailFragment : Hilt_DownloadedDetailFragment() {
         var balanceView: AppCompatTextView? = null
         // Each AppCompatTextView in the action bar has its text blanked, and the last one found
         // becomes the view that shows and fades the title.
-        if (toolbar?.childCount != 0) {
+        if (toolbar != null && toolbar.childCount != 0) {
             for (i in 0 until toolbar!!.childCount) {
                 val child = toolbar.getChildAt(i)
                 if (child is AppCompatTextView) {
@@ -187,7 +187,7 @@ class DownloadedDetailFragment : Hilt_DownloadedDetailFragment() {
                     val hoursLeft = TimeUnit.HOURS.convert(
                         finishDate.time.time - System.currentTimeMillis(),
                         TimeUnit.MILLISECONDS
-                    ).toInt()
+                    ).toInt().coerceAtLeast(0)
                     remainTime = activity?.resources?.getQuantityString(
                         R.plurals.hours_left,
                         hoursLeft,
@@ -198,7 +198,7 @@ class DownloadedDetailFragment : Hilt_DownloadedDetailFragment() {
                             finishDate.time.time - System.currentTimeMillis(),
                             TimeUnit.MILLISECONDS
                         ).toInt()
-                        // Content less than an hour past expiry gives negative minutes, which are
+                        // Content past expiry gives negative minutes, which are
                         // shown as 0.
                         val minutes = if (minutesLeft > 0) minutesLeft else 0
                         remainTime = activity?.resources?.getQuantityString(
