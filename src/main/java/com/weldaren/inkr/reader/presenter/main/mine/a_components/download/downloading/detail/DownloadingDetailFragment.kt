@@ -181,10 +181,10 @@ class DownloadingDetailFragment : Hilt_DownloadingDetailFragment() {
 
     private fun handleEventQueue() {
         lifecycleScope.launch {
-
+            try {
             // Drains the queue on the main thread. The handleEventQueue flag, set before launch
-            // and cleared only after the loop, keeps a second addEvent from starting a parallel
-            // drain.
+            // and cleared when the drain ends or is cancelled, keeps a second addEvent from
+            // starting a parallel drain.
             while (viewModel.queueDownloadEvent.peek() != null) {
                 when (val downloadEvent = viewModel.queueDownloadEvent.poll()) {
                     is DownloadCompletedEvent -> {
@@ -214,7 +214,9 @@ class DownloadingDetailFragment : Hilt_DownloadingDetailFragment() {
                 // next event is handled.
                 delay(7)
             }
-            viewModel.handleEventQueue = false
+            } finally {
+                viewModel.handleEventQueue = false
+            }
         }
     }
 
