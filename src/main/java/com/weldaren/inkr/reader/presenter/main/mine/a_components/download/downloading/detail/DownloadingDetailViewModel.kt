@@ -38,6 +38,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
@@ -230,15 +231,15 @@ class DownloadingDetailViewModel @Inject constructor(
                     _addEvent.postValue(Unit)
                 }
 
-                is DownloadPageSuccessEvent -> {
+                is DownloadPageSuccessEvent -> withContext(Dispatchers.Main) {
                     val count = numberPageDownloaded[event.chapterId]?.value
                     if (count != null) {
-                        numberPageDownloaded[event.chapterId]?.postValue(count + 1)
+                        numberPageDownloaded[event.chapterId]?.value = count + 1
                         // count is the value before this page is added, so the reload fires when
                         // the previous count is 0, 10, 20 and so on. The first downloaded page
                         // therefore also triggers a refresh.
                         if (count % 10 == 0) { //refresh UI every 10 pages.
-                            _loadData.postValue(Unit)
+                            _loadData.value = Unit
                         }
                     }
                 }
