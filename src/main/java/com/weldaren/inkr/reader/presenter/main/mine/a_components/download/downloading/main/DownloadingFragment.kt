@@ -52,6 +52,8 @@ class DownloadingFragment: Hilt_DownloadingFragment() {
             if (it.isEmpty()) {
                 binding.emptyText.visibility = View.VISIBLE
                 binding.emptyImage.visibility = View.VISIBLE
+                controller.models = it.toMutableList()
+                controller.requestModelBuild()
             } else {
                 // INVISIBLE keeps the empty-state views' layout space, so the list does not shift.
                 binding.emptyText.visibility = View.INVISIBLE
