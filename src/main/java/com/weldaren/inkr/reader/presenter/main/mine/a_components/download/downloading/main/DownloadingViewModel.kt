@@ -15,7 +15,10 @@ import com.weldaren.inkr.reader.utils.asLiveData
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
@@ -29,9 +32,15 @@ class DownloadingViewModel @Inject constructor(
     downloadingTitleRepository: DownloadingTitleRepository
 ) : ViewModel() {
 
+    // Scope of the current rows' LiveData; replaced on every emission
+    private var rowScope: CoroutineScope? = null
+
     // A header with the title count, then one model per downloading title; empty on error or missing data
     val models: LiveData<List<DataBindingEpoxyModel>> = downloadingTitlesRepository.downloadingTitles()
         .map { result ->
+            rowScope?.cancel()
+            val scope = CoroutineScope(viewModelScope.coroutineContext + Job(viewModelScope.coroutineContext[Job]))
+            rowScope = scope
             val items = arrayListOf<DataBindingEpoxyModel>()
             // Status is checked before data, so an error result shows no rows even if it still
             // carries data.
@@ -57,31 +66,31 @@ class DownloadingViewModel @Inject constructor(
                             downloadingTitleRepository.numOfChapters()
                                 .mapLatest { it.toPresenter() }
                                 .flowOn(Dispatchers.IO)
-                                .asLiveData(viewModelScope)
+                                .asLiveData(scope)
                         )
                         .numberOfFailChapters(
                             downloadingTitleRepository.numOfFailedChapters()
                                 .mapLatest { it.toPresenter() }
                                 .flowOn(Dispatchers.IO)
-                                .asLiveData(viewModelScope)
+                                .asLiveData(scope)
                         )
                         .status(
                             downloadingTitleRepository.status()
                                 .mapLatest { it.toPresenter() }
                                 .flowOn(Dispatchers.IO)
-                                .asLiveData(viewModelScope)
+                                .asLiveData(scope)
                         )
                         .progress(
                             downloadingTitleRepository.progress()
                                 .mapLatest { it.toPresenter() }
                                 .flowOn(Dispatchers.IO)
-                                .asLiveData(viewModelScope)
+                                .asLiveData(scope)
                         )
                         .remainingTime(
                             downloadingTitleRepository.remainingTime()
                                 .mapLatest { it.toPresenter() }
                                 .flowOn(Dispatchers.IO)
-                                .asLiveData(viewModelScope)
+                                .asLiveData(scope)
                         )
                 )
             }
