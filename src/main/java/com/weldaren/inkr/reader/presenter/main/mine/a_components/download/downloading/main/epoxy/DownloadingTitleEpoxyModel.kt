@@ -135,7 +135,8 @@ abstract class DownloadingTitleEpoxyModel : LifecyclerOwnerEpoxyModel() {
                                 // fires last decides what the control shows.
                                 control.setIconResource(R.drawable.vector_ic_library_contextual_reload)
                             } else {
-                                failSection.visibility = View.VISIBLE
+                                failSection.visibility =
+                                    if (numOfFailChaptersResultData == 0) View.GONE else View.VISIBLE
                                 progress.visibility = View.VISIBLE
                                 progressInfo.visibility = View.VISIBLE
                                 allChapterFailMsg.visibility = View.INVISIBLE
