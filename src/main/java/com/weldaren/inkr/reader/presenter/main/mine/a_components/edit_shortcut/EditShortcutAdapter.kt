@@ -117,7 +117,7 @@ class EditShortcutAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Dra
             }
             imgIcon.setImageDrawable(iconDrawable[item.shortcut])
             imgReorder.visibility = if (isVisible) View.VISIBLE else View.GONE
-            iconAction.isEnabled = item.canRemove
+            iconAction.isEnabled = item.canRemove && !dragState.isActive
             if (item.canRemove) {
                 val icon = if (isVisible) {
                     R.drawable.vector_ic_remove
@@ -285,6 +285,7 @@ class EditShortcutAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Dra
                     // The row that was last in the upper section is no longer last, so its divider
                     // inset must change.
                     notifyItemChanged(remainSectionPos - 1)
+                    notifyItemChanged(itemData.size - 1)
                 }
             }
         }
