@@ -70,9 +70,9 @@ class EditShortcutFragment : Hilt_EditShortcutFragment() {
             if (data != null) {
                 val visibleItems = data.first
                 val inVisibleItems = data.second
-                // The list is submitted only when both groups are non-empty; otherwise the adapter
-                // keeps whatever it showed before.
-                if (!visibleItems.isNullOrEmpty() && !inVisibleItems.isNullOrEmpty()) {
+                // The list is submitted whenever the full list is non-empty, even if no shortcut is
+                // visible; otherwise the adapter keeps whatever it showed before.
+                if (visibleItems != null && !inVisibleItems.isNullOrEmpty()) {
                     adapter.submitList(
                         visibleLibraryShortcuts = visibleItems,
                         allLibraryShortcuts = inVisibleItems
