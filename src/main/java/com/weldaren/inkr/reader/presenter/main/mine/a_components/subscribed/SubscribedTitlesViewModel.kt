@@ -76,11 +76,10 @@ class SubscribedTitlesViewModel @Inject constructor(
             secondObject.addedAt.compareTo(firstObject.addedAt)
         }
         SubscribedTitleSortOption.LAST_UPDATED.ordinal -> {
-            // When the second title has no publish date the pair counts as equal. A missing first
-            // date counts as time 0, so a dated second title sorts ahead of it.
-            secondObject.latestChapterPublishedDate?.let {
-                it.time.compareTo(firstObject.latestChapterPublishedDate?.time ?: 0)
-            } ?: 0
+            // A missing publish date counts as time 0, so dated titles sort ahead of undated ones
+            // and two undated titles count as equal.
+            (secondObject.latestChapterPublishedDate?.time ?: 0L)
+                .compareTo(firstObject.latestChapterPublishedDate?.time ?: 0L)
         }
         else -> 0
     }
