@@ -71,12 +71,10 @@ class SubscribedTitlesSearchResultFragmentViewModel @Inject constructor(
             }
             SubscribedTitleSortOption.LAST_UPDATED.ordinal -> {
                 // Newest chapter comes first, e.g. second=2000, first=1000 gives 1, so first goes
-                // after. A missing date on first counts as 0 ms.
-                return secondObject.latestChapterPublishedDate?.let {
-                    it.time.compareTo(
-                        firstObject.latestChapterPublishedDate?.time ?: 0L
-                    )
-                } ?: 0
+                // after. A missing date on either title counts as 0 ms.
+                return (secondObject.latestChapterPublishedDate?.time ?: 0L).compareTo(
+                    firstObject.latestChapterPublishedDate?.time ?: 0L
+                )
             }
         }
         // Options with no branch keep every pair equal.
