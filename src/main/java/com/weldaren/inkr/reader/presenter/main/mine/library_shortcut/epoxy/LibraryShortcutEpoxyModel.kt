@@ -27,12 +27,12 @@ abstract class LibraryShortcutEpoxyModel : MasterListModelWithHolder<LibraryShor
         super.bind(holder)
         holder.decorativeListCell.setOnSingleClickListener(onClickListener)
         data?.let {
-            // A null count leaves the subtitle as it was. Otherwise count picks the plural form
+            // A null count clears the subtitle. Otherwise count picks the plural form
             // and also fills the placeholder.
             it.numberOfTitle?.let { count ->
                 holder.decorativeListCell.setSubtitleValue(
                     holder.itemView.resources.getQuantityString(R.plurals.title_count, count, count))
-            }
+            } ?: holder.decorativeListCell.setSubtitleValue("")
             holder.decorativeListCell.setTitleValue(holder.itemView.resources.getString(it.resTitle))
             holder.decorativeListCell.setDecorIconResource(it.resIcon, it.resIconBackgroundColor)
             // Exactly one divider flag is on: the last row gets the plain bottom divider, and
