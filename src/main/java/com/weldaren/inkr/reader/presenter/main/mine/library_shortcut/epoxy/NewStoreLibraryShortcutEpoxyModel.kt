@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.presenter.main.mine.library_shortcut.epoxy
 
+import android.graphics.Color
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
@@ -41,7 +42,7 @@ abstract class NewStoreLibraryShortcutEpoxyModel :
         // drawable it had before.
         iconResoureId?.let {
             ContextCompat.getDrawable(context, it)?.let { drawable ->
-                val color = ContextCompat.getColor(context, iconBgColor ?: 0)
+                val color = iconBgColor?.let { c -> ContextCompat.getColor(context, c) } ?: Color.TRANSPARENT
                 // Wraps the icon in a CircleDrawable, passing 32dp converted to pixels for the
                 // device density and the resolved background color.
                 holder.circleImgView.setImageDrawable(
