@@ -44,7 +44,7 @@ class PurchasedListByFreeFragment : Hilt_PurchasedListByFreeFragment() {
         }
 
         viewModel.openWeeklyFreeUnlockEvent.observe(viewLifecycleOwner) { event ->
-            val url = event.getContentIfNotHandled()
+            val url = event.getContentIfNotHandled() ?: return@observe
             // A web URL opens in a custom tab; otherwise the native screen is shown
             if (!url.isNullOrEmpty() && url != "nativeApp") {
                 CustomTabsHelper.launchUrl(requireContext(), url)
