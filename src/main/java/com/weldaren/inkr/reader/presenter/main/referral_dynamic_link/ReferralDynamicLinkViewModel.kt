@@ -145,15 +145,17 @@ class ReferralDynamicLinkViewModel @Inject constructor(
                         _claimRewardSuccessEvent.postValue(Event(false))
                     } else {
                         val result = storeTransactionManager.claimReferralReward(inkActivityId, referralCode, nonce)
-                        // This is tracked whether the claim returned true or false, with 0 when
+                        // This is tracked only when the claim returned true, with 0 when
                         // the activity has no award amount.
-                        FirebaseTrackingHelper.sendTrackingEvent(
-                            PaymentEventInput.EarnVirtualCurrency(
-                                currencyType = PaymentEventInput.CurrencyType.INK,
-                                earnType = PaymentEventInput.EarnType.REFERRAL_REWARD,
-                                value = activity.inkAwarded ?: 0
+                        if (result) {
+                            FirebaseTrackingHelper.sendTrackingEvent(
+                                PaymentEventInput.EarnVirtualCurrency(
+                                    currencyType = PaymentEventInput.CurrencyType.INK,
+                                    earnType = PaymentEventInput.EarnType.REFERRAL_REWARD,
+                                    value = activity.inkAwarded ?: 0
+                                )
                             )
-                        )
+                        }
                         _claimRewardSuccessEvent.postValue(Event(result))
                     }
                     _showLoadingDialog.postValue(Event(false))
