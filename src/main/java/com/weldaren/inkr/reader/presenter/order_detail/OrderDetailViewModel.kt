@@ -229,7 +229,6 @@ class OrderDetailViewModel @Inject constructor(
                     // The cache is rebuilt from scratch on every success, so it only holds
                     // chapters from the latest list. Chapters that fromIKChapter maps to null are
                     // dropped and never cached.
-                    cachedChapter.clear()
                     // Chapters without a known status are treated as locked
                     val chapters = ikChapters.mapNotNull { ikChapter ->
                         Chapter.fromIKChapter(
@@ -260,8 +259,11 @@ class OrderDetailViewModel @Inject constructor(
                             y = selectedChapterIds.size
                         )
                     )
-                    chapters.forEach {
-                        cachedChapter[it.id] = it
+                    synchronized(cachedChapter) {
+                        cachedChapter.clear()
+                        chapters.forEach {
+                            cachedChapter[it.id] = it
+                        }
                     }
                 }
             }
@@ -337,7 +339,7 @@ class OrderDetailViewModel @Inject constructor(
                 val ikImage = imageResult.successData()?.firstOrNull() ?: return@combine null
                 // Selected IDs not yet in the cache are skipped. hasFreeChapter is true when any
                 // selected chapter is already unlocked.
-                val chapters = selectedChapterIds.mapNotNull { cachedChapter[it] }
+                val chapters = synchronized(cachedChapter) { selectedChapterIds.mapNotNull { cachedChapter[it] } }
                 val lockChapters = chapters.filter { it.isLocked }
                 Triple(
                     ikTitle,
@@ -400,7 +402,7 @@ class OrderDetailViewModel @Inject constructor(
                 }
             if (isUnlockSuccess) {
                 selectedChapterIds.forEach {
-                    val chapter = cachedChapter[it] ?: return@forEach
+                    val chapter = synchronized(cachedChapter) { cachedChapter[it] } ?: return@forEach
                     // One spend event is sent per selected chapter that is cached and has a name.
                     // A missing price is reported as 0.
                     FirebaseTrackingHelper.sendTrackingEvent(
@@ -466,7 +468,7 @@ class OrderDetailViewModel @Inject constructor(
                 when (coinPurchase.status) {
                     DomainResult.Status.SUCCESS -> {
                         selectedChapterIds.forEach {
-                            val chapter = cachedChapter[it] ?: return@forEach
+                            val chapter = synchronized(cachedChapter) { cachedChapter[it] } ?: return@forEach
                             FirebaseTrackingHelper.sendTrackingEvent(
                                 PaymentEventInput.SpendVirtualCurrency(
                                     PaymentEventInput.CurrencyType.COIN,
