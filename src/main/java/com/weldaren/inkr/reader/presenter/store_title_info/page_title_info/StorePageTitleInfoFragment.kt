@@ -97,7 +97,6 @@ class StorePageTitleInfoFragment : BaseFragment(), SwipeBackLayout.write {
             val standardAppBarHeight = dp284 - 80f.dp(context)
             appBarLayout.addOnOffsetChangedListener(
                 AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
-                    if (verticalOffset == 0) return@OnOffsetChangedListener
                     // verticalOffset runs from 0 when expanded to negative values as the bar
                     // collapses, so this range is negative too and the ratio below comes out
                     // positive. With a standard height of 408px and no explicit banner, an offset
