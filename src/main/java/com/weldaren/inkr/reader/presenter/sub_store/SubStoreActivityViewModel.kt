@@ -151,7 +151,7 @@ class SubStoreActivityViewModel @Inject constructor(
         // super.onCleared() has already cancelled viewModelScope, so NonCancellable replaces its
         // job and lets this catalog's custom filter removal still run.
         viewModelScope.launch(Dispatchers.IO + NonCancellable) {
-            storeRemoveCustomFilterByIdUseCase.execute(type!!.value)
+            type?.let { storeRemoveCustomFilterByIdUseCase.execute(it.value) }
         }
     }
 
