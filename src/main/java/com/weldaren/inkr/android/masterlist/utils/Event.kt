@@ -5,7 +5,8 @@ package com.weldaren.inkr.android.masterlist.utils
  */
 open class Event<out T>(private val content: T) {
 
-    private var hasBeenHandled = false
+    var hasBeenHandled = false
+        private set
 
     /**
      * Returns the content and marks it handled, or null if it was already handled.

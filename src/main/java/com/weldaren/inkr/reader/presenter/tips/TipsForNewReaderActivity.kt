@@ -75,8 +75,9 @@ class TipsForNewReaderActivity : BaseActivity() {
         this@TipsForNewReaderActivity.viewModel.openFeedbackURLEvent.observe(
             this@TipsForNewReaderActivity,
             Observer {
-                // The feedback URL is launched whenever this observer fires, even when user is
-                // null; only the email and uid values come from it.
+                // The feedback URL is launched once per event, even when user is null; only the
+                // email and uid values come from it.
+                if (it.hasBeenHandled) return@Observer
                 val user = it.getContentIfNotHandled()
                 // buildUpon encodes the appended query values and keeps whatever query the base
                 // URL already has.
