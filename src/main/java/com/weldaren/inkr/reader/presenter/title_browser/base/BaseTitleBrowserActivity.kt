@@ -249,6 +249,8 @@ abstract class BaseTitleBrowserActivity : PreviewAnimationCallback, TrackTitleBr
         // Repeat calls while the fade is running are ignored.
         if (isActionBarPreviewHideAnimationPlaying) return
         isActionBarPreviewHideAnimationPlaying = true
+        // Starting the fade cancels a running show, whose end action then never runs.
+        isActionBarPreviewShowAnimationPlaying = false
         statusArea.run {
             animate().alpha(0f).setDuration(duration).start()
         }
@@ -269,6 +271,8 @@ abstract class BaseTitleBrowserActivity : PreviewAnimationCallback, TrackTitleBr
     override fun showActionBarWithDuration(duration: Long) {
         if (isActionBarPreviewShowAnimationPlaying) return
         isActionBarPreviewShowAnimationPlaying = true
+        // Starting the show cancels a running fade, whose end action then never runs.
+        isActionBarPreviewHideAnimationPlaying = false
         statusArea.run {
             // Here the status area's end action clears the flag instead.
             animate().alpha(1f).setDuration(duration).withEndAction {
