@@ -173,8 +173,9 @@ class BookCoverTitleBrowserActivity :
     private val bottomGradientDrawable by lazy { BookCoverBottomGradientFactory() }
     private fun prepareForTransition() {
         viewBinding.rootBg.alpha = 1F
-        // The enter transition waits until Glide has the cover drawable. It is resumed only in
-        // onResourceReady, so the shared element animates with the image already drawn.
+        // The enter transition waits until Glide has the cover drawable. It is resumed in
+        // onResourceReady, so the shared element animates with the image already drawn, or in
+        // onLoadFailed, so the screen still opens.
         postponeEnterTransition()
         topGradientDrawable.colors =
             intArrayOf(Color.BLACK, Color.BLACK.setAlpha(0F))
@@ -226,6 +227,7 @@ class BookCoverTitleBrowserActivity :
                     target: Target<Drawable>?,
                     isFirstResource: Boolean
                 ): Boolean {
+                    ActivityCompat.startPostponedEnterTransition(this@BookCoverTitleBrowserActivity)
                     // Returning false leaves failure handling to Glide's default.
                     return false
                 }
@@ -368,7 +370,7 @@ class BookCoverTitleBrowserActivity :
             override fun onPageSelected(position: Int) {
                 val lastPosition = viewModel.currentPosition
                 viewModel.currentPosition = position
-                if (lastPosition != viewModel.currentPosition) {
+                if (lastPosition != -1 && lastPosition != viewModel.currentPosition) {
                     (adapter.instantiateItem(
                         viewBinding.titleBrowserViewPager,
                         lastPosition
