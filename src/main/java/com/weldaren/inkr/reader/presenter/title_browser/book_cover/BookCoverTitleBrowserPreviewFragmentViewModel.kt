@@ -104,6 +104,8 @@ class BookCoverTitleBrowserPreviewFragmentViewModel @AssistedInject constructor(
     private val _imageAsset = MutableLiveData<ImageAsset?>().apply { value = null }
     val imageAsset: LiveData<ImageAsset?> = _imageAsset
 
+    private var didLogView = false
+
     /**
      * combine emits nothing until the title, cover and genre flows have each emitted at least
      * once, so the loading skeletons stay visible until then.
@@ -193,11 +195,14 @@ class BookCoverTitleBrowserPreviewFragmentViewModel @AssistedInject constructor(
                             ),
                         )
                         //For logging user action
-                        FirebaseLogUserActionHelper.Instantaneous.view(
-                            context = application,
-                            titleName = detailTitle.name,
-                            titleId = titleId
-                        )
+                        if (!didLogView) {
+                            didLogView = true
+                            FirebaseLogUserActionHelper.Instantaneous.view(
+                                context = application,
+                                titleName = detailTitle.name,
+                                titleId = titleId
+                            )
+                        }
                         // This is posted on every combined emission, so the image follows
                         // whichever cover is currently resolved.
                         _imageAsset.postValue(
