@@ -52,7 +52,7 @@ class BookCoverTitleBrowserHeaderSectionView(
             }
         }
         //Generate from genre if audience invalid
-        if (audience == null) {
+        if (audience.isNullOrBlank()) {
             val genres = data.keyGenre
             genres.forEach {
                 if (audience.isNullOrBlank()) {
@@ -60,7 +60,7 @@ class BookCoverTitleBrowserHeaderSectionView(
                 }
             }
         }
-        if (audience != null) {
+        if (!audience.isNullOrBlank()) {
             infoBadge.add(audience!!)
         }
         // Badges keep this order: audience, chapter count, then release info.
