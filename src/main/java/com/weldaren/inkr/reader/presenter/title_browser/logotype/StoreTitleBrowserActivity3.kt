@@ -164,7 +164,7 @@ class StoreTitleBrowserActivity3 : Hilt_StoreTitleBrowserActivity3() {
                     val pastPosition = viewModel.currentPosition
                     viewModel.currentPosition = position
 
-                    if (pastPosition != viewModel.currentPosition) {
+                    if (pastPosition != -1 && pastPosition != viewModel.currentPosition) {
                         val currentFragment =
                             adapter.instantiateItem(
                                 viewBinding.titleBrowserViewPager, pastPosition
