@@ -133,10 +133,10 @@ class StoreTitleBrowserPreviewFragment3 :
             // The transition name includes titleId, so each title's background gets its own name.
             viewBinding.cornerBackground.transitionName = "backgroundX-$titleId"
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection runs only while resumed and restarts on each resume, so the current
             // visibility state is applied again.
-            repeatOnLifecycle(Lifecycle.State.RESUMED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 viewModel.contentVisibilityType
                     .collect {
                         when (it) {
