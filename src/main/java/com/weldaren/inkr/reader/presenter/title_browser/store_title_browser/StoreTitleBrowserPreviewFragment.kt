@@ -96,7 +96,7 @@ class StoreTitleBrowserPreviewFragment : Hilt_StoreTitleBrowserPreviewFragment()
                 checkShowReadingDirection(recyclerView, screenWidth, paddingTopValue, dy)
             }
         })
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops when the fragment leaves RESUMED and starts again on each resume.
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 viewModel.contentVisibilityType.collect {
