@@ -846,6 +846,17 @@ class TitleBrowserPreviewFragment3 :
         titleBrowserViewModel.read[titleId] = state
     }
 
+    override fun onDestroyView() {
+        `MediaBrowserCompat$CustomActionResultReceiver`?.viewTreeObserver?.removeOnGlobalLayoutListener(onRecyclerViewLayout)
+        bottomBarUpAnimator?.cancel()
+        bottomBarDownAnimator?.cancel()
+        showReadingDirectionAnimator?.cancel()
+        hideReadingDirectionAnimator?.cancel()
+        handler.removeCallbacksAndMessages(null)
+        isReadingDirectionShown = false
+        super.onDestroyView()
+    }
+
     /**
      * Cancels animators and pending hides, because their callbacks call requireView().
      */
