@@ -32,7 +32,7 @@ abstract class TitleBrowser3DividerEpoxyModel : MasterListModelWithHolder<TitleB
         // A null color skips binding, so the view keeps whatever colors it already has.
         if (colorHex != null) {
             var color =
-                String.format("#%s", Integer.toHexString(0))
+                String.format("#%08x", 0)
             if (colorHex != null && !colorHex.isEmpty()) {
                 color = colorHex
             }
