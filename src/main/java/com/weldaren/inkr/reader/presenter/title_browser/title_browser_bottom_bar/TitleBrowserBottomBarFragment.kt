@@ -411,6 +411,7 @@ class TitleBrowserBottomBarFragment : TitleInfoBottomBarFragment() {
             }
         }
 
+        showAnimator = AnimatorSet()
         showAnimator.duration = duration
         // The state is written before any animation runs. A re-created view reads it in the
         // progress observer to decide the starting offsets of the dock buttons.
@@ -535,6 +536,7 @@ class TitleBrowserBottomBarFragment : TitleInfoBottomBarFragment() {
             dividerView?.translationX = it.animatedValue as Float
         }
 
+        hideAnimator = AnimatorSet()
         hideAnimator.duration = duration
         hideAnimator.playTogether(
             animator,
