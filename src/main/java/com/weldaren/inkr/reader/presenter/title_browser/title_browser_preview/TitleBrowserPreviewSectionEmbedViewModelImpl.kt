@@ -93,6 +93,8 @@ class TitleBrowserPreviewSectionEmbedViewModelImpl @AssistedInject constructor(
         } else {
             DataResult.success(Pair(chapter, readingStyle))
         }
+    }.distinctUntilChangedBy { dataResult ->
+        dataResult.status to dataResult.data?.let { (chapter, readingStyle) -> chapter.oid to readingStyle }
     }.transformLatest { dataResult ->
         when {
             dataResult.status == DataResult.Status.LOADING -> {
