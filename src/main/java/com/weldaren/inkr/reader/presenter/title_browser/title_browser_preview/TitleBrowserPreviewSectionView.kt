@@ -122,7 +122,7 @@ class TitleBrowserPreviewSectionView(
             }
             add(
                 TitleBrowserPreviewEndEpoxyModel_()
-                    .id("TITLE_BROWSER_PREVIEW_END")
+                    .id("TITLE_BROWSER_PREVIEW_END_${viewModel.id}")
                     .subscription(data!!.second)
             )
         }
