@@ -169,6 +169,11 @@ abstract class TitleBrowserPreviewEpoxyModel :
                                     target: Target<Drawable>?,
                                     isFirstResource: Boolean
                                 ): Boolean {
+                                    holder.progressBar.visibility = View.INVISIBLE
+                                    holder.imageView.visibility = View.INVISIBLE
+                                    holder.populatingView.visibility = View.VISIBLE
+                                    holder.populatingView.setStatus(PopulatingView.Status.ERROR)
+
                                     // Returning false leaves failure handling to Glide's default
                                     // path.
                                     return false
@@ -183,7 +188,7 @@ abstract class TitleBrowserPreviewEpoxyModel :
                                 ): Boolean {
 
                                     // The loader stays up until a drawable is actually ready. On a
-                                    // failed load the views keep their previous visibility.
+                                    // failed load the populating view shows the error state.
                                     holder.populatingView.visibility = View.GONE
                                     holder.progressBar.visibility = View.GONE
                                     holder.imageView.visibility = View.VISIBLE
