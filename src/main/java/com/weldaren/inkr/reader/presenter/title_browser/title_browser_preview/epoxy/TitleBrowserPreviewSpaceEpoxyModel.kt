@@ -20,8 +20,8 @@ abstract class TitleBrowserPreviewSpaceEpoxyModel :
         // A null color leaves the background as the recycled view already had it. An empty string
         // is replaced by the default.
         color?.let {
-            // Integer.toHexString(0) is "0", so this is "#0".
-            val default = "#%s".format(Integer.toHexString(0))
+            // Zero padded to eight hex digits, so this is "#00000000".
+            val default = "#%08x".format(0)
             val backgroundColor = Color.parseColor(if (it.isEmpty()) default else it)
             holder.itemView.setBackgroundColor(backgroundColor)
         }
