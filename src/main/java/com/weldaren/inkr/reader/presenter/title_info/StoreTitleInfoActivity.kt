@@ -404,9 +404,8 @@ class StoreTitleInfoActivity : Hilt_StoreTitleInfoActivity(), StoreBottomBarList
                 viewModel.readInViewer()
             } else {
                 if (purchasedOIds?.contains(recentlyReadTitle.chapterId) == true) {
-                    // The recently read chapter is bought, but initialChapter is left as it was,
-                    // so the viewer gets whatever value was set earlier. That is null on first
-                    // use.
+                    // The recently read chapter is bought, so the viewer opens at that chapter.
+                    initialChapter = recentlyReadTitle.chapterId
                     openViewer()
                 } else {
                     initialChapter = purchasedOIds?.firstOrNull()
