@@ -272,7 +272,7 @@ open class TitleInfoBottomBarFragment : BaseFragment() {
             }
         }
         shareFeed.userLiveData.observe(viewLifecycleOwner) { user ->
-            if (activity is StoreTitleInfoActivity && savedInstanceState != null && user != null && activity?.intent?.hasExtra("NOTIFICATION_SNEAK_PEEK") == true)
+            if (activity is StoreTitleInfoActivity && savedInstanceState == null && user != null && activity?.intent?.hasExtra("NOTIFICATION_SNEAK_PEEK") == true)
                 // NonCancellable detaches this job from viewModelScope cancellation, so the
                 // sneak-peek call is not cut off when the scope is cleared.
                 shareFeed.viewModelScope.launch(Dispatchers.IO + NonCancellable) {
