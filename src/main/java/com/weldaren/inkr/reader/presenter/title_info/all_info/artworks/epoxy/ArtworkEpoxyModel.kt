@@ -75,22 +75,20 @@ abstract class ArtworkEpoxyModel :
         val url = thumbnail?.url?.resizedICDImage(resizeWidth, "webp", false)
         val color = thumbnail?.color
 
-        // No image is loaded unless a color is present.
-        if (!color.isNullOrEmpty()) {
-            // Only MATRIX is replaced; other scale types are kept.
-            if (holder.thumbnail.scaleType == ImageView.ScaleType.MATRIX) {
-                holder.thumbnail.scaleType = ImageView.ScaleType.CENTER_CROP
-            }
-
-            val defaultColor = ContextCompat.getColor(context, UiKitR.color.color_systemGray5)
-            // An unparsable color falls back to systemGray5.
-            val backgroundColor = color.parseColorWithDefault(defaultColor)
-            val backgroundDrawable = ColorDrawable(backgroundColor)
-            Glide.with(holder.thumbnail)
-                .load(url)
-                .placeholder(backgroundDrawable)
-                .into(holder.thumbnail)
+        // The image is loaded whether or not a color is present.
+        // Only MATRIX is replaced; other scale types are kept.
+        if (holder.thumbnail.scaleType == ImageView.ScaleType.MATRIX) {
+            holder.thumbnail.scaleType = ImageView.ScaleType.CENTER_CROP
         }
+
+        val defaultColor = ContextCompat.getColor(context, UiKitR.color.color_systemGray5)
+        // A missing or unparsable color falls back to systemGray5.
+        val backgroundColor = if (color.isNullOrEmpty()) defaultColor else color.parseColorWithDefault(defaultColor)
+        val backgroundDrawable = ColorDrawable(backgroundColor)
+        Glide.with(holder.thumbnail)
+            .load(url)
+            .placeholder(backgroundDrawable)
+            .into(holder.thumbnail)
         holder.container.setOnSingleClickListener(onItemClickListener)
     }
 
