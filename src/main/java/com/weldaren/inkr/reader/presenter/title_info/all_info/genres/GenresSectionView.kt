@@ -27,7 +27,7 @@ class GenresSectionView(
             SectionTitleSkeletonEpoxyModel_().id("TITLE_INFO_GENRES_SKELETON_SECTION_${viewModel.id}"),
             EightSpaceEpoxyModel_().id("TITLE_INFO_GENRE_SKELETON_08DP_GENRE_TEXT_SPACE_2_${viewModel.id}"),
             GenresSectionTextSkeletonEpoxyModel_().id("TITLE_INFO_GENRES_TEXT_SKELETON_${viewModel.id}"),
-            TwelveSpaceEpoxyModel_().id("TITLE_INFO_GENRE_SKELETON_20_DP_SPACE_${viewModel.id}"),
+            TwentySpaceEpoxyModel_().id("TITLE_INFO_GENRE_SKELETON_20_DP_SPACE_${viewModel.id}"),
         )
     }
 
