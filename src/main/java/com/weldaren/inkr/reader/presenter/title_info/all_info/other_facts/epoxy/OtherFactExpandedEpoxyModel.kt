@@ -62,7 +62,7 @@ abstract class OtherFactExpandedEpoxyModel :
         if (!isExpand) {
             holder.textValue.visibility = View.GONE
             when {
-                numberLine == 1 -> {
+                numberLine <= 1 -> {
                     holder.textValueCollapsed.visibility = View.VISIBLE
                     holder.iconExpand.visibility = View.GONE
                 }
