@@ -165,8 +165,9 @@ class StoreTitleInfoComingSoonFragment : Hilt_StoreTitleInfoComingSoonFragment<S
             }
         }
         viewModel.isRemovedFromSale.observe(viewLifecycleOwner) {
-            // The more button shows only while the title is still on sale.
-            viewBinding.btnMore.isVisible = it.not()
+            // The more button always shows: it shares the title while on sale and opens the title
+            // options once removed from sale.
+            viewBinding.btnMore.isVisible = true
             viewBinding.btnMore.setIconResource(
                 if (it) {
                     com.briravia.ui_kit.R.drawable.vector_ic_vertical_more
