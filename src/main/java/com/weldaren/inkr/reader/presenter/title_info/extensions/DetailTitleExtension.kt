@@ -92,7 +92,7 @@ private fun String?.atTime(): String {
             }
             // Hours past 12 drop by 12 and the minutes are kept as written: "13:05" → "at 1:05
             // PM", "12:00" → "at 12:00 PM", "09:30" → "at 9:30 AM".
-            val showHour =  if (intHour > 12) { intHour - 12 } else { intHour }
+            val showHour =  if (intHour > 12) { intHour - 12 } else if (intHour == 0) { 12 } else { intHour }
             return "at ".concat(showHour.toString()).concat(":").concat(mMinute).concat(" ").concat(hourText)
         }
         ""
@@ -129,7 +129,7 @@ private fun IKDetailTitle.generateTextForManualScheduling(): String {
                     val simulpubText = getSimulpubTextInFrequencySection(this.isSimulpub ?: false, this.styleOrigin)
                     combineFrequencyTextAndSimulpubText(
                         simulpubText = simulpubText,
-                        frequencyText = "${this.noOfPublishedChaptersLast7Days} new chapter${if (this.noOfPublishedChaptersLast7Days!! > 1) "s" else ""} every week."
+                        frequencyText = "${this.noOfPublishedChaptersLast7Days} new chapter${if (this.noOfPublishedChaptersLast7Days!! > 1) "s" else ""} every week"
                     )
                 }
             }
