@@ -331,7 +331,7 @@ class StorePageTitleInfoFragment : Hilt_StorePageTitleInfoFragment(), SwipeBackL
             // hidden.
             val showComment = !needToHideComment && fwaConfig?.data?.commentConfig?.enable == true
             viewBinding.btnComment.isVisible = showComment && !shouldHide
-            viewBinding.commentBadge.isVisible = showComment && commentTotalCount > 0
+            viewBinding.commentBadge.isVisible = showComment && commentTotalCount > 0 && !shouldHide
             viewBinding.numberOfComment.isVisible =
                 showComment && commentTotalCount > 0 && !shouldHide
             viewBinding.numberOfComment.text = commentTotalCount.toStringNumber()
@@ -451,7 +451,7 @@ class StorePageTitleInfoFragment : Hilt_StorePageTitleInfoFragment(), SwipeBackL
                     title = iKDetailTitle,
                     originalConfig = originalConfig,
                     targetConfig = targetConfig,
-                    endTime = Date(endTimeForLimitedTimeOffer),
+                    endTime = if (endTimeForLimitedTimeOffer > 0) Date(endTimeForLimitedTimeOffer) else null,
                     allowSubscriberBundlePurchase = allowSubscriberBundlePurchase,
                     shouldShowIePerks = shouldShowIePerks
                 )
