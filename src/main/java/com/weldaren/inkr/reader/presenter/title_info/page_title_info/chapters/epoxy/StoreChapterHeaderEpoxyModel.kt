@@ -68,6 +68,7 @@ abstract class StoreChapterHeaderEpoxyModel :
         if (frequencyText.isNullOrEmpty()) {
             holder.frequency.isVisible = false
         } else {
+            holder.frequency.isVisible = true
             holder.frequency.text = frequencyText
         }
 
