@@ -93,7 +93,7 @@ class ComingSoonBottomBarFragment : Hilt_ComingSoonBottomBarFragment() {
                 viewBinding.frequency.text =
                     if (!frequencyText.isNullOrEmpty() && title?.releaseStatus == TitleStatus.ONGOING) frequencyText
                     else null
-                viewBinding.frequency.isVisible = !frequencyText.isNullOrEmpty()
+                viewBinding.frequency.isVisible = !frequencyText.isNullOrEmpty() && title?.releaseStatus == TitleStatus.ONGOING
             }
 
             // Runs on every emission, even when no chapter or date arrived, so the listener always
