@@ -17,7 +17,6 @@ import com.weldaren.inkr.reader.data.icd.model.chapter.IKChapter
 import com.weldaren.inkr.reader.data.icd.model.title.IKTitle
 import com.weldaren.inkr.reader.domain.entities.SubscribeContext
 import com.weldaren.inkr.reader.domain.entities.data_request_builder.ChapterRequestField
-import com.weldaren.inkr.reader.domain.entities.title.DetailTitle
 import com.weldaren.inkr.reader.domain.entities.title.request_value.GeneralRemovalParam
 import com.weldaren.inkr.reader.domain.entities.title.request_value.SubscribedTitleAddingParam
 import com.weldaren.inkr.reader.domain.repository.account.UserRepository
@@ -75,7 +74,7 @@ class ComingSoonBottomBarViewModel @AssistedInject constructor(
     }
 
     private val titleId = savedStateHandle.getNonNullTitleID()
-    private var title: DetailTitle? = null
+    private var title: IKDetailTitle? = null
     /**
      * Kept in sync by the collector in init, and false until the first emission.
      */
@@ -119,6 +118,7 @@ class ComingSoonBottomBarViewModel @AssistedInject constructor(
         val title = (result as? ICDResult.Success)
             ?.data?.firstOrNull()
             ?.let { IKDetailTitle.fromIKTitle(it) }
+        this@ComingSoonBottomBarViewModel.title = title
         val chapter = (result1 as? ICDResult.Success)
             ?.data?.firstOrNull()
         Pair(title, chapter)
