@@ -213,8 +213,8 @@ public class StoreTitleItemListSkeletonEpoxyModel_ extends StoreTitleItemListSke
     if (o == this) {
       return true;
     }
-    // Equality only looks at whether each listener and itemWidth is set, not at their values. So
-    // widths 100 and 200 compare equal here.
+    // Equality only looks at whether each listener is set, not at its value. itemWidth is
+    // compared by value.
     if (!(o instanceof StoreTitleItemListSkeletonEpoxyModel_)) {
       return false;
     }
@@ -234,7 +234,7 @@ public class StoreTitleItemListSkeletonEpoxyModel_ extends StoreTitleItemListSke
     if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
-    if ((getItemWidth() == null) != (that.getItemWidth() == null)) {
+    if ((getItemWidth() != null ? !getItemWidth().equals(that.getItemWidth()) : that.getItemWidth() != null)) {
       return false;
     }
     return true;
@@ -242,14 +242,14 @@ public class StoreTitleItemListSkeletonEpoxyModel_ extends StoreTitleItemListSke
 
   @Override
   public int hashCode() {
-    // Each flag adds 0 or 1 after a multiply by 31, matching equals: any two models equal under
-    // equals get the same hash.
+    // Each listener flag adds 0 or 1 and itemWidth its value's hash after a multiply by 31,
+    // matching equals: any two models equal under equals get the same hash.
     int result = super.hashCode();
     result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
-    result = 31 * result + (getItemWidth() != null ? 1 : 0);
+    result = 31 * result + (getItemWidth() != null ? getItemWidth().hashCode() : 0);
     return result;
   }
 
