@@ -15,7 +15,7 @@ internal class LocalTitlesMatchPredicate(
                             it.thumbnailImage.isNullOrEmpty().not() &&
                             it.isExplicit != null &&
                             it.pageReadCount != null &&
-                            it.audienceList == null
+                            it.audienceList != null
                 }
     }
 }
