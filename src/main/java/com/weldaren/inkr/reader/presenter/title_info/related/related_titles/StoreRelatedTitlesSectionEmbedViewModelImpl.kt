@@ -40,7 +40,7 @@ import kotlinx.coroutines.flow.shareIn
 class StoreRelatedTitlesSectionEmbedViewModelImpl @AssistedInject constructor(
     private val application: Application,
     @Assisted parentScope: CoroutineScope,
-    @Assisted("sectionTitle")  override val sectionTitle: String = application.getString(R.string.title_info_header_related_title),
+    @Assisted("sectionTitle")  sectionTitle: String = application.getString(R.string.title_info_header_related_title),
     @Assisted("sectionSubTitleId")  override val sectionSubTitleId: String = "",
     @Assisted("sectionId")  override val sectionId: String= "",
     @Assisted("ikTitleFlow") ikTitleFlow: Flow<ICDResult<List<IKTitle>, ICDError>>,
@@ -56,7 +56,7 @@ class StoreRelatedTitlesSectionEmbedViewModelImpl @AssistedInject constructor(
     interface Factory {
         /**
          * Dagger passes every assisted argument to the constructor, so a caller that omits
-         * sectionTitle gets "" from this default, not the string resource set in the constructor.
+         * sectionTitle gets "" from this default, which the view model replaces with the string resource.
          */
         fun create(
             parentScope: CoroutineScope,
@@ -69,6 +69,7 @@ class StoreRelatedTitlesSectionEmbedViewModelImpl @AssistedInject constructor(
 
     internal var didFetchNetwork = false
     val ikTitleFlow: Flow<ICDResult<List<IKTitle>, ICDError>> = ikTitleFlow
+    override val sectionTitle: String = sectionTitle.ifEmpty { application.getString(R.string.title_info_header_related_title) }
 
     /**
      * Display order of the relationship groups. A related title whose relationship value matches
