@@ -28,8 +28,8 @@ class VideoPreCachingWork(appContext: Context, params: WorkerParameters) :
     override suspend fun doWork(): Result = coroutineScope {
         val httpDataSourceFactory: DefaultHttpDataSource.Factory = DefaultHttpDataSource.Factory()
         httpDataSourceFactory.setUserAgent(Util.getUserAgent(applicationContext, "exo"))
-        val defaultDataSource: DefaultDataSource =
-            DefaultDataSource.Factory(applicationContext, httpDataSourceFactory).createDataSource()
+        val defaultDataSourceFactory: DefaultDataSource.Factory =
+            DefaultDataSource.Factory(applicationContext, httpDataSourceFactory)
 
         // Only the first 500 KB of each video is pre-cached
         val normalizedBytes = 1024L * 500
@@ -45,7 +45,7 @@ class VideoPreCachingWork(appContext: Context, params: WorkerParameters) :
 
                     val cacheWriter = CacheWriter(
                         CacheDataSource(
-                            INKRApp.instance.simpleCache, defaultDataSource
+                            INKRApp.instance.simpleCache, defaultDataSourceFactory.createDataSource()
                         ),
                         dataSpec,
                         null
