@@ -59,6 +59,11 @@ class ManhuaIntroStoryFragment : BaseFragment() {
 
                         override fun onLoadCleared(placeholder: Drawable?) {
                         }
+
+                        override fun onLoadFailed(errorDrawable: Drawable?) {
+                            binding?.coverImgView?.setImageDrawable(errorDrawable)
+                            binding?.prgLoading?.visibility = View.GONE
+                        }
                     })
             }
         }
