@@ -61,10 +61,13 @@ public class AppCompatImageTextView extends AppCompatTextView {
         // A value of 0 means unset, and setText then falls back to the line height.
         mIconSize = a.getDimension(com.weldaren.inkr.reader.R.styleable.AppCompatImageTextView_iconSize, 0);
         a.recycle();
+        if (mIconSize > 0) {
+            setText(getText());
+        }
     }
 
     private static Spannable getTextWithImages(Context context, CharSequence text, int height, int color) {
-        Spannable spannable = Spannable.Factory.getInstance().newSpannable(text);
+        Spannable spannable = Spannable.Factory.getInstance().newSpannable(text == null ? "" : text);
         addImages(context, spannable, height, color);
         return spannable;
     }
