@@ -82,7 +82,7 @@ class AppCompatImageViewLogotype : AppCompatImageView {
         imageMatrix.getValues(values)
         // The image moves a quarter as far as the view, in the opposite direction. When offsetX
         // equals 16dp + pad + offset, the x translation is exactly translate.
-        imgMatrix.setTranslate(translate - ((offsetX - dp16 - pad - offset) * parallaxFactor) , values[4])
+        imgMatrix.setTranslate(translate - ((offsetX - dp16 - pad - offset) * parallaxFactor) , values[Matrix.MTRANS_Y])
         imageMatrix = imgMatrix
     }
 }
