@@ -90,7 +90,7 @@ class BannerCardItemStyle1 : CardView {
         // after the group has moved.
         viewBinding.prominentViewInfoGroup.post {
             // Center the info group on the screen, compensating for this card's own x position
-            viewBinding.prominentViewInfoGroup.x = -this.x + (screenSize.width - originalGroupWidth) / 2 + (screenSize.width - params.width) / 2
+            viewBinding.prominentViewInfoGroup.x = -this.x + (screenSize.width - originalGroupWidth) / 2
             doAfterPositionCompleted?.invoke()
         }
     }
