@@ -79,7 +79,6 @@ class ExpandableTextView : AppCompatTextView {
     private fun setOriginalText() {
         var tempContent: CharSequence? = originalContent
         if (addParagraphSpace && tempContent.isNullOrEmpty().not()) {
-            originalContent = originalContent?.replace("\n","\n\u0000")
             val replacedContent: String = originalContent!!
             val spannableString = SpannableString(replacedContent)
             // Enlarges the character right after each newline (the inserted NUL) by 1.65x, which
