@@ -77,7 +77,8 @@ public class MaxHeightImageView extends AppCompatImageView {
                             STYLE_ATTRIBUTE_ARRAY); // Attributes to retrieve
             // Index 0 matches the single entry in STYLE_ATTRIBUTE_ARRAY. The dimension is read as
             // whole pixels.
-            this.myMaxHeight = attrArray.getDimensionPixelSize(INDEX_MAX_HEIGHT, 0);
+            this.myMaxHeight = attrArray.getDimensionPixelSize(INDEX_MAX_HEIGHT, MAX_HEIGHT_NOT_SET);
+            attrArray.recycle();
         }
     }
 
