@@ -45,10 +45,11 @@ class SimpleTitleToolbar : Toolbar {
     }
 
     fun showTitle(animation: Boolean = true) {
-        if (viewBinding.toolbarTitle.isVisible) {
+        if (viewBinding.toolbarTitle.isVisible && animatorTitleOut == null) {
             return
         }
         if (!animation) {
+            animatorTitleOut?.cancel()
             viewBinding.toolbarTitle.apply {
                 alpha = 1f
                 isVisible = true
@@ -57,7 +58,7 @@ class SimpleTitleToolbar : Toolbar {
             if (animatorTitleIn?.isRunning == true) {
                 return
             }
-            if (viewBinding.toolbarTitle.alpha == 1f) {
+            if (viewBinding.toolbarTitle.alpha == 1f && animatorTitleOut == null) {
                 return
             }
             // Cancelling the opposite fade keeps a single animator writing alpha.
