@@ -205,9 +205,10 @@ class StoreLogotypeView : CardView {
 
     fun setGenres(text: String?) {
         val spannable = SpannableString(text)
-        // Only the first '•' is colored with dotColor; with no separator no spans are set.
+        // Only the first '•' is colored with dotColor; with no separator, or before setTextColor
+        // has set the colors (0), no spans are set and the view's own text color is kept.
         val separatorIndex = text?.indexOf('•', 0, false) ?: -1
-        if (separatorIndex != -1) {
+        if (separatorIndex != -1 && textColor != 0) {
             spannable.setSpan(
                 ForegroundColorSpan(textColor),
                 0, separatorIndex,
@@ -224,7 +225,7 @@ class StoreLogotypeView : CardView {
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE
             )
         }
-        viewBinding.tvGenres.text = text
+        viewBinding.tvGenres.text = spannable
     }
 
     /**
@@ -243,9 +244,13 @@ class StoreLogotypeView : CardView {
         // as a given string.
         val backgroundColorDefault = "#%s".format(Integer.toHexString(ContextCompat.getColor(context, com.briravia.ui_kit.R.color.color_background_1)))
         val color = if (color.isNullOrEmpty()) backgroundColorDefault else color
-        // A malformed string throws from Color.parseColor here; nothing catches it.
-        val color1 = (Color.parseColor(color))
-        val color2 = Color.parseColor(color)
+        // A string parseColor cannot read falls back to the default color.
+        val color1 = try {
+            Color.parseColor(color)
+        } catch (e: IllegalArgumentException) {
+            Color.parseColor(backgroundColorDefault)
+        }
+        val color2 = color1
 
         bottomGradientDrawable.apply {
             // Bottom is the full color, fading to the same color at alpha 0 at the top.
@@ -282,6 +287,7 @@ class StoreLogotypeView : CardView {
         val color = runCatching { colorString.toColorInt() }.getOrElse { return }
         viewBinding.tvGenres.setTextColor(color)
         viewBinding.tvTitleName.setTextColor(color)
+        textColor = color
         // Light text gets a dark dot and dark text a light dot.
         dotColor = if (color.isLightColor()) dotDark else dotLight
     }
