@@ -160,9 +160,9 @@ class TitleCardItemStyle2 @JvmOverloads constructor(
                 )
                 viewBinding.itemNumLike.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     icon,
-                    viewBinding.itemNumSeen.compoundDrawablesRelative[1],
-                    viewBinding.itemNumSeen.compoundDrawablesRelative[2],
-                    viewBinding.itemNumSeen.compoundDrawablesRelative[3]
+                    viewBinding.itemNumLike.compoundDrawablesRelative[1],
+                    viewBinding.itemNumLike.compoundDrawablesRelative[2],
+                    viewBinding.itemNumLike.compoundDrawablesRelative[3]
                 )
             }
         }
