@@ -219,9 +219,12 @@ class TitleCardItemStyleLogotype : CardView {
         val colorValue = if (color.isNullOrEmpty()) defaultColor else color
         val solidColors = IntArray(2)
         val gradientColors = IntArray(2)
-        // Throws IllegalArgumentException on a string parseColor cannot read. Nothing here catches
-        // it.
-        val parseColor = Color.parseColor(colorValue)
+        // A string parseColor cannot read falls back to the default color.
+        val parseColor = try {
+            Color.parseColor(colorValue)
+        } catch (e: IllegalArgumentException) {
+            Color.parseColor(defaultColor)
+        }
         gradientColors[0] = parseColor
         // Same RGB with alpha 0. With BOTTOM_TOP the full color sits at the bottom and fades to
         // transparent at the top.
