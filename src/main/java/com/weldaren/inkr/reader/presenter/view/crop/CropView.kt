@@ -90,9 +90,10 @@ class CropView @JvmOverloads constructor(
     override fun setImageDrawable(drawable: Drawable?) {
         super.setImageDrawable(drawable)
         if (!ready) return
-        // setImageBitmap passes through here too; other drawables are cropped from their bitmap.
-        if (drawable is BitmapDrawable && drawable.bitmap !== bitmap) {
-            bitmap = drawable.bitmap
+        // setImageBitmap passes through here too; other drawables are cropped from their bitmap, if any.
+        val newBitmap = (drawable as? BitmapDrawable)?.bitmap
+        if (newBitmap !== bitmap) {
+            bitmap = newBitmap
             resetTransform()
         }
     }
