@@ -89,7 +89,9 @@ class ProminentBannerView(
                     View.GONE
                 return@post
             }
-            findViewById<ConstraintLayout>(R.id.prominentViewInfoGroup).visibility = View.VISIBLE
+            if (shouldAnimate) {
+                findViewById<ConstraintLayout>(R.id.prominentViewInfoGroup).visibility = View.VISIBLE
+            }
 
             // Cap the info group at 360dp, centered horizontally
             params.width =
