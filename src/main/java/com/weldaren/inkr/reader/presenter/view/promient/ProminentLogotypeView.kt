@@ -109,7 +109,7 @@ class ProminentLogotypeView constructor(
                 return@post
             }
 
-            prominentViewInfoGroup.visibility = View.VISIBLE
+            if (updateLayout) prominentViewInfoGroup.visibility = View.VISIBLE
             // Calculate horizontal margins
             val expectedMinWidth =
                 (width - (32f * context.resources.displayMetrics.density).toInt()).toFloat()
