@@ -113,7 +113,7 @@ class ProminentThumbnailView : ConstraintLayout {
                 prominentViewInfoGroup.visibility = GONE
                 return@post
             }
-            prominentViewInfoGroup.visibility = VISIBLE
+            if (animateEntry) prominentViewInfoGroup.visibility = VISIBLE
 
             // Caps the info group at 360dp once the view minus 32dp is wider than that
             layoutParams.width = if ((width - (context.resources.displayMetrics.density * 32f).toInt())
