@@ -65,8 +65,8 @@ class StoreProminentOnBoarding(
         paintDrawable.shape = RectShape()
         paintDrawable.shaderFactory = mShaderFactory
 
-        // This drawable is shared, so setting its colors updates every view using it without
-        // reassigning backgrounds.
+        // Both drawables are already attached in init, so setting their colors updates the views
+        // without reassigning backgrounds.
         topGradientDrawable.colors = gradientColors
         innerGradientDrawable.colors = intArrayOf(semiBlack, transparentBlack)
         viewBinding.bottomGradientId.background = paintDrawable
@@ -93,8 +93,8 @@ class StoreProminentOnBoarding(
      * earlier position would read a delegate that is not yet created.
      */
     init {
-        // Using the same gradientDrawable instance for both views
+        // Each gradient view gets its own gradientDrawable instance
         viewBinding.topGradientId.background = topGradientDrawable
-        viewBinding.innerGradientId.background = topGradientDrawable
+        viewBinding.innerGradientId.background = innerGradientDrawable
     }
 }
