@@ -98,7 +98,7 @@ class StoreProminentPromotionBanner(
         paintDrawable.shape = RectShape()
         paintDrawable.shaderFactory = mShaderFactory
 
-        // The top drawable is shared, so one color assignment restyles both views that use it.
+        // Each view has its own drawable, so each gets its own color assignment.
         topGradientDrawable.colors = gradientColors
         innerGradientDrawable.colors = intArrayOf(semiBlack, transparentBlack)
         viewBinding.bottomGradientId.background = paintDrawable
@@ -152,8 +152,8 @@ class StoreProminentPromotionBanner(
      * lazy declarations it reads.
      */
     init {
-        // Using the same gradientDrawable instance for both views
+        // Each view gets its own gradientDrawable instance
         viewBinding.topGradientId.background = topGradientDrawable
-        viewBinding.innerGradientId.background = topGradientDrawable
+        viewBinding.innerGradientId.background = innerGradientDrawable
     }
 }
