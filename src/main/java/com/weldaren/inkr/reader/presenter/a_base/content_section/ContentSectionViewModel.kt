@@ -437,49 +437,49 @@ open class ContentSectionViewModel @AssistedInject constructor(
             item.type is SectionItemType.Condition.TopLiked -> TitleCard2StripSectionView(
                 viewModel = this,
                 masterList = masterList,
-                location = sectionLocation,
+                locationPrefix = sectionLocation,
                 sectionViewContextualInfo = sectionViewContextualInfo
             )
 
             item.type is SectionItemType.Condition.TopNew -> TitleCard2StripSectionView(
                 viewModel = this,
                 masterList = masterList,
-                location = sectionLocation,
+                locationPrefix = sectionLocation,
                 sectionViewContextualInfo = sectionViewContextualInfo
             )
 
             item.type is SectionItemType.Condition.TopReadRightNow -> TitleCard2StripSectionView(
                 viewModel = this,
                 masterList = masterList,
-                location = sectionLocation,
+                locationPrefix = sectionLocation,
                 sectionViewContextualInfo = sectionViewContextualInfo
             )
 
             item.type is SectionItemType.Condition.TopSubscribed -> TitleCard2StripSectionView(
                 viewModel = this,
                 masterList = masterList,
-                location = sectionLocation,
+                locationPrefix = sectionLocation,
                 sectionViewContextualInfo = sectionViewContextualInfo
             )
 
             item.type is SectionItemType.Condition.TopTrending -> TitleCard2StripSectionView(
                 viewModel = this,
                 masterList = masterList,
-                location = sectionLocation,
+                locationPrefix = sectionLocation,
                 sectionViewContextualInfo = sectionViewContextualInfo
             )
 
             item.type is SectionItemType.Editorial.CollectionTitleCard2 -> TitleCard2StripSectionView(
                 viewModel = this,
                 masterList = masterList,
-                location = sectionLocation,
+                locationPrefix = sectionLocation,
                 sectionViewContextualInfo = sectionViewContextualInfo
             )
 
             item.type is SectionItemType.Editorial.CollectionLogoType -> TitleCardLogotypeSectionView(
                 viewModel = this,
                 masterList = masterList,
-                location = sectionLocation,
+                locationPrefix = sectionLocation,
                 sectionViewContextualInfo = sectionViewContextualInfo
             )
 

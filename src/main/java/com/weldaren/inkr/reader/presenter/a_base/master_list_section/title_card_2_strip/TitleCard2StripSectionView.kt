@@ -357,8 +357,7 @@ open class TitleCard2StripSectionView(
     }
 
     /**
-     * The browser logs locationPrefix + location, but the title info screen always logs
-     * locationPrefix + sectionId. The two match only while location keeps its default.
+     * The browser and the title info screen both log locationPrefix + location.
      */
     open fun onItemClickListener(
         sectionTitle: SectionTitle,
@@ -378,7 +377,7 @@ open class TitleCard2StripSectionView(
         } else {
             activity.startTitleInfoActivity(
                 titleId = id,
-                location = locationPrefix + viewModel.sectionId
+                location = locationPrefix + location
             )
         }
     }
