@@ -932,7 +932,9 @@ open class StoreContentSectionViewModel @AssistedInject constructor(
             calendar.add(Calendar.DATE, 1)
             dates.add(calendar.time)
         }
-        val dateFormatter = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+        val dateFormatter = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).apply {
+            timeZone = TimeZone.getTimeZone("GMT-0")
+        }
         val tabs = arrayListOf<ContentSectionItem>()
         dates.forEach { date ->
             val tabItems = arrayListOf<ContentSectionItem.Title>()
@@ -954,7 +956,9 @@ open class StoreContentSectionViewModel @AssistedInject constructor(
             }
             // If formatting fails, the tab is still added, with an empty name.
             val displayName = try {
-                SimpleDateFormat("EEE, MMM dd", Locale.getDefault()).format(date)
+                SimpleDateFormat("EEE, MMM dd", Locale.getDefault()).apply {
+                    timeZone = TimeZone.getTimeZone("GMT-0")
+                }.format(date)
             } catch (e: Exception) {
                 ""
             }
