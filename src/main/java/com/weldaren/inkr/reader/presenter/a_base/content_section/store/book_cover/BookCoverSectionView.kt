@@ -65,6 +65,7 @@ open class BookCoverSectionView(
 
     private var isContentVisible = false
     private var sendLastVisibleItemTrackingJob: Job? = null
+    private var sendViewItemListTrackingJob: Job? = null
     private var titleIds = listOf<String>()
 
     /**
@@ -250,7 +251,8 @@ open class BookCoverSectionView(
                 .onVisibilityStateChanged { carouselModel, view, visibilityState ->
                     if (visibilityState == VisibilityState.FULL_IMPRESSION_VISIBLE) {
                         isContentVisible = true
-                        viewModel.parentScope.launch {
+                        sendViewItemListTrackingJob?.cancel()
+                        sendViewItemListTrackingJob = viewModel.parentScope.launch {
                             delay(1500L)
                             if (isContentVisible) {
                                 viewModel.sendViewItemListTrackingEvent(items, location)
@@ -266,18 +268,22 @@ open class BookCoverSectionView(
                             // -1 means either no item is completely visible or the layout manager
                             // is not a LinearLayoutManager. In both cases nothing is sent.
                             var lastVisiblePosition = (view.layoutManager as? LinearLayoutManager)?.findLastCompletelyVisibleItemPosition() ?: -1
-                            // Caps the position to the last index of items. For example, with 5
-                            // items a position of 7 becomes 4, so items[lastVisiblePosition] stays
+                            // Carousel positions map to these indices in items, since titles
+                            // without an id get no card.
+                            val stripIndices = items.indices.filter { items[it].title.id != null }
+                            // Caps the position to the last card. For example, with 5 cards a
+                            // position of 7 becomes 4, so stripIndices[lastVisiblePosition] stays
                             // in range.
-                            if (lastVisiblePosition >= items.size) {
-                                lastVisiblePosition = items.size - 1
+                            if (lastVisiblePosition >= stripIndices.size) {
+                                lastVisiblePosition = stripIndices.size - 1
                             }
                             if (lastVisiblePosition != -1) {
-                                val item = items[lastVisiblePosition]
+                                val itemIdx = stripIndices[lastVisiblePosition]
+                                val item = items[itemIdx]
                                 sendLastVisibleItemTrackingJob?.cancel()
                                 sendLastVisibleItemTrackingJob = viewModel.parentScope.launch(Dispatchers.IO) {
                                     delay(1500L)
-                                    viewModel.sendSectionLastItemViewTrackingEvent(item.title, lastVisiblePosition, location)
+                                    viewModel.sendSectionLastItemViewTrackingEvent(item.title, itemIdx, location)
                                 }
                             }
                         }
