@@ -277,9 +277,8 @@ public class FilterGenreEpoxyModel_ extends FilterGenreEpoxyModel
     if (!(o instanceof FilterGenreEpoxyModel_)) {
       return false;
     }
-    // The base state must match first. After that, listeners, callbacks and genres are compared
-    // only by whether each is null, and isQuickFilter is the one value compared directly. Two
-    // models holding different non-null genre lists are equal if everything else matches.
+    // The base state must match first. After that, listeners and callbacks are compared only by
+    // whether each is null, while isQuickFilter and genres are compared by value.
     if (!super.equals(o)) return false;
     FilterGenreEpoxyModel_ that = (FilterGenreEpoxyModel_) o;
     if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
@@ -306,7 +305,7 @@ public class FilterGenreEpoxyModel_ extends FilterGenreEpoxyModel
     if (isQuickFilter != that.isQuickFilter) {
       return false;
     }
-    if ((getGenres() == null) != (that.getGenres() == null)) {
+    if (getGenres() != null ? !getGenres().equals(that.getGenres()) : that.getGenres() != null) {
       return false;
     }
     return true;
@@ -315,9 +314,9 @@ public class FilterGenreEpoxyModel_ extends FilterGenreEpoxyModel
   @Override
   public int hashCode() {
     int result = super.hashCode();
-    // Each field adds one step of 31 * result plus 0 or 1. For example, with a base hash of 0,
-    // only isQuickFilter true and genres non-null, the result is 31 * 1 + 1 = 32. This matches
-    // equals, which also looks only at null-ness and the flag.
+    // Each listener and callback adds one step of 31 * result plus 0 or 1, matching the
+    // null-only part of equals; isQuickFilter adds 1 if true and genres add the hash of their
+    // contents (0 if null).
     result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
@@ -326,7 +325,7 @@ public class FilterGenreEpoxyModel_ extends FilterGenreEpoxyModel
     result = 31 * result + (getOnClick() != null ? 1 : 0);
     result = 31 * result + (getOnInlineSearchFocus() != null ? 1 : 0);
     result = 31 * result + (isQuickFilter ? 1 : 0);
-    result = 31 * result + (getGenres() != null ? 1 : 0);
+    result = 31 * result + (getGenres() != null ? getGenres().hashCode() : 0);
     return result;
   }
 

@@ -272,9 +272,8 @@ public class FilterUnlockMethodEpoxyModel_ extends FilterUnlockMethodEpoxyModel
     if (!(o instanceof FilterUnlockMethodEpoxyModel_)) return false;
     if (!super.equals(o)) return false;
     FilterUnlockMethodEpoxyModel_ that = (FilterUnlockMethodEpoxyModel_) o;
-    // Listeners, click callbacks and tags are compared only by presence (null or not), while
-    // isQuickFilter is compared by value. Two models whose non-null tag lists differ in content
-    // are therefore equal here.
+    // Listeners and click callbacks are compared only by presence (null or not), while
+    // isQuickFilter and tags are compared by value.
     if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
       return false;
     }
@@ -296,7 +295,7 @@ public class FilterUnlockMethodEpoxyModel_ extends FilterUnlockMethodEpoxyModel
     if (isQuickFilter != that.isQuickFilter) {
       return false;
     }
-    if ((getTags() == null) != (that.getTags() == null)) {
+    if (getTags() != null ? !getTags().equals(that.getTags()) : that.getTags() != null) {
       return false;
     }
     return true;
@@ -305,8 +304,8 @@ public class FilterUnlockMethodEpoxyModel_ extends FilterUnlockMethodEpoxyModel
   @Override
   public int hashCode() {
     int result = super.hashCode();
-    // Each field adds 0 or 1, matching the presence-only equals. For example, if result is h
-    // before isQuickFilter, then quick filter on and tags set give 31*(31*h + 1) + 1 = 961*h + 32.
+    // Each listener and callback adds 0 or 1, matching the presence-only part of equals;
+    // isQuickFilter adds 1 if on and tags add the hash of their contents (0 if null).
     result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
@@ -314,7 +313,7 @@ public class FilterUnlockMethodEpoxyModel_ extends FilterUnlockMethodEpoxyModel
     result = 31 * result + (getOnClick() != null ? 1 : 0);
     result = 31 * result + (getOnHeaderClick() != null ? 1 : 0);
     result = 31 * result + (isQuickFilter ? 1 : 0);
-    result = 31 * result + (getTags() != null ? 1 : 0);
+    result = 31 * result + (getTags() != null ? getTags().hashCode() : 0);
     return result;
   }
 
