@@ -55,6 +55,7 @@ abstract class FilterStyleOriginEpoxyModel : EpoxyModelWithHolder<FilterStyleOri
                 R.string.category else R.string.style_origin
         )
         holder.styleOriginHeaderID.setOnSingleClickListener {
+            onHeaderClick?.invoke(it)
             // The activity is resolved at tap time. If the view's context is not backed by an
             // activity, the tap does nothing.
             val activity = it.context.toActivity() ?: return@setOnSingleClickListener

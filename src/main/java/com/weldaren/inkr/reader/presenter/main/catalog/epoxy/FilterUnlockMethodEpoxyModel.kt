@@ -53,6 +53,7 @@ abstract class FilterUnlockMethodEpoxyModel : EpoxyModelWithHolder<FilterUnlockM
             else R.string.common_unlock_method
         )
         holder.unlockMethodHeaderID.setOnSingleClickListener {
+            onHeaderClick?.invoke(it)
             // The activity is resolved at tap time. If the view's context is not backed by an
             // activity, the tap is ignored.
             val activity = it.context.toActivity() ?: return@setOnSingleClickListener
