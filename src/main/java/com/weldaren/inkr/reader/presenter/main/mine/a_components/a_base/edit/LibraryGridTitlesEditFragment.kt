@@ -29,6 +29,7 @@ import com.weldaren.inkr.reader.presenter.main.mine.a_components.a_base.TitleIte
 import com.weldaren.inkr.reader.presenter.view.scroller.FastScroller
 import com.weldaren.inkr.reader.utils.getIcon
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -165,11 +166,14 @@ abstract class LibraryGridTitlesEditFragment<SyncedTitleModel : LibrarySyncedMod
 
     /************************** Handle view rendering **************************/
 
+    private var loadJob: Job? = null
+
     private fun onLoadDataSuccess(
         data: List<DataModel>?,
         isTitleAccessEnable: Boolean,
         mapIESaving: Map<String,Int>?
     ) {
+        loadJob?.cancel()
         when {
             data == null || data.isEmpty() -> {
                 applyViewsVisible(lazyViews, false, LAZY_EMPTY_CONTAINER_INDEX)
@@ -178,7 +182,7 @@ abstract class LibraryGridTitlesEditFragment<SyncedTitleModel : LibrarySyncedMod
                 // The job runs in the view lifecycle scope, so it is cancelled if the view is
                 // destroyed while models are still being built. Models are built on IO and applied
                 // on Main.
-                viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
+                loadJob = viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                     val epoxyModels = withContext(Dispatchers.IO) {
                         setupEpoxyModel(data, isTitleAccessEnable, mapIESaving)
                     }
