@@ -104,10 +104,10 @@ class BookCoverTitleBrowserPreviewFragment: Hilt_BookCoverTitleBrowserPreviewFra
         .into(viewBinding.thumbnailCoverID)
     }
 
-    lifecycleScope.launch {
+    viewLifecycleOwner.lifecycleScope.launch {
       // Collection runs only while resumed and restarts on each resume. The explicit-content gate
       // is applied again after returning to the screen.
-      repeatOnLifecycle(Lifecycle.State.RESUMED) {
+      viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
         viewModel.contentVisibilityType.collect { contentVisibilityType ->
           when (contentVisibilityType) {
             ContentVisibilityType.FORCE_OPEN_IN_WEB -> parent.showExplicitViewForRoutingToWeb(titleId)

@@ -94,6 +94,8 @@ class StoreTitleBrowserPreviewFragment3ViewModel @AssistedInject constructor(
         inputIds.size == localData.size && localData.all { !it.name.isNullOrEmpty() }
     }
 
+    private var didLogView = false
+
     override fun createProvider(): MasterListSectionProvider<List<TitleBrowserSectionData>, List<TitleBrowserSectionData>> =
         MasterListSectionProvider(
             viewModelScope,
@@ -180,13 +182,15 @@ class StoreTitleBrowserPreviewFragment3ViewModel @AssistedInject constructor(
                                     )
                                 )
                             ).also {
-                                // The view event is logged on every successful emission, so it can
-                                // be logged more than once for one title.
-                                FirebaseLogUserActionHelper.Instantaneous.view(
-                                    application,
-                                    ikDetailTitle.name,
-                                    titleId
-                                )
+                                // The view event is logged once, on the first successful emission.
+                                if (!didLogView) {
+                                    didLogView = true
+                                    FirebaseLogUserActionHelper.Instantaneous.view(
+                                        application,
+                                        ikDetailTitle.name,
+                                        titleId
+                                    )
+                                }
                             }
                         }
 

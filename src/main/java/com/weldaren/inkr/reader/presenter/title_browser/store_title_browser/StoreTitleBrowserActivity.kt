@@ -137,7 +137,7 @@ class StoreTitleBrowserActivity : BaseTitleBrowserActivity(), OnRecyclerViewScro
                 override fun onPageSelected(position: Int) {
                     val oldPosition = viewModel.currentPosition
                     viewModel.currentPosition = position
-                    if (oldPosition != viewModel.currentPosition) {
+                    if (oldPosition != -1 && oldPosition != viewModel.currentPosition) {
                         // instantiateItem returns the fragment already held for oldPosition. The
                         // isAdded check skips a fragment that is not attached.
                         val frag = adapter.instantiateItem(viewBinding.titleBrowserViewPager, oldPosition)

@@ -93,6 +93,8 @@ class StoreTitleBrowserPreviewFragmentViewModel @AssistedInject constructor(
                 inputIds.size == localData.size && localData.none { it.name.isNullOrEmpty() }
             }
 
+    private var didLogView = false
+
     override fun createProvider(): MasterListSectionProvider<List<TitleBrowserSectionData>, List<TitleBrowserSectionData>> {
         return MasterListSectionProvider(
             coroutineScope = viewModelScope,
@@ -163,13 +165,15 @@ class StoreTitleBrowserPreviewFragmentViewModel @AssistedInject constructor(
                             ieSaving = badgeAndCountText.second
                         )
 
-                    // This runs on every successful emission, so any later change to the title,
-                    // thumbnail or genres logs another view.
-                    FirebaseLogUserActionHelper.Instantaneous.view(
-                        context = application,
-                        titleName = titleSectionData.name,
-                        titleId = titleId
-                    )
+                    // Logged once, on the first successful emission.
+                    if (!didLogView) {
+                        didLogView = true
+                        FirebaseLogUserActionHelper.Instantaneous.view(
+                            context = application,
+                            titleName = titleSectionData.name,
+                            titleId = titleId
+                        )
+                    }
 
 
                     val titleBrowserPreviewSectionData = TitleBrowserSectionData.TitleBrowserPreview(
