@@ -104,7 +104,7 @@ class ProminentView(context: Context, attributeSet: AttributeSet?) : ConstraintL
                 return@post
             }
 
-            findViewById<ConstraintLayout>(R.id.prominentViewInfoGroup).visibility = VISIBLE
+            if (shouldAnimate) findViewById<ConstraintLayout>(R.id.prominentViewInfoGroup).visibility = VISIBLE
 
             // Limit the info group to 360dp when the view minus 32dp is wider than that
             val maxWidth = (width - (32f * context.resources.displayMetrics.density).toInt())

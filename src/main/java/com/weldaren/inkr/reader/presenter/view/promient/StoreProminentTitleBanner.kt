@@ -84,9 +84,9 @@ class StoreProminentTitleBanner @JvmOverloads constructor(
                     visibility = View.GONE
                     return@post
                 }
-                visibility = View.VISIBLE
-                // The second post runs after the group has been made VISIBLE and measured, so its
-                // own height is real when the margin is computed.
+                if (isFirstTime) visibility = View.VISIBLE
+                // The second post runs after the group has been laid out (VISIBLE, or INVISIBLE
+                // until the fade), so its own height is real when the margin is computed.
                 this@StoreProminentTitleBanner.post {
                     val bottom = MiscUtils
                         .dpToPx(context, marginBottom)

@@ -97,7 +97,7 @@ class StoreProminentTitleView constructor(
                 viewBinding.prominentViewInfoGroup.visibility = View.GONE
                 return@post
             }
-            viewBinding.prominentViewInfoGroup.visibility = View.VISIBLE
+            if (isFirstTime) viewBinding.prominentViewInfoGroup.visibility = View.VISIBLE
             val screenFinalWidth = width - MiscUtils.dpToPx(context, 32f).toInt()
 
             // The info group is capped at 360dp wide and centered horizontally
