@@ -5,6 +5,7 @@ import com.weldaren.inkr.reader.AppStart
 import com.weldaren.inkr.reader.R
 import com.weldaren.inkr.reader.presenter.main.MainActivity
 import com.weldaren.inkr.reader.presenter.web_view.FullScreenWebActivity
+import com.weldaren.inkr.reader.presenter.web_view.WebViewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,8 +15,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-// Links whose screen is a page of the full-screen web app: the page it loads (web pages are not
-// drawn under Robolectric); a calendar event's link opens no screen of the app.
+// Links whose screen is a page of the full-screen web app or the in-app browser: the page it loads
+// (web pages are not drawn under Robolectric); a calendar event's link opens no screen of the app.
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = AppStart.PHONE)
@@ -40,6 +41,15 @@ class WebAppLinksTest {
         val screen = AppStart.open("com.reader.comics://home com.reader.comics://createCalendarEvent?title=Launch&startDate=2026-12-20")
 
         assertEquals(MainActivity::class.java, screen.activity.javaClass)
+    }
+
+    @Test
+    fun aWebLinkLoadsItsUrlAsGiven() {
+        val screen = AppStart.open("com.reader.comics://home com.reader.comics://web?url=https%3A%2F%2Fapp.example%2Fsearch%3Fq%3Done%2Bpiece")
+
+        assertEquals(WebViewActivity::class.java, screen.activity.javaClass)
+        val loaded = shadowOf(screen.activity.findViewById<WebView>(R.id.webView)).lastLoadedUrl
+        assertEquals("https://app.example/search?q=one+piece", loaded)
     }
 
     private fun assertPage(screen: AppStart.Screen, page: String) {
