@@ -70,7 +70,6 @@ import com.weldaren.inkr.reader.domain.entities.section.SectionItemType
 import com.weldaren.inkr.reader.domain.entities.sneak_peek.SneakPeek
 import com.weldaren.inkr.reader.domain.utils.ISO8601DateParser
 import com.weldaren.inkr.reader.presenter.title_info.StoreTitleInfoAdapter
-import java.net.URLDecoder
 import java.util.Date
 import android.content.Context
 import android.text.TextUtils
@@ -1305,8 +1304,7 @@ class LinkHandler {
                                 if (url.isEmpty()) {
                                     return null
                                 }
-                                val decodeURL = url
-                                LinkAction.InAppWeb(decodeURL)
+                                LinkAction.InAppWeb(url)
                             }
                             "webAutoLogin" -> {
                                 val url =

@@ -250,14 +250,13 @@ class StoreLogotypeView : CardView {
         } catch (e: IllegalArgumentException) {
             Color.parseColor(backgroundColorDefault)
         }
-        val color2 = color1
 
         bottomGradientDrawable.apply {
             // Bottom is the full color, fading to the same color at alpha 0 at the top.
             this.colors = intArrayOf(
                 color1,
                 ColorUtils.setAlphaComponent(
-                    color2,
+                    color1,
                     0
                 )
             )

@@ -29,8 +29,8 @@ abstract class CuratedSectionTitleEpoxyModel : MasterListModelWithHolder<Curated
         holder.title.text = title
         holder.subtitle.text = subtitle
 
-        if (!holder.defaultsSaved) {
-            holder.defaultsSaved = true
+        // Saved at the holder's first bind, before any colour is applied.
+        if (holder.defaultTitleColors == null) {
             holder.defaultBackground = holder.itemView.background?.constantState?.newDrawable()
             holder.defaultTitleColors = holder.title.textColors
             holder.defaultSubtitleColors = holder.subtitle.textColors
@@ -68,7 +68,6 @@ abstract class CuratedSectionTitleEpoxyModel : MasterListModelWithHolder<Curated
     class ViewHolder : KotlinEpoxyHolder() {
         val title by bind<AppCompatTextView>(R.id.curatedTitle)
         val subtitle by bind<AppCompatTextView>(R.id.curatedSubtitle)
-        var defaultsSaved = false
         var defaultBackground: Drawable? = null
         var defaultTitleColors: ColorStateList? = null
         var defaultSubtitleColors: ColorStateList? = null

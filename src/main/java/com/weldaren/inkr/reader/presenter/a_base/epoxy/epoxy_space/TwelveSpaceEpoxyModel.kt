@@ -22,8 +22,8 @@ abstract class TwelveSpaceEpoxyModel : MasterListModelWithHolder<TwelveSpaceEpox
         super.bind(holder)
         color?.let {
             val transparent: String = java.lang.String.format(
-                "#%s",
-                Integer.toHexString(0).padStart(8, '0')
+                "#%08x",
+                0
             )
             val colorString = it.ifEmpty {
                 transparent

@@ -46,7 +46,7 @@ abstract class StandaloneProminentTitleEpoxyModel :
         }
 
         // The same parsed color sets both the view's tint and its background.
-        val color = (richGraphicLogotypeBanner?.bgColor ?: "").parseColorWithDefault()
+        val color = richGraphicLogotypeBanner?.bgColor.parseColorWithDefault()
         holder.prominent.setColor(color)
         holder.prominent.setBackgroundColor(color)
         storeContextArea?.let { holder.prominent.setMainBadges(it) }

@@ -176,6 +176,9 @@ open class BookCoverSectionView(
         val ctx = masterList.activity ?: return null
         val models = mutableListOf<MasterListModel>()
         val carouselModels = mutableListOf<EpoxyModel<*>>()
+        // Carousel positions map to these indices in items, since titles without an id get no
+        // card.
+        val stripIndices = mutableListOf<Int>()
         for ((index, item) in items.withIndex()) {
             val title = item.title
             // A title without an id gets no carousel model, but index still counts it. Model ids
@@ -184,6 +187,7 @@ open class BookCoverSectionView(
             if (title.id == null) {
                 continue
             }
+            stripIndices.add(index)
             val ieSaving = item.ieSaving
 
             // && binds tighter than ||, so an item is a book-cover card when every item has a
@@ -268,9 +272,6 @@ open class BookCoverSectionView(
                             // -1 means either no item is completely visible or the layout manager
                             // is not a LinearLayoutManager. In both cases nothing is sent.
                             var lastVisiblePosition = (view.layoutManager as? LinearLayoutManager)?.findLastCompletelyVisibleItemPosition() ?: -1
-                            // Carousel positions map to these indices in items, since titles
-                            // without an id get no card.
-                            val stripIndices = items.indices.filter { items[it].title.id != null }
                             // Caps the position to the last card. For example, with 5 cards a
                             // position of 7 becomes 4, so stripIndices[lastVisiblePosition] stays
                             // in range.

@@ -229,13 +229,15 @@ class LatestUpdateSectionView(
             .backgroundColor(sectionBackground)
 
         val epoxyModels = mutableListOf<EpoxyModel<*>>()
+        // Strip positions map to these indices in items, since items without an id get no card.
+        val stripIndices = mutableListOf<Int>()
         items.forEachIndexed { idx, item ->
             val titleContentId = item.title.id
             // Items without an id get no card. idx still counts the skipped items, so it is the
             // position in items, not in the strip.
             if (!titleContentId.isNullOrEmpty()) {
                 epoxyModels.add(epoxyModelForItem(context,item,idx))
-
+                stripIndices.add(idx)
             }
         }
 
@@ -276,8 +278,6 @@ class LatestUpdateSectionView(
                 var lastItemIdx =
                     (recyclerView.layoutManager as? LinearLayoutManager)?.findLastCompletelyVisibleItemPosition()
                         ?: -1
-                // Strip positions map to these indices in items, since items without an id get no card.
-                val stripIndices = items.indices.filter { !items[it].title.id.isNullOrEmpty() }
                 // Clamps a position past the end of the strip to its last index, e.g. 8 cards and
                 // position 8 gives 7. With no cards this yields -1, which the check below skips.
                 if (lastItemIdx >= stripIndices.size) {

@@ -276,6 +276,8 @@ class TrendingTodaySectionView(
                 .backgroundColor(sectionBackground)
         )
         val itemModels = mutableListOf<EpoxyModel<*>>()
+        // Tab index for each carousel position, since empty tabs have no card.
+        val tabIndices = mutableListOf<Int>()
         // Tabs without titles get no card, so the carousel only contains tabs that have something
         // to show.
         items.forEachIndexed { index, item ->
@@ -284,9 +286,8 @@ class TrendingTodaySectionView(
                 return@forEachIndexed
             }
             itemModels.add(epoxyModelForItem(activity, item, index, data))
+            tabIndices.add(index)
         }
-        // Tab index for each carousel position, since empty tabs have no card.
-        val tabIndices = items.indices.filter { items[it].titles.isNotEmpty() }
         val stripModule: MasterListStoreCarouselModel = StoreStripModule()
             .id("${MODEL_PREFIX}_$sectionViewId")
             .hasFixedSize(true)

@@ -83,7 +83,7 @@ abstract class ArtworkEpoxyModel :
 
         val defaultColor = ContextCompat.getColor(context, UiKitR.color.color_systemGray5)
         // A missing or unparsable color falls back to systemGray5.
-        val backgroundColor = if (color.isNullOrEmpty()) defaultColor else color.parseColorWithDefault(defaultColor)
+        val backgroundColor = color.parseColorWithDefault(defaultColor)
         val backgroundDrawable = ColorDrawable(backgroundColor)
         Glide.with(holder.thumbnail)
             .load(url)
