@@ -149,7 +149,7 @@ class StoreProminentTitleBanner @JvmOverloads constructor(
     }
 
     fun setSubBadges(text: String?) {
-        val spannable = SpannableString(text)
+        val spannable = SpannableString(text ?: "")
         // Only the first '•' is coloured with dotColor. The text on both sides gets textColor.
         // Without a '•' no spans are added.
         val separatorIndex = text?.indexOf('•') ?: -1
