@@ -174,18 +174,20 @@ class StoreProminentTitleBookCover(
                 // width.
                 var top = (centerY - cropRHeight / 2) - 20
                 var buttom = (centerY + cropRHeight / 2)
+                val minTop = imageAsset.safeArea?.top?.toFloat() ?: 0f
+                val maxBottom = minTop + cropHeight
                 // Shift the crop window back inside the image bounds
-                while (top < 0 || buttom > cropHeight) {
-                    if (top < 0) {
-                        buttom += (0 - top)
-                        top = 0f
+                while (top < minTop || buttom > maxBottom) {
+                    if (top < minTop) {
+                        buttom += (minTop - top)
+                        top = minTop
                     }
-                    if (buttom > cropHeight) {
-                        // Top moves up only when it is not already at 0. A window taller than the
-                        // image therefore ends as 0 to cropHeight, shorter than cropRHeight. The
-                        // loop always ends within 0 to cropHeight.
-                        if (top != 0f) top -= (buttom - cropHeight)
-                        buttom = cropHeight.toFloat()
+                    if (buttom > maxBottom) {
+                        // Top moves up only when it is not already at minTop. A window taller than
+                        // the area therefore ends as minTop to maxBottom, shorter than cropRHeight.
+                        // The loop always ends within minTop to maxBottom.
+                        if (top != minTop) top -= (buttom - maxBottom)
+                        buttom = maxBottom
                     }
                 }
                 Glide.with(context)
