@@ -89,7 +89,7 @@ class TitleSneakPeekCard : CardView {
             }
 
             override fun progress(value: Float) {
-                val scanner = artworks[currentIndex]
+                val scanner = artworks.getOrNull(currentIndex) ?: return
                 // With zoomScale 1.5 and value 0.5 both directions give 1.25. At value 1, zooming
                 // up reaches 1.5 and zooming down reaches 1.
                 val currentScale = value * if (isUp)
@@ -217,6 +217,7 @@ class TitleSneakPeekCard : CardView {
      * isRotation = false:  both thumbnails load the current and the next artwork directly.
      * */
     fun playAnimationForCurrentIndex(isRotation: Boolean = false) {
+        if (artworks.isEmpty()) return
         // Alternates between zoom-up and zoom-down on every call.
         isUp = if (isUp) {
             // A single artwork always zooms up
@@ -228,6 +229,10 @@ class TitleSneakPeekCard : CardView {
         val current = artworks[currentIndex]
         val next = artworks[nextIndex()]
         if (!isRotation) {
+            viewBinding.thumbnail.animate().cancel()
+            viewBinding.nextThumbnail.animate().cancel()
+            viewBinding.thumbnail.alpha = 1f
+            viewBinding.nextThumbnail.alpha = 0f
             viewBinding.thumbnail.setThumbnail(
                 LoadableImage(
                     url = current.url,
