@@ -25,7 +25,9 @@ import com.weldaren.inkr.reader.R
  */
 class StoreChapterCellWithThumbnail : ConstraintLayout {
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        inflate(context, 2131493438, this)
+    }
 
     constructor(context: Context, attributeSet: AttributeSet) : super(context, attributeSet) {
         inflate(context, 2131493438, this)
