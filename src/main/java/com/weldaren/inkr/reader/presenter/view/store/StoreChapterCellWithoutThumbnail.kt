@@ -35,11 +35,11 @@ class StoreChapterCellWithoutThumbnail : ConstraintLayout {
     private var lastReadIconColor: Int? = null
 
     /**
-     * This constructor never calls init, so viewBinding stays unset and every setter here throws
-     * UninitializedPropertyAccessException. Only instances built with an AttributeSet can be
-     * configured.
+     * This constructor calls init without an AttributeSet, so the styleable defaults are used.
      */
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        init(null)
+    }
 
     constructor(context: Context, attributeSet: AttributeSet?) : super(
         context,
