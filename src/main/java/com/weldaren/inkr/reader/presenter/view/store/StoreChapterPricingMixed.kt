@@ -154,6 +154,7 @@ class StoreChapterPricingMixed : ConstraintLayout {
             findViewById<Group>(R.id.readAdFreeGroup).visibility = if (isInkrExtra) View.GONE else View.VISIBLE
             findViewById<Group>(R.id.totalPriceGroup).visibility = View.GONE
             findViewById<Group>(R.id.inkrExtraGroup).visibility = View.GONE
+            findViewById<Group>(R.id.learnMorePricingGroup).visibility = View.VISIBLE
             findViewById<AppCompatTextView>(R.id.learnMorePricing).apply {
                 text = "*All published chapters are free to read. Subsequent chapters may require subscription or coins."
                 gravity = Gravity.START
