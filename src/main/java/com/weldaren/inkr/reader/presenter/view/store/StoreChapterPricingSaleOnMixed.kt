@@ -141,13 +141,16 @@ class StoreChapterPricingSaleOnMixed : ConstraintLayout {
         //handle view lock chapter when text wrap to 2 line
         findViewById<AppCompatImageTextView>(R.id.lockText).post {
             // If the lock text wraps, the row switches to the alternate numOfLock1 and lockText1
-            // pair, which were given the same count and text above. The alternate pair is never
-            // hidden here, so it relies on the layout or an earlier call for its starting state.
+            // pair, which were given the same count and text above. Otherwise the alternate pair
+            // is hidden.
             if (findViewById<AppCompatImageTextView>(R.id.lockText).lineCount > 1) {
                 findViewById<AppCompatTextView>(R.id.numOfLock).visibility = View.GONE
                 findViewById<AppCompatImageTextView>(R.id.lockText).visibility = View.GONE
                 findViewById<AppCompatTextView>(R.id.numOfLock1).visibility = View.VISIBLE
                 findViewById<AppCompatImageTextView>(R.id.lockText1).visibility = View.VISIBLE
+            } else {
+                findViewById<AppCompatTextView>(R.id.numOfLock1).visibility = View.GONE
+                findViewById<AppCompatImageTextView>(R.id.lockText1).visibility = View.GONE
             }
         }
 
@@ -166,9 +169,10 @@ class StoreChapterPricingSaleOnMixed : ConstraintLayout {
             // in case sale off | InkR extra change total price group in offer period
             if (isInkrExtra||numOfLockedChapters==0) {
                 // With a discount, the total price is hidden for extra users or when nothing is
-                // locked. Otherwise its visibility is left as the layout or a previous call set
-                // it.
+                // locked. Otherwise it is shown.
                 findViewById<Group>(R.id.totalPriceGroup).visibility = View.GONE
+            } else {
+                findViewById<Group>(R.id.totalPriceGroup).visibility = View.VISIBLE
             }
         }
 
