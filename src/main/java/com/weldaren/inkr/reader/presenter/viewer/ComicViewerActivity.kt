@@ -756,7 +756,7 @@ open class ComicViewerActivity : Hilt_ComicViewerActivity(),
         val successView = binding.successUnlockChapter.root
         successView.alpha = 0f
         successView.visibility = View.VISIBLE
-        successView.animate().alpha(1f).setDuration(FADE_DURATION)
+        successView.animate().alpha(1f).setStartDelay(0).setDuration(FADE_DURATION)
             .withEndAction {
                 successView.animate().alpha(0f).setStartDelay(AUTO_HIDE_CONTROL_DELAY).setDuration(FADE_DURATION)
                     .withEndAction { successView.visibility = View.GONE }
