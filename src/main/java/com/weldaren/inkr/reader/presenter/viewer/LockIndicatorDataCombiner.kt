@@ -39,8 +39,8 @@ internal class LockIndicatorDataCombiner(
         // Only the two ownership flags are recomputed from the id lists. The copy keeps every
         // other chapter field.
         val updatedChapter = chapter.copy(
-            isLocked = fullyRentedChapterIds!!.contains(chapter.id),
-            isRent = volumeChapterIds!!.contains(chapter.id),
+            isLocked = fullyRentedChapterIds?.contains(chapter.id) == true,
+            isRent = volumeChapterIds?.contains(chapter.id) == true,
         )
         val autoAccessChapterWithInk = model.autoAccessChapterWithInk
         val ieSaving = model.ieSaving
