@@ -17,6 +17,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.animation.doOnEnd
 import androidx.core.animation.doOnStart
 import androidx.core.content.ContextCompat
+import androidx.core.view.children
 import androidx.core.view.forEach
 import androidx.fragment.app.Fragment
 import com.bumptech.glide.Glide
@@ -149,14 +150,14 @@ class FromTitleBrowserOpeningFragment : Hilt_FromTitleBrowserOpeningFragment() {
             return
         }
         // Include the page above the visible one when it was partly shown.
-        if ((isPortrait && offsetY > 0) || (!isPortrait && firstIndex > 0)) {
+        if (((isPortrait && offsetY > 0) || (!isPortrait && firstIndex > 0)) && models.any { it.readingProgressOrder == (firstIndex - 1) }) {
             val m = models.firstOrNull { it.readingProgressOrder == (firstIndex - 1) } ?: return
             // Height scaled to screen width with integer division. Example: 800x1200 raw at width
             // 1080 gives 1620.
             val h = (m.rawHeight * screenWidth) / m.rawWidth
-            // Moves the stack up by the prepended page and its gap, so the previously first page
-            // keeps its screen position.
-            offsetY -= itemMargin.toInt() + h
+            // Moves the stack up by the prepended page and its gap, if any, so the previously
+            // first page keeps its screen position.
+            offsetY -= (if (isWebtoon) 0 else itemMargin.toInt()) + h
             firstIndex -= 1
         }
         var position = -1
@@ -195,12 +196,23 @@ class FromTitleBrowserOpeningFragment : Hilt_FromTitleBrowserOpeningFragment() {
         }
 
         var order = 0
-        var n = 0
+        val n = viewBinding.lnlItemContainer.children.count { it is AppCompatImageView && bitmapCached[it.tag as Int] != null }
+        if (n == 0) {
+            (this.activity as? InitialOpeningCallback)?.onFinished()
+            (this.activity as? InitialOpeningCallback)?.showMenu()
+            (this.activity?.application as? INKRApp)?.activities?.forEach {
+                if (it is PreviewAnimationCallback) {
+                    it.showActionBarWithDuration(0)
+                    it.releaseViewPager()
+                    return
+                }
+            }
+            return
+        }
         viewBinding.lnlItemContainer.forEach { v ->
             if (v !is AppCompatImageView) return@forEach
             // Pages without a cached file are neither loaded nor counted in n.
             val cached = bitmapCached[v.tag as Int] ?: return@forEach
-            n++
             Glide.with(activity)
                 .load(ICEncryptedImageCreator.create(cached))
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
