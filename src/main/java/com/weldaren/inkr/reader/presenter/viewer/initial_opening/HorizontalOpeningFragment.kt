@@ -87,8 +87,8 @@ class HorizontalOpeningFragment : Hilt_HorizontalOpeningFragment() {
             // not change it.
             if (!skipped && !animating) {
                 skipped = true
+                animateAfterPageSuccess(clickedOnTime, true)
             }
-            animateAfterPageSuccess(clickedOnTime, true)
         }
         return view
     }
@@ -402,7 +402,7 @@ class HorizontalOpeningFragment : Hilt_HorizontalOpeningFragment() {
 
         (activity as? InitialOpeningCallback)?.viewOnMainViewer(focusPageModel)
             ?.run { getLocationOnScreen(mainViewerItemScreenLocation) }
-            ?: return
+            ?: return run { (activity as? InitialOpeningCallback)?.onFinished() }
         val itemView = focusPageView.findViewById<View>(R.id.imgPage)
         itemView.getLocationOnScreen(openingItemScreenLocation)
         // Scale at which the opening page's width matches the page's width on the main viewer.
@@ -466,7 +466,7 @@ class HorizontalOpeningFragment : Hilt_HorizontalOpeningFragment() {
                     // Zero for the page right after the focus page. Example: focus order 5 and tag
                     // 6 give 0, and tag 7 gives 1.
                     val deltaWithCenterItem = it.tag as Int - readingProgressOrder - 1
-                    val dependentItem = items.firstOrNull { it.readingProgressOrder == readingProgressOrder }
+                    val dependentItem = items.firstOrNull { imageItem -> imageItem.readingProgressOrder == it.tag as Int }
                         ?: run {
                             it.visibility = View.INVISIBLE
                             return@also
