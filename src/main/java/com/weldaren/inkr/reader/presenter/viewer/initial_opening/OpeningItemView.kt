@@ -111,6 +111,8 @@ class OpeningItemView @JvmOverloads constructor(
 
     private var shouldShowStatusView = true
 
+    private var boundViewModel: ImageItemEmbedViewModel? = null
+
     /**
      * All status views are hidden whatever the value. When false, later LOADING, ERROR and percent
      * updates are ignored, but SUCCESS still shows the image.
@@ -211,12 +213,14 @@ class OpeningItemView @JvmOverloads constructor(
         layoutParams?.apply {
             this.width = containerWidth
             this.height = containerHeight
-        }.let(::setLayoutParams)
+        }?.let(::setLayoutParams)
 
         // Clears any earlier request into imgPage, so a rebound view shows neither the previous
         // page nor its late result.
         Glide.with(context.applicationContext).clear(imgPage)
+        boundViewModel = itemViewModel
         itemViewModel.status.observe(lifeCycleOwner) { status ->
+            if (boundViewModel !== itemViewModel) return@observe
             when (status.status) {
                 DataResult.Status.LOADING -> {
                     if (shouldShowStatusView.not()) return@observe
