@@ -45,6 +45,7 @@ class JumpChapter(
     private val controller = SimpleEpoxyController()
     lateinit var manager: LinearLayoutManager
     private var mFastScroller: FastScroller? = null
+    private var currentListIndex: Int = -1
 
     fun onCreate(viewHeight: Float) {
         binding = DataBindingUtil.inflate(
@@ -73,9 +74,9 @@ class JumpChapter(
                 activity.lifecycleScope.launch {
                     // With no child laid out yet there is no row height, so the scroll is skipped.
                     val firstChild = binding.recyclerView.getChildAt(0)
-                    if (firstChild != null) {
+                    if (firstChild != null && currentListIndex >= 0) {
                         manager.scrollToPositionWithOffset(
-                            viewModel.currentPosition(),
+                            currentListIndex,
                             (containerH - topH - firstChild.height).toInt() / 2
                         )
                     }
@@ -115,6 +116,7 @@ class JumpChapter(
             } else {
                 it.dataChapters
             }
+            currentListIndex = chapters?.indexOfFirst { c -> c.id == it.currentChapterId } ?: -1
             val hasInkrExtra = viewModel.isInkrExtra.value ?: false
             val models = ArrayList<StoreChapterCellWithThumbnailEpoxyModelV2_>()
             chapters?.forEach { chapter ->
@@ -150,9 +152,9 @@ class JumpChapter(
             binding.recyclerView.post(Runnable {
                 activity.lifecycleScope.launch {
                     val firstChild = binding.recyclerView.getChildAt(0)
-                    if (firstChild != null) {
+                    if (firstChild != null && currentListIndex >= 0) {
                         manager.scrollToPositionWithOffset(
-                            viewModel.currentPosition(),
+                            currentListIndex,
                             (containerH - topH - firstChild.height).toInt() / 2
                         )
                     }
@@ -173,9 +175,9 @@ class JumpChapter(
 
         activity.lifecycleScope.launch {
             val firstChild = binding.recyclerView.getChildAt(0)
-            if (firstChild != null) {
+            if (firstChild != null && currentListIndex >= 0) {
                 manager.scrollToPositionWithOffset(
-                    viewModel.currentPosition(),
+                    currentListIndex,
                     (containerH - topH - firstChild.height).toInt() / 2
                 )
             }
