@@ -32,7 +32,7 @@ internal class ComicPBPEnterSmartZoomTarget(
 ) : CustomTarget<Drawable>() {
 
     override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
-        fragment.viewBinding.smartZoomAnimationImageView.imageMeasureWidth = itemViewModel.measureHeight
+        fragment.viewBinding.smartZoomAnimationImageView.imageMeasureWidth = itemViewModel.measureWidth
         fragment.viewBinding.smartZoomAnimationImageView.imageMeasureHeight = itemViewModel.measureHeight
         fragment.viewBinding.smartZoomAnimationImageView.safeArea = itemViewModel.safeArea
         // Stays -1 when there are no focus areas, and -1 is passed on as is.
@@ -149,8 +149,8 @@ internal class ComicPBPEnterSmartZoomTarget(
                     cachedSelectedFocusAreaIndex = itemViewModel.selectedFocusArea?.let { selectedFocusArea ->
                         calculateNearestFocusArea(
                             focusAreas = selectedFocusArea,
-                            imageTopOffset = imageLocationOnScreen.top - fragment.itemLocation[0],
-                            imageLeftOffset = imageLocationOnScreen.left - fragment.itemLocation[1],
+                            imageTopOffset = imageLocationOnScreen.top - fragment.itemLocation[1],
+                            imageLeftOffset = imageLocationOnScreen.left - fragment.itemLocation[0],
                             tapPositionX = motionEvent?.x ?: 0f,
                             tapPositionY = motionEvent?.y ?: 0f,
                             imageItemCurrentZoom = imageItemCurrentZoom
