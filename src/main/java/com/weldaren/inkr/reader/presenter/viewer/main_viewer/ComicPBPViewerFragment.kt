@@ -1224,7 +1224,7 @@ class ComicPBPViewerFragment : Hilt_ComicPBPViewerFragment<MainViewerViewModel>(
                     transition: Transition<in Drawable>?
                 ) {
                     viewBinding.smartZoomAnimationImageView.apply {
-                        imageMeasureWidth = itemViewModel.measureHeight
+                        imageMeasureWidth = itemViewModel.measureWidth
                         imageMeasureHeight = itemViewModel.measureHeight
                     }
                     viewBinding.smartZoomAnimationImageView.safeArea = itemViewModel.safeArea
