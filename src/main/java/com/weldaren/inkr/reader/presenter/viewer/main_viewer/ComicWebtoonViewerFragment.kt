@@ -304,7 +304,7 @@ class ComicWebtoonViewerFragment : Hilt_ComicWebtoonViewerFragment<MainViewerVie
             viewerRecyclerView.scrollBy(1, 1)
 
             val targetRecyclerViewPosition =
-                intent?.extras?.getInt("recyclerview_target_position") ?: -1
+                intent?.extras?.getInt("recyclerview_target_position", -1) ?: -1
             if (targetRecyclerViewPosition >= 0) {
                 // The smooth scroll is delayed 150 ms so it runs after the reloaded data has been
                 // laid out.
