@@ -159,7 +159,7 @@ private class EnterSmartZoomAnimationTarget(
         }
 
         safeFragment.viewBinding.smartZoomAnimationImageView.apply {
-            imageMeasureWidth = targetItem.measureHeight
+            imageMeasureWidth = targetItem.measureWidth
             imageMeasureHeight = targetItem.measureHeight
         }
         safeFragment.viewBinding.smartZoomAnimationImageView.safeArea = targetItem.safeArea
