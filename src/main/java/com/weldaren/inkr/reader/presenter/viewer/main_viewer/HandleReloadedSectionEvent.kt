@@ -42,6 +42,6 @@ internal suspend fun MainViewerViewModel.handleReloadedSectionEvent(
             unlockChapter = !processFirstEvent.element
         )
     }
-    // Set for page and failure events of any chapter, not only the new one.
-    if (shouldNotify) processFirstEvent.element = true
+    // Set for page and failure events of the new chapter only.
+    if (shouldNotify && event.chapterId == newOpenChapter.id) processFirstEvent.element = true
 }
