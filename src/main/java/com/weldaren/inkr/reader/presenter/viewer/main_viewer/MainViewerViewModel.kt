@@ -1368,6 +1368,8 @@ class MainViewerViewModel @Inject constructor(
         removeAllSection()
         chapterSectionMapper.clear()
         addSection(initialLoadingSection)
+        // Reopening the chapter that is already active must not be skipped by openChapter
+        if (chapterId == _chapterId.value) _chapterId.value = null
 
         openChapter(
             chapterId = chapterId,
@@ -1732,10 +1734,10 @@ class MainViewerViewModel @Inject constructor(
         val readingMode = viewerInfo.readingMode
 
         // In horizontal mode only the first item of the first chapter gets no spacing. In vertical
-        // mode only index itemCount of the last chapter gets none.
+        // mode only the last item of the last chapter gets none.
         val offset = if (readingMode == ReadingMode.HORIZONTAL && (measureIndex != 0 || !isFirstChapter)) {
             viewerInfo.pageSpacing
-        } else if (readingMode == ReadingMode.VERTICAL && (measureIndex != itemCount || !isLastChapter)) {
+        } else if (readingMode == ReadingMode.VERTICAL && (measureIndex != itemCount - 1 || !isLastChapter)) {
             viewerInfo.pageSpacing
         } else {
             0
@@ -1989,9 +1991,11 @@ class MainViewerViewModel @Inject constructor(
                         val size = sectionViewModel.data.size
                         // Each existing slot consumes the next received item in order, so the
                         // received list needs at least as many items as the section.
+                        var removedCount = 0
                         for (index in 0 until size) {
                             val newItem = newItems.removeAt(0)
-                            val oldItem = sectionViewModel.data[index]
+                            val position = index - removedCount
+                            val oldItem = sectionViewModel.data[position]
                             // A non-image slot, such as a placeholder, is dropped when its
                             // received page is already shown. Otherwise the received item takes
                             // its place.
@@ -2002,13 +2006,14 @@ class MainViewerViewModel @Inject constructor(
                                 }
                                 if (existIndex != -1) {
                                     removeItem(sectionViewModel, oldItem)
+                                    removedCount++
                                 } else {
-                                    updateItem(sectionViewModel, newItem, index)
+                                    updateItem(sectionViewModel, newItem, position)
                                 }
                             } else {
                                 // Pages already shown are kept and only lose their gradient.
                                 oldItem.showGradient = false
-                                notifyItemChanged(sectionViewModel, index)
+                                notifyItemChanged(sectionViewModel, position)
                             }
                         }
                         // Drop received pages that the section already shows
