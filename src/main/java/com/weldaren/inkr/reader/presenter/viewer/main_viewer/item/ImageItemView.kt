@@ -192,6 +192,7 @@ class ImageItemView(context: Context, attrs: AttributeSet?) :
             itemViewModel.callback?.onCenterImageLoad(false, itemViewModel)
             when (status.status) {
                 Status.LOADING -> {
+                    percentProgressBar.progress = 0
                     imgPage.visibility = View.INVISIBLE
                     percentProgressBar.visibility = View.INVISIBLE
                     errorView.visibility = View.INVISIBLE
@@ -282,7 +283,7 @@ class ImageItemView(context: Context, attrs: AttributeSet?) :
         }
 
         // Only the horizontal layout has this button. It shows only for double pages without smart
-        // zoom, with a zoom-in icon at the primary scale and zoom-out otherwise.
+        // zoom, with a zoom-in icon at scale 1 and zoom-out otherwise.
         imgZoomDoublePage?.let {
             imgZoomDoublePage?.setOnSingleClickListener {
                 imgPage.zoomDoublePage()
@@ -292,7 +293,7 @@ class ImageItemView(context: Context, attrs: AttributeSet?) :
             else
                 imgZoomDoublePage?.visibility = View.GONE
 
-            if (itemViewModel.currentScale == itemViewModel.primaryZoomScale) {
+            if (itemViewModel.currentScale == 1f) {
                 imgZoomDoublePage?.setImageResource(R.drawable.vector_ic_zoom_in_double_page)
             } else {
                 imgZoomDoublePage?.setImageResource(R.drawable.vector_ic_zoom_out_double_page)
