@@ -1,12 +1,14 @@
 package com.weldaren.inkr.reader.presenter.viewer.main_viewer.item.ads
 
 import android.app.Application
+import android.graphics.Bitmap
 import android.util.Log
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asFlow
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.FutureTarget
 import com.weldaren.inkr.android.core_viewer.ViewerInfo
 import com.weldaren.inkr.android.core_viewer.support.ReadingMode
 import com.weldaren.inkr.android.masterlist.utils.DataResult
@@ -141,27 +143,28 @@ constructor(
                                 var finalColor: Int? = maxColor
 
                                 // The most frequent pixel colour along the detection row wins
+                                var target: FutureTarget<Bitmap>? = null
                                 try {
-                                    val bitmap = Glide.with(application.applicationContext)
+                                    target = Glide.with(application.applicationContext)
                                         .asBitmap()
                                         .load(ICEncryptedImageCreator.create(ivm.uriFile))
-                                        .submit(100, 100).get()
+                                        .submit(100, 100)
+                                    val bitmap = target.get()
                                     // Maps view coordinates onto the decoded bitmap, which Glide
                                     // scales to fit 100x100. For example, a render area 1000 wide
                                     // gives a 100-pixel-wide bitmap a factor of 0.1, so top 200
                                     // and bottom 1500 become rows 20 and 150.
                                     val scaleY = bitmap.width / ivm.renderArea.right.toFloat()
                                     val w = (ivm.renderArea.right * scaleY).toInt()
-                                    val t = (ivm.renderArea.top * scaleY).toInt()
                                     val b = (ivm.renderArea.bottom * scaleY).toInt()
                                     // Despite its name, x is the pixel row that gets sampled. TOP
-                                    // samples row 0; anything else samples row t + b - 1, clamped
-                                    // at 0.
+                                    // samples row 0; anything else samples row b - 1, kept inside
+                                    // the bitmap.
                                     val x =
                                         if (backgroundDetectPosition == BackgroundDetectPosition.TOP) {
                                             0
                                         } else {
-                                            (t + b - 1).coerceAtLeast(0)
+                                            (b - 1).coerceIn(0, bitmap.height - 1)
                                         }
                                     var currentColorCount = 0
                                     // Because the test is a strict greater-than, a tie keeps the
@@ -176,9 +179,11 @@ constructor(
                                         colorMap[color] = count
                                     }
                                 } catch (e: Throwable) {
-                                    // A row outside the bitmap makes getPixel throw, which ends up
-                                    // here too, leaving finalColor at its last value.
+                                    // A failure in getPixel ends up here too, leaving finalColor
+                                    // at its last value.
                                     Log.v("AdItemEmbedViewModel", "Error when get max color")
+                                } finally {
+                                    target?.let { Glide.with(application.applicationContext).clear(it) }
                                 }
 
                                 finalColor
@@ -251,8 +256,10 @@ constructor(
                     ReadingMode.WEBTOON -> adConfig?.inlinePlacements
                     else -> adConfig?.pagePlacements
                 }
-                adLoaderTask = AdNativeLoaderTask(placements, adId)
-                val result = adLoaderTask!!.loadAd(application.applicationContext)
+                val task = withContext(Dispatchers.Main) {
+                    AdNativeLoaderTask(placements, adId).also { adLoaderTask = it }
+                }
+                val result = task.loadAd(application.applicationContext)
                 // On failure the in-house ad stays in place.
                 if (result.status == DataResult.Status.SUCCESS) {
                     withContext(Dispatchers.Main) {
