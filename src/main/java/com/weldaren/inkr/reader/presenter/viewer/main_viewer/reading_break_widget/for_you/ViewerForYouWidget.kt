@@ -73,7 +73,7 @@ class ViewerForYouWidget : ReadingBreakWidget<ViewerForYouWidgetEmbedViewModel>(
     override fun run() {
       try {
         widgetContainer.getGlobalVisibleRect(rect)
-        if (screenRect.intersect(rect)) {
+        if (Rect.intersects(screenRect, rect)) {
           val childFragmentManager = mainViewerFragment?.childFragmentManager
           // Returning here ends polling: the fragment is already attached under this tag, or there
           // is no fragment to attach.
