@@ -31,12 +31,12 @@ class LocalizationQualityRatingCompactWidgetViewModel @AssistedInject constructo
     private val didRateThisTitle: Boolean = localizationRatedTitleIds.contains(titleId)
 
     /**
-     * A null, empty or English (any case) original language always gives false. Otherwise the
-     * result follows whether this title is in the stored rated list.
+     * A null, empty or English (any case) original language always gives false. Otherwise it is
+     * true only while this title is not in the stored rated list.
      */
     val shouldShowWidget = when {
         originalLanguage.isNullOrEmpty() || originalLanguage.equals("en", ignoreCase = true) -> false
-        else -> didRateThisTitle
+        else -> !didRateThisTitle
     }
 
     @AssistedFactory
