@@ -99,9 +99,9 @@ class SimilarWidgetEmbedViewModel @AssistedInject constructor(
                     flowOf(
                         ICDResult.Success(
                             data = ikSimilarTitleIds.filter { ikSimilarTitleId ->
-                                dislikedTitleIds?.contains(ikSimilarTitleId)?.not() ?: false
+                                dislikedTitleIds?.contains(ikSimilarTitleId)?.not() ?: true
                                         &&
-                                        (recentlyReadTitleIds?.contains(ikSimilarTitleId)?.not() ?: false)
+                                        (recentlyReadTitleIds?.contains(ikSimilarTitleId)?.not() ?: true)
                             }
                         )
                     )
