@@ -64,6 +64,8 @@ class StorePaymentGateWidget: ReadingBreakWidget<StorePaymentGateWidgetViewModel
             // Every emission rebinds all views, with this widget as the lifecycle owner.
             callback.lockIndicatorData().observe(this) {
                 vwStoreLockIndicator?.let { lock -> callback.bindLockIndicator(it, lock, "viewer") }
+                coinDiscountContainer?.visibility = View.GONE
+                tvGetInkrExtraMembership?.visibility = View.GONE
                 val titleSubscriberBundleConfig = it.title.titleScheduledMonetizationConfig
                 val titleChapterBundleConfig = it.title.chapterScheduledMonetizationConfig
                 // A chapter sale counts only when the config exists, isSaleOn is true and saleCoin
