@@ -427,7 +427,7 @@ abstract class BaseTouchImageView : AppCompatImageView, ItemInteraction {
                 maxTrans = startSpacing - freeSpace + freeSpace
             }
         } else {
-            minTrans = viewSize - contentSize - endSpacing * 2
+            minTrans = viewSize - contentSize - endSpacing
             maxTrans = startSpacing
         }
         if (trans < minTrans) {
