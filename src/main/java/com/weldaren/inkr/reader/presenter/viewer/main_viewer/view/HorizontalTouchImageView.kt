@@ -138,11 +138,10 @@ class HorizontalTouchImageView : TouchImageView, SmartZoomImageView {
         val currentScaleHeightOrg = model.rawHeight * fitWidthScale
         val currentScaleHeightCurrent = currentScaleHeightOrg * variables.targetZoom
 
-        // Vertical insets use the fit-width scale, not the zoomed scale, while the content height
-        // is zoomed.
-        val safeAreaOfPrevRatio = fitWidthScale * model.safeArea.top + fitWidthScale * model.safeArea.bottom
+        // Vertical insets use the zoomed scale, like the content height.
+        val safeAreaOfPrevRatio = imageScale * model.safeArea.top + imageScale * model.safeArea.bottom
         var cy = (viewHeight - (currentScaleHeightCurrent - safeAreaOfPrevRatio)) / 2
-        cy -= fitWidthScale * model.safeArea.top
+        cy -= imageScale * model.safeArea.top
         cy -= model.smartZoomTranslateYMarginTop
 
         variables.topLeft = PointF(cx, cy)
