@@ -2208,10 +2208,10 @@ class IsolatedZoomTouchImageView : BaseTouchImageView {
     open class OnTouchImageViewListener {
 
         /** Callback invoked when the view has caused an update in the image's pan or zoom.  */
-        fun onMove() {}
+        open fun onMove() {}
 
         /** Callback invoked when the image is ready to display.  */
-        fun onReady() {}
+        open fun onReady() {}
 
         /**
          * Callback invoked when base layer of the view has been loaded and visible to user and ready
