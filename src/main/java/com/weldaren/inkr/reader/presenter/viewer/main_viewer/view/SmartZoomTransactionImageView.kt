@@ -105,6 +105,7 @@ class SmartZoomTransactionImageView : BaseTouchImageView {
     override fun setImageURI(uri: Uri?) {
         super.setImageURI(uri)
         imageRenderedAtLeastOnce = false
+        resetToMinZoom()
         savePreviousImageValues()
         fitImageToView()
     }
