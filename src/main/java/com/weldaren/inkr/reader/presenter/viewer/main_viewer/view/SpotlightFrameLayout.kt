@@ -245,7 +245,7 @@ class SpotlightFrameLayout : FrameLayout {
             }
             // Spotlight Bottom - w = match_parent, top = spotlight y + h
             bottomViewInner.updateLayoutParams<LayoutParams> {
-                val h = if (this@SpotlightFrameLayout.height - y >= minAreaImpactHighlight) (this@SpotlightFrameLayout.height - y).toInt() else minAreaImpactHighlight.toInt()
+                val h = if (this@SpotlightFrameLayout.height - (spotlightData.y!! + spotlightData.h!!) >= minAreaImpactHighlight) (this@SpotlightFrameLayout.height - (spotlightData.y!! + spotlightData.h!!)).toInt() else minAreaImpactHighlight.toInt()
                 height = h
                 // The bottom strip starts at the rectangle's bottom edge.
                 topMargin = (spotlightData.y!! + spotlightData.h!!).toInt()
@@ -254,7 +254,7 @@ class SpotlightFrameLayout : FrameLayout {
             }
             // Spotlight Right - h = match_parent, start = spotlight x + w
             rightViewInner.updateLayoutParams<LayoutParams> {
-                val w = if (this@SpotlightFrameLayout.width - x >= minAreaImpactHighlight) (this@SpotlightFrameLayout.width - x).toInt() else minAreaImpactHighlight.toInt()
+                val w = if (this@SpotlightFrameLayout.width - (spotlightData.x!! + spotlightData.w!!) >= minAreaImpactHighlight) (this@SpotlightFrameLayout.width - (spotlightData.x!! + spotlightData.w!!)).toInt() else minAreaImpactHighlight.toInt()
                 width = w
                 // The right strip starts at the rectangle's right edge.
                 leftMargin = (spotlightData.x!! + spotlightData.w!!).toInt()
