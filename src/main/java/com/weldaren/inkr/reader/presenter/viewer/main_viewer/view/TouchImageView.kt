@@ -1008,8 +1008,8 @@ abstract class TouchImageView : BaseTouchImageView {
             val centerX = c0.x + t * (c1.x - c0.x)
             val centerY = c0.y + t * (c1.y - c0.y)
 
-            val imageHeight = currentZoom * matchViewHeight
-            val imageWidth = currentZoom * matchViewWidth
+            val imageHeight = this.currentZoom * matchViewHeight
+            val imageWidth = this.currentZoom * matchViewWidth
             // Translation places the image centre on the interpolated centre, e.g. centre 500 with
             // width 1200 gives −100.
             setTranslateX(currentValues, centerX - imageWidth / 2f)
