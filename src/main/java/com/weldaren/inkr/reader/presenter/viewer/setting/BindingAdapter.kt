@@ -1,9 +1,14 @@
 package com.weldaren.inkr.reader.presenter.viewer.setting
 
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.BindingAdapter
+import java.util.WeakHashMap
+
+private val runningAnimators = WeakHashMap<View, ValueAnimator>()
 
 @BindingAdapter("activated")
 fun setActivated(view: View, activated: Boolean) {
@@ -26,7 +31,8 @@ fun maxHeightAnimated(view: View, show: Boolean) {
     val target = if (show) view.measuredHeight else 0
     val start = if (view.isLaidOut) view.height else target
     if (show) view.visibility = View.VISIBLE
-    ValueAnimator.ofInt(start, target).apply {
+    runningAnimators[view]?.cancel()
+    runningAnimators[view] = ValueAnimator.ofInt(start, target).apply {
         duration = if (start == target) 0L else 200L
         addUpdateListener {
             view.layoutParams = view.layoutParams?.apply { height = it.animatedValue as Int }
@@ -35,6 +41,11 @@ fun maxHeightAnimated(view: View, show: Boolean) {
                 view.visibility = View.GONE
             }
         }
+        addListener(object : AnimatorListenerAdapter() {
+            override fun onAnimationEnd(animation: Animator) {
+                runningAnimators.remove(view)
+            }
+        })
         start()
     }
 }
