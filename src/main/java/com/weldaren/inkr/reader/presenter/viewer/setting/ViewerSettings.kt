@@ -150,10 +150,15 @@ class ViewerSettings(
                     setCompoundDrawablesWithIntrinsicBounds(0, 0, action.iconRes, 0)
                 }
                 binding.libraryActionContainer.addView(itemView)
-                // The first index wins, so a single-item list gets the first-cell background and
-                // keeps its divider visible.
+                // A single-item list gets the one-cell background with its divider hidden.
                 when (index) {
-                    0 -> itemView.setBackgroundResource(R.drawable.ripple_viewer_setting_first_cell)
+                    0 -> if (actions.size == 1) {
+                        itemView.setBackgroundResource(R.drawable.ripple_viewer_setting_one_cell)
+                        itemView.findViewById<View>(R.id.vwDivider)
+                            .visibility = View.INVISIBLE
+                    } else {
+                        itemView.setBackgroundResource(R.drawable.ripple_viewer_setting_first_cell)
+                    }
                     actions.size - 1 -> {
                         itemView.setBackgroundResource(R.drawable.ripple_viewer_setting_last_cell)
                         itemView.findViewById<View>(R.id.vwDivider)
@@ -195,15 +200,15 @@ class ViewerSettings(
                     val titleName = viewModel.titleName
                     val chapterName = activity.currentChapterName()
                     val mapQuery = listOf(
-                        "email=$userEmail",
-                        "uid=$userId",
-                        "titlename=$titleName",
-                        "chaptername=$chapterName",
+                        "email=${Uri.encode("$userEmail")}",
+                        "uid=${Uri.encode("$userId")}",
+                        "titlename=${Uri.encode("$titleName")}",
+                        "chaptername=${Uri.encode("$chapterName")}",
                         "platform=android",
                     )
                     // The fields go in the URL fragment, joined with "&", e.g.
                     // "#email=...&uid=...&platform=android". encodedFragment treats the string as
-                    // already encoded, so the values are inserted without escaping.
+                    // already encoded, so each value is escaped before it is inserted.
                     val finalUrl =
                         Uri.parse(formUrl).buildUpon()
                             .encodedFragment(mapQuery.joinToString("&"))
