@@ -26,6 +26,7 @@ class SlideUpSurveyView(
 ) {
     companion object {
         private const val SAVED_STATE = "localization_rating_slide_up_saved_state"
+        private const val SAVED_FIELDS = "localization_rating_slide_up_saved_fields"
     }
 
     private lateinit var binding: LayoutSlideUpSurveyBinding
@@ -33,7 +34,7 @@ class SlideUpSurveyView(
     private var isINKRLocalized = false
 
     /**
-     * Set only by show. Tapping submit or feedback before show has run throws
+     * Set by show and restored with the saved state. Tapping submit or feedback before show has run throws
      * UninitializedPropertyAccessException.
      */
     private lateinit var titleId: String
@@ -142,12 +143,21 @@ class SlideUpSurveyView(
 
     fun onSaveInstanceState(outState: Bundle) {
         outState.putSerializable(SAVED_STATE, slideUpView.saveState)
+        if (this::titleId.isInitialized) {
+            outState.putStringArray(SAVED_FIELDS, arrayOf(titleId, titleName, chapterId, chapterName))
+        }
     }
 
     fun onRestoreInstanceState(savedInstanceState: Bundle?) {
         // Returns quietly when the state is missing or not a SlideUpView.SaveState.
         val saveState = savedInstanceState?.getSerializable(SAVED_STATE) as? SlideUpView.SaveState
             ?: return
+        savedInstanceState.getStringArray(SAVED_FIELDS)?.let { fields ->
+            titleId = fields[0]
+            titleName = fields[1]
+            chapterId = fields[2]
+            chapterName = fields[3]
+        }
         slideUpView.restoreSaveState(saveState)
     }
 }
