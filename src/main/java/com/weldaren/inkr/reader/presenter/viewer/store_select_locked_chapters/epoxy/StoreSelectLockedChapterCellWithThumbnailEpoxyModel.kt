@@ -55,13 +55,14 @@ abstract class StoreSelectLockedChapterCellWithThumbnailEpoxyModel : StoreChapte
     override fun bind(holder: ViewHolder) {
         super.bind(holder)
         val checkbox = holder.itemView.findViewById<AppCompatCheckBox>(R.id.checkbox)
-        // The listener is attached before the state is set, so if a recycled checkbox holds a
-        // different state, the assignment below reports it.
-        checkbox.setOnCheckedChangeListener(this.onCheckChangeListener)
+        // The listener is cleared before the state is set, so if a recycled checkbox holds a
+        // different state, the assignment below is not reported.
+        checkbox.setOnCheckedChangeListener(null)
         // An already selected chapter always shows checked and is disabled, so it cannot be
         // cleared.
         checkbox.isChecked = this.isChecked || this.isSelectedChapter
         checkbox.isEnabled = !this.isSelectedChapter
+        checkbox.setOnCheckedChangeListener(this.onCheckChangeListener)
 
         // A row tap toggles the checkbox, which then reaches the listener. Selected chapters get
         // no row click.
