@@ -41,12 +41,13 @@ abstract class StoreSelectLockedChapterCellWithThumbnailEpoxyModelV2 : StoreChap
     override fun bind(holder: ViewHolder) {
         super.bind(holder)
         val checkbox = holder.itemView.findViewById<AppCompatCheckBox>(R.id.checkbox)
-        // Attached before isChecked is assigned, so a recycled view with a different state fires
-        // this listener during bind.
-        checkbox.setOnCheckedChangeListener(this.onCheckChangeListener)
+        // Cleared while isChecked is assigned and attached afterwards, so a recycled view with a
+        // different state does not fire this listener during bind.
+        checkbox.setOnCheckedChangeListener(null)
         // Selected chapters are forced checked and disabled.
         checkbox.isChecked = this.isChecked || this.isSelectedChapter
         checkbox.isEnabled = !this.isSelectedChapter
+        checkbox.setOnCheckedChangeListener(this.onCheckChangeListener)
 
         // The container toggles the checkbox. For selected chapters its handler is cleared so a
         // recycled view cannot keep one.
