@@ -45,10 +45,11 @@ abstract class StoreSelectLockedChapterCellWithoutThumbnailEpoxyModel : StoreCha
         // A null coinPrice is passed as the text "null".
         chapterCell.coinOnly(this.coinPrice.toString())
         val checkbox = holder.itemView.findViewById<AppCompatCheckBox>(R.id.checkbox)
-        // The listener is set before the state, so the assignment below can invoke it.
-        checkbox.setOnCheckedChangeListener(this.onCheckChangeListener)
+        // The listener is set after the state, so the assignment below does not invoke it.
+        checkbox.setOnCheckedChangeListener(null)
         checkbox.isChecked = this.isChecked || this.isSelectedChapter
         checkbox.isEnabled = !this.isSelectedChapter
+        checkbox.setOnCheckedChangeListener(this.onCheckChangeListener)
 
         // A tap anywhere on the row toggles the checkbox unless the chapter is already selected.
         if (!this.isSelectedChapter) {
