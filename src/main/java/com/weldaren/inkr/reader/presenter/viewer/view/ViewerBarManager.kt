@@ -71,7 +71,7 @@ class ViewerBarManager(val activity: ComicViewerActivity) {
         // while fading to alpha 0.
         topControlsViewYValue = topControlsView.translationY
         horizontalSliderYValue = horizontalSlider.translationY
-        verticalSliderXValue = horizontalSlider.translationX
+        verticalSliderXValue = verticalSlider.translationX
     }
 
     fun onCreate() {
