@@ -44,6 +44,7 @@ abstract class BaseCustomWebActivity: TranslucentActivity() {
     private var progressBar: ProgressBar? = null
     private var btnClose: IconButton? = null
     private var isPageLoaded = false
+    private var loadedUri: Uri? = null
 
     abstract val layoutId: Int
 
@@ -94,12 +95,14 @@ abstract class BaseCustomWebActivity: TranslucentActivity() {
                 if (url.isEmpty() || webView == null) {
                     finish()
                 } else {
+                    loadedUri = Uri.parse(url)
                     webView?.loadUrl(url)
                 }
             }
         }
         viewModel.getIdTokenEvent.observe(this) { event ->
             event?.contentIfNotHandled?.let { (messageUid, token) ->
+                if (!isOnLoadedOrigin()) return@let
                 try {
                     webView?.evaluateJavascript("javascript: setFirebaseToken(\"${messageUid}\",\"${token ?: ""}\")", null)
                 } catch (err: Throwable) {
@@ -109,6 +112,7 @@ abstract class BaseCustomWebActivity: TranslucentActivity() {
         }
         viewModel.getUserInfoEvent.observe(this) { event ->
             event?.contentIfNotHandled?.let { (messageUid, info) ->
+                if (!isOnLoadedOrigin()) return@let
                 try {
                     webView?.evaluateJavascript("javascript: setUserInfo(\"${messageUid}\",\"${escapeDoubleQuote(info)}\")", null)
                 } catch (err: Throwable) {
@@ -116,6 +120,12 @@ abstract class BaseCustomWebActivity: TranslucentActivity() {
                 }
             }
         }
+    }
+
+    private fun isOnLoadedOrigin(): Boolean {
+        val loaded = loadedUri ?: return false
+        val current = webView?.url?.let { Uri.parse(it) } ?: return false
+        return current.scheme == loaded.scheme && current.host == loaded.host && current.port == loaded.port
     }
 
     override fun onDestroy() {
@@ -255,7 +265,7 @@ abstract class BaseCustomWebActivity: TranslucentActivity() {
                 progressBar?.isVisible = true
             }
         }
-        webView?.settings?.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        webView?.settings?.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         webView?.addJavascriptInterface(getJSScript(), "JSBridge")
     }
 
