@@ -409,8 +409,8 @@ open class FullScreenWebActivity : Hilt_FullScreenWebActivity() {
     override fun onResume() {
         super.onResume()
         if (Build.VERSION.SDK_INT != Build.VERSION_CODES.N && Build.VERSION.SDK_INT != Build.VERSION_CODES.N_MR1) {
-            // When no colour was supplied, this check runs on 0.
-            if (!forceBackgroundColor.isLightColor()) {
+            // When no colour was supplied, forceBackgroundColor stays 0 and the check is skipped.
+            if (forceBackgroundColor != 0 && !forceBackgroundColor.isLightColor()) {
                 delegate.localNightMode = AppCompatDelegate.MODE_NIGHT_YES
             }
         }
