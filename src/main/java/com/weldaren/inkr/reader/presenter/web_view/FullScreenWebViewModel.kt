@@ -230,9 +230,10 @@ open class FullScreenWebViewModel @Inject constructor(
                 )
                 gson.toJson(haveDailyInkNotificationData)
             }
-            // postValue is needed on the IO thread. Two calls posted before the main thread runs
-            // deliver only the last event, so one messageId can go unanswered.
-            _dailyInkNotificationStatusEvent.postValue(Event(Pair(messageId, returnStatus)))
+            // The value is set on the main thread, so each messageId gets its own event.
+            withContext(Dispatchers.Main) {
+                _dailyInkNotificationStatusEvent.value = Event(Pair(messageId, returnStatus))
+            }
         }
     }
 
