@@ -42,7 +42,7 @@ class FullScreenWebCommentActivity : Hilt_FullScreenWebCommentActivity() {
                     )
                     .appendQueryParameter("platform", "Android")
                     .appendQueryParameter("appVersion", "2.14.0")
-                    .appendQueryParameter("location", location)
+                    .appendQueryParameter("location", location ?: "")
                     .build()
                     .toString()
             } catch (e: Throwable) {
