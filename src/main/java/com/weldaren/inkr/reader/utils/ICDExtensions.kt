@@ -248,17 +248,34 @@ private suspend fun ICDClient.warmupTitles(
     titleIds: List<String>
 ): ICDResult<List<IKTitle>, ICDError> {
     return suspendCancellableCoroutine { continuation ->
+        // The store and the decoding run on different pool threads, so either callback can come
+        // last; whichever does resumes.
+        var remoteResult: ICDResult<List<IKTitle>, ICDError>? = null
+        var isStored = false
         fetchObjectsThenStoreToLocal(
             objectIDs = titleIds,
             requestFields = titleWarmupFields,
             isInstantRequest = true,
-            onReceiveRemoteResult = { result ->
-                if (continuation.isActive) {
-                    continuation.resume(result)
+            onReceiveRemoteResult = { result: ICDResult<List<IKTitle>, ICDError> ->
+                synchronized(continuation) {
+                    remoteResult = result
+                    if ((result is ICDResult.Error || isStored) && continuation.isActive) {
+                        continuation.resume(result)
+                    }
                 }
             },
-            onReceiveStoreToLocalResult = {
+            onReceiveStoreToLocalResult = { storeResult ->
                 Log.i("WARM-UP", "Did store titles, size: ${titleIds.size} - first oid: ${titleIds.firstOrNull()}")
+                synchronized(continuation) {
+                    if (continuation.isActive) {
+                        if (storeResult is ICDResult.Success) {
+                            isStored = true
+                            remoteResult?.let { continuation.resume(it) }
+                        } else {
+                            continuation.resume(ICDResult.Error((storeResult as ICDResult.Error).exception))
+                        }
+                    }
+                }
             }
         )
     }
