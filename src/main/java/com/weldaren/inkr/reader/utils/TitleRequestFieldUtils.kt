@@ -159,6 +159,7 @@ object TitleRequestFieldUtils {
                 optionalValues.addAll(
                     listOf(
                         TitleRequestField.LogotypeResources,
+                        TitleRequestField.DefaultBookCover,
                         TitleRequestField.ThumbnailImage,
                         TitleRequestField.KeyGenres,
                         TitleRequestField.Audiences,
