@@ -113,6 +113,9 @@ class StoreChapterPricingMixed : ConstraintLayout {
                 findViewById<AppCompatImageTextView>(R.id.lockText).visibility = View.GONE
                 findViewById<AppCompatTextView>(R.id.numOfLock1).visibility = View.VISIBLE
                 findViewById<AppCompatImageTextView>(R.id.lockText1).visibility = View.VISIBLE
+            } else {
+                findViewById<AppCompatTextView>(R.id.numOfLock1).visibility = View.GONE
+                findViewById<AppCompatImageTextView>(R.id.lockText1).visibility = View.GONE
             }
         }
 
