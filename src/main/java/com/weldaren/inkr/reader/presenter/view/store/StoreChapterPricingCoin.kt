@@ -107,6 +107,9 @@ class StoreChapterPricingCoin : ConstraintLayout {
                 findViewById<AppCompatImageTextView>(R.id.lockText).isVisible = false
                 findViewById<AppCompatTextView>(R.id.numOfLock1).isVisible = true
                 findViewById<AppCompatImageTextView>(R.id.lockText1).isVisible = true
+            } else {
+                findViewById<AppCompatTextView>(R.id.numOfLock1).isVisible = false
+                findViewById<AppCompatImageTextView>(R.id.lockText1).isVisible = false
             }
         }
 
@@ -118,10 +121,12 @@ class StoreChapterPricingCoin : ConstraintLayout {
             findViewById<Group>(R.id.inkrExtraGroup).isVisible = false
             findViewById<AppCompatImageView>(R.id.discountDetail).isVisible = false
         } else {
-            // With a discount, this only ever hides the total price. Otherwise the group keeps its
-            // current visibility.
+            // With a discount, the total price is hidden for Extra readers or when nothing is
+            // locked. Otherwise it is shown.
             if (isInkrExtra || numOfLockedChapters == 0) {
                 findViewById<Group>(R.id.totalPriceGroup).isVisible = false
+            } else {
+                findViewById<Group>(R.id.totalPriceGroup).isVisible = true
             }
         }
 
