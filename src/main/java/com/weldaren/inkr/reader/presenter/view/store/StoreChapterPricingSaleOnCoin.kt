@@ -136,6 +136,9 @@ class StoreChapterPricingSaleOnCoin : ConstraintLayout {
                 findViewById<AppCompatImageTextView>(R.id.lockText).visibility = GONE
                 findViewById<AppCompatTextView>(R.id.numOfLock1).visibility = VISIBLE
                 findViewById<AppCompatImageTextView>(R.id.lockText1).visibility = VISIBLE
+            } else {
+                findViewById<AppCompatTextView>(R.id.numOfLock1).visibility = GONE
+                findViewById<AppCompatImageTextView>(R.id.lockText1).visibility = GONE
             }
         }
         // With no discount, the total price and learn-more rows follow the locked count, while the
@@ -149,6 +152,8 @@ class StoreChapterPricingSaleOnCoin : ConstraintLayout {
             findViewById<AppCompatImageView>(R.id.discountDetail).visibility = GONE
         } else if (isInkrExtra || numOfLockedChapters == 0) {
             findViewById<Group>(R.id.totalPriceGroup).visibility = GONE
+        } else {
+            findViewById<Group>(R.id.totalPriceGroup).visibility = VISIBLE
         }
         // This block runs last, so when every chapter is free it overrides the totalPriceGroup,
         // inkrExtraGroup, learnMorePricingGroup and discountDetail visibility set above.
