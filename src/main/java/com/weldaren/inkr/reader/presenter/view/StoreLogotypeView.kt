@@ -204,7 +204,7 @@ class StoreLogotypeView : CardView {
     private var dotColor = 0
 
     fun setGenres(text: String?) {
-        val spannable = SpannableString(text)
+        val spannable = SpannableString(text ?: "")
         // Only the first '•' is colored with dotColor; with no separator, or before setTextColor
         // has set the colors (0), no spans are set and the view's own text color is kept.
         val separatorIndex = text?.indexOf('•', 0, false) ?: -1
