@@ -103,12 +103,12 @@ class VerticalOpeningFragment : Hilt_VerticalOpeningFragment() {
 
         val startTime = System.currentTimeMillis()
         // skipped stops the load-status observer from starting the exit sequence again. A tap
-        // always starts it with no delay.
+        // starts it with no delay, unless it has already started.
         view.setOnClickListener {
             if (!skipped && !animating) {
                 skipped = true
+                animateAfterPageSuccess(startTime, true)
             }
-            animateAfterPageSuccess(startTime, true)
         }
 
         // Only the shimmer for the current reading direction stays visible.
