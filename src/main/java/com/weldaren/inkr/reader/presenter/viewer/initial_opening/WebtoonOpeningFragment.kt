@@ -107,12 +107,12 @@ class WebtoonOpeningFragment : Hilt_WebtoonOpeningFragment() {
         }
         val animateStartTime = System.currentTimeMillis()
         // Tapping sets skipped so a later load status will not start the exit again, and exits at
-        // once with no delay.
+        // once with no delay, unless the exit has already started.
         view.setOnClickListener {
             if (!skipped && !animating) {
                 skipped = true
+                animateAfterPageSuccess(animateStartTime, true)
             }
-            animateAfterPageSuccess(animateStartTime, true)
         }
 
 
