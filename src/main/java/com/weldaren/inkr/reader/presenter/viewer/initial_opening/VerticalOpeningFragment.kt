@@ -463,6 +463,8 @@ class VerticalOpeningFragment : Hilt_VerticalOpeningFragment() {
                     }
                 })
         }
+        // No page had a main-viewer target, so no animation reports the end.
+        if (firstPage) (activity as? InitialOpeningCallback)?.onFinished()
     }
 
     private lateinit var viewBinding: FragmentViewerOpeningVerticalBinding
