@@ -494,6 +494,8 @@ class WebtoonOpeningFragment : Hilt_WebtoonOpeningFragment() {
                     })
             }
         }
+        // No page had a main-viewer target, so no animation reports the end.
+        if (!animatingPage) (activity as? InitialOpeningCallback)?.onFinished()
     }
 
     override fun onDestroyView() {
