@@ -156,9 +156,8 @@ class ComicPBPViewerFragment : Hilt_ComicPBPViewerFragment<MainViewerViewModel>(
             // Moves the list by one pixel on each axis right after the reload, before any scroll
             // to a target position is queued.
             viewerRecyclerView.scrollBy(1, 1)
-            // This is -1 only when the intent or its extras are absent; a bundle without this key
-            // yields 0, which scrolls to the first item.
-            val scrollTargetPosition = intent?.extras?.getInt("recyclerview_target_position") ?: -1
+            // This is -1 when the intent, its extras or this key are absent.
+            val scrollTargetPosition = intent?.extras?.getInt("recyclerview_target_position", -1) ?: -1
             if (scrollTargetPosition >= 0) {
                 when (viewModel.readingMode.value) {
                     ReadingMode.VERTICAL -> {
