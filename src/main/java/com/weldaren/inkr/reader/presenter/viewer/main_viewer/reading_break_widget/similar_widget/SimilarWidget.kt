@@ -65,7 +65,7 @@ class SimilarWidget : ReadingBreakWidget<SimilarWidgetEmbedViewModel>(),
                 // Polling stops once the widget's visible rectangle overlaps the screen. Only that
                 // branch skips the repost, so the child fragment is never created while the widget
                 // is off screen.
-                if (screenRect.intersect(rect)) {
+                if (Rect.intersects(screenRect, rect)) {
                     val mainViewerFragment = getMainViewerFragment()
                     val childFragmentManager =
                         mainViewerFragment?.childFragmentManager
