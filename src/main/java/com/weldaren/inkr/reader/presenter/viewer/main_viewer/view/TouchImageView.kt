@@ -768,10 +768,10 @@ abstract class TouchImageView : BaseTouchImageView {
         var heightOnScreen1 =
             viewModel.rawHeight * (viewWidth.toFloat() / viewModel.rawWidth) * animationVariables.targetZoom
         heightOnScreen1 =
-            heightOnScreen1 - viewModel.safeArea.top * (viewWidth.toFloat() / viewModel.rawWidth) - viewModel.safeArea.bottom * (viewWidth.toFloat() / viewModel.rawWidth)
+            heightOnScreen1 - viewModel.safeArea.top * widthScale1 - viewModel.safeArea.bottom * widthScale1
         val spaceY = (viewHeight - heightOnScreen1) / 2
         val translateY =
-            spaceY - (viewWidth.toFloat() / viewModel.rawWidth) * viewModel.safeArea.top
+            spaceY - widthScale1 * viewModel.safeArea.top
 
         animationVariables.topLeft = PointF(translateX, translateY)
         animatedToTopLeft(animationVariables)
