@@ -136,13 +136,13 @@ open class ImageItemEmbedViewModel @AssistedInject constructor(
                 val ratioWidth = imageItemReadableWidth.toFloat() / rawWidth
                 val imgHeight =
                 rawHeight * ratioWidth * currentScale
-                val heightWithoutSafeArea = imgHeight - safeArea.top * ratioWidth - safeArea.bottom * ratioWidth
+                val heightWithoutSafeArea = imgHeight - safeArea.top * ratioWidth * currentScale - safeArea.bottom * ratioWidth * currentScale
                 // When the trimmed image fits the viewer height, it is centered vertically. For
                 // example, with viewer height 800 and trimmed height 600, paddingTop is 100, minus
                 // the scaled top safe area. Otherwise the top edge sits at 0.
                 val originalTranslateY = if (heightWithoutSafeArea <= viewerInfo.viewerHeight) {
                     val paddingTop = (viewerInfo.viewerHeight - heightWithoutSafeArea) / 2f
-                    paddingTop - ratioWidth * safeArea.top
+                    paddingTop - ratioWidth * currentScale * safeArea.top
                 } else {
                     0f
                 }
