@@ -222,12 +222,10 @@ abstract class TouchImageView : BaseTouchImageView {
         fitImageToView()
     }
 
-    /**
-     * Unlike the other setters, zoom is not reset to min here.
-     */
     override fun setImageURI(uri: Uri?) {
         super.setImageURI(uri)
         imageRenderedAtLeastOnce = false
+        resetToMinZoom()
         savePreviousImageValues()
         fitImageToView()
     }
