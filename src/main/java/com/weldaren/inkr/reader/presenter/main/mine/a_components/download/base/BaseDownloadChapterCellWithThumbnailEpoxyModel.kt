@@ -40,10 +40,11 @@ abstract class BaseDownloadChapterCellWithThumbnailEpoxyModel : EpoxyModelWithHo
         holder.chapterCell.setTitle(chapterName ?: "")
         holder.chapterCell.setSubtext(subtext ?: "")
         holder.chapterCell.setThumbnail(thumbnail?.url ?: "", thumbnail?.color ?: "")
-        // The listener is attached before the checked state is set. On a recycled checkbox whose
-        // state differs, this model's listener fires for that programmatic change.
-        holder.checkBox.setOnCheckedChangeListener(onCheckChangeListener)
+        // The listener is attached after the checked state is set, so a recycled checkbox whose
+        // state differs does not report that programmatic change.
+        holder.checkBox.setOnCheckedChangeListener(null)
         holder.checkBox.isChecked = isChecked
+        holder.checkBox.setOnCheckedChangeListener(onCheckChangeListener)
         // Tapping anywhere on the row toggles the checkbox
         holder.itemView.setOnClickListener {
             // toggle() goes through the same checked-change path as tapping the box, so the

@@ -38,10 +38,11 @@ abstract class BaseDownloadChapterCellWithoutThumbnailEpoxyModel : EpoxyModelWit
     override fun bind(holder: ViewHolder) {
         super.bind(holder)
         holder.chapterCell.setTitle(chapterName)
-        // The listener is attached before isChecked. A recycled checkbox with a different state
-        // reports this programmatic change to the new listener.
-        holder.checkBox.setOnCheckedChangeListener(onCheckChangeListener)
+        // The listener is attached after isChecked, so a recycled checkbox with a different state
+        // does not report this programmatic change.
+        holder.checkBox.setOnCheckedChangeListener(null)
         holder.checkBox.isChecked = isChecked
+        holder.checkBox.setOnCheckedChangeListener(onCheckChangeListener)
         // Tapping anywhere on the row toggles the checkbox
         holder.container.setOnClickListener {
             holder.checkBox.toggle()
