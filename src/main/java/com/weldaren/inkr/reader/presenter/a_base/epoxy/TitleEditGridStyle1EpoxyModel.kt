@@ -59,10 +59,11 @@ abstract class TitleEditGridStyle1EpoxyModel : EpoxyModelWithHolder<TitleEditGri
                 0
             }
         )
-        // The listener is attached before the bound selected state is applied to the view.
-        holder.titleGridItem.setOnCheckedChangeListener(onCheckedChange)
+        // The listener is attached after the bound selected state is applied to the view.
+        holder.titleGridItem.setOnCheckedChangeListener(null)
 
         holder.titleGridItem.isCheck = selected
+        holder.titleGridItem.setOnCheckedChangeListener(onCheckedChange)
 
         // A tap only flips the check state; the caller learns of selection changes through
         // onCheckedChange, not a click callback.

@@ -45,8 +45,9 @@ abstract class TitleEditListStyle1EpoxyModel : MasterListModelWithHolder<TitleEd
         // The monetization badge shows only when showTittleAccess is true. A hidden or null badge
         // becomes 0.
         holder.titleListItem.setMonetizationBadge(if (showTittleAccess) monetizationBadge ?: 0 else 0)
-        holder.titleListItem.setOnCheckedChangeListener(onCheckedChange)
+        holder.titleListItem.setOnCheckedChangeListener(null)
         holder.titleListItem.isCheck = selected
+        holder.titleListItem.setOnCheckedChangeListener(onCheckedChange)
         // A tap anywhere on the row flips whatever check state the view currently holds, not the
         // bound selected value.
         holder.titleListItem.setOnSingleClickListener { holder.titleListItem.isCheck = !holder.titleListItem.isCheck }
