@@ -63,7 +63,7 @@ open class FullScreenWebActivity : Hilt_FullScreenWebActivity() {
                         "Android"
                     )
                     .appendQueryParameter("appVersion", "2.14.0")
-                    .appendQueryParameter("location", location)
+                    .appendQueryParameter("location", location ?: "")
             } catch (e: Throwable) {
                 url
             }
