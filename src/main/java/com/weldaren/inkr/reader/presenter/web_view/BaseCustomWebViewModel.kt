@@ -31,6 +31,7 @@ import java.io.Serializable
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flow
@@ -84,8 +85,11 @@ abstract class BaseCustomWebViewModel constructor(
     fun idToken(messageId: String) {
         viewModelScope.launch(Dispatchers.IO) {
             // The message id travels with the token so the page can pair this reply with its
-            // request. postValue is used because this runs off the main thread.
-            _getIdTokenEvent.postValue(Event(Pair(messageId, userRepository.getActiveToken())))
+            // request. The value is set on the main thread, so each messageId gets its own event.
+            val token = userRepository.getActiveToken()
+            withContext(Dispatchers.Main) {
+                _getIdTokenEvent.value = Event(Pair(messageId, token))
+            }
         }
     }
 
@@ -98,7 +102,9 @@ abstract class BaseCustomWebViewModel constructor(
             if (_isLoggedIn != true) {
                 // Logged-out callers get an empty JSON object under the same message id, so the
                 // page can still match the reply to its request.
-                _getUserInfoEvent.postValue(Event(Pair(messageId, "{}")))
+                withContext(Dispatchers.Main) {
+                    _getUserInfoEvent.value = Event(Pair(messageId, "{}"))
+                }
 
                 return@launch
             }
@@ -169,7 +175,9 @@ abstract class BaseCustomWebViewModel constructor(
                 // If any source flow completes without emitting, combine never produces a value,
                 // firstOrNull yields null, and Gson writes the literal "null" rather than "{}".
                 val data = gson.toJson(it)
-                _getUserInfoEvent.postValue(Event(Pair(messageId, data)))
+                withContext(Dispatchers.Main) {
+                    _getUserInfoEvent.value = Event(Pair(messageId, data))
+                }
             }
         }
     }
