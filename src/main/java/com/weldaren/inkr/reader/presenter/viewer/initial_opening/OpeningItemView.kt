@@ -226,6 +226,7 @@ class OpeningItemView @JvmOverloads constructor(
                     if (shouldShowStatusView.not()) return@observe
                     // Hidden with INVISIBLE so the layout keeps its size while loading. ERROR
                     // removes the views with GONE instead.
+                    percentProgressBar.progress = 0
                     percentProgressBar.isInvisible = true
                     imgPage.isInvisible = true
                     errorView.isInvisible = true
