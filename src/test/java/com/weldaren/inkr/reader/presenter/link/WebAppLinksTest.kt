@@ -1,12 +1,15 @@
 package com.weldaren.inkr.reader.presenter.link
 
 import android.webkit.WebView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.AppCompatDelegate
 import com.weldaren.inkr.reader.AppStart
 import com.weldaren.inkr.reader.R
 import com.weldaren.inkr.reader.presenter.main.MainActivity
 import com.weldaren.inkr.reader.presenter.web_view.FullScreenWebActivity
 import com.weldaren.inkr.reader.presenter.web_view.WebViewActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,6 +30,8 @@ class WebAppLinksTest {
         val screen = AppStart.open("com.reader.comics://home com.reader.comics://earnink")
 
         assertPage(screen, "https://fwa.app.example/earn-more-ink?")
+        // the link gives the page no colour, so it keeps the app's light theme
+        assertNotEquals(AppCompatDelegate.MODE_NIGHT_YES, (screen.activity as AppCompatActivity).delegate.localNightMode)
     }
 
     @Test
