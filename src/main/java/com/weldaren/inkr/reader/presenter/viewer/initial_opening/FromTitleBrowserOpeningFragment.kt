@@ -150,11 +150,11 @@ class FromTitleBrowserOpeningFragment : Hilt_FromTitleBrowserOpeningFragment() {
             return
         }
         // Include the page above the visible one when it was partly shown.
-        if (((isPortrait && offsetY > 0) || (!isPortrait && firstIndex > 0)) && models.any { it.readingProgressOrder == (firstIndex - 1) }) {
-            val m = models.firstOrNull { it.readingProgressOrder == (firstIndex - 1) } ?: return
+        val above = models.firstOrNull { it.readingProgressOrder == (firstIndex - 1) }
+        if (((isPortrait && offsetY > 0) || (!isPortrait && firstIndex > 0)) && above != null) {
             // Height scaled to screen width with integer division. Example: 800x1200 raw at width
             // 1080 gives 1620.
-            val h = (m.rawHeight * screenWidth) / m.rawWidth
+            val h = (above.rawHeight * screenWidth) / above.rawWidth
             // Moves the stack up by the prepended page and its gap, if any, so the previously
             // first page keeps its screen position.
             offsetY -= (if (isWebtoon) 0 else itemMargin.toInt()) + h

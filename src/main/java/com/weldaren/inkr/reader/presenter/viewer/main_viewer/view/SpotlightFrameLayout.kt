@@ -245,19 +245,23 @@ class SpotlightFrameLayout : FrameLayout {
             }
             // Spotlight Bottom - w = match_parent, top = spotlight y + h
             bottomViewInner.updateLayoutParams<LayoutParams> {
-                val h = if (this@SpotlightFrameLayout.height - (spotlightData.y!! + spotlightData.h!!) >= minAreaImpactHighlight) (this@SpotlightFrameLayout.height - (spotlightData.y!! + spotlightData.h!!)).toInt() else minAreaImpactHighlight.toInt()
+                val bottom = spotlightData.y!! + spotlightData.h!!
+                val below = this@SpotlightFrameLayout.height - bottom
+                val h = if (below >= minAreaImpactHighlight) below.toInt() else minAreaImpactHighlight.toInt()
                 height = h
                 // The bottom strip starts at the rectangle's bottom edge.
-                topMargin = (spotlightData.y!! + spotlightData.h!!).toInt()
+                topMargin = bottom.toInt()
                 val progress = 1f - (spotlightData.blur!! / this.height)
                 bottomInnerBackgroundColor.setGradientCenter(progress, progress)
             }
             // Spotlight Right - h = match_parent, start = spotlight x + w
             rightViewInner.updateLayoutParams<LayoutParams> {
-                val w = if (this@SpotlightFrameLayout.width - (spotlightData.x!! + spotlightData.w!!) >= minAreaImpactHighlight) (this@SpotlightFrameLayout.width - (spotlightData.x!! + spotlightData.w!!)).toInt() else minAreaImpactHighlight.toInt()
+                val right = spotlightData.x!! + spotlightData.w!!
+                val beside = this@SpotlightFrameLayout.width - right
+                val w = if (beside >= minAreaImpactHighlight) beside.toInt() else minAreaImpactHighlight.toInt()
                 width = w
                 // The right strip starts at the rectangle's right edge.
-                leftMargin = (spotlightData.x!! + spotlightData.w!!).toInt()
+                leftMargin = right.toInt()
                 val progress = 1f - (spotlightData.blur!! / this.width)
                 rightInnerBackgroundColor.setGradientCenter(progress, progress)
             }
