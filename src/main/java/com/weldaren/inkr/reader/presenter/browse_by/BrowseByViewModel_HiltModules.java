@@ -5,7 +5,7 @@ public final class BrowseByViewModel_HiltModules {
     /**
      * Returns the fully qualified BrowseByViewModel class name as a constant string.
      */
-    public static String write() {
+    public static String provide() {
       return "com.weldaren.inkr.reader.presenter.browse_by.BrowseByViewModel";
     }
   }

@@ -7,7 +7,7 @@ public final class NewTitlesViewModel_HiltModules {
     /**
      * Returns the fully qualified NewTitlesViewModel class name as a constant string.
      */
-    public static String write() {
+    public static String provide() {
       return "com.weldaren.inkr.reader.presenter.browse_by.new_titles.NewTitlesViewModel";
     }
   }
