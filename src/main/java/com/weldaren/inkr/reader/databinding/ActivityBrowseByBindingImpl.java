@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.facebook.R;
+import com.weldaren.inkr.reader.R;
 
 public class ActivityBrowseByBindingImpl extends ActivityBrowseByBinding {
 
@@ -18,29 +18,28 @@ public class ActivityBrowseByBindingImpl extends ActivityBrowseByBinding {
         // view ids mapped to their index in the bindings array
         sViewsWithIds = new android.util.SparseIntArray();
         // Index 0 is kept for the root, so these 21 ids take slots 1 to 21.
-        sViewsWithIds.put(2131297049, 1);
-        sViewsWithIds.put(2131296425, 2);
-        sViewsWithIds.put(2131296707, 3);
-        sViewsWithIds.put(2131298459, 4);
-        sViewsWithIds.put(2131297581, 5);
-        sViewsWithIds.put(2131296512, 6);
-        sViewsWithIds.put(2131296426, 7);
-        sViewsWithIds.put(2131297911, 8);
-        sViewsWithIds.put(2131298154, 9);
-        sViewsWithIds.put(2131296524, 10);
-        sViewsWithIds.put(2131296520, 11);
-        sViewsWithIds.put(2131296567, 12);
-        // This id comes from the imported R class, not a literal. Whatever its value, it must map
-        // to 13, the slot cast to NestedScrollView below.
+        sViewsWithIds.put(R.id.genreDescription, 1);
+        sViewsWithIds.put(R.id.appBarLayout, 2);
+        sViewsWithIds.put(R.id.collapsingToolbar, 3);
+        sViewsWithIds.put(R.id.viewPagerProminent, 4);
+        sViewsWithIds.put(R.id.prominentView, 5);
+        sViewsWithIds.put(R.id.browseByDotIndicator, 6);
+        sViewsWithIds.put(R.id.appBarLayoutForeground, 7);
+        sViewsWithIds.put(R.id.statusBarBackground, 8);
+        sViewsWithIds.put(R.id.toolbar, 9);
+        sViewsWithIds.put(R.id.btnClose, 10);
+        sViewsWithIds.put(R.id.btnAction, 11);
+        sViewsWithIds.put(R.id.btnSearch, 12);
+        // scrollView must map to 13, the slot cast to NestedScrollView below.
         sViewsWithIds.put(R.id.scrollView, 13);
-        sViewsWithIds.put(2131298000, 14);
-        sViewsWithIds.put(2131296488, 15);
-        sViewsWithIds.put(2131298003, 16);
-        sViewsWithIds.put(2131298001, 17);
-        sViewsWithIds.put(2131298002, 18);
-        sViewsWithIds.put(2131297042, 19);
-        sViewsWithIds.put(2131296980, 20);
-        sViewsWithIds.put(2131296988, 21);
+        sViewsWithIds.put(R.id.tabBar, 14);
+        sViewsWithIds.put(R.id.botAreaId, 15);
+        sViewsWithIds.put(R.id.tabLayoutGradient, 16);
+        sViewsWithIds.put(R.id.tabBarLayoutBackground, 17);
+        sViewsWithIds.put(R.id.tabLayout, 18);
+        sViewsWithIds.put(R.id.frameLayout, 19);
+        sViewsWithIds.put(R.id.fakeAnimationGroup, 20);
+        sViewsWithIds.put(R.id.fakeTabLayout, 21);
     }
 
     public ActivityBrowseByBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -14,6 +14,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.briravia.ui.kit.SolidButton;
 
 import androidx.databinding.DataBindingUtil;
+import com.weldaren.inkr.reader.R;
 
 /**
  * Holds the views of the sign-in layout as public final fields. Subclasses fill them once through
@@ -66,7 +67,7 @@ public abstract class FragmentAccountSignInBinding extends ViewDataBinding {
       boolean attachToRoot, Object component) {
     // This number must stay equal to the one in the other inflate and bind calls, or the paths
     // would build from different sources.
-    return (FragmentAccountSignInBinding) ViewDataBinding.inflateInternal(inflater, 2131493015, root, attachToRoot, component);
+    return (FragmentAccountSignInBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_account_sign_in, root, attachToRoot, component);
   }
 
   public static FragmentAccountSignInBinding inflate(LayoutInflater inflater) {
@@ -75,7 +76,7 @@ public abstract class FragmentAccountSignInBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentAccountSignInBinding inflate(LayoutInflater inflater, Object component) {
-    return (FragmentAccountSignInBinding) ViewDataBinding.inflateInternal(inflater, 2131493015, null, false, component);
+    return (FragmentAccountSignInBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_account_sign_in, null, false, component);
   }
 
   public static FragmentAccountSignInBinding bind(View view) {
@@ -85,6 +86,6 @@ public abstract class FragmentAccountSignInBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentAccountSignInBinding bind(View view, Object component) {
     // Wraps a view that is already inflated instead of inflating a new one.
-    return (FragmentAccountSignInBinding)bind(component, view, 2131493015);
+    return (FragmentAccountSignInBinding)bind(component, view, R.layout.fragment_account_sign_in);
   }
 }

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.DataBindingComponent;
+import com.weldaren.inkr.reader.R;
 
 public class FragmentAccountSignInBindingImpl extends FragmentAccountSignInBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -20,14 +21,14 @@ public class FragmentAccountSignInBindingImpl extends FragmentAccountSignInBindi
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sViewsWithIds.put(2131297198, 1);
-    sViewsWithIds.put(2131296917, 2);
-    sViewsWithIds.put(2131296885, 3);
-    sViewsWithIds.put(2131297589, 4);
-    sViewsWithIds.put(2131296893, 5);
-    sViewsWithIds.put(2131297834, 6);
-    sViewsWithIds.put(2131297351, 7);
-    sViewsWithIds.put(2131296542, 8);
+    sViewsWithIds.put(R.id.indicator, 1);
+    sViewsWithIds.put(R.id.emailLayout, 2);
+    sViewsWithIds.put(R.id.edEmail, 3);
+    sViewsWithIds.put(R.id.pwlLayout, 4);
+    sViewsWithIds.put(R.id.edPassword, 5);
+    sViewsWithIds.put(R.id.sign_in, 6);
+    sViewsWithIds.put(R.id.loading, 7);
+    sViewsWithIds.put(R.id.btnLoginWithApple, 8);
   }
   @NonNull
   private final ScrollView mboundView0;

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.facebook.R;
+import com.weldaren.inkr.reader.R;
 
 import androidx.databinding.DataBindingComponent;
 
@@ -19,15 +19,15 @@ public class FragmentAccountSignInWithEmailBindingImpl extends FragmentAccountSi
   static {
     // Slots start at 2 because slot 0 is the root and slot 1 is email. mapBindings finds email by
     // its binding tag, not through this map.
-    sViewsWithIds.put(2131298154, 2);
-    sViewsWithIds.put(2131296694, 3);
+    sViewsWithIds.put(R.id.toolbar, 2);
+    sViewsWithIds.put(R.id.close, 3);
     sViewsWithIds.put(R.id.title, 4);
     sViewsWithIds.put(2131298509, 5);
     sViewsWithIds.put(2131296448, 6);
-    sViewsWithIds.put(2131297589, 7);
-    sViewsWithIds.put(2131296893, 8);
+    sViewsWithIds.put(R.id.pwlLayout, 7);
+    sViewsWithIds.put(R.id.edPassword, 8);
     sViewsWithIds.put(2131297824, 9);
-    sViewsWithIds.put(2131297351, 10);
+    sViewsWithIds.put(R.id.loading, 10);
     sViewsWithIds.put(2131297030, 11);
   }
 

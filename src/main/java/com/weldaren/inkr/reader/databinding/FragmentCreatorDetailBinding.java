@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.DataBindingUtil;
+import com.weldaren.inkr.reader.R;
 
 /**
  * Exposes two views of one layout; the same layout number is passed in all three lookups below and
@@ -36,7 +37,7 @@ public abstract class FragmentCreatorDetailBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static FragmentCreatorDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (FragmentCreatorDetailBinding) ViewDataBinding.inflateInternal(inflater, 2131493032, root, attachToRoot, component);
+        return (FragmentCreatorDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_creator_detail, root, attachToRoot, component);
     }
 
     @NonNull
@@ -48,7 +49,7 @@ public abstract class FragmentCreatorDetailBinding extends ViewDataBinding {
     @NonNull
     public static FragmentCreatorDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // With no parent there is nothing to attach to, so attachToRoot is fixed to false.
-        return (FragmentCreatorDetailBinding) ViewDataBinding.inflateInternal(inflater, 2131493032, null, false, component);
+        return (FragmentCreatorDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_creator_detail, null, false, component);
     }
 
     public static FragmentCreatorDetailBinding bind(@NonNull View view) {
@@ -58,6 +59,6 @@ public abstract class FragmentCreatorDetailBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentCreatorDetailBinding bind(@NonNull View view, @Nullable Object component) {
         // The result is cast to this type, so the view must come from the layout with this number.
-        return (FragmentCreatorDetailBinding)bind(component, view, 2131493032);
+        return (FragmentCreatorDetailBinding)bind(component, view, R.layout.fragment_creator_detail);
     }
 }

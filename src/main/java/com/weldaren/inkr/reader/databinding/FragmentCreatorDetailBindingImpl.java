@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.DataBindingComponent;
+import com.weldaren.inkr.reader.R;
 
 /**
  * The root is held privately as rootView; only the error view and list are public.
@@ -22,8 +23,8 @@ public class FragmentCreatorDetailBindingImpl extends FragmentCreatorDetailBindi
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131297622, 1);
-        sViewsWithIds.put(2131296948, 2);
+        sViewsWithIds.put(R.id.recyclerView, 1);
+        sViewsWithIds.put(R.id.error_view, 2);
     }
 
     private final ConstraintLayout rootView;

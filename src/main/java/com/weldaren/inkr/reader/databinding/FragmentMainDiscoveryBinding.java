@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.DataBindingUtil;
+import com.weldaren.inkr.reader.R;
 
 /**
  * Binding base for a layout with no exposed views; the same layout number appears in all three
@@ -29,7 +30,7 @@ public abstract class FragmentMainDiscoveryBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static FragmentMainDiscoveryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (FragmentMainDiscoveryBinding) ViewDataBinding.inflateInternal(inflater, 2131493049, root, attachToRoot, component);
+        return (FragmentMainDiscoveryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_main_discovery, root, attachToRoot, component);
     }
 
     @NonNull
@@ -41,7 +42,7 @@ public abstract class FragmentMainDiscoveryBinding extends ViewDataBinding {
     @NonNull
     public static FragmentMainDiscoveryBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // attachToRoot is false because there is no parent to attach to.
-        return (FragmentMainDiscoveryBinding) ViewDataBinding.inflateInternal(inflater, 2131493049, null, false, component);
+        return (FragmentMainDiscoveryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_main_discovery, null, false, component);
     }
 
     public static FragmentMainDiscoveryBinding bind(@NonNull View view) {
@@ -51,6 +52,6 @@ public abstract class FragmentMainDiscoveryBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentMainDiscoveryBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast requires the view to come from this layout.
-        return (FragmentMainDiscoveryBinding)bind(component, view, 2131493049);
+        return (FragmentMainDiscoveryBinding)bind(component, view, R.layout.fragment_main_discovery);
     }
 }

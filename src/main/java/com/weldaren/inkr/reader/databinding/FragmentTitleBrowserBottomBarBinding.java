@@ -14,6 +14,7 @@ import com.briravia.ui.kit.IconButton;
 import com.briravia.ui.kit.SolidButton;
 
 import androidx.databinding.DataBindingUtil;
+import com.weldaren.inkr.reader.R;
 
 /**
  * Base type exposing the bottom bar's views as final fields. A subclass supplies them from the
@@ -72,7 +73,7 @@ public abstract class FragmentTitleBrowserBottomBarBinding extends ViewDataBindi
     @SuppressWarnings("unchecked")
     public static FragmentTitleBrowserBottomBarBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The layout id must be the same in every inflate and bind overload here.
-        return ViewDataBinding.inflateInternal(inflater, 2131493079, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_title_browser_bottom_bar, root, attachToRoot, component);
     }
 
     @SuppressWarnings("unchecked")
@@ -86,7 +87,7 @@ public abstract class FragmentTitleBrowserBottomBarBinding extends ViewDataBindi
     public static FragmentTitleBrowserBottomBarBinding inflate(LayoutInflater inflater, Object component) {
         // With a null parent and attachToRoot false, the inflated root gets no layout params from
         // a parent, and the caller must attach it.
-        return ViewDataBinding.inflateInternal(inflater, 2131493079, (ViewGroup) null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_title_browser_bottom_bar, (ViewGroup) null, false, component);
     }
 
     @SuppressWarnings("unchecked")
@@ -99,6 +100,6 @@ public abstract class FragmentTitleBrowserBottomBarBinding extends ViewDataBindi
     public static FragmentTitleBrowserBottomBarBinding bind(View view, Object component) {
         // The result is cast to this type, so the view must come from the layout id used in
         // inflate.
-        return (FragmentTitleBrowserBottomBarBinding) ViewDataBinding.bind(component, view, 2131493079);
+        return (FragmentTitleBrowserBottomBarBinding) ViewDataBinding.bind(component, view, R.layout.fragment_title_browser_bottom_bar);
     }
 }

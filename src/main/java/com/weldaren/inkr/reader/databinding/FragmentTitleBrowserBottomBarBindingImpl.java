@@ -13,6 +13,7 @@ import com.briravia.ui.kit.IconButton;
 import com.briravia.ui.kit.SolidButton;
 
 import androidx.databinding.DataBindingComponent;
+import com.weldaren.inkr.reader.R;
 
 /**
  * Binds the title browser's bottom bar to its views only. There are no variables or observed
@@ -81,20 +82,20 @@ public class FragmentTitleBrowserBottomBarBindingImpl extends FragmentTitleBrows
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297609, 1);
-        sViewsWithIds.put(2131296665, 2);
-        sViewsWithIds.put(2131297607, 3);
-        sViewsWithIds.put(2131296540, 4);
-        sViewsWithIds.put(2131297716, 5);
-        sViewsWithIds.put(2131297608, 6);
-        sViewsWithIds.put(2131297261, 7);
-        sViewsWithIds.put(2131297262, 8);
-        sViewsWithIds.put(2131296564, 9);
-        sViewsWithIds.put(2131296563, 10);
-        sViewsWithIds.put(2131296990, 11);
-        sViewsWithIds.put(2131296985, 12);
-        sViewsWithIds.put(2131296982, 13);
-        sViewsWithIds.put(2131296984, 14);
-        sViewsWithIds.put(2131296981, 15);
+        sViewsWithIds.put(R.id.readNow, 1);
+        sViewsWithIds.put(R.id.chapterList, 2);
+        sViewsWithIds.put(R.id.readLaterStatus, 3);
+        sViewsWithIds.put(R.id.btnLike, 4);
+        sViewsWithIds.put(R.id.resumeGroup, 5);
+        sViewsWithIds.put(R.id.readMark, 6);
+        sViewsWithIds.put(R.id.lastRead, 7);
+        sViewsWithIds.put(R.id.lastReadChapter, 8);
+        sViewsWithIds.put(R.id.btnResumeWrapper, 9);
+        sViewsWithIds.put(R.id.btnResume, 10);
+        sViewsWithIds.put(R.id.fakeView, 11);
+        sViewsWithIds.put(R.id.fakeReadNow, 12);
+        sViewsWithIds.put(R.id.fakeChapterList, 13);
+        sViewsWithIds.put(R.id.fakeReadLaterStatus, 14);
+        sViewsWithIds.put(R.id.fakeBtnLike, 15);
     }
 }

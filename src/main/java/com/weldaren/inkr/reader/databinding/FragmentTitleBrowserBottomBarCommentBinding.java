@@ -14,6 +14,7 @@ import com.briravia.ui.kit.IconButton;
 import com.briravia.ui.kit.SolidButton;
 
 import androidx.databinding.DataBindingUtil;
+import com.weldaren.inkr.reader.R;
 
 /**
  * Holds direct references to the views of one layout. Every field is final and set once in the
@@ -70,9 +71,9 @@ public abstract class FragmentTitleBrowserBottomBarCommentBinding extends ViewDa
 
     @Deprecated
     public static FragmentTitleBrowserBottomBarCommentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        // Every inflate and bind overload here uses 2131493080. Change one and the overloads
+        // Every inflate and bind overload here uses R.layout.fragment_title_browser_bottom_bar_comment. Change one and the overloads
         // disagree about which layout this binding covers.
-        return (FragmentTitleBrowserBottomBarCommentBinding) ViewDataBinding.inflateInternal(inflater, 2131493080, root, attachToRoot, component);
+        return (FragmentTitleBrowserBottomBarCommentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_title_browser_bottom_bar_comment, root, attachToRoot, component);
     }
 
     public static FragmentTitleBrowserBottomBarCommentBinding inflate(LayoutInflater inflater) {
@@ -83,7 +84,7 @@ public abstract class FragmentTitleBrowserBottomBarCommentBinding extends ViewDa
     public static FragmentTitleBrowserBottomBarCommentBinding inflate(LayoutInflater inflater, Object component) {
         // With no parent and attachToRoot false, the root comes back detached and the caller must
         // add it to a parent.
-        return (FragmentTitleBrowserBottomBarCommentBinding) ViewDataBinding.inflateInternal(inflater, 2131493080, null, false, component);
+        return (FragmentTitleBrowserBottomBarCommentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_title_browser_bottom_bar_comment, null, false, component);
     }
 
     public static FragmentTitleBrowserBottomBarCommentBinding bind(View view) {
@@ -94,6 +95,6 @@ public abstract class FragmentTitleBrowserBottomBarCommentBinding extends ViewDa
     public static FragmentTitleBrowserBottomBarCommentBinding bind(View view, Object component) {
         // The cast assumes the view belongs to this layout. A binding of another type fails here
         // with ClassCastException.
-        return (FragmentTitleBrowserBottomBarCommentBinding) bind(component, view, 2131493080);
+        return (FragmentTitleBrowserBottomBarCommentBinding) bind(component, view, R.layout.fragment_title_browser_bottom_bar_comment);
     }
 }

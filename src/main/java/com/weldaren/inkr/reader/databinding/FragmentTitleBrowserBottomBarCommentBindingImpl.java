@@ -13,6 +13,7 @@ import com.briravia.ui.kit.IconButton;
 import com.briravia.ui.kit.SolidButton;
 
 import androidx.databinding.DataBindingComponent;
+import com.weldaren.inkr.reader.R;
 
 /**
  * Only holds view references. The layout has no variables or observed fields, so a rebind has
@@ -28,22 +29,22 @@ public class FragmentTitleBrowserBottomBarCommentBindingImpl extends FragmentTit
     private long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(2131297609, 1);
-        sViewsWithIds.put(2131296665, 2);
-        sViewsWithIds.put(2131297607, 3);
-        sViewsWithIds.put(2131298230, 4);
-        sViewsWithIds.put(2131296540, 5);
-        sViewsWithIds.put(2131297716, 6);
-        sViewsWithIds.put(2131297608, 7);
-        sViewsWithIds.put(2131297261, 8);
-        sViewsWithIds.put(2131297262, 9);
-        sViewsWithIds.put(2131296564, 10);
-        sViewsWithIds.put(2131296563, 11);
-        sViewsWithIds.put(2131296990, 12);
-        sViewsWithIds.put(2131296985, 13);
-        sViewsWithIds.put(2131296982, 14);
-        sViewsWithIds.put(2131296984, 15);
-        sViewsWithIds.put(2131296981, 16);
+        sViewsWithIds.put(R.id.readNow, 1);
+        sViewsWithIds.put(R.id.chapterList, 2);
+        sViewsWithIds.put(R.id.readLaterStatus, 3);
+        sViewsWithIds.put(R.id.tvCommentCount, 4);
+        sViewsWithIds.put(R.id.btnLike, 5);
+        sViewsWithIds.put(R.id.resumeGroup, 6);
+        sViewsWithIds.put(R.id.readMark, 7);
+        sViewsWithIds.put(R.id.lastRead, 8);
+        sViewsWithIds.put(R.id.lastReadChapter, 9);
+        sViewsWithIds.put(R.id.btnResumeWrapper, 10);
+        sViewsWithIds.put(R.id.btnResume, 11);
+        sViewsWithIds.put(R.id.fakeView, 12);
+        sViewsWithIds.put(R.id.fakeReadNow, 13);
+        sViewsWithIds.put(R.id.fakeChapterList, 14);
+        sViewsWithIds.put(R.id.fakeReadLaterStatus, 15);
+        sViewsWithIds.put(R.id.fakeBtnLike, 16);
     }
 
     public FragmentTitleBrowserBottomBarCommentBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.briravia.ui.kit.Thumbnail;
 
 import androidx.databinding.DataBindingUtil;
+import com.weldaren.inkr.reader.R;
 
 /**
  * Holds the views of one chapter row. Each field is final and set once in the constructor, so a
@@ -51,7 +52,7 @@ public abstract class LayoutItemUpdateDetailChapterBinding extends ViewDataBindi
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The same numeric constant appears in every inflate and bind entry point of this class.
     // Changing one without the others makes them disagree on which layout they handle.
-    return ViewDataBinding.<LayoutItemUpdateDetailChapterBinding>inflateInternal(inflater, 2131493412, root, attachToRoot, component);
+    return ViewDataBinding.<LayoutItemUpdateDetailChapterBinding>inflateInternal(inflater, R.layout.layout_item_update_detail_chapter, root, attachToRoot, component);
   }
 
   /**
@@ -66,7 +67,7 @@ public abstract class LayoutItemUpdateDetailChapterBinding extends ViewDataBindi
   @NonNull
   public static LayoutItemUpdateDetailChapterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<LayoutItemUpdateDetailChapterBinding>inflateInternal(inflater, 2131493412, null, false, component);
+    return ViewDataBinding.<LayoutItemUpdateDetailChapterBinding>inflateInternal(inflater, R.layout.layout_item_update_detail_chapter, null, false, component);
   }
 
   /**
@@ -79,6 +80,6 @@ public abstract class LayoutItemUpdateDetailChapterBinding extends ViewDataBindi
   @Deprecated
   public static LayoutItemUpdateDetailChapterBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (LayoutItemUpdateDetailChapterBinding)bind(component, view, 2131493412);
+    return (LayoutItemUpdateDetailChapterBinding)bind(component, view, R.layout.layout_item_update_detail_chapter);
   }
 }

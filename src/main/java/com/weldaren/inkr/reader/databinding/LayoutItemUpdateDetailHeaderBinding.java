@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.briravia.ui.kit.ThumbnailWithBadge;
 
 import androidx.databinding.DataBindingUtil;
+import com.weldaren.inkr.reader.R;
 
 /**
  * Holds the views of the update detail header. The four final fields are set once, in the order
@@ -55,7 +56,7 @@ public abstract class LayoutItemUpdateDetailHeaderBinding extends ViewDataBindin
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every entry point of this class passes the same numeric constant. They must change together,
     // or inflate and bind stop matching.
-    return ViewDataBinding.<LayoutItemUpdateDetailHeaderBinding>inflateInternal(inflater, 2131493413, root, attachToRoot, component);
+    return ViewDataBinding.<LayoutItemUpdateDetailHeaderBinding>inflateInternal(inflater, R.layout.layout_item_update_detail_header, root, attachToRoot, component);
   }
 
   /**
@@ -71,7 +72,7 @@ public abstract class LayoutItemUpdateDetailHeaderBinding extends ViewDataBindin
   @NonNull
   public static LayoutItemUpdateDetailHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<LayoutItemUpdateDetailHeaderBinding>inflateInternal(inflater, 2131493413, null, false, component);
+    return ViewDataBinding.<LayoutItemUpdateDetailHeaderBinding>inflateInternal(inflater, R.layout.layout_item_update_detail_header, null, false, component);
   }
 
   /**
@@ -84,6 +85,6 @@ public abstract class LayoutItemUpdateDetailHeaderBinding extends ViewDataBindin
   @Deprecated
   public static LayoutItemUpdateDetailHeaderBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (LayoutItemUpdateDetailHeaderBinding)bind(component, view, 2131493413);
+    return (LayoutItemUpdateDetailHeaderBinding)bind(component, view, R.layout.layout_item_update_detail_header);
   }
 }

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.DataBindingUtil;
+import com.weldaren.inkr.reader.R;
 
 /**
  * Holds a layout whose only bound view is its root. storeSectionItemView is that root.
@@ -39,7 +40,7 @@ public abstract class LayoutStoreSectionPagerItemview1Binding extends ViewDataBi
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All entry points of this class share this numeric constant. Keep them equal, or bind and
     // inflate refer to different layouts.
-    return ViewDataBinding.<LayoutStoreSectionPagerItemview1Binding>inflateInternal(inflater, 2131493448, root, attachToRoot, component);
+    return ViewDataBinding.<LayoutStoreSectionPagerItemview1Binding>inflateInternal(inflater, R.layout.layout_store_section_pager_itemview1, root, attachToRoot, component);
   }
 
   /**
@@ -54,7 +55,7 @@ public abstract class LayoutStoreSectionPagerItemview1Binding extends ViewDataBi
   @NonNull
   public static LayoutStoreSectionPagerItemview1Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<LayoutStoreSectionPagerItemview1Binding>inflateInternal(inflater, 2131493448, null, false, component);
+    return ViewDataBinding.<LayoutStoreSectionPagerItemview1Binding>inflateInternal(inflater, R.layout.layout_store_section_pager_itemview1, null, false, component);
   }
 
   /**
@@ -67,6 +68,6 @@ public abstract class LayoutStoreSectionPagerItemview1Binding extends ViewDataBi
   @Deprecated
   public static LayoutStoreSectionPagerItemview1Binding bind(@NonNull View view,
       @Nullable Object component) {
-    return (LayoutStoreSectionPagerItemview1Binding)bind(component, view, 2131493448);
+    return (LayoutStoreSectionPagerItemview1Binding)bind(component, view, R.layout.layout_store_section_pager_itemview1);
   }
 }

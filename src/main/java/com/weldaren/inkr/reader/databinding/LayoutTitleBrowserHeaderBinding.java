@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 
 import androidx.databinding.DataBindingUtil;
+import com.weldaren.inkr.reader.R;
 
 /**
  * Holds the views of the title browser header. Nine final fields are set once; topViewWrapper is
@@ -79,7 +80,7 @@ public abstract class LayoutTitleBrowserHeaderBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate and bind in this class uses the same numeric constant. Editing one alone
     // breaks the match between them.
-    return ViewDataBinding.<LayoutTitleBrowserHeaderBinding>inflateInternal(inflater, 2131493463, root, attachToRoot, component);
+    return ViewDataBinding.<LayoutTitleBrowserHeaderBinding>inflateInternal(inflater, R.layout.layout_title_browser_header, root, attachToRoot, component);
   }
 
   /**
@@ -94,7 +95,7 @@ public abstract class LayoutTitleBrowserHeaderBinding extends ViewDataBinding {
   @NonNull
   public static LayoutTitleBrowserHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<LayoutTitleBrowserHeaderBinding>inflateInternal(inflater, 2131493463, null, false, component);
+    return ViewDataBinding.<LayoutTitleBrowserHeaderBinding>inflateInternal(inflater, R.layout.layout_title_browser_header, null, false, component);
   }
 
   /**
@@ -107,6 +108,6 @@ public abstract class LayoutTitleBrowserHeaderBinding extends ViewDataBinding {
   @Deprecated
   public static LayoutTitleBrowserHeaderBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (LayoutTitleBrowserHeaderBinding)bind(component, view, 2131493463);
+    return (LayoutTitleBrowserHeaderBinding)bind(component, view, R.layout.layout_title_browser_header);
   }
 }

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.briravia.ui.kit.FlatButton;
 
 import androidx.databinding.DataBindingUtil;
+import com.weldaren.inkr.reader.R;
 
 /**
  * Holds the views of the genre description slide-up. The five final fields are set once, in
@@ -60,7 +61,7 @@ public abstract class ViewSlideUpGenreDescriptionBinding extends ViewDataBinding
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The same numeric constant is used by every inflate and bind entry point here. They must stay
     // identical, or the paths diverge.
-    return ViewDataBinding.<ViewSlideUpGenreDescriptionBinding>inflateInternal(inflater, 2131493601, root, attachToRoot, component);
+    return ViewDataBinding.<ViewSlideUpGenreDescriptionBinding>inflateInternal(inflater, R.layout.view_slide_up_genre_description, root, attachToRoot, component);
   }
 
   /**
@@ -75,7 +76,7 @@ public abstract class ViewSlideUpGenreDescriptionBinding extends ViewDataBinding
   @NonNull
   public static ViewSlideUpGenreDescriptionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ViewSlideUpGenreDescriptionBinding>inflateInternal(inflater, 2131493601, null, false, component);
+    return ViewDataBinding.<ViewSlideUpGenreDescriptionBinding>inflateInternal(inflater, R.layout.view_slide_up_genre_description, null, false, component);
   }
 
   /**
@@ -88,6 +89,6 @@ public abstract class ViewSlideUpGenreDescriptionBinding extends ViewDataBinding
   @Deprecated
   public static ViewSlideUpGenreDescriptionBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (ViewSlideUpGenreDescriptionBinding)bind(component, view, 2131493601);
+    return (ViewSlideUpGenreDescriptionBinding)bind(component, view, R.layout.view_slide_up_genre_description);
   }
 }

@@ -12,6 +12,7 @@ import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.briravia.ui.kit.IconButton;
 
 import androidx.databinding.DataBindingUtil;
+import com.weldaren.inkr.reader.R;
 
 @SuppressWarnings("ALL")
 public abstract class ViewSlideUpSyncStatusBinding extends ViewDataBinding {
@@ -38,7 +39,7 @@ public abstract class ViewSlideUpSyncStatusBinding extends ViewDataBinding {
     public static ViewSlideUpSyncStatusBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The same layout id is used by every inflate and bind overload and must stay identical in
         // all of them.
-        return (ViewSlideUpSyncStatusBinding) ViewDataBinding.inflateInternal(inflater, 2131493602, root, attachToRoot, component);
+        return (ViewSlideUpSyncStatusBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_slide_up_sync_status, root, attachToRoot, component);
     }
 
     @NonNull
@@ -51,7 +52,7 @@ public abstract class ViewSlideUpSyncStatusBinding extends ViewDataBinding {
     public static ViewSlideUpSyncStatusBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // A null parent with attachToRoot false leaves the view detached, so no parent layout
         // params apply to its root.
-        return (ViewSlideUpSyncStatusBinding) ViewDataBinding.inflateInternal(inflater, 2131493602, null, false, component);
+        return (ViewSlideUpSyncStatusBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_slide_up_sync_status, null, false, component);
     }
 
     public static ViewSlideUpSyncStatusBinding bind(@NonNull View view) {
@@ -61,6 +62,6 @@ public abstract class ViewSlideUpSyncStatusBinding extends ViewDataBinding {
     @Deprecated
     public static ViewSlideUpSyncStatusBinding bind(@NonNull View view, @Nullable Object object) {
         // The cast fails if the view was bound to a different binding class.
-        return (ViewSlideUpSyncStatusBinding) bind(object, view, 2131493602);
+        return (ViewSlideUpSyncStatusBinding) bind(object, view, R.layout.view_slide_up_sync_status);
     }
 }

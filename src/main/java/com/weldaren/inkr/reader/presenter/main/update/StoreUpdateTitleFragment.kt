@@ -74,14 +74,14 @@ class StoreUpdateTitleFragment : Hilt_StoreUpdateTitleFragment() {
 
                     2 -> {
                         val dialog = AlertDialogFragment().builder(activity)
-                        dialog.setTitle(2131820760)
+                        dialog.setTitle(R.string.clear_all_update_confirmation)
                         // Only the confirming button clears the new-chapter marks; the other
                         // button just closes the dialog.
                         dialog.setPositiveButton(
-                            2131820882
+                            R.string.common_clear_all
                         ) { _, _, _ -> viewModel.clearAllTitlesNewChapter() }
                             .setNegativeButton(
-                                2131820876
+                                R.string.common_cancel
                             ) { _, _, _ -> }
                             .show()
                     }
@@ -120,7 +120,7 @@ class StoreUpdateTitleFragment : Hilt_StoreUpdateTitleFragment() {
         viewModel.refreshEvent
             .observe(viewLifecycleOwner) {
                 // Show the message on the root layout
-                SnackBarUtils.showSnackBar(binding.root2, 2131820761)
+                SnackBarUtils.showSnackBar(binding.root2, R.string.clear_all_updates)
             }
         // The status bar area's height is set in code rather than in the layout.
         binding.statusBarAreaId.layoutParams =

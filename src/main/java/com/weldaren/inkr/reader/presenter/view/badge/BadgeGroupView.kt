@@ -34,7 +34,7 @@ class BadgeGroupView @kotlin.jvm.JvmOverloads constructor(
             singleColor = getColor(1, Color.TRANSPARENT)
         }.recycle()
 
-        inflate(context, if (!outlined) 2131493488 else 2131493487, this)
+        inflate(context, if (!outlined) R.layout.order_badge_group else R.layout.order_badge_group_outlined, this)
 
         addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ -> scheduleCloseIconUpdate() }
     }
@@ -83,7 +83,7 @@ class BadgeGroupView @kotlin.jvm.JvmOverloads constructor(
                 // If the first chip is also clipped, getChildAt(-1) gives null and the walk ends
                 // here, as it does at any non-Chip child.
                 val prevChild = getChildAt(i - 1) as? Chip ?: return
-                prevChild.closeIcon = ContextCompat.getDrawable(context, 2131231369)
+                prevChild.closeIcon = ContextCompat.getDrawable(context, R.drawable.ic_expand_arrow)
 
                 i--
                 if (i < 0) {
@@ -126,13 +126,13 @@ class BadgeGroupView @kotlin.jvm.JvmOverloads constructor(
 
             val badgeView = if (!hasIcon) {
                 LayoutInflater.from(container.context).inflate(
-                    if (!container.outlined) 2131493231 else 2131493232,
+                    if (!container.outlined) R.layout.item_badge_normal else R.layout.item_badge_normal_outlined,
                     container,
                     false
                 ) as Chip
             } else {
                 LayoutInflater.from(container.context).inflate(
-                    if (!container.outlined) 2131493233 else if (hasText) 2131493234 else 2131493235,
+                    if (!container.outlined) R.layout.item_badge_icon else if (hasText) R.layout.item_badge_icon_outlined_with_text else R.layout.item_badge_icon_outlined,
                     container,
                     false
                 ) as Chip
@@ -169,7 +169,7 @@ class BadgeGroupView @kotlin.jvm.JvmOverloads constructor(
                     ) else Color.parseColor("#99000000")
                 )
             } else {
-                val color = ContextCompat.getColor(container.context, 2131099735)
+                val color = ContextCompat.getColor(container.context, R.color.color_labelSecondary)
                 ColorStateList.valueOf(color)
             }
 

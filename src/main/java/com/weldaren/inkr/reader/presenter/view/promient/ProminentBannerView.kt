@@ -53,7 +53,7 @@ class ProminentBannerView(
     }
 
     init {
-        View.inflate(context, 2131493546, this)
+        View.inflate(context, R.layout.view_prominent_banner, this)
         findViewById<RelativeLayout>(R.id.topGradientId)
         findViewById<View>(R.id.bottomGradientId)
         findViewById<ConstraintLayout>(R.id.coverRadiusId)
@@ -184,7 +184,7 @@ class ProminentBannerView(
 
     fun setMatchPercentage(percentage: Int) {
         findViewById<AppCompatTextView>(R.id.tvMatch).text =
-            context.getString(2131821362, percentage)
+            context.getString(R.string.prominent_match_percentage, percentage)
     }
 
     fun setType(type: String) {
@@ -226,10 +226,10 @@ class ProminentBannerView(
         findViewById<View>(R.id.bottomGradientId).background = shader
 
         findViewById<AppCompatTextView>(R.id.tvType).setBackgroundResource(
-            if (averageColor.isLightColor()) 2131231107 else 2131231108
+            if (averageColor.isLightColor()) R.drawable.home_prominent_new_bg_dark else R.drawable.home_prominent_new_bg_light
         )
         findViewById<AppCompatTextView>(R.id.tvMatch).setBackgroundResource(
-            if (averageColor.isLightColor()) 2131231105 else 2131231106
+            if (averageColor.isLightColor()) R.drawable.home_prominent_match_bg_dark else R.drawable.home_prominent_match_bg_light
         )
         findViewById<AppCompatTextView>(R.id.genres).setTextColor(textColor)
         findViewById<AppCompatTextView>(R.id.tvMatch).setTextColor(textColor)

@@ -69,7 +69,7 @@ class ProminentLogotypeView constructor(
     init {
         // Inflation has to run before the property initializers below, since they and the next
         // init block look up children of the inflated layout.
-        View.inflate(context, 2131493547, this)
+        View.inflate(context, R.layout.view_prominent_logotype, this)
     }
 
     /**
@@ -255,7 +255,7 @@ class ProminentLogotypeView constructor(
     fun setMatchPercentage(percentage: Int) {
         // Only zero hides the badge. Negative values are still shown.
         if (percentage != 0) {
-            tvMatch.text = context.getString(2131821362, percentage)
+            tvMatch.text = context.getString(R.string.prominent_match_percentage, percentage)
             tvMatch.visibility = View.VISIBLE
         } else {
             tvMatch.text = null
@@ -299,8 +299,8 @@ class ProminentLogotypeView constructor(
         bottomGradientId.background = shapeDrawable
         // tvType and tvMatch pick their background from the same averageColor check, so both
         // badges always switch together.
-        tvType.setBackgroundResource(if (averageColor.isLightColor()) 2131231107 else 2131231108)
-        tvMatch.setBackgroundResource(if (averageColor.isLightColor()) 2131231105 else 2131231106)
+        tvType.setBackgroundResource(if (averageColor.isLightColor()) R.drawable.home_prominent_new_bg_dark else R.drawable.home_prominent_new_bg_light)
+        tvMatch.setBackgroundResource(if (averageColor.isLightColor()) R.drawable.home_prominent_match_bg_dark else R.drawable.home_prominent_match_bg_light)
         genres.setTextColor(colorOnPrimary)
         tvMatch.setTextColor(colorOnPrimary)
         tvType.setTextColor(colorOnPrimary)

@@ -74,7 +74,7 @@ class ProminentThumbnailView : ConstraintLayout {
     constructor(context: Context, attributeSet: AttributeSet?) : super(context, attributeSet) {
         inflate(
             context,
-            2131493548,
+            R.layout.view_prominent_thumbnail,
             this
         )
 
@@ -174,7 +174,7 @@ class ProminentThumbnailView : ConstraintLayout {
     }
 
     fun setMatchPercentage(percentage: Int) {
-        tvMatch.text = context.getString(2131821362, percentage)
+        tvMatch.text = context.getString(R.string.prominent_match_percentage, percentage)
     }
 
     fun setType(type: String) {
@@ -210,10 +210,10 @@ class ProminentThumbnailView : ConstraintLayout {
         bottomGradientId.background = mask
 
         tvType.setBackgroundResource(if (averageColor.isLightColor())
-            2131231107 else 2131231108
+            R.drawable.home_prominent_new_bg_dark else R.drawable.home_prominent_new_bg_light
         )
         tvMatch.setBackgroundResource(if (averageColor.isLightColor())
-            2131231105 else 2131231106
+            R.drawable.home_prominent_match_bg_dark else R.drawable.home_prominent_match_bg_light
         )
 
         val textColor = averageColor.contrastColor()

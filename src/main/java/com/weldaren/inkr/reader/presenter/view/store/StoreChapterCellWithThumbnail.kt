@@ -26,11 +26,11 @@ import com.weldaren.inkr.reader.R
 class StoreChapterCellWithThumbnail : ConstraintLayout {
 
     constructor(context: Context) : super(context) {
-        inflate(context, 2131493438, this)
+        inflate(context, R.layout.view_store_chapter_cell_with_thumbnail, this)
     }
 
     constructor(context: Context, attributeSet: AttributeSet) : super(context, attributeSet) {
-        inflate(context, 2131493438, this)
+        inflate(context, R.layout.view_store_chapter_cell_with_thumbnail, this)
         val ta =
             context.obtainStyledAttributes(
                 attributeSet,
@@ -42,7 +42,7 @@ class StoreChapterCellWithThumbnail : ConstraintLayout {
         val subtextIcon = ta.getDrawable(3)
         val subtextColor = ta.getColor(
             2,
-            ContextCompat.getColor(context, 2131099735)
+            ContextCompat.getColor(context, R.color.color_labelSecondary)
         )
         val readingProgress = ta.getInteger(0, 0)
         setTitle(title)

@@ -18,11 +18,11 @@ import com.weldaren.inkr.reader.presenter.utils.ViewClickListener
  */
 class StoreChapterPricingFree : ConstraintLayout {
     constructor(context: Context) : super(context) {
-        View.inflate(context, 2131493629, this)
+        View.inflate(context, R.layout.view_store_chapter_pricing_free, this)
     }
 
     constructor(context: Context, attributeSet: AttributeSet) : super(context, attributeSet) {
-        View.inflate(context, 2131493629, this)
+        View.inflate(context, R.layout.view_store_chapter_pricing_free, this)
     }
 
     fun setNumOfFree(string: String) {

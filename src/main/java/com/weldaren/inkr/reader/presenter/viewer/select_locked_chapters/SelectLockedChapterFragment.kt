@@ -112,7 +112,7 @@ class SelectLockedChapterFragment : BaseFragment() {
                 activity?.finish()
             }
 
-            val color = ContextCompat.getColor(root.context, 2131099745)
+            val color = ContextCompat.getColor(root.context, R.color.color_systemGray)
             scrollHelper =
                 FastScroller(editChaptersRecyclerview, color, 0)
 

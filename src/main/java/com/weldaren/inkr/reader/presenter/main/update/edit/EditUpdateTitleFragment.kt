@@ -74,11 +74,11 @@ class EditUpdateTitleFragment : Hilt_EditUpdateTitleFragment<EditUpdateTitleView
                     val count = selectedItems?.size ?: 0
                     val dialog = AlertDialogFragment().builder(hostActivity)
                     dialog.setTitle(
-                        hostActivity.resources.getQuantityString(2131689481, count, count)
+                        hostActivity.resources.getQuantityString(R.plurals.clear_update_titles_count, count, count)
                     )
-                    val confirmDialog = dialog.setNegativeButton(2131820876) { d, _, _ -> d.dismiss() }
-                        .setPositiveButton(2131820883) { _, _, _ -> (presenter.viewModel as EditUpdateTitleSectionEmbedViewModel<*, *>).removeSelectedTitles() }
-                    confirmDialog.setPositiveButtonTextColor(2131099760)
+                    val confirmDialog = dialog.setNegativeButton(R.string.common_cancel) { d, _, _ -> d.dismiss() }
+                        .setPositiveButton(R.string.common_clear_updates) { _, _, _ -> (presenter.viewModel as EditUpdateTitleSectionEmbedViewModel<*, *>).removeSelectedTitles() }
+                    confirmDialog.setPositiveButtonTextColor(R.color.color_systemRed)
                     confirmDialog.show()
                 }
             }

@@ -1,6 +1,7 @@
 package com.weldaren.inkr.reader.presenter.main.update.search
 
 import androidx.fragment.app.viewModels
+import com.weldaren.inkr.reader.R
 import dagger.hilt.android.AndroidEntryPoint
 import com.weldaren.inkr.reader.presenter.a_base.search_module.SearchableViewDelegate
 import com.weldaren.inkr.android.masterlist.view_model.SectionEmbedViewModel
@@ -12,7 +13,7 @@ import com.weldaren.inkr.reader.presenter.main.inbox.update.search.update_search
 class UpdateTitleSearchResultFragment : Hilt_UpdateTitleSearchResultFragment<UpdateTitleSearchResultViewModel>(), SearchableViewDelegate {
     private val searchViewModel by viewModels<UpdateTitleSearchResultViewModel>()
 
-    override fun getLayoutId() = 2131493045
+    override fun getLayoutId() = R.layout.fragment_update_title_search_result
     override fun createSectionView(sectionEmbedViewModel: SectionEmbedViewModel<*, *>): SectionView<*>? {
         // Only UpdateTitleSearchResultSectionEmbedViewModel models get a section view here; any
         // other model yields null.

@@ -56,7 +56,7 @@ class ConfirmUnlockViewChaptersFragment : BaseFragment() {
     private var layoutManager: LinearLayoutManager? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return inflater.inflate(2131493031, container, false)
+        return inflater.inflate(R.layout.fragment_confirm_unlock_view_chapters, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -77,7 +77,7 @@ class ConfirmUnlockViewChaptersFragment : BaseFragment() {
                     requireView().findViewById<RecyclerView>(R.id.recyclerView),
                     ContextCompat.getColor(
                         it,
-                        2131099745
+                        R.color.color_systemGray
                     ),
                     0
                 )
