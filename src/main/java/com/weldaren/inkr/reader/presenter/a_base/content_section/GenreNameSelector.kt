@@ -6,5 +6,5 @@ import com.weldaren.inkr.reader.domain.entities.Genre
  * Holds no state, so one shared instance serves every caller. It yields only the genre's name.
  */
 private object GenreNameSelector : (Genre) -> CharSequence {
-    override fun invoke(p1: Genre): CharSequence = p1.name
+    override fun invoke(genre: Genre): CharSequence = genre.name
 }
