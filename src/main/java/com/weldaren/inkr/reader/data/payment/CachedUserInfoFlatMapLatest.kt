@@ -11,13 +11,13 @@ import kotlinx.coroutines.flow.mapLatest
 private class CachedUserInfoFlatMapLatest(
     private val impl: PaymentServiceManagerImpl,
 ) : suspend (FlowCollector<PaymentUserInfo?>, Unit) -> Unit {
-    override suspend fun invoke(p1: FlowCollector<PaymentUserInfo?>, p2: Unit) {
+    override suspend fun invoke(collector: FlowCollector<PaymentUserInfo?>, unit: Unit) {
         fun userIdFlow(): Flow<String?> = flow {
             val userId = impl.userRepository.getUserId()
             // A blank id becomes null, so there is only one "no user" value.
             if (!userId.isNullOrEmpty()) emit(userId) else emit(null)
         }
-        p1.emitAll(
+        collector.emitAll(
             userIdFlow().mapLatest {
                 // The user id is the preference key for that user's stored info.
                 val tokenKey = impl.sharedPreferences.getString(it.orEmpty())

@@ -10,7 +10,7 @@ private class PurchaseChapterEmitter(
     /**
      * Emits exactly one value: the result of purchasing this chapter.
      */
-    override suspend fun invoke(p1: FlowCollector<DomainResult<Boolean>>) {
-        p1.emit(impl.purchaseChapter(id))
+    override suspend fun invoke(collector: FlowCollector<DomainResult<Boolean>>) {
+        collector.emit(impl.purchaseChapter(id))
     }
 }
