@@ -275,7 +275,7 @@ class AdmobAdProvider : BaseAdProvider() {
                         }
                     }
 
-                    override fun onAdFailedToShowFullScreenContent(p0: AdError) {
+                    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                         if (rewardedAd[type] === ad) {
                             rewardedAd.remove(type)
                         }
@@ -345,11 +345,11 @@ class AdmobAdProvider : BaseAdProvider() {
                 if (!placementAdId.isNullOrEmpty()) {
                     val adLoader = AdLoader.Builder(context.applicationContext, placementAdId)
                         .withAdListener(object : com.google.android.gms.ads.AdListener() {
-                            override fun onAdFailedToLoad(p0: LoadAdError) {
+                            override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                                 safeOffer(
                                     DataResult.error(
                                         Exception(
-                                            p0.message
+                                            loadAdError.message
                                         )
                                     )
                                 )
