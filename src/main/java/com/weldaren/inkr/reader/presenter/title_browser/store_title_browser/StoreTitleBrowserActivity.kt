@@ -226,19 +226,19 @@ class StoreTitleBrowserActivity : BaseTitleBrowserActivity(), OnRecyclerViewScro
             }
             addListener(
                 object : Animator.AnimatorListener {
-                    override fun onAnimationStart(p0: Animator) {
+                    override fun onAnimationStart(animation: Animator) {
                     }
 
-                    override fun onAnimationEnd(p0: Animator) {
+                    override fun onAnimationEnd(animation: Animator) {
                         // onAnimationEnd also fires after a cancel, so the flag cannot stay stuck
                         // at true.
                         isAnimationDisappearRunning = false
                     }
 
-                    override fun onAnimationCancel(p0: Animator) {
+                    override fun onAnimationCancel(animation: Animator) {
                     }
 
-                    override fun onAnimationRepeat(p0: Animator) {
+                    override fun onAnimationRepeat(animation: Animator) {
                     }
                 },
             )
@@ -274,17 +274,17 @@ class StoreTitleBrowserActivity : BaseTitleBrowserActivity(), OnRecyclerViewScro
             }
             addListener(
                 object : Animator.AnimatorListener {
-                    override fun onAnimationStart(p0: Animator) {
+                    override fun onAnimationStart(animation: Animator) {
                     }
 
-                    override fun onAnimationEnd(p0: Animator) {
+                    override fun onAnimationEnd(animation: Animator) {
                         isAnimationAppearRunning = false
                     }
 
-                    override fun onAnimationCancel(p0: Animator) {
+                    override fun onAnimationCancel(animation: Animator) {
                     }
 
-                    override fun onAnimationRepeat(p0: Animator) {
+                    override fun onAnimationRepeat(animation: Animator) {
                     }
                 },
             )

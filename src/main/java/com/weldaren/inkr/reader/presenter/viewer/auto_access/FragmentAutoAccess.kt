@@ -227,14 +227,14 @@ class FragmentAutoAccess : Hilt_FragmentAutoAccess() {
             interpolator = OvershootInterpolator(0.33f)
             addListener(
                 object : Animator.AnimatorListener {
-                    override fun onAnimationStart(p0: Animator) {}
-                    override fun onAnimationEnd(p0: Animator) {
+                    override fun onAnimationStart(animation: Animator) {}
+                    override fun onAnimationEnd(animation: Animator) {
                         isSlidingDown = false
                         isShown = false
                     }
 
-                    override fun onAnimationCancel(p0: Animator) {}
-                    override fun onAnimationRepeat(p0: Animator) {}
+                    override fun onAnimationCancel(animation: Animator) {}
+                    override fun onAnimationRepeat(animation: Animator) {}
                 }
             )
         }
@@ -260,14 +260,14 @@ class FragmentAutoAccess : Hilt_FragmentAutoAccess() {
             interpolator = DecelerateInterpolator()
             addListener(
                 object : Animator.AnimatorListener {
-                    override fun onAnimationStart(p0: Animator) {}
-                    override fun onAnimationEnd(p0: Animator) {
+                    override fun onAnimationStart(animation: Animator) {}
+                    override fun onAnimationEnd(animation: Animator) {
                         isSlidingUp = false
                         isShown = true
                     }
 
-                    override fun onAnimationCancel(p0: Animator) {}
-                    override fun onAnimationRepeat(p0: Animator) {}
+                    override fun onAnimationCancel(animation: Animator) {}
+                    override fun onAnimationRepeat(animation: Animator) {}
                 }
             )
         }

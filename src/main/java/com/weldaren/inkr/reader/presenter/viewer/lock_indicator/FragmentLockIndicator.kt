@@ -120,10 +120,10 @@ class FragmentLockIndicator : Hilt_FragmentLockIndicator() {
                 myView.animate()
                     .translationY((contentViewTopY - actionViewHeight).toFloat())
                     .setListener(object : Animator.AnimatorListener {
-                        override fun onAnimationStart(p0: Animator) {}
-                        override fun onAnimationEnd(p0: Animator) { viewModel.correctPosition = true }
-                        override fun onAnimationCancel(p0: Animator) { viewModel.correctPosition = true }
-                        override fun onAnimationRepeat(p0: Animator) {}
+                        override fun onAnimationStart(animation: Animator) {}
+                        override fun onAnimationEnd(animation: Animator) { viewModel.correctPosition = true }
+                        override fun onAnimationCancel(animation: Animator) { viewModel.correctPosition = true }
+                        override fun onAnimationRepeat(animation: Animator) {}
                     })
                     .setDuration(200).start()
             } else {
