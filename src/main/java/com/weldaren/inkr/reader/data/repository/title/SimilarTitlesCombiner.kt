@@ -9,14 +9,14 @@ class SimilarTitlesCombiner {
         collector: FlowCollector<Map<String, List<DomainTitle>>>,
         os: Array<out Any?>
     ) {
-        val combined = p1@ {
+        val combined = combine@ {
             // Each combined value is an (id, result) pair; failed results map to an empty list
             @Suppress("UNCHECKED_CAST")
             val outputMap = (os as Array<Pair<String, DomainResult<List<DomainTitle>?>>>).toMap()
                 .mapValues { (_, result) ->
                     result.data ?: emptyList()
                 }
-            return@p1 outputMap
+            return@combine outputMap
         }
         // Each call emits exactly one map, built from the whole array at once.
         collector.emit(combined())
