@@ -6,8 +6,8 @@ class DailyRankComparator : Comparator<ContentSectionItem.Title> {
     override fun compare(o1: ContentSectionItem.Title, o2: ContentSectionItem.Title): Int {
         // A null or zero rank becomes Long.MAX_VALUE, so unranked titles sort after ranked ones.
         // For example, ranks 3, 0 and 7 order as 3, 7, 0.
-        val p1 = (o1.title.dailyRank?.takeIf { it != 0L } ?: Long.MAX_VALUE)
-        val p2 = (o2.title.dailyRank?.takeIf { it != 0L } ?: Long.MAX_VALUE)
-        return p1.compareTo(p2)
+        val rank1 = (o1.title.dailyRank?.takeIf { it != 0L } ?: Long.MAX_VALUE)
+        val rank2 = (o2.title.dailyRank?.takeIf { it != 0L } ?: Long.MAX_VALUE)
+        return rank1.compareTo(rank2)
     }
 }

@@ -6,8 +6,8 @@ class LatestChapterPublishedDateDescendingComparator : Comparator<ContentSection
     override fun compare(o1: ContentSectionItem.Title, o2: ContentSectionItem.Title): Int {
         // A missing date becomes Long.MIN_VALUE. The swapped compare puts the newest date first
         // and undated titles last.
-        val p1 = o1.title.latestChapterPublishedDate?.time ?: Long.MIN_VALUE
-        val p2 = o2.title.latestChapterPublishedDate?.time ?: Long.MIN_VALUE
-        return p2.compareTo(p1)
+        val date1 = o1.title.latestChapterPublishedDate?.time ?: Long.MIN_VALUE
+        val date2 = o2.title.latestChapterPublishedDate?.time ?: Long.MIN_VALUE
+        return date2.compareTo(date1)
     }
 }
