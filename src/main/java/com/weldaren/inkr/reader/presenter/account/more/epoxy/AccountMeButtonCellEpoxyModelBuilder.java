@@ -27,35 +27,35 @@ public interface AccountMeButtonCellEpoxyModelBuilder {
      */
     AccountMeButtonCellEpoxyModelBuilder onCellClickListener(Function1<? super View, Unit> onCellClickListener);
 
-    AccountMeButtonCellEpoxyModelBuilder id(long p0);
+    AccountMeButtonCellEpoxyModelBuilder id(long id);
 
-    AccountMeButtonCellEpoxyModelBuilder id(long p0, long p1);
+    AccountMeButtonCellEpoxyModelBuilder id(long id1, long id2);
 
-    AccountMeButtonCellEpoxyModelBuilder id(CharSequence p0);
+    AccountMeButtonCellEpoxyModelBuilder id(CharSequence key);
 
-    AccountMeButtonCellEpoxyModelBuilder id(CharSequence p0, long p1);
+    AccountMeButtonCellEpoxyModelBuilder id(CharSequence key, long id);
 
-    AccountMeButtonCellEpoxyModelBuilder id(CharSequence p0, CharSequence... p1);
+    AccountMeButtonCellEpoxyModelBuilder id(CharSequence key, CharSequence... otherKeys);
 
     /**
      * Varargs form: all the given numbers together make up one id.
      */
-    AccountMeButtonCellEpoxyModelBuilder id(Number... p0);
+    AccountMeButtonCellEpoxyModelBuilder id(Number... ids);
 
-    AccountMeButtonCellEpoxyModelBuilder layout(int p0);
+    AccountMeButtonCellEpoxyModelBuilder layout(int layoutRes);
 
-    AccountMeButtonCellEpoxyModelBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback p0);
+    AccountMeButtonCellEpoxyModelBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
 
     /**
      * Bind, unbind and visibility callbacks receive the concrete model and its ViewHolder, so no
      * casts are needed.
      */
-    AccountMeButtonCellEpoxyModelBuilder onBind(OnModelBoundListener<AccountMeButtonCellEpoxyModel_, AccountMeButtonCellEpoxyModel.ViewHolder> p0);
+    AccountMeButtonCellEpoxyModelBuilder onBind(OnModelBoundListener<AccountMeButtonCellEpoxyModel_, AccountMeButtonCellEpoxyModel.ViewHolder> listener);
 
-    AccountMeButtonCellEpoxyModelBuilder onUnbind(OnModelUnboundListener<AccountMeButtonCellEpoxyModel_, AccountMeButtonCellEpoxyModel.ViewHolder> p0);
+    AccountMeButtonCellEpoxyModelBuilder onUnbind(OnModelUnboundListener<AccountMeButtonCellEpoxyModel_, AccountMeButtonCellEpoxyModel.ViewHolder> listener);
 
-    AccountMeButtonCellEpoxyModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<AccountMeButtonCellEpoxyModel_, AccountMeButtonCellEpoxyModel.ViewHolder> p0);
+    AccountMeButtonCellEpoxyModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<AccountMeButtonCellEpoxyModel_, AccountMeButtonCellEpoxyModel.ViewHolder> listener);
 
-    AccountMeButtonCellEpoxyModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<AccountMeButtonCellEpoxyModel_, AccountMeButtonCellEpoxyModel.ViewHolder> p0);
+    AccountMeButtonCellEpoxyModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<AccountMeButtonCellEpoxyModel_, AccountMeButtonCellEpoxyModel.ViewHolder> listener);
 
 }

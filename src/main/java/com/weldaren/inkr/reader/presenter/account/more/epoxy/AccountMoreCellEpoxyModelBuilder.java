@@ -32,35 +32,35 @@ public interface AccountMoreCellEpoxyModelBuilder {
      */
     AccountMoreCellEpoxyModelBuilder onCellClickListener(Function1<? super View, Unit> onCellClickListener);
 
-    AccountMoreCellEpoxyModelBuilder id(long p0);
+    AccountMoreCellEpoxyModelBuilder id(long id);
 
-    AccountMoreCellEpoxyModelBuilder id(long p0, long p1);
+    AccountMoreCellEpoxyModelBuilder id(long id1, long id2);
 
-    AccountMoreCellEpoxyModelBuilder id(CharSequence p0);
+    AccountMoreCellEpoxyModelBuilder id(CharSequence key);
 
-    AccountMoreCellEpoxyModelBuilder id(CharSequence p0, long p1);
+    AccountMoreCellEpoxyModelBuilder id(CharSequence key, long id);
 
-    AccountMoreCellEpoxyModelBuilder id(CharSequence p0, CharSequence... p1);
+    AccountMoreCellEpoxyModelBuilder id(CharSequence key, CharSequence... otherKeys);
 
     /**
      * Varargs form: all the given numbers together make up one id.
      */
-    AccountMoreCellEpoxyModelBuilder id(Number... p0);
+    AccountMoreCellEpoxyModelBuilder id(Number... ids);
 
-    AccountMoreCellEpoxyModelBuilder layout(int p0);
+    AccountMoreCellEpoxyModelBuilder layout(int layoutRes);
 
-    AccountMoreCellEpoxyModelBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback p0);
+    AccountMoreCellEpoxyModelBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
 
     /**
      * Bind, unbind and visibility callbacks receive the concrete model and its ViewHolder, so no
      * casts are needed.
      */
-    AccountMoreCellEpoxyModelBuilder onBind(OnModelBoundListener<AccountMoreCellEpoxyModel_, AccountMoreCellEpoxyModel.ViewHolder> p0);
+    AccountMoreCellEpoxyModelBuilder onBind(OnModelBoundListener<AccountMoreCellEpoxyModel_, AccountMoreCellEpoxyModel.ViewHolder> listener);
 
-    AccountMoreCellEpoxyModelBuilder onUnbind(OnModelUnboundListener<AccountMoreCellEpoxyModel_, AccountMoreCellEpoxyModel.ViewHolder> p0);
+    AccountMoreCellEpoxyModelBuilder onUnbind(OnModelUnboundListener<AccountMoreCellEpoxyModel_, AccountMoreCellEpoxyModel.ViewHolder> listener);
 
-    AccountMoreCellEpoxyModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<AccountMoreCellEpoxyModel_, AccountMoreCellEpoxyModel.ViewHolder> p0);
+    AccountMoreCellEpoxyModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<AccountMoreCellEpoxyModel_, AccountMoreCellEpoxyModel.ViewHolder> listener);
 
-    AccountMoreCellEpoxyModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<AccountMoreCellEpoxyModel_, AccountMoreCellEpoxyModel.ViewHolder> p0);
+    AccountMoreCellEpoxyModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<AccountMoreCellEpoxyModel_, AccountMoreCellEpoxyModel.ViewHolder> listener);
 
 }
