@@ -21,62 +21,62 @@ public interface ChapterSummaryDiscountMixedActiveSubscriberEpoxyModelBuilder {
      * Each setter returns this builder so calls can be chained inside the build scope. The id must
      * stay unique and stable across rebuilds, because Epoxy diffs models by id.
      */
-    ChapterSummaryDiscountMixedActiveSubscriberEpoxyModelBuilder id(long p0);
+    ChapterSummaryDiscountMixedActiveSubscriberEpoxyModelBuilder id(long id);
 
-    ChapterSummaryDiscountMixedActiveSubscriberEpoxyModelBuilder id(long p0, long p1);
+    ChapterSummaryDiscountMixedActiveSubscriberEpoxyModelBuilder id(long id1, long id2);
 
-    ChapterSummaryDiscountMixedActiveSubscriberEpoxyModelBuilder id(CharSequence p0);
+    ChapterSummaryDiscountMixedActiveSubscriberEpoxyModelBuilder id(CharSequence key);
 
-    ChapterSummaryDiscountMixedActiveSubscriberEpoxyModelBuilder id(CharSequence p0, long p1);
+    ChapterSummaryDiscountMixedActiveSubscriberEpoxyModelBuilder id(CharSequence key, long id);
 
     /**
      * The string parts are hashed into one long id, so different parts can, rarely, collide.
      */
-    ChapterSummaryDiscountMixedActiveSubscriberEpoxyModelBuilder id(CharSequence p0, CharSequence... p1);
+    ChapterSummaryDiscountMixedActiveSubscriberEpoxyModelBuilder id(CharSequence key, CharSequence... otherKeys);
 
-    ChapterSummaryDiscountMixedActiveSubscriberEpoxyModelBuilder id(Number... p0);
+    ChapterSummaryDiscountMixedActiveSubscriberEpoxyModelBuilder id(Number... ids);
 
-    ChapterSummaryDiscountMixedActiveSubscriberEpoxyModelBuilder layout(int p0);
+    ChapterSummaryDiscountMixedActiveSubscriberEpoxyModelBuilder layout(int layoutRes);
 
     /**
      * The listener receives the generated model together with its ViewHolder once the view is
      * bound.
      */
-    ChapterSummaryDiscountMixedActiveSubscriberEpoxyModelBuilder onBind(OnModelBoundListener<ChapterSummaryDiscountMixedActiveSubscriberEpoxyModel_, ChapterSummaryDiscountMixedActiveSubscriberEpoxyModel.ViewHolder> p1);
+    ChapterSummaryDiscountMixedActiveSubscriberEpoxyModelBuilder onBind(OnModelBoundListener<ChapterSummaryDiscountMixedActiveSubscriberEpoxyModel_, ChapterSummaryDiscountMixedActiveSubscriberEpoxyModel.ViewHolder> listener);
 
-    ChapterSummaryDiscountMixedActiveSubscriberEpoxyModelBuilder onUnbind(OnModelUnboundListener<ChapterSummaryDiscountMixedActiveSubscriberEpoxyModel_, ChapterSummaryDiscountMixedActiveSubscriberEpoxyModel.ViewHolder> p1);
+    ChapterSummaryDiscountMixedActiveSubscriberEpoxyModelBuilder onUnbind(OnModelUnboundListener<ChapterSummaryDiscountMixedActiveSubscriberEpoxyModel_, ChapterSummaryDiscountMixedActiveSubscriberEpoxyModel.ViewHolder> listener);
 
-    ChapterSummaryDiscountMixedActiveSubscriberEpoxyModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<ChapterSummaryDiscountMixedActiveSubscriberEpoxyModel_, ChapterSummaryDiscountMixedActiveSubscriberEpoxyModel.ViewHolder> p1);
+    ChapterSummaryDiscountMixedActiveSubscriberEpoxyModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<ChapterSummaryDiscountMixedActiveSubscriberEpoxyModel_, ChapterSummaryDiscountMixedActiveSubscriberEpoxyModel.ViewHolder> listener);
 
-    ChapterSummaryDiscountMixedActiveSubscriberEpoxyModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<ChapterSummaryDiscountMixedActiveSubscriberEpoxyModel_, ChapterSummaryDiscountMixedActiveSubscriberEpoxyModel.ViewHolder> p1);
+    ChapterSummaryDiscountMixedActiveSubscriberEpoxyModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<ChapterSummaryDiscountMixedActiveSubscriberEpoxyModel_, ChapterSummaryDiscountMixedActiveSubscriberEpoxyModel.ViewHolder> listener);
 
     /**
      * The amount setters take boxed Integer, so a caller can pass null.
      */
-    ChapterSummaryDiscountMixedActiveSubscriberEpoxyModelBuilder coin(Integer p0);
+    ChapterSummaryDiscountMixedActiveSubscriberEpoxyModelBuilder coin(Integer coin);
 
-    ChapterSummaryDiscountMixedActiveSubscriberEpoxyModelBuilder moneySaved(Integer p0);
+    ChapterSummaryDiscountMixedActiveSubscriberEpoxyModelBuilder moneySaved(Integer moneySaved);
 
     /**
      * Lets a grid layout give this row a span size other than the default.
      */
-    ChapterSummaryDiscountMixedActiveSubscriberEpoxyModelBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback p0);
+    ChapterSummaryDiscountMixedActiveSubscriberEpoxyModelBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
 
-    ChapterSummaryDiscountMixedActiveSubscriberEpoxyModelBuilder numOfSubAndCoinChapter(Integer p0);
+    ChapterSummaryDiscountMixedActiveSubscriberEpoxyModelBuilder numOfSubAndCoinChapter(Integer numOfSubAndCoinChapter);
 
-    ChapterSummaryDiscountMixedActiveSubscriberEpoxyModelBuilder coinDiscount(Integer p0);
+    ChapterSummaryDiscountMixedActiveSubscriberEpoxyModelBuilder coinDiscount(Integer coinDiscount);
 
-    ChapterSummaryDiscountMixedActiveSubscriberEpoxyModelBuilder saveINKRExtraPrice(Integer p0);
+    ChapterSummaryDiscountMixedActiveSubscriberEpoxyModelBuilder saveINKRExtraPrice(Integer saveINKRExtraPrice);
 
-    ChapterSummaryDiscountMixedActiveSubscriberEpoxyModelBuilder totalINKRExtraCoin(Integer p0);
+    ChapterSummaryDiscountMixedActiveSubscriberEpoxyModelBuilder totalINKRExtraCoin(Integer totalINKRExtraCoin);
 
-    ChapterSummaryDiscountMixedActiveSubscriberEpoxyModelBuilder coinSaved(Integer p0);
+    ChapterSummaryDiscountMixedActiveSubscriberEpoxyModelBuilder coinSaved(Integer coinSaved);
 
-    ChapterSummaryDiscountMixedActiveSubscriberEpoxyModelBuilder numOfCoinChapter(Integer p0);
+    ChapterSummaryDiscountMixedActiveSubscriberEpoxyModelBuilder numOfCoinChapter(Integer numOfCoinChapter);
 
-    ChapterSummaryDiscountMixedActiveSubscriberEpoxyModelBuilder numOfFreeChapter(Integer p0);
+    ChapterSummaryDiscountMixedActiveSubscriberEpoxyModelBuilder numOfFreeChapter(Integer numOfFreeChapter);
 
-    ChapterSummaryDiscountMixedActiveSubscriberEpoxyModelBuilder remainingChapters(Integer p0);
+    ChapterSummaryDiscountMixedActiveSubscriberEpoxyModelBuilder remainingChapters(Integer remainingChapters);
 
     /**
      * Takes a Kotlin function type, so a Java caller must return Unit.INSTANCE from invoke.
