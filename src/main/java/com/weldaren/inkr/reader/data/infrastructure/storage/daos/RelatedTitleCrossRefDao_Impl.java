@@ -157,7 +157,7 @@ public final class RelatedTitleCrossRefDao_Impl extends RelatedTitleCrossRefDao 
   }
 
   @Override
-  public Object insert(final RelatedTitleCrossRef crossRef, final Continuation<? super Long> p1) {
+  public Object insert(final RelatedTitleCrossRef crossRef, final Continuation<? super Long> $completion) {
     // Passing true runs the callable on Room's transaction executor, apart from the plain query
     // work.
     return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
@@ -174,12 +174,12 @@ public final class RelatedTitleCrossRefDao_Impl extends RelatedTitleCrossRefDao 
           __db.endTransaction();
         }
       }
-    }, p1);
+    }, $completion);
   }
 
   @Override
   public Object insertAll(final List<? extends RelatedTitleCrossRef> crossRefs,
-      final Continuation<? super Long[]> p1) {
+      final Continuation<? super Long[]> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Long[]>() {
       @Override
       public Long[] call() throws Exception {
@@ -194,11 +194,11 @@ public final class RelatedTitleCrossRefDao_Impl extends RelatedTitleCrossRefDao 
           __db.endTransaction();
         }
       }
-    }, p1);
+    }, $completion);
   }
 
   @Override
-  public Object delete(final RelatedTitleCrossRef crossRef, final Continuation<? super Integer> p1) {
+  public Object delete(final RelatedTitleCrossRef crossRef, final Continuation<? super Integer> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
@@ -211,11 +211,11 @@ public final class RelatedTitleCrossRefDao_Impl extends RelatedTitleCrossRefDao 
           __db.endTransaction();
         }
       }
-    }, p1);
+    }, $completion);
   }
 
   @Override
-  public Object update(final RelatedTitleCrossRef crossRef, final Continuation<? super Integer> p1) {
+  public Object update(final RelatedTitleCrossRef crossRef, final Continuation<? super Integer> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
@@ -228,12 +228,12 @@ public final class RelatedTitleCrossRefDao_Impl extends RelatedTitleCrossRefDao 
           __db.endTransaction();
         }
       }
-    }, p1);
+    }, $completion);
   }
 
   @Override
   public Object updateAll(final List<? extends RelatedTitleCrossRef> crossRefs,
-      final Continuation<? super Integer> p1) {
+      final Continuation<? super Integer> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
@@ -248,7 +248,7 @@ public final class RelatedTitleCrossRefDao_Impl extends RelatedTitleCrossRefDao 
           __db.endTransaction();
         }
       }
-    }, p1);
+    }, $completion);
   }
 
   @Override
@@ -521,7 +521,7 @@ public final class RelatedTitleCrossRefDao_Impl extends RelatedTitleCrossRefDao 
 
   @Override
   public Object deleteRelatedTitles(final List<String> relatedTitles,
-      final Continuation<? super Integer> p1) {
+      final Continuation<? super Integer> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
@@ -555,11 +555,11 @@ public final class RelatedTitleCrossRefDao_Impl extends RelatedTitleCrossRefDao 
           __db.endTransaction();
         }
       }
-    }, p1);
+    }, $completion);
   }
 
   @Override
-  public Object insertRawQuery(final SupportSQLiteQuery query, final Continuation<? super Long> p1) {
+  public Object insertRawQuery(final SupportSQLiteQuery query, final Continuation<? super Long> $completion) {
     // The signal lets cancelling the calling coroutine interrupt a query that is still running.
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Long>() {
@@ -585,11 +585,11 @@ public final class RelatedTitleCrossRefDao_Impl extends RelatedTitleCrossRefDao 
           _cursor.close();
         }
       }
-    }, p1);
+    }, $completion);
   }
 
   @Override
-  public Object updateRawQuery(final SupportSQLiteQuery query, final Continuation<? super Integer> p1) {
+  public Object updateRawQuery(final SupportSQLiteQuery query, final Continuation<? super Integer> $completion) {
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
@@ -613,7 +613,7 @@ public final class RelatedTitleCrossRefDao_Impl extends RelatedTitleCrossRefDao 
           _cursor.close();
         }
       }
-    }, p1);
+    }, $completion);
   }
 
   // No converter has to be supplied from outside, since this DAO creates the two it uses itself.
