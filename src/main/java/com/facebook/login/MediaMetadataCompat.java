@@ -8,7 +8,7 @@ import android.content.Intent;
  */
 interface MediaMetadataCompat {
 
-    Activity MediaBrowserCompat$CustomActionResultReceiver();
+    Activity getActivityContext();
 
-    void MediaBrowserCompat$CustomActionResultReceiver(Intent intent, int requestCode);
+    void startActivityForResult(Intent intent, int requestCode);
 }
