@@ -8,21 +8,21 @@ import com.facebook.FacebookSdk
 
 class ResultReceiver<T>(callable: Callable<T>) {
     @JvmField
-    var write: T? = null
+    var value: T? = null
 
     @JvmField
-    var IconCompatParcelizer: CountDownLatch? = CountDownLatch(1)
+    var initLatch: CountDownLatch? = CountDownLatch(1)
 
     init {
         // Runs the callable on the shared executor and releases the latch once it has finished
         FacebookSdk.getExecutor().execute(
             FutureTask<Void?> {
                 // The latch is counted down in finally, so waiters are always released; if the
-                // callable throws, write stays null.
+                // callable throws, value stays null.
                 try {
-                    write = callable.call()
+                    value = callable.call()
                 } finally {
-                    IconCompatParcelizer?.countDown()
+                    initLatch?.countDown()
                 }
                 null
             }
