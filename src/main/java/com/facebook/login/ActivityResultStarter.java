@@ -6,7 +6,7 @@ import android.content.Intent;
 /**
  * Contract with one Activity getter and one call taking an intent and a request code.
  */
-interface MediaMetadataCompat {
+interface ActivityResultStarter {
 
     Activity getActivityContext();
 
