@@ -6,7 +6,7 @@ import java.util.concurrent.FutureTask
 
 import com.facebook.FacebookSdk
 
-class ResultReceiver<T>(callable: Callable<T>) {
+class LatchedValue<T>(callable: Callable<T>) {
     @JvmField
     var value: T? = null
 
