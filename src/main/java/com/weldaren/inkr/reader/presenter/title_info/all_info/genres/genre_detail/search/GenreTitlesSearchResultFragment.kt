@@ -1,6 +1,5 @@
 package com.weldaren.inkr.reader.presenter.title_info.all_info.genres.genre_detail.search
 
-import com.weldaren.inkr.android.masterlist.MasterList
 import com.weldaren.inkr.android.masterlist.view.SectionView
 import com.weldaren.inkr.android.masterlist.view_model.SectionEmbedViewModel
 import com.weldaren.inkr.reader.presenter.a_base.search_module.search_result.MasterListSearchResultFragment
@@ -28,7 +27,7 @@ class GenreTitlesSearchResultFragment : Hilt_GenreTitlesSearchResultFragment() {
     override fun createSectionView(sectionEmbedViewModel: SectionEmbedViewModel<*, *>): SectionView<*>? {
         return when (sectionEmbedViewModel) {
             is GenreTitlesSearchResultSectionEmbedViewModel<*, *> ->
-                GenreTitlesSearchResultSectionView(sectionEmbedViewModel, this as MasterList)
+                GenreTitlesSearchResultSectionView(sectionEmbedViewModel, this)
             else -> null
         }
     }
