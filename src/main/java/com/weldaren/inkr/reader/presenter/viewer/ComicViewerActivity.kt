@@ -550,7 +550,7 @@ open class ComicViewerActivity : Hilt_ComicViewerActivity(),
         getMainViewerFragment() as? ChapterProgressNavigationCallback
 
     private fun currentImageItemViewModel(): ImageItemEmbedViewModel? =
-        (getMainViewerFragment() as? ComicPBPViewerFragment)?.getCurrentImageItemView()?.itemViewModel as? ImageItemEmbedViewModel
+        (getMainViewerFragment() as? ComicPBPViewerFragment)?.getCurrentImageItemView()?.itemViewModel
 
     private fun isSheetShowing(): Boolean =
         jumpChapter.isShowing() || binding.settingSlideUpView.isShowing() ||
