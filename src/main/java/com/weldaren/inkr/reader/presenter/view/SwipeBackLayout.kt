@@ -121,8 +121,7 @@ class SwipeBackLayout @JvmOverloads constructor(
             dragHelper.cancel()
             return false
         }
-        val handled = dragHelper.shouldInterceptTouchEvent(ev)
-        return handled || super.onInterceptTouchEvent(ev)
+        return dragHelper.shouldInterceptTouchEvent(ev) || super.onInterceptTouchEvent(ev)
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
