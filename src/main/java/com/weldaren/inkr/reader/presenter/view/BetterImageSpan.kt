@@ -26,9 +26,8 @@ class BetterImageSpan @JvmOverloads constructor(
         val bounds = drawable.bounds
         if (fm != null) {
             paint.getFontMetricsInt(fontMetrics)
-            val offset = offsetAboveBaseline(fontMetrics)
-            val imageTop = offset
-            val imageBottom = offset + bounds.height()
+            val imageTop = offsetAboveBaseline(fontMetrics)
+            val imageBottom = imageTop + bounds.height()
             fm.ascent = minOf(fontMetrics.ascent, imageTop)
             fm.top = minOf(fontMetrics.top, fm.ascent)
             fm.descent = maxOf(fontMetrics.descent, imageBottom)
