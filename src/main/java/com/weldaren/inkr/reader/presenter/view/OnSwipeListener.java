@@ -28,8 +28,7 @@ public abstract class OnSwipeListener extends GestureDetector.SimpleOnGestureLis
      * positive x axis, with y growing upwards.
      */
     public Direction getDirection(float x1, float y1, float x2, float y2) {
-        double angle = getAngle(x1, y1, x2, y2);
-        return Direction.fromAngle(angle);
+        return Direction.fromAngle(getAngle(x1, y1, x2, y2));
     }
 
     /**
