@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-// Screens of issue 27 whose content is pictures or an empty list's message: each shows it on the
+// Screens whose content is pictures or an empty list's message: each shows it on the
 // screen, opened as its link or caller opens it.
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
-// Screens that opened blank (issue 27), each opened from its start: a link, or the call its caller
+// Screens that once opened blank, each opened from its start: a link, or the call its caller
 // makes on the running app.
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

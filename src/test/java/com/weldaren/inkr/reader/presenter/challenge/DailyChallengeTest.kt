@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-// Daily challenge (J21): a signed-in reader opens the app, which creates the day's challenge, reads a
+// Daily challenge: a signed-in reader opens the app, which creates the day's challenge, reads a
 // chapter, and the Library's challenge section shows the challenge in progress with its reward.
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -35,7 +35,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-// Downloads (J8): a reader downloads two chapters of title 1 from its page, finds them among the
+// Downloads: a reader downloads two chapters of title 1 from its page, finds them among the
 // downloaded titles, reads one with the network off and removes the other.
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
