@@ -1600,7 +1600,7 @@ public class Server {
                 pushOutbox.add(msg);
                 for (String token : sent) {
                     User u = users.get(tokenUser.get(token));
-                    if (u != null) { JsonObject pl = b.deepCopy(); message(u, "new_chapter", pl); }
+                    if (u != null) message(u, "new_chapter", b.deepCopy());
                 }
                 return ok(sent);
             }
