@@ -547,7 +547,7 @@ public class Server {
     static Comparable sortKey(JsonElement e) {
         if (e == null || e.isJsonNull() || !e.isJsonPrimitive()) return null;
         JsonPrimitive p = e.getAsJsonPrimitive();
-        return p.isNumber() ? (Comparable) Double.valueOf(p.getAsDouble()) : p.getAsString().toLowerCase(Locale.ROOT);
+        return p.isNumber() ? Double.valueOf(p.getAsDouble()) : p.getAsString().toLowerCase(Locale.ROOT);
     }
 
     static List<String> tags(JsonObject t) { List<String> l = new ArrayList<>(strs(t, "keyGenreList")); l.addAll(strs(t, "keywords")); return l; }
