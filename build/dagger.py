@@ -51,7 +51,7 @@ for rel, p in walk(classes, '.class'):
     if b'Lkotlin/Metadata;' in data and any(x in data for x in DESCRIPTORS):
         names.append(name.replace('$', '.'))
 
-# Dagger 2.51.1 reads Kotlin metadata only up to 2.1 (hence kotlinc's -Xmetadata-version=2.1.0): it
+# Dagger 2.51.1 reads Kotlin metadata only up to 2.0 (hence kotlinc's -Xmetadata-version=2.0.0): it
 # resolves kotlin-stdlib from the processor's own (older) copy instead of the app's 2.2.
 stdlib = re.compile(r'kotlin-stdlib(-jdk[78])?-[0-9][^/]*\.jar$')
 cp = os.pathsep.join([e for e in procpath.split(os.pathsep) if stdlib.search(e)] +
