@@ -138,10 +138,10 @@ internal class PBPRecyclerView : ViewerRecyclerView, ViewerRecyclerMotionView {
                     if (downView?.itemInteraction?.isContentAvailable() == false) return false
                     // Scaling is refused while a horizontal list is still scrolling.
                     if (scrollState != SCROLL_STATE_IDLE && linearLayoutManager!!.getOrientation() == RecyclerView.HORIZONTAL) return false
-                    downView?.itemInteraction?.let { x1 ->
-                        downView?.itemViewModel?.let { x2 ->
+                    downView?.itemInteraction?.let { interaction ->
+                        downView?.itemViewModel?.let { viewModel ->
                             scaleType =
-                                if (x1.currentZoomScale() > x2.minScale) ScaleType.UP else ScaleType.NONE
+                                if (interaction.currentZoomScale() > viewModel.minScale) ScaleType.UP else ScaleType.NONE
                         }
                     }
                     beginScaleSpan = detector?.currentSpan ?: 0f
