@@ -60,12 +60,12 @@ class AppSyncReadLaterService(awsAppSyncClientRepository: AWSAppSyncClientReposi
                     // appears in neither the added nor the removed list.
                     DateTimeUtils.fromISOStringToDate(
                         it.addedAt()
-                    )?.let { it2 ->
+                    )?.let { addedDate ->
                         SyncAddingTitle(
                             libraryAddingValue = LibraryAddingValue(
                                 id = it.titleID(),
                                 param = ReadLaterTitleAddingParam(
-                                    addDate = it2
+                                    addDate = addedDate
                                 )
                             ),
                             SyncAddingValue(

@@ -53,32 +53,32 @@ internal class AppSyncSubscribedService(
         val removedList = mutableListOf<ListSubscribedQuery.Item>()
         val unKnownList = mutableListOf<ListSubscribedQuery.Item>()
         // Only deleted() == true counts as a removal; false or null keeps the title as subscribed.
-        listSubscribes.forEach { it1 ->
-            if (it1.deleted() == true) {
-                removedList.add(it1)
+        listSubscribes.forEach { item ->
+            if (item.deleted() == true) {
+                removedList.add(item)
             } else {
-                unKnownList.add(it1)
+                unKnownList.add(item)
             }
         }
         val unKnownResponse = listSubscribedResult.nextToken()
-        val removedResponse = removedList.map { it1 ->
-            LibraryRemovalValue(it1.titleID(), GeneralRemovalParam)
+        val removedResponse = removedList.map { item ->
+            LibraryRemovalValue(item.titleID(), GeneralRemovalParam)
         }
         // Items whose addedAt or lastOpenAt is missing or does not parse are dropped. They are
         // neither added nor removed locally.
-        val unKnownResponses = unKnownList.mapNotNull { it1 ->
-            val addedDate = DateTimeUtils.fromISOStringToDate(it1.addedAt())
-            val lastOpenDate = DateTimeUtils.fromISOStringToDate(it1.lastOpenAt())
+        val unKnownResponses = unKnownList.mapNotNull { item ->
+            val addedDate = DateTimeUtils.fromISOStringToDate(item.addedAt())
+            val lastOpenDate = DateTimeUtils.fromISOStringToDate(item.lastOpenAt())
             if (addedDate == null || lastOpenDate == null) {
                 return@mapNotNull null
             }
             SyncAddingTitle(
                 libraryAddingValue = LibraryAddingValue(
-                    it1.titleID(),
+                    item.titleID(),
                     SubscribedTitleAddingParam(addedDate, lastOpenDate)
                 ),
                 syncAddingValue = SyncAddingValue(
-                    id = it1.titleID(),
+                    id = item.titleID(),
                     param = GeneralSyncAddingParam
                 )
             )
