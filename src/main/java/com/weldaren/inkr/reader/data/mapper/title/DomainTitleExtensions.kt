@@ -288,18 +288,18 @@ fun DomainTitle.changedFields(
             }
 
             is TitleRequestField.ComingSoonChapterStats -> {
-                val val1 = this.comingSoonChapterStats?.totalCoinOnlyChapters
-                val val2 = this.comingSoonChapterStats?.totalSubscriptionChapters
-                val val3 = this.comingSoonChapterStats?.totalChapters
+                val comingSoonCoinOnly = this.comingSoonChapterStats?.totalCoinOnlyChapters
+                val comingSoonSubscription = this.comingSoonChapterStats?.totalSubscriptionChapters
+                val comingSoonTotal = this.comingSoonChapterStats?.totalChapters
                 // The stats are stored only when all three counts are present. If any one is
                 // missing, the whole column is cleared to null.
-                if (val1 == null || val2 == null || val3 == null) {
+                if (comingSoonCoinOnly == null || comingSoonSubscription == null || comingSoonTotal == null) {
                     contents["comingSoonChapterStats"] = null
                 } else {
                     contents["comingSoonChapterStats"] = ComingSoonChapterStatsEntity(
-                        val1,
-                        val2,
-                        val3
+                        comingSoonCoinOnly,
+                        comingSoonSubscription,
+                        comingSoonTotal
                     ).run { gson.toJson(this) }
                         ?.run { DatabaseUtils.sqlEscapeString(this) }
                 }
