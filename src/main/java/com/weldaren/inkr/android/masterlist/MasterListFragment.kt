@@ -422,7 +422,7 @@ abstract class MasterListFragment<ViewModel : MasterListViewModel<*>> : Fragment
     private fun applyViewsVisible(visible: Boolean, vararg excepts: View?) {
         val set = HashSet<View>()
         excepts.forEach {
-            it?.let { it1 -> set.add(it1) }
+            it?.let { view -> set.add(view) }
         }
         arrayOf(recyclerView, loadingView, errorView, emptyView).forEach {
             if (it != null) {
