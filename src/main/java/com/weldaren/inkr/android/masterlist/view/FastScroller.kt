@@ -75,9 +75,9 @@ class FastScroller(context: Context, attrs: AttributeSet?) : View(context) {
 
     init {
         // The handle and bubble follow the theme's accent colour unless set.
-        val a = context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.colorAccent))
-        val accent = a.getColor(0, Color.DKGRAY)
-        a.recycle()
+        val attributes = context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.colorAccent))
+        val accent = attributes.getColor(0, Color.DKGRAY)
+        attributes.recycle()
         handlePaint.color = accent
         bubblePaint.color = accent
         trackPaint.color = Color.argb(40, 0, 0, 0)
