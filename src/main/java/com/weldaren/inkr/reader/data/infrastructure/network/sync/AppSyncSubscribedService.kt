@@ -51,22 +51,22 @@ internal class AppSyncSubscribedService(
             lastUpdated = null
         )
         val removedList = mutableListOf<ListSubscribedQuery.Item>()
-        val unKnownList = mutableListOf<ListSubscribedQuery.Item>()
+        val subscribedList = mutableListOf<ListSubscribedQuery.Item>()
         // Only deleted() == true counts as a removal; false or null keeps the title as subscribed.
         listSubscribes.forEach { item ->
             if (item.deleted() == true) {
                 removedList.add(item)
             } else {
-                unKnownList.add(item)
+                subscribedList.add(item)
             }
         }
-        val unKnownResponse = listSubscribedResult.nextToken()
+        val nextToken = listSubscribedResult.nextToken()
         val removedResponse = removedList.map { item ->
             LibraryRemovalValue(item.titleID(), GeneralRemovalParam)
         }
         // Items whose addedAt or lastOpenAt is missing or does not parse are dropped. They are
         // neither added nor removed locally.
-        val unKnownResponses = unKnownList.mapNotNull { item ->
+        val addedResponses = subscribedList.mapNotNull { item ->
             val addedDate = DateTimeUtils.fromISOStringToDate(item.addedAt())
             val lastOpenDate = DateTimeUtils.fromISOStringToDate(item.lastOpenAt())
             if (addedDate == null || lastOpenDate == null) {
@@ -87,9 +87,9 @@ internal class AppSyncSubscribedService(
         // dropped above, so it depends on the order the server returns.
         val lastUpdatedItem = listSubscribes.last()
         return SyncEntity(
-            nextToken = unKnownResponse,
+            nextToken = nextToken,
             deletedTitleIds = removedResponse,
-            addedTitles = unKnownResponses,
+            addedTitles = addedResponses,
             lastUpdated = lastUpdatedItem?.updatedAt()
         )
     }
