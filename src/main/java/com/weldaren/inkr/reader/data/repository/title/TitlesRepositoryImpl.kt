@@ -922,19 +922,19 @@ class TitlesRepositoryImpl(
             .distinctUntilChanged().firstOrNull()
         // Recently read ids go into the excluded list along with disliked ones, so titles already
         // read are left out of the results. An id found in both storages is added twice.
-        val disliked = mutableListOf<String>()
+        val notInIdsList = mutableListOf<String>()
         val recentlyReadIds =
             recentlyReadTitleStorage.ids().distinctUntilChanged()
                 .firstOrNull()
-        recentlyReadIds?.let(disliked::addAll)
+        recentlyReadIds?.let(notInIdsList::addAll)
         dislikedTitleStorage.ids().distinctUntilChanged().firstOrNull()
-            ?.let(disliked::addAll)
+            ?.let(notInIdsList::addAll)
         // A null body from the builder ends the call with an empty successful map, and no request
         // is sent.
         val icbRequestBody = ContentSectionItemUtils.buildIcqRequestBody(
             SectionItemType.Recommendation.Genres(genreId = "", titleIds = emptyList()),
             recentTitleWithTime = titleWithTime(recent),
-            filterOut = disliked
+            filterOut = notInIdsList
         ) ?: return DomainResult.success(emptyMap())
         return icDataTransferService.recommendReadGenreTitleIds(icbRequestBody)
     }
@@ -947,17 +947,17 @@ class TitlesRepositoryImpl(
         val recent = recentlyReadTitleStorage.entities(5)
             .map { entities -> entities.map { BasicLibraryTitle(it.titleId, it.lastRead) } }
             .distinctUntilChanged().firstOrNull()
-        val disliked = mutableListOf<String>()
+        val notInIdsList = mutableListOf<String>()
         val recentlyReadIds =
             recentlyReadTitleStorage.ids().distinctUntilChanged()
                 .firstOrNull()
-        recentlyReadIds?.let(disliked::addAll)
+        recentlyReadIds?.let(notInIdsList::addAll)
         dislikedTitleStorage.ids().distinctUntilChanged().firstOrNull()
-            ?.let(disliked::addAll)
+            ?.let(notInIdsList::addAll)
         val icbRequestBody = ContentSectionItemUtils.buildIcqRequestBody(
             SectionItemType.Recommendation.Read(recentlyReadTitleId = "", titleIds = emptyList()),
             recentTitleWithTime = titleWithTime(recent),
-            filterOut = disliked
+            filterOut = notInIdsList
         ) ?: return DomainResult.success(emptyMap())
         return icDataTransferService.recommendKeywordTitleIds(icbRequestBody)
     }
@@ -980,7 +980,7 @@ class TitlesRepositoryImpl(
         val readingListFlow = recentlyReadTitleStorage.entities(5).map { entities -> RecentlyReadToBasicLibraryTitles()(entities) }
         // firstOrNull suspends until the storage emits once and keeps only that snapshot, so later
         // changes do not affect this request; a flow that completes empty gives null.
-        val likes = readingListFlow.distinctUntilChanged().firstOrNull()
+        val recent = readingListFlow.distinctUntilChanged().firstOrNull()
         // Recently read and disliked titles are excluded from the recommendations
         val notInIdsList = arrayListOf<String>()
             .also { list ->
@@ -991,7 +991,7 @@ class TitlesRepositoryImpl(
             }
         val icqRequestBody = ContentSectionItemUtils.buildIcqRequestBody(
             type = SectionItemType.Recommendation.ReadingList(emptyList()),
-            recentTitleWithTime = titleWithTime(likes),
+            recentTitleWithTime = titleWithTime(recent),
             filterOut = notInIdsList
         ) ?: run {
             // A null body leaves nothing to query; this non-local return answers with an empty
@@ -1003,7 +1003,7 @@ class TitlesRepositoryImpl(
 
     override suspend fun fetchRecommendedLike(): DomainResult<Map<String, List<String>>> {
         val flow = recentlyReadTitleStorage.entities(5).map { entities -> RecentlyReadToBasicLibraryTitles()(entities) }
-        val likes = flow.distinctUntilChanged().firstOrNull()
+        val recent = flow.distinctUntilChanged().firstOrNull()
         // Recently read and disliked titles are excluded from the recommendations
         val notInIdsList = arrayListOf<String>()
             .also { list ->
@@ -1012,7 +1012,7 @@ class TitlesRepositoryImpl(
             }
         val icqRequestBody = ContentSectionItemUtils.buildIcqRequestBody(
             type = SectionItemType.Recommendation.Like( "", emptyList()),
-            recentTitleWithTime = titleWithTime(likes),
+            recentTitleWithTime = titleWithTime(recent),
             filterOut = notInIdsList
         ) ?: run {
             // No request body means an empty map is returned without calling the service.
@@ -1023,7 +1023,7 @@ class TitlesRepositoryImpl(
 
     override suspend fun fetchRecommendedSubscribe(): DomainResult<Map<String, List<String>>> {
         val flow = recentlyReadTitleStorage.entities(5).map { entities -> RecentlyReadToBasicLibraryTitles()(entities) }
-        val likes = flow.distinctUntilChanged().firstOrNull()
+        val recent = flow.distinctUntilChanged().firstOrNull()
         // Recently read and disliked titles are excluded from the recommendations
         val notInIdsList = arrayListOf<String>()
             .also { list ->
@@ -1032,7 +1032,7 @@ class TitlesRepositoryImpl(
             }
         val icqRequestBody = ContentSectionItemUtils.buildIcqRequestBody(
             type = SectionItemType.Recommendation.Subscribe( "", emptyList()),
-            recentTitleWithTime = titleWithTime(likes),
+            recentTitleWithTime = titleWithTime(recent),
             filterOut = notInIdsList
         ) ?: run {
             // No request body means an empty map is returned without calling the service.
