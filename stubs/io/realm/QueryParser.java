@@ -141,17 +141,17 @@ final class QueryParser {
         if (!(a instanceof String) || !(b instanceof String)) {
           return false;
         }
-        String x = ci ? ((String) a).toLowerCase(Locale.ROOT) : (String) a;
-        String y = ci ? ((String) b).toLowerCase(Locale.ROOT) : (String) b;
+        String leftText = ci ? ((String) a).toLowerCase(Locale.ROOT) : (String) a;
+        String rightText = ci ? ((String) b).toLowerCase(Locale.ROOT) : (String) b;
         switch (op) {
           case "CONTAINS":
-            return x.contains(y);
+            return leftText.contains(rightText);
           case "BEGINSWITH":
-            return x.startsWith(y);
+            return leftText.startsWith(rightText);
           case "ENDSWITH":
-            return x.endsWith(y);
+            return leftText.endsWith(rightText);
           default:
-            return like(x, y);
+            return like(leftText, rightText);
         }
     }
   }
@@ -272,10 +272,10 @@ final class QueryParser {
       List<Object> rights = right.values(row);
       int hits = 0;
       List<Object> lefts = left.values(row);
-      for (Object l : lefts) {
+      for (Object leftValue : lefts) {
         int matched = 0;
-        for (Object r : rights) {
-          if (compare(l, op, r, caseInsensitive)) {
+        for (Object rightValue : rights) {
+          if (compare(leftValue, op, rightValue, caseInsensitive)) {
             matched++;
           }
         }
