@@ -221,13 +221,13 @@ final class ModelSchema {
       return true;
     }
     if (a instanceof List && b instanceof List) {
-      List<?> x = (List<?>) a;
-      List<?> y = (List<?>) b;
-      if (x.size() != y.size()) {
+      List<?> aList = (List<?>) a;
+      List<?> bList = (List<?>) b;
+      if (aList.size() != bList.size()) {
         return false;
       }
-      for (int i = 0; i < x.size(); i++) {
-        if (!same(x.get(i), y.get(i), depth)) {
+      for (int i = 0; i < aList.size(); i++) {
+        if (!same(aList.get(i), bList.get(i), depth)) {
           return false;
         }
       }
