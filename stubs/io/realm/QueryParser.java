@@ -32,7 +32,7 @@ final class QueryParser {
       System.arraycopy(path, 0, owner, 0, owner.length);
       Object value = ModelSchema.get(path[path.length - 1], owner.length == 0 ? row : first(row, owner));
       int size = value instanceof List ? ((List<?>) value).size() : value instanceof String ? ((String) value).length() : 0;
-      return Collections.singletonList((Object) (long) size);
+      return Collections.singletonList((long) size);
     }
 
     private static Object first(Object row, Field[] path) {
