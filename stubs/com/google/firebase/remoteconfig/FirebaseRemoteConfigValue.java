@@ -20,11 +20,11 @@ public class FirebaseRemoteConfigValue {
   }
 
   public long asLong() {
-    return source == FirebaseRemoteConfig.VALUE_SOURCE_STATIC ? 0L : Long.parseLong(value.trim());
+    return source == FirebaseRemoteConfig.VALUE_SOURCE_STATIC ? FirebaseRemoteConfig.DEFAULT_VALUE_FOR_LONG : Long.parseLong(value.trim());
   }
 
   public double asDouble() {
-    return source == FirebaseRemoteConfig.VALUE_SOURCE_STATIC ? 0D : Double.parseDouble(value.trim());
+    return source == FirebaseRemoteConfig.VALUE_SOURCE_STATIC ? FirebaseRemoteConfig.DEFAULT_VALUE_FOR_DOUBLE : Double.parseDouble(value.trim());
   }
 
   public boolean asBoolean() {
