@@ -178,7 +178,7 @@ class StoreBrowseSectionViewV2(
         // Replaces the fragment's id list with the ids of this data, in order, leaving out null
         // ids. A failure here is only printed, so the models are still built.
         if (masterList is StoreBrowseFragment) {
-            (masterList as StoreBrowseFragment).currentScreenTitleIds.let { list ->
+            masterList.currentScreenTitleIds.let { list ->
                 try {
                     list.clear()
                     list.addAll(data.mapNotNull { it.title.id })
