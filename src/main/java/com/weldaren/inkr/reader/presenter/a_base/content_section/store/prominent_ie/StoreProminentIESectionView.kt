@@ -26,7 +26,7 @@ class StoreProminentIESectionView(
             // colors.
             val e = it?.contentIfNotHandled ?: return@observe
             if (masterList is StoreIEFragment) {
-                (masterList as StoreIEFragment).updateStatusColor(e.first, e.second)
+                masterList.updateStatusColor(e.first, e.second)
             }
         }
     }
@@ -60,7 +60,7 @@ class StoreProminentIESectionView(
                 // reach the status bar only inside StoreIEFragment.
                 viewModel.updateLastSelectedPosition(it.first!!)
                 if (masterList is StoreIEFragment) {
-                    (masterList as StoreIEFragment).updateStatusColor(it.second!!, it.third!!)
+                    masterList.updateStatusColor(it.second!!, it.third!!)
                 }
             }
             .onItemClick {

@@ -81,7 +81,7 @@ private val onReEnterClick : OnReEnterClick): GridSearchResultSectionView<TitleW
 
         val models = ArrayList<MasterListModel>()
 
-        val searchTerm = (viewModel as GridSearchResultSectionViewModel<*, *>).getCurrentSearchString()
+        val searchTerm = viewModel.getCurrentSearchString()
         // A null search term counts as length 0. Below 3 characters the fetched data is ignored
         // and only the re-enter prompt is shown, so this branch never produces an empty list.
         if ((searchTerm?.length ?: 0) < 3) {
@@ -146,7 +146,7 @@ private val onReEnterClick : OnReEnterClick): GridSearchResultSectionView<TitleW
 
         return TitleGridStripEpoxyModel_()
             .id(item.title.id)
-            .showTittleAccess((viewModel as GridSearchResultSectionViewModel<*, *>).isTitleAccessEnable)
+            .showTittleAccess(viewModel.isTitleAccessEnable)
             .titleName(item.title.name)
             .monetizationBadge(
                 item.title.getIcon(

@@ -82,7 +82,7 @@ class FilterTitlesSearchResultSectionView(
         val models = ArrayList<MasterListModel>()
         models.add(
             SixteenSpaceEpoxyModel_()
-                .id("SEARCH_GENRE_TITLE_16DP_TOP_SPACE_" + (viewModel as GridSearchResultSectionViewModel<*, *>).id)
+                .id("SEARCH_GENRE_TITLE_16DP_TOP_SPACE_" + viewModel.id)
                 .fullSpanSize(true)
         )
         models.add(
@@ -180,7 +180,7 @@ class FilterTitlesSearchResultSectionView(
 
         return TitleGridStripEpoxyModel_()
             .id(title.id)
-            .showTittleAccess((this.viewModel as GridSearchResultSectionViewModel<*, *>).isTitleAccessEnable)
+            .showTittleAccess(this.viewModel.isTitleAccessEnable)
             .titleName(title.name)
             .monetizationBadge(
                 (title as StoreTitleAccess).getIcon(
