@@ -317,7 +317,7 @@ class AppStart {
         }
 
         // A finished screen's result goes to the screen that started it, which goes on from there.
-        private fun handBack(finished: android.app.Activity): android.app.Activity {
+        internal fun handBack(finished: android.app.Activity): android.app.Activity {
             check(finished.isFinishing) { "${finished.javaClass.simpleName} is still open" }
             val (starter, intent) = starters.getValue(finished)
             shadowOf(starter).receiveResult(intent, shadowOf(finished).resultCode, shadowOf(finished).resultIntent)
