@@ -19,6 +19,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.weldaren.inkr.reader.presenter.account.AccountActivity
 import com.weldaren.inkr.reader.presenter.account.add_account.AddAccountActivity
 import com.weldaren.inkr.reader.presenter.main.catalog.search.CatalogSearchActivity
+import com.weldaren.inkr.reader.presenter.title_info.StoreTitleInfoActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -30,9 +31,10 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-// The screens within three touches of the start on a small phone (360 by 740 dp), reached by touches
-// on the window as a finger gives them: each control that a screen shows has a size, lies on the
-// screen (or in a list that scrolls it in) and is not under another control.
+// The screens within three touches of the start on a small phone (360 by 740 dp): the tabs, a title
+// card, the search and the sign-in sheet, reached by touches on the window as a finger gives them.
+// Each control that a screen shows has a size, lies on the screen (or in a list that scrolls it in)
+// and is not under other controls wherever it is touched.
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
@@ -50,6 +52,16 @@ class SmallPhoneWalkTest {
             AppStart.settle(main)
             assertEquals(tab, bar.selectedItemId)
             look(main.resources.getResourceEntryName(tab), main.window.decorView)
+        }
+        // A title card in the home's list opens the title's page
+        val feed = main.findViewById<RecyclerView>(R.id.recycler_view)
+        feed.scrollBy(0, feed.height / 2)
+        AppStart.settle(main)
+        touch(card(main.window.decorView, bar.top))
+        AppStart.follow(main).let { title ->
+            assertEquals(StoreTitleInfoActivity::class.java, title.javaClass)
+            look("title page", title.window.decorView)
+            title.finish()
         }
         // The home's search button opens the search screen
         touch(main.findViewById(R.id.homeSearch))
@@ -89,7 +101,7 @@ class SmallPhoneWalkTest {
                     view.width == 0 || view.height == 0 -> faults += "$name is ${view.width}x${view.height} px"
                     inList -> {}
                     !window.contains(place) -> faults += "$name lies off the screen at $place"
-                    view.hasOnClickListeners() && !reaches(root, view) -> faults += "$name is under ${name(taker(root, place.centerX(), place.centerY()))}"
+                    view.hasOnClickListeners() && !reaches(root, view) -> faults += "$name is under ${name(taker(root, place.centerX(), place.centerY()))} wherever it is touched"
                 }
             }
             if (view is ViewGroup) {
@@ -98,6 +110,16 @@ class SmallPhoneWalkTest {
             }
         }
         visit(root, false)
+    }
+
+    // The control around the first of the catalogue's title names that lies whole above the bottom bar.
+    private fun card(root: View, bottom: Int): View {
+        val names = listOf("Emberwing", "The Quiet Forge", "Clockwork Harbor", "Lantern Street Detective")
+        fun find(view: View): View? = if (view is TextView && view.isShown && view.text.toString() in names && placeOf(view).bottom < bottom) view
+            else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        var view: View? = checkNotNull(find(root)) { "no title card on the home" }
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        return checkNotNull(view) { "no title card takes a tap" }
     }
 
     private fun name(view: View?): String = when {
@@ -111,12 +133,15 @@ class SmallPhoneWalkTest {
         return Rect(at[0], at[1], at[0] + view.width, at[1] + view.height)
     }
 
-    // Whether a touch on the view's centre lands on it or on a control inside it.
+    // Whether a touch somewhere on the view (a grid of points over it) lands on it or on a control inside it.
     private fun reaches(root: View, view: View): Boolean {
         val place = placeOf(view)
-        var hit: View? = taker(root, place.centerX(), place.centerY())
-        while (hit != null && hit !== view) hit = hit.parent as? View
-        return hit === view
+        val steps = listOf(0.1f, 0.3f, 0.5f, 0.7f, 0.9f)
+        return steps.any { fx -> steps.any { fy ->
+            var hit: View? = taker(root, place.left + (place.width() * fx).toInt(), place.top + (place.height() * fy).toInt())
+            while (hit != null && hit !== view) hit = hit.parent as? View
+            hit === view
+        } }
     }
 
     // The topmost shown control at that point of the window, as Android hands a touch on.
