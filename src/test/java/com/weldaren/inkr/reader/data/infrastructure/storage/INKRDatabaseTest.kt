@@ -6,6 +6,7 @@ import com.weldaren.inkr.reader.data.infrastructure.storage.entities.SubscribedT
 import com.weldaren.inkr.reader.data.infrastructure.storage.entities.TitleEntity
 import com.weldaren.inkr.reader.data.infrastructure.storage.entities.account.UserEntity
 import com.weldaren.inkr.reader.data.infrastructure.storage.entities.query_models.ChapterWithInf
+import com.weldaren.inkr.reader.data.infrastructure.storage.entities.target_entities.ViewerTitleEntity
 import com.weldaren.inkr.reader.domain.entities.data_request_builder.ChapterRequestField
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -48,6 +49,18 @@ class INKRDatabaseTest {
         val essential = ChapterWithInf.buildQueryWithTitleIds(listOf("t1"), listOf(ChapterRequestField.Essential))
         val chapters = database.chapterDao().getChapters(essential).first()
         assertEquals(listOf(1, 2, 3), chapters.mapNotNull { it.chapter.order }.sorted())
+    }
+
+    @Test
+    fun theViewersCopyOfATitleKeepsItsOtherColumnsAndLibraryRows() = runBlocking {
+        database.titleDao().insert(TitleEntity(id = "t1", name = "Emberwing", description = "A dragon rider's tale"))
+        database.subscribedTitleDao().insert(SubscribedTitleEntity("t1"))
+        database.titleDao().upsertViewerTitles(ViewerTitleEntity(
+            id = "t1", name = "Emberwing", latestChapterPublishedDate = null, status = "ongoing", lastUpdated = 1L,
+            numOfChapters = 3, liked = null, subscribed = null, enableSafeArea = false, enableSmartZoom = false,
+        ))
+        assertEquals("A dragon rider's tale", database.titleDao().getViewerTitle("t1").first().description)
+        assertEquals(listOf("t1"), database.subscribedTitleDao().ids().first())
     }
 
     @Test

@@ -412,12 +412,11 @@ abstract class TitleDao : BaseDao<TitleEntity>() {
     abstract fun getViewerTitle(id: String): Flow<TitleEntity>
 
     /**
-     * REPLACE deletes the row that conflicts and inserts a new one, so title columns that
-     * ViewerTitleEntity does not carry go back to their defaults. The other inserts here use
-     * IGNORE and leave an existing row as it is.
+     * IGNORE leaves an existing row as it is, like the other inserts here, so upsertViewerTitles
+     * updates it and the title columns that ViewerTitleEntity does not carry stay.
      */
     @Transaction
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract suspend fun insertViewerTitle(viewerTitle: ViewerTitleEntity): Long
 
     /**

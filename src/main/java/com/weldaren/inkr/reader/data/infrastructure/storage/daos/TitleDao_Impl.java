@@ -1622,7 +1622,7 @@ public final class TitleDao_Impl extends TitleDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR REPLACE INTO `Title` (`id`,`name`,`readingStyle`,`readingDirection`,`latestChapterPublished`,`releaseFrequency`,`status`,`lastUpdated`,`numOfChapters`,`liked`,`subscribed`,`enableSafeArea`,`enableSmartZoom`,`pagesReadBeforeFullscreenAds`,`audienceList`,`dailyRank`,`monetizationModel`,`bulkDiscountEnable`,`ageRating`,`firstChapterFirstPublished`,`isRemovedFromSale`,`isExplicit`,`shareLink`,`titleScheduledMonetizationConfig`,`monetizationType`,`originalLanguage`,`isINKRLocalized`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR IGNORE INTO `Title` (`id`,`name`,`readingStyle`,`readingDirection`,`latestChapterPublished`,`releaseFrequency`,`status`,`lastUpdated`,`numOfChapters`,`liked`,`subscribed`,`enableSafeArea`,`enableSmartZoom`,`pagesReadBeforeFullscreenAds`,`audienceList`,`dailyRank`,`monetizationModel`,`bulkDiscountEnable`,`ageRating`,`firstChapterFirstPublished`,`isRemovedFromSale`,`isExplicit`,`shareLink`,`titleScheduledMonetizationConfig`,`monetizationType`,`originalLanguage`,`isINKRLocalized`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
