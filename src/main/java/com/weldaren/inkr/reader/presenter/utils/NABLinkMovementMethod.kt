@@ -2,6 +2,7 @@ package com.weldaren.inkr.reader.presenter.utils
 
 import android.text.Selection
 import android.text.Spannable
+import android.text.SpannedString
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.text.style.URLSpan
@@ -132,7 +133,13 @@ class NABLinkMovementMethod : LinkMovementMethod() {
         fun linkify(textView: TextView, @StringRes htmlRes: Int, linkifyMask: Int?): NABLinkMovementMethod {
             val method = linkifyHtml(textView, htmlRes)
             if (linkifyMask != null) {
+                // Linkify drops the URL spans already in the text, so the HTML's links are put back.
+                val html = SpannedString(textView.text)
                 Linkify.addLinks(textView, linkifyMask)
+                val text = textView.text as Spannable
+                html.getSpans(0, html.length, URLSpan::class.java).forEach {
+                    text.setSpan(it, html.getSpanStart(it), html.getSpanEnd(it), html.getSpanFlags(it))
+                }
                 textView.movementMethod = method
             }
             return method
