@@ -1,6 +1,7 @@
 package com.weldaren.inkr.reader.presenter.a_base.content_section
 
 import com.weldaren.inkr.android.masterlist.utils.DataResult
+import com.weldaren.inkr.reader.domain.entities.title.SectionTitle
 import com.weldaren.inkr.reader.domain.utils.DomainResult
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -13,7 +14,7 @@ class DataByTypeMap4Collector<T>(
     override suspend fun emit(value: T) {
         // T is not checked, so any upstream item that is not a DomainResult throws
         // ClassCastException and ends the collection.
-        val result = value as DomainResult
+        val result = value as DomainResult<List<SectionTitle>?>
         val data = viewModel.mapSectionTitlesToDataWrapper(
             result,
             isTitleAccessEnable,

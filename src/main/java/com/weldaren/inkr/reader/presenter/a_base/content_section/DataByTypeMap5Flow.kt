@@ -1,12 +1,13 @@
 package com.weldaren.inkr.reader.presenter.a_base.content_section
 
 import com.weldaren.inkr.android.masterlist.utils.DataResult
+import com.weldaren.inkr.reader.domain.entities.title.SectionTitle
 import com.weldaren.inkr.reader.domain.utils.DomainResult
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class DataByTypeMap5Flow(
-    private val flow: Flow<DomainResult>,
+    private val flow: Flow<DomainResult<List<SectionTitle>?>>,
     private val viewModel: ContentSectionViewModel,
     private val isTitleAccessEnable: Boolean,
 ) : Flow<DataResult<SectionContentDataWrapper>> {

@@ -10,7 +10,7 @@ import o.SectionListener
 import o.SectionViewModel
 
 @AndroidEntryPoint
-class NewTitlesFragment : Hilt_NewTitlesFragment() {
+class NewTitlesFragment : Hilt_NewTitlesFragment<NewTitlesViewModel>() {
     override val masterViewModel: NewTitlesViewModel by viewModels()
 
     override fun getItemReceiver(): ItemReceiver {
