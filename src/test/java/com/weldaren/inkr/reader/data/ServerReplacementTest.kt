@@ -1,5 +1,6 @@
 package com.weldaren.inkr.reader.data
 
+import com.sun.net.httpserver.HttpServer
 import com.weldaren.inkr.reader.AppStart
 import com.weldaren.inkr.reader.adi.data.entry_points.HiltUpdateEntryPoints
 import com.weldaren.inkr.reader.data.infrastructure.network.ServerSetting
@@ -10,16 +11,19 @@ import com.weldaren.inkr.reader.domain.entities.data_request_builder.ChapterRequ
 import com.weldaren.inkr.reader.domain.entities.data_request_builder.TitleRequestField
 import com.weldaren.inkr.reader.domain.entities.title.request_value.SubscribedTitleAddingParam
 import com.weldaren.inkr.reader.domain.repository.comment.CommentRepository
+import com.weldaren.inkr.reader.domain.repository.contentful.ContentfulDataRepository
 import com.weldaren.inkr.reader.domain.use_case.account.SignUpWithEmailUseCase
 import com.weldaren.inkr.reader.domain.use_case.library.title.AddTitleUseCase
 import com.weldaren.inkr.reader.domain.use_case.viewer.GetRemotePagesUseCase
 import com.weldaren.inkr.reader.domain.utils.DomainResult
 import dagger.hilt.EntryPoints
+import java.net.InetSocketAddress
 import java.util.Date
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -103,5 +107,24 @@ class ServerReplacementTest {
         val commentId = await { comments.postComment(body) }.ok()
         val mine = await { comments.allCurrentUserComments(CommentRequestBody(limit = 20)) }.ok()
         assertTrue(mine.toString(), commentId in mine)
+    }
+
+    @Test
+    fun fetchesAFreeInkEventThatLeavesOutItsVisibilityForNoAudienceUser() {
+        // Contentful answers with one free ink event entry that has no visibilityForNoAudienceUser key
+        val body = """{"items":[{"sys":{"id":"freeInkPlain"},"fields":{"entryName":"plain-ink","giftCode":"PLAIN10","platform":["Android"]}}]}""".toByteArray()
+        val contentful = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        contentful.createContext("/") { it.sendResponseHeaders(200, body.size.toLong()); it.responseBody.use { out -> out.write(body) } }
+        contentful.start()
+        val server = System.getProperty(ServerSetting.PROPERTY)
+        System.setProperty(ServerSetting.PROPERTY, "http://127.0.0.1:${contentful.address.port}")
+        try {
+            val events = await { graph<ContentfulDataRepository>("provideContentfulDataRepository").fetchFreeInkEvents() }.ok()
+            assertEquals(listOf("freeInkPlain"), events.map { it.sysId })
+            assertNull(events.single().visibilityForNoAudienceUser)
+        } finally {
+            System.setProperty(ServerSetting.PROPERTY, server)
+            contentful.stop(0)
+        }
     }
 }

@@ -89,7 +89,13 @@ class WebViewActivity : Hilt_WebViewActivity() {
                     }
                 }
                 if ("inkrshare.page.link" == uri.host) {
-                    val intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
+                    // The page may not pick the component or selector: only a browsable
+                    // activity that matches the link opens it.
+                    val intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME).apply {
+                        addCategory(Intent.CATEGORY_BROWSABLE)
+                        component = null
+                        selector = null
+                    }
                     if (intent.resolveActivity(packageManager) != null) {
                         startActivity(intent)
                         return true

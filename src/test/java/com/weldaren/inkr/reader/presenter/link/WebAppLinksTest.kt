@@ -5,6 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import com.weldaren.inkr.reader.AppStart
 import com.weldaren.inkr.reader.R
+import com.weldaren.inkr.reader.presenter.deep_link.DynamicLinkIntentHandlerActivity
 import com.weldaren.inkr.reader.presenter.main.MainActivity
 import com.weldaren.inkr.reader.presenter.web_view.FullScreenWebActivity
 import com.weldaren.inkr.reader.presenter.web_view.WebViewActivity
@@ -55,6 +56,19 @@ class WebAppLinksTest {
         assertEquals(WebViewActivity::class.java, screen.activity.javaClass)
         val loaded = shadowOf(screen.activity.findViewById<WebView>(R.id.webView)).lastLoadedUrl
         assertEquals("https://app.example/search?q=one+piece", loaded)
+    }
+
+    @Test
+    fun aShareLinkFromAPageOpensTheLinkHandlerNotTheActivityThePageNames() {
+        val screen = AppStart.open("com.reader.comics://home com.reader.comics://web?url=https%3A%2F%2Fapp.example%2F")
+        val webView = screen.activity.findViewById<WebView>(R.id.webView)
+
+        val link = "intent://inkrshare.page.link/x#Intent;scheme=https;component=com.weldaren.inkr.reader/.presenter.main.TestActivity;end"
+        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, link))
+
+        val started = shadowOf(screen.activity).nextStartedActivity
+        assertEquals(null, started.component)
+        assertEquals(DynamicLinkIntentHandlerActivity::class.java.name, screen.activity.packageManager.resolveActivity(started, 0)?.activityInfo?.name)
     }
 
     private fun assertPage(screen: AppStart.Screen, page: String) {

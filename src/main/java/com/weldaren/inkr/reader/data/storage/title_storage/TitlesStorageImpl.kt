@@ -174,7 +174,10 @@ class TitlesStorageImpl(private val titleDao: TitleDao) : TitlesStorage(titleDao
     }
 
     override fun updatedTitles(search: String): Flow<List<TitleWithUpdateChapters>> {
-        return titleDao.getUpdatedTitles()
+        // Keeps the updated titles whose name matches the search; an empty search matches all.
+        return combine(titleDao.getUpdatedTitles(), titleDao.searchTitlesInLibrary(search)) { titles, ids ->
+            titles.filter { it.subscribedTitle.titleId in ids }
+        }
     }
 
     override fun updateTitles(ids: List<String>): Flow<List<TitleWithUpdateChapters>> {

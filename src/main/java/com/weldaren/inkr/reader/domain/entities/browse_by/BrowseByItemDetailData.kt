@@ -9,7 +9,9 @@ import com.weldaren.inkr.reader.domain.entities.title.StoreBadgeTitle
 
 /**
  * Gson keys for storeBadgeTitle and ieSaving default to their property names. hasRead and
- * hasInReadLater are streams of results, not fixed flags, and their Boolean may be null.
+ * hasInReadLater are streams of results, not fixed flags, and their Boolean may be null. Being
+ * streams, they are transient: neither Java serialization nor Gson writes or reads them, so a copy
+ * read back holds null there.
  */
 data class BrowseByItemDetailData(
     @SerializedName("id") val id: String,
@@ -20,8 +22,8 @@ data class BrowseByItemDetailData(
     @SerializedName("displayName") val displayName: String,
     @SerializedName("genres") val genres: List<Genre>,
     @SerializedName("featureIds") val featureIds: List<String>?,
-    @SerializedName("hasRead") val hasRead: Flow<DomainResult<Boolean?>>,
-    @SerializedName("hasInReadLater") val hasInReadLater: Flow<DomainResult<Boolean?>>,
+    @Transient @SerializedName("hasRead") val hasRead: Flow<DomainResult<Boolean?>>,
+    @Transient @SerializedName("hasInReadLater") val hasInReadLater: Flow<DomainResult<Boolean?>>,
     val storeBadgeTitle: StoreBadgeTitle,
     val ieSaving: Int
 ) : Serializable

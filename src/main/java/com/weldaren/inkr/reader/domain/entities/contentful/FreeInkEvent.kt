@@ -20,7 +20,7 @@ data class FreeInkEvent(
     @SerializedName("audiences")
     val audiences: List<String>?,
     @SerializedName("visibilityForNoAudienceUser")
-    val visibilityForNoAudienceUser: VisibilityForNoAudienceUser,
+    val visibilityForNoAudienceUser: VisibilityForNoAudienceUser?,
     @SerializedName("weight")
     val weight: Int?,
     @SerializedName("thumbnailImageUrl")

@@ -26,9 +26,9 @@ data class CustomSearchFilterObject constructor(
         val isIdenticalListStatus = listStatus.sorted() == filter.listStatus.sorted()
         val isIdenticalListUnlockMethod =
             listUnlockMethod.sorted() == filter.listUnlockMethod.sorted()
-        // Included genres are compared only when this filter has more than one; otherwise excluded
-        // genres are compared instead.
-        if (includedGenres.size > 1) {
+        // Included genres are compared only when this filter has any; otherwise excluded genres
+        // are compared instead.
+        if (includedGenres.isNotEmpty()) {
             val isIdenticalIncludedGenres =
                 includedGenres.sortedBy { it.id } == filter.includedGenres.sortedBy { it.id }
             return isIdenticalStyleAndOrigin

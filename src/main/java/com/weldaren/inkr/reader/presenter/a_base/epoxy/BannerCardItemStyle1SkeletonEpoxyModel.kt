@@ -4,13 +4,14 @@ import com.airbnb.epoxy.EpoxyModelClass
 import com.weldaren.inkr.reader.R
 
 /**
- * Strip placeholder that inflates a chapter-cell layout rather than a banner skeleton.
+ * Strip placeholder for BannerCardItemStyle1EpoxyModel. It only inflates a layout and binds
+ * nothing.
  */
 @EpoxyModelClass
 abstract class BannerCardItemStyle1SkeletonEpoxyModel :
     HorizontalStripSkeletonEpoxyModel<BaseSkeletonEpoxyModel.ViewHolder>() {
 
     override fun getDefaultLayout(): Int {
-        return R.layout.layout_all_country_club_chapter_cell_without_thumbnail
+        return R.layout.layout_item_banner_card_item_style_1_skeleton
     }
 }

@@ -114,12 +114,12 @@ abstract class StorePageSectionEpoxyModel :
                         // working.
                         try {
                             val previousRecyclerView: RecyclerView? = if (position - 1 >= 0) {
-                                getChildAt(position - 1) as? RecyclerView
+                                findViewByPosition(position - 1) as? RecyclerView
                             } else {
                                 null
                             }
-                            val nextRecyclerView: RecyclerView? = if (position + 1 < childCount) {
-                                getChildAt(position + 1) as? RecyclerView
+                            val nextRecyclerView: RecyclerView? = if (position + 1 < itemCount) {
+                                findViewByPosition(position + 1) as? RecyclerView
                             } else {
                                 null
                             }

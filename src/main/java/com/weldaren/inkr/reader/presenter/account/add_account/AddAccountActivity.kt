@@ -471,8 +471,12 @@ class AddAccountActivity : Hilt_AddAccountActivity() {
             .setTitle(R.string.account_term_and_policy_warning_title)
             .setMessage(R.string.account_term_and_policy_warning_subTitle)
             .setNegativeButton(R.string.account_term_and_policy_warning_close_anyway) { _, _, _ ->
-                googleSignInClient.signOut()
-                updateSignInGoogleUI(false)
+                if (viewModel.signUpAuthenticationType is Authentication.Apple) {
+                    updateSignInAppleUI(false)
+                } else {
+                    googleSignInClient.signOut()
+                    updateSignInGoogleUI(false)
+                }
                 slideUpTermAndPolicy.hide()
             }
             .setNegativeButtonTextColor(com.briravia.ui_kit.R.color.color_labelPrimary)

@@ -214,11 +214,13 @@ class FacebookAdProvider : BaseAdProvider() {
                                 override fun onAdLoaded(ad: Ad?) {
                                     // A load event for any ad other than this instance is reported
                                     // as an error. When they match, ad equals the non-null
-                                    // nativeAd, so the !! cannot fail.
+                                    // nativeAd, so the !! cannot fail, and it is cached under adId.
                                     if (nativeAd != ad) {
                                         safeOffer(DataResult.error(Exception("Ad data missmatch")))
-                                    } else
+                                    } else {
+                                        cacheNativeAd(adId, nativeAd)
                                         safeOffer(DataResult.success(AdDataResult(data = ad!!, autoLogImpression = true, placementEntryId = entryId)))
+                                    }
                                 }
 
                                 override fun onAdClicked(ad: Ad?) {

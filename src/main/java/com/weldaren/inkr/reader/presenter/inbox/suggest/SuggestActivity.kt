@@ -95,13 +95,16 @@ class SuggestActivity : Hilt_SuggestActivity() {
         }
 
         viewModel.unsubscribeConfirm.observe(this) {
-            // Consumed once, so the dialog does not reappear after recreation. The dialog offers
-            // only a cancel action.
-            it.contentIfNotHandled ?: return@observe
+            // Consumed once, so the dialog does not reappear after recreation. Remove unsubscribes
+            // the title; cancel does nothing.
+            val (titleId, titleName) = it.contentIfNotHandled ?: return@observe
             AlertDialogFragment().builder(this)
                 .setTitle(R.string.remove_title_from_subscribe_list)
                 .setPositiveButtonTextColor(com.briravia.ui_kit.R.color.color_labelPrimary)
                 .setNegativeButtonTextColor(com.briravia.ui_kit.R.color.color_systemRed)
+                .setNegativeButton(R.string.common_remove) { _, _, _ ->
+                    viewModel.unsubscribe(titleId, titleName)
+                }
                 .setPositiveButton(R.string.common_cancel) { _, _, _ -> }
                 .show()
         }

@@ -1,17 +1,24 @@
 package com.weldaren.inkr.reader.presenter.account.add_account
 
+import android.content.DialogInterface
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import com.briravia.ui.kit.SolidButton
 import com.google.android.material.textfield.TextInputLayout
 import com.weldaren.inkr.reader.AppStart
 import com.weldaren.inkr.reader.R
+import com.weldaren.inkr.reader.domain.entities.account.Authentication
 import com.weldaren.inkr.reader.domain.use_case.account.GetUserUseCase
 import com.weldaren.inkr.reader.domain.use_case.account.SignOutUseCase
 import com.weldaren.inkr.reader.presenter.account.AccountActivity
+import java.time.Duration
 import kotlinx.coroutines.flow.first
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 
 // Signing up and in through the sign-up sheet: its e-mail button leads to the account screen's
 // fields, and the app's own use cases make the account.
@@ -67,5 +75,30 @@ class AddAccountActivityTest {
 
         assertNull(layout.error)
         assertFalse(account.findViewById<View>(R.id.continueId).isEnabled)
+    }
+
+    @Test
+    fun closingTheTermsOfANewAppleAccountGivesTheAppleButtonBack() {
+        val sheet = AppStart.open("com.reader.comics://account").activity as AddAccountActivity
+        val apple = sheet.findViewById<SolidButton>(R.id.signInAppleButton)
+        val loading = sheet.findViewById<View>(R.id.appleLoading)
+
+        // As a new Apple account leaves the sheet (the stand-in signs no one in with Apple): the
+        // tapped button loading, the sign-up marked as Apple's, the terms slid up
+        loading.visibility = View.VISIBLE
+        apple.text = null
+        apple.setIconResource(0)
+        sheet.viewModel.signUpAuthenticationType = Authentication.Apple(sheet)
+        sheet.slideUpTermAndPolicy.show()
+
+        // The reader closes the terms and, warned, closes anyway
+        sheet.findViewById<View>(R.id.slideUpView).findViewById<View>(R.id.btnClose).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("Continue with apple", apple.text?.toString())
+        assertNotNull(apple.icon)
+        assertEquals(View.INVISIBLE, loading.visibility)
     }
 }

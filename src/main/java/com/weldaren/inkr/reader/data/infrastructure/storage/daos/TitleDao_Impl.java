@@ -12078,10 +12078,10 @@ public final class TitleDao_Impl extends TitleDao {
                 _collection1.put(_tmpKey1, new ArrayList<CreatorEntity>());
               }
               final String _tmpKey2;
-              if (_cursor.isNull(_cursorIndexOfDefaultBookCoverId)) {
+              if (_cursor.isNull(_cursorIndexOfId)) {
                 _tmpKey2 = null;
               } else {
-                _tmpKey2 = _cursor.getString(_cursorIndexOfDefaultBookCoverId);
+                _tmpKey2 = _cursor.getString(_cursorIndexOfId);
               }
               if (_tmpKey2 != null && !_collection2.containsKey(_tmpKey2)) {
                 _collection2.put(_tmpKey2, new ArrayList<ImageAssetEntity>());
@@ -12090,7 +12090,7 @@ public final class TitleDao_Impl extends TitleDao {
             _cursor.moveToPosition(-1);
             __fetchRelationshipgenreAsGenreEntity_1(_collection0);
             __fetchRelationshipCreatorAsCreatorEntity(_collection1);
-            __fetchRelationshipImageAssetAsImageAssetEntity_2(_collection2);
+            __fetchRelationshipImageAssetAsImageAssetEntity(_collection2);
             final TitleWithDetailInfo _result;
             if (_cursor.moveToFirst()) {
               final TitleEntity _tmpTitleEntity;
@@ -12584,10 +12584,10 @@ public final class TitleDao_Impl extends TitleDao {
                 _tmpRelation1 = new ArrayList<CreatorEntity>();
               }
               final String _tmpKeyOf2;
-              if (_cursor.isNull(_cursorIndexOfDefaultBookCoverId)) {
+              if (_cursor.isNull(_cursorIndexOfId)) {
                 _tmpKeyOf2 = null;
               } else {
-                _tmpKeyOf2 = _cursor.getString(_cursorIndexOfDefaultBookCoverId);
+                _tmpKeyOf2 = _cursor.getString(_cursorIndexOfId);
               }
               ArrayList<ImageAssetEntity> _tmpRelation2 = _tmpKeyOf2 == null ? null : _collection2.get(_tmpKeyOf2);
               if (_tmpRelation2 == null) {

@@ -125,8 +125,8 @@ internal class DeleteUnpublishedChaptersUseCaseImpl(
         if (chapterIds.isEmpty()) {
             return
         }
-        downloadChaptersRepository.deleteChaptersByIds(chapterIds)
         val downloadedChapters = downloadChaptersRepository.getDownloadedChaptersByChapterIds(chapterIds).firstOrNull()
+        downloadChaptersRepository.deleteChaptersByIds(chapterIds)
         // If no downloaded chapters are found, titleIds is empty and the downloaded-title cleanup
         // below works on an empty ID list.
         val titleIds = downloadedChapters?.map { it.titleId } ?: emptyList()

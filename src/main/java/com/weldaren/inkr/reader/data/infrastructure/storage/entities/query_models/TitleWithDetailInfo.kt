@@ -36,7 +36,7 @@ import java.util.Date
 
 /**
  * Room query model. It embeds the title row and attaches genres through TitleKeyGenreCrossRef,
- * creators through CreditCrossRef, and image assets keyed on defaultBookCoverId.
+ * creators through CreditCrossRef, and every image asset whose title_id is the title's id.
  */
 data class TitleWithDetailInfo(
 
@@ -67,8 +67,8 @@ data class TitleWithDetailInfo(
 
 
     @Relation(
-        parentColumn = "defaultBookCoverId",
-        entityColumn = "id"
+        parentColumn = "id",
+        entityColumn = "title_id"
     )
     val imageAssets: List<ImageAssetEntity>?,
 ) {

@@ -139,9 +139,11 @@ class StoreBrowseActivity : Hilt_StoreBrowseActivity() {
             }
         }
         viewModel.openAddAccountExplicitPromptEvent.observe(this){
+            it.contentIfNotHandled ?: return@observe
             AddAccountActivity.startActivity(this, AddAccountMode.Explicit)
         }
         viewModel.openViewingRestrictionWeb.observe(this){
+            it.contentIfNotHandled ?: return@observe
             CustomTabsHelper.launchUrl(this, getString(R.string.viewing_restriction))
         }
     }

@@ -15,10 +15,12 @@ import com.weldaren.inkr.android.core_viewer.support.ItemAdapter
 import com.weldaren.inkr.reader.AppStart
 import com.weldaren.inkr.reader.R
 import com.weldaren.inkr.reader.data.infrastructure.network.ServerSetting
+import com.weldaren.inkr.reader.domain.use_case.sync.DeleteUnpublishedChaptersUseCase
 import com.weldaren.inkr.reader.presenter.deep_link.DynamicLinkIntentHandlerActivity
 import com.weldaren.inkr.reader.presenter.main.MainActivity
 import com.weldaren.inkr.reader.presenter.main.mine.a_components.download.downloaded.detail.DownloadedDetailActivity
 import com.weldaren.inkr.reader.presenter.main.mine.a_components.download.downloaded.main.DownloadedTitlesActivity
+import com.weldaren.inkr.reader.presenter.main.mine.a_components.download.downloading.detail.DownloadingDetailActivity
 import com.weldaren.inkr.reader.presenter.viewer.ComicViewerActivity
 import com.weldaren.inkr.reader.presenter.viewer.main_viewer.item.ImageItemEmbedViewModel
 import java.io.File
@@ -63,7 +65,7 @@ class DownloadsTest {
         return ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).first { it is MainActivity }.also { AppStart.settle(it) }
     }
 
-    private fun pages(chapter: String) = File(RuntimeEnvironment.getApplication().filesDir, "download/ik-title-1/$chapter").listFiles().orEmpty().filter { it.name != "pages.json" }
+    private fun pages(chapter: String, title: String = "ik-title-1") = File(RuntimeEnvironment.getApplication().filesDir, "download/$title/$chapter").listFiles().orEmpty().filter { it.name != "pages.json" }
 
     @Test
     fun twoChaptersDownloadReadOfflineAndOneIsRemoved() {
@@ -116,5 +118,25 @@ class DownloadsTest {
         AppStart.settle(detail)
         assertTrue(AppStart.texts(detail).toString(), "Chapter 1" in AppStart.texts(detail) && "Chapter 2" !in AppStart.texts(detail))
         assertTrue(pages("ik-chapter-102").isEmpty())
+    }
+
+    @Test
+    fun aDownloadedChapterThatIsNoLongerPublishedLosesItsPages() {
+        // Title 2, as the app's chapter store outlives a test and the other one reads title 1's chapters
+        val title = AppStart.open("com.reader.comics://titleInfo?id=ik-title-2", "unpublished@example.com:secret-123:Reader").activity
+        title.findViewById<View>(R.id.btnMore).performClick()
+        val menu = shadowOf(title).nextStartedActivity
+        shadowOf(title).receiveResult(menu, Activity.RESULT_OK, Intent().putExtra("CONTEXTUAL_OPEN_ADD_TO_DOWNLOAD", 0).putExtra("title_id", "ik-title-2"))
+        val add = next(title)
+        rows(add, R.id.add_to_download_recyclerview, R.id.downloadCellCheckbox).first().performClick()
+        // The downloading screen fetches the pages; the downloaded title's screen it then opens stays
+        // closed, as that one drops a title left with no chapters itself
+        add.findViewById<View>(R.id.addToDownloadButton).performClick()
+        AppStart.settle(Robolectric.buildActivity(DownloadingDetailActivity::class.java, shadowOf(add).nextStartedActivity).setup().get())
+        assertEquals(3, pages("ik-chapter-201", "ik-title-2").size)
+
+        // Chapter 1 is no longer published: the app drops it with its downloaded pages
+        AppStart.await { AppStart.graph<DeleteUnpublishedChaptersUseCase>("deleteUnpublishedChaptersUseCase").execute(listOf("ik-chapter-201")) }
+        assertEquals(0, pages("ik-chapter-201", "ik-title-2").size)
     }
 }

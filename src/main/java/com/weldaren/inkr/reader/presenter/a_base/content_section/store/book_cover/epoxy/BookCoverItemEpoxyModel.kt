@@ -115,6 +115,7 @@ abstract class BookCoverItemEpoxyModel :
             holder.btnMore.visibility = View.GONE
             holder.tvGenres.text = ""
         } else {
+            holder.btnMore.visibility = View.VISIBLE
             holder.tvTitleName.text = titleName
 
             // For example, itemWidth 360 px at density 2 gives 360 - 64 = 296 px. With no callback

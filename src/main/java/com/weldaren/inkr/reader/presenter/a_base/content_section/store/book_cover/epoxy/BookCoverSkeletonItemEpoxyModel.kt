@@ -14,9 +14,8 @@ abstract class BookCoverSkeletonItemEpoxyModel : MasterListModelWithHolder<BookC
 
     override fun bind(holder: ViewHolder) {
         super.bind(holder)
-        // Resizes only when the width changes: a null width gives 0 by 0, and 0 keeps the current
-        // size.
-        if ((itemWidth == null || itemWidth != 0) && (itemWidth == null || itemWidth != holder.itemView.layoutParams.width)) {
+        // Resizes only when the width changes: a null or 0 width keeps the current size.
+        if (itemWidth != null && itemWidth != 0 && itemWidth != holder.itemView.layoutParams.width) {
             // Skeleton cover keeps a 2:3 aspect ratio
             holder.itemView.layoutParams = holder.itemView.layoutParams.apply {
                 width = itemWidth ?: 0

@@ -30,7 +30,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
@@ -67,12 +66,12 @@ class EditUpdateTitleSectionEmbedViewModelImpl @AssistedInject constructor(
     private val syncedUpdatedTitlesSharedFlow = MutableStateFlow(DomainResult.loading<List<LibrarySyncedTitleWithUpdatedChapters>>())
 
     /**
-     * The drop(1) skips the empty seed so thumbnails are resolved only for real title lists, and
-     * distinctUntilChanged avoids re-resolving when the thumbnail ID list is unchanged.
+     * The state flow's current value comes first, so an empty list (the seed, or no updated titles)
+     * resolves to no thumbnails at once. distinctUntilChanged avoids re-resolving when the
+     * thumbnail ID list is unchanged.
      */
     private val ikThumbnailImagesFlow: Flow<ICDResult<List<IKImage>?, ICDError>> =
         ikTitlesSharedFlow
-            .drop(1)
             .transformToOIDListFlow { it.thumbnailImage?.let { id -> listOf(id) } ?: listOf() }
             .distinctUntilChanged()
             .transformToIKObjectWithoutNetworkCall(icdClient)
@@ -186,9 +185,8 @@ class EditUpdateTitleSectionEmbedViewModelImpl @AssistedInject constructor(
         return SectionDataProvider(
             parentScope,
             {
-                // combine emits only after every source has emitted, and the thumbnail flow skips
-                // the seed, so only the loading value from onStart shows until ikTitlesSharedFlow
-                // receives a new value.
+                // combine emits once every source has emitted; each is a state flow or resolves
+                // from one, so the loading value from onStart is followed by a result at once.
                 combine(ikTitlesSharedFlow, ikThumbnailImagesFlow, syncedUpdatedTitlesSharedFlow) { ikTitlesResult, ikThumbnailsResult, syncedUpdatedTitlesResult ->
                     when (ikTitlesResult) {
                         is ICDResult.Success -> {

@@ -6,7 +6,7 @@ import androidx.lifecycle.asFlow
 import com.weldaren.inkr.android.masterlist.utils.DataResult
 import com.weldaren.inkr.android.masterlist.view_model.SectionDataProvider
 import com.weldaren.inkr.reader.data.icd.ICDClient
-import com.weldaren.inkr.reader.domain.entities.sort_option.GenreTitleSortOption
+import com.weldaren.inkr.reader.domain.entities.sort_option.FilterSearchSortOption
 import com.weldaren.inkr.reader.domain.entities.title.SectionTitle
 import com.weldaren.inkr.reader.domain.entities.title.TitleWithSavingInfo
 import com.weldaren.inkr.reader.domain.repository.account.UserRepository
@@ -52,12 +52,12 @@ class FilterTitlesSearchResultSectionEmbedViewModelImpl @AssistedInject construc
     /**
      * This has no value until sortBy picks an option.
      */
-    private val _sorted: MutableLiveData<GenreTitleSortOption> = MutableLiveData()
-    val sorted: LiveData<GenreTitleSortOption> = _sorted
+    private val _sorted: MutableLiveData<FilterSearchSortOption> = MutableLiveData()
+    val sorted: LiveData<FilterSearchSortOption> = _sorted
 
     fun sortBy(ordinal: Int) {
         // An ordinal that matches no option is ignored.
-        val selected = GenreTitleSortOption.values().firstOrNull { s -> s.ordinal == ordinal }
+        val selected = FilterSearchSortOption.values().firstOrNull { s -> s.ordinal == ordinal }
         selected ?: return
 
         // Picking the current option again does not reload. Because _sorted starts with no value,
@@ -101,9 +101,11 @@ class FilterTitlesSearchResultSectionEmbedViewModelImpl @AssistedInject construc
                                             // A LOADING result that already carries filter data
                                             // still starts the search. Only an ERROR result or
                                             // missing data skips it, passing the status on with
-                                            // null titles.
+                                            // null titles. The sort is read here, so reload()
+                                            // applies the latest one; NUM_OF_CHAPTER until sortBy
+                                            // picks one.
                                             if (result.status != DomainResult.Status.ERROR && data != null) {
-                                                icdClient.filterTitles(s, data, ICDClient.FilterSortOption.NUM_OF_CHAPTERS)
+                                                icdClient.filterTitles(s, data, (_sorted.value ?: FilterSearchSortOption.NUM_OF_CHAPTER).toICDFilterSortOption())
                                                     .toSectionTitles(icdClient)
                                                     .map { r -> r.toDomainResult() }
                                             } else {
