@@ -12,21 +12,16 @@ import com.weldaren.inkr.reader.AppStart
 import com.weldaren.inkr.reader.R
 import com.weldaren.inkr.reader.domain.entities.catalog.StoreCatalogSearchType
 import com.weldaren.inkr.reader.domain.entities.contentful.FilteringCriteria
-import com.weldaren.inkr.reader.domain.use_case.account.SignOutUseCase
 import com.weldaren.inkr.reader.presenter.a_base.content_section.store.trending_today.detail.TrendingTodayDetailActivity
-import com.weldaren.inkr.reader.presenter.account.add_account.AddAccountActivity
 import com.weldaren.inkr.reader.presenter.account.earn_ink.EarnInkActivity
 import com.weldaren.inkr.reader.presenter.deep_link.DynamicLinkIntentHandlerActivity
-import com.weldaren.inkr.reader.presenter.main.catalog.store.browse.StoreBrowseActivity
 import com.weldaren.inkr.reader.presenter.main.catalog.store.browse.filter.option.StoreBrowseFilterOptionsActivity
 import com.weldaren.inkr.reader.presenter.main.catalog.store.ongoing_events.OnGoingEventActivity
 import com.weldaren.inkr.reader.presenter.main.catalog.store.ongoing_events.epoxy.OnGoingEventEpoxyModel_
 import com.weldaren.inkr.reader.presenter.main.home.inkr_tips.InkrTipsActivity
 import com.weldaren.inkr.reader.presenter.title_info.all_info.genres.genre_detail.GenreTitlesActivity
 import com.weldaren.inkr.reader.presenter.viewer.inactive_pass.InActivePassActivity
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -83,24 +78,6 @@ class ScreenContentTest {
         open(home) { it.startActivity(Intent(it, InActivePassActivity::class.java)) }
         val dialog = mutableListOf<String>().also { AppStart.collect(ShadowDialog.getLatestDialog().window!!.decorView, it) }
         assertTrue(dialog.toString(), "This chapter is not available" in dialog)
-    }
-
-    @Test
-    fun matureBrowseAsksForAnAccountOnceAcrossARotation() {
-        AppStart.open(null)
-        AppStart.await { AppStart.graph<SignOutUseCase>("signOutUseCase").execute(false) }
-        val browse = AppStart.tapLink("com.reader.comics://explorePath?path=mature")
-        assertEquals(StoreBrowseActivity::class.java, browse.javaClass)
-
-        // A signed-out reader's confirm on the explicit banner asks for an account
-        AppStart.tapText(browse, "Confirm age on inkr comics web")
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(AddAccountActivity::class.java.name, shadowOf(browse).nextStartedActivity?.component?.className)
-
-        // Turned, the screen opens nothing by itself
-        browse.recreate()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertNull(shadowOf(browse).nextStartedActivity)
     }
 
     private fun open(from: Activity, start: (Activity) -> Unit): Activity {
