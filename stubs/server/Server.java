@@ -21,6 +21,7 @@ import java.nio.file.*;
 import java.security.SecureRandom;
 import java.time.*;
 import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
 import java.util.*;
 import java.util.concurrent.*;
 import java.util.concurrent.atomic.AtomicLong;
@@ -103,8 +104,14 @@ public class Server {
         return "stubs/server/data";
     }
 
+    /** The day the data's dates were written for; they move on by the days since, so "latest" stays recent. */
+    static final LocalDate DATA_DAY = LocalDate.of(2026, 12, 16);
+    static final Pattern DATA_DATE = Pattern.compile("\"(\\d{4}-\\d{2}-\\d{2})(T[^\"]*)\"");
+
     static JsonObject load(Path p) throws IOException {
         String text = Files.readString(p).replace("{BASE}", base);
+        long days = ChronoUnit.DAYS.between(DATA_DAY, LocalDate.now(ZoneOffset.UTC));
+        text = DATA_DATE.matcher(text).replaceAll(m -> Matcher.quoteReplacement("\"" + LocalDate.parse(m.group(1)).plusDays(days) + m.group(2) + "\""));
         return JsonParser.parseString(text).getAsJsonObject();
     }
 
