@@ -1,9 +1,12 @@
 package com.weldaren.inkr.reader
 
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.weldaren.inkr.android.core_viewer.support.ItemAdapter
 import com.weldaren.inkr.reader.presenter.main.MainActivity
 import com.weldaren.inkr.reader.presenter.title_info.StoreTitleInfoActivity
+import com.weldaren.inkr.reader.presenter.title_info.page_title_info.detail.StoreTitleInfoDetailFragment
 import com.weldaren.inkr.reader.presenter.viewer.ComicViewerActivity
 import com.weldaren.inkr.reader.presenter.viewer.main_viewer.item.ImageItemEmbedViewModel
 import com.weldaren.inkr.reader.presenter.viewer.main_viewer.item.ImageItemView
@@ -51,6 +54,18 @@ class AppStartTest {
 
         assertEquals(StoreTitleInfoActivity::class.java, screen.activity.javaClass)
         assertTrue(screen.texts.toString(), "Emberwing" in screen.texts)
+    }
+
+    // The title page's Details page, made beside its first page, sends the title's open event once
+    // the title's name is loaded
+    @Test
+    fun aTitlesDetailsTabReportsItsOpening() {
+        val screen = AppStart.open("com.reader.comics://titleInfo?id=ik-title-1")
+
+        fun all(fragments: List<Fragment>): List<Fragment> = fragments.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
+        val details = all((screen.activity as FragmentActivity).supportFragmentManager.fragments)
+            .filterIsInstance<StoreTitleInfoDetailFragment>().single()
+        assertTrue(details.viewModel.isTrackedOpenEvent)
     }
 
     @Test

@@ -12,6 +12,7 @@ import com.weldaren.inkr.reader.domain.entities.data_request_builder.TitleReques
 import com.weldaren.inkr.reader.domain.entities.title.request_value.SubscribedTitleAddingParam
 import com.weldaren.inkr.reader.domain.repository.comment.CommentRepository
 import com.weldaren.inkr.reader.domain.repository.contentful.ContentfulDataRepository
+import com.weldaren.inkr.reader.domain.repository.title.TitlesRepository
 import com.weldaren.inkr.reader.domain.use_case.account.SignUpWithEmailUseCase
 import com.weldaren.inkr.reader.domain.use_case.library.title.AddTitleUseCase
 import com.weldaren.inkr.reader.domain.use_case.viewer.GetRemotePagesUseCase
@@ -107,6 +108,14 @@ class ServerReplacementTest {
         val commentId = await { comments.postComment(body) }.ok()
         val mine = await { comments.allCurrentUserComments(CommentRequestBody(limit = 20)) }.ok()
         assertTrue(mine.toString(), commentId in mine)
+    }
+
+    // Similar titles asked for with no extra fields come without their monetization type
+    @Test
+    fun fetchesSimilarTitlesThatLeaveOutTheirMonetizationType() {
+        val titles = graph<TitlesRepository>("provideTitlesRepository")
+        val similar = await { titles.fetchSimilarTitles(listOf("ik-title-1"), listOf()) }.ok()
+        assertTrue(similar.toString(), similar.getValue("ik-title-1").isNotEmpty())
     }
 
     @Test

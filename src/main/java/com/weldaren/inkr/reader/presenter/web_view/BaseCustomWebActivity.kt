@@ -309,7 +309,8 @@ abstract class BaseCustomWebActivity: TranslucentActivity() {
             hex ?: return
             if (hex.isEmpty()) return
             runCatching { Color.parseColor(hex) }.getOrNull()?.let { color ->
-                activity.setBackgroundColor(color)
+                // Bridge calls arrive on the JavaBridge thread; the WebView is changed on the UI thread.
+                activity.runOnUiThread { activity.setBackgroundColor(color) }
             }
         }
 

@@ -1,8 +1,14 @@
 package com.weldaren.inkr.reader.presenter.account
 
+import android.app.Activity
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import com.google.firebase.auth.FirebaseAuth
 import com.weldaren.inkr.reader.AppStart
 import com.weldaren.inkr.reader.R
@@ -11,6 +17,7 @@ import com.weldaren.inkr.reader.domain.use_case.account.ResendVerificationEmailU
 import com.weldaren.inkr.reader.presenter.account.detail.AccountDetailFragment
 import com.weldaren.inkr.reader.presenter.account.landing.LandingPageActivity
 import com.weldaren.inkr.reader.presenter.account.more.AccountMoreActivity
+import com.weldaren.inkr.reader.presenter.account.more.viewing_restriction.ViewingRestrictionActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -21,7 +28,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-// The membership landing page, the account's "more" screen and its details page, whose view models Hilt creates.
+// The membership landing page, the account's "more" screen and its details page, and the viewing
+// restriction screen, whose view models Hilt creates.
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = AppStart.PHONE)
@@ -80,5 +88,25 @@ class AccountScreensTest {
         assertEquals(AccountDetailFragment::class.java, page?.javaClass)
         val texts = AppStart.texts(account)
         assertTrue(texts.toString(), texts.containsAll(listOf("Reader", "details@example.com")))
+    }
+
+    // A switched viewing restriction stays switched on the screen after a rotation
+    @Test
+    fun aSwitchedViewingRestrictionStaysSwitchedAcrossARotation() {
+        val restriction = AppStart.open("com.reader.comics://viewingRestriction", "restrict@example.com:secret-123:Reader").activity
+        assertEquals(ViewingRestrictionActivity::class.java, restriction.javaClass)
+        fun horror(activity: Activity): CompoundButton {
+            fun switches(view: View): List<CompoundButton> = if (view is CompoundButton) listOf(view) else (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { switches(group.getChildAt(it)) } }.orEmpty()
+            return switches(activity.findViewById(R.id.epoxyRecyclerView)).first()
+        }
+        val was = horror(restriction).isChecked
+        horror(restriction).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        restriction.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val turned = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).single { it is ViewingRestrictionActivity }
+        AppStart.settle(turned)
+        assertEquals(!was, horror(turned).isChecked)
     }
 }

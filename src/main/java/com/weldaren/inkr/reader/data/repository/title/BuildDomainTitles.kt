@@ -108,7 +108,7 @@ internal suspend fun buildDomainTitles(
             ),
             totalCoinOnlyChapters = title.totalCoinOnlyChapters,
             totalSubscriptionChapters = title.totalSubscriptionChapters,
-            monetizationType = MonetizationType.fromString(title.monetizationType)!!,
+            monetizationType = MonetizationType.fromString(title.monetizationType),
             isRemovedFromSale = title.isRemovedFromSale,
             subscriberBundleEnabled = title.subscriberBundleEnabled,
             subscriberAccessTimeInSecs = title.subscriberAccessTimeInSecs,

@@ -19,6 +19,8 @@ internal suspend fun TitlesRepositoryImpl.emitSimilarTitles(
 ) {
     // Loading is sent before any file is read, so collectors get a state at once.
     collector.emit(DomainResult.loading())
+    // Combining no flows would emit nothing, so no ids give an empty map at once.
+    if (titleIds.isEmpty()) return collector.emit(DomainResult.success(mapOf()))
     val flows = ArrayList<Flow<Pair<String, DomainResult<List<DomainTitle>>>>>()
     for (currentTitleId in titleIds) {
         try {

@@ -1,7 +1,5 @@
 package com.weldaren.inkr.reader.domain.entities.custom_search_filter
 
-import com.weldaren.inkr.reader.domain.entities.RevenueStream
-
 enum class FilterStatus(
     val value: String
 ) {
@@ -14,9 +12,9 @@ enum class FilterStatus(
          * Null or empty input returns null without searching; otherwise the first case-insensitive
          * match on value wins, or null if none.
          */
-        fun fromValue(value: String?): RevenueStream? {
+        fun fromValue(value: String?): FilterStatus? {
             return if (!value.isNullOrEmpty()) {
-                RevenueStream.values().find { it.value.equals(value, true) }
+                values().find { it.value.equals(value, true) }
             } else {
                 null
             }

@@ -1,7 +1,5 @@
 package com.weldaren.inkr.reader.domain.entities.custom_search_filter
 
-import com.weldaren.inkr.reader.domain.entities.RevenueStream
-
 enum class FilterStyleOrigin(
     val value: String,
 ) {
@@ -17,9 +15,9 @@ enum class FilterStyleOrigin(
         /**
          * Null or empty input returns null; matching on value ignores case.
          */
-        fun fromValue(value: String?): RevenueStream? {
+        fun fromValue(value: String?): FilterStyleOrigin? {
             return if (!value.isNullOrEmpty()) {
-                RevenueStream.values().find { it.value.equals(value, true) }
+                values().find { it.value.equals(value, true) }
             } else {
                 null
             }

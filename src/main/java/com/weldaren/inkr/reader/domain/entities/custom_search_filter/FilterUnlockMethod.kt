@@ -1,7 +1,5 @@
 package com.weldaren.inkr.reader.domain.entities.custom_search_filter
 
-import com.weldaren.inkr.reader.domain.entities.RevenueStream
-
 enum class FilterUnlockMethod(
     val value: String
 ) {
@@ -16,9 +14,9 @@ enum class FilterUnlockMethod(
         /**
          * Null or empty input returns null; matching on value ignores case.
          */
-        fun fromValue(value: String?): RevenueStream? {
+        fun fromValue(value: String?): FilterUnlockMethod? {
             return if (!value.isNullOrEmpty()) {
-                RevenueStream.values().find { it.value.equals(value, true) }
+                values().find { it.value.equals(value, true) }
             } else {
                 null
             }

@@ -20,7 +20,8 @@ import java.util.Date
  * compare unequal once any of these differ. Changing numOfNewChapters or numOfUnreadNewChapters
  * after an instance is placed in a hash-based set or used as a map key changes its hash, and later
  * lookups may miss it. Callers must supply id, name, isAvailable, isExplicit, plotPoints,
- * description and monetizationType, though isExplicit, plotPoints and description accept null.
+ * description and monetizationType, though isExplicit, plotPoints, description and
+ * monetizationType accept null.
  * Most optional fields default to null, but the coin and chapter-count fields default to 0, so an
  * omitted price reads as 0 rather than absent. monetizationModel is deprecated in favour of
  * monetizationType.
@@ -72,7 +73,7 @@ data class DomainTitle(
     val comingSoonChapterStats: ComingSoonChapterStats? = null,
     override val totalCoinOnlyChapters: Int? = 0,
     override val totalSubscriptionChapters: Int? = 0,
-    val monetizationType: MonetizationType,
+    val monetizationType: MonetizationType?,
     override val coinOnlyListedCoinPrice: Int? = 0,
     override val listedCoinPrice: Int? = 0,
     val coinPerChapter: Int? = 0,

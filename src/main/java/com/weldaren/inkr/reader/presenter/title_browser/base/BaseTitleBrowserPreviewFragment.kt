@@ -132,6 +132,14 @@ abstract class BaseTitleBrowserPreviewFragment<T : BaseTitleBrowserPreviewViewMo
             override fun onGlobalLayout() {
                 getRecyclerView()?.viewTreeObserver?.removeOnGlobalLayoutListener(this)
                 val recyclerView = getRecyclerView() ?: return
+                // Scroll position at which the first page reaches the bar below the toolbar. For
+                // example, a 63px status bar, a 147px action bar and 16dp = 42px give 252. It is
+                // set before the early returns below, as the scroll mapping always needs it.
+                viewModel.endOffset =
+                    (MiscUtils.getActionBarHeight(context).toFloat() + SystemBarUtils.getStatusBarHeight(recyclerView.context)) + MiscUtils.dpToPx(
+                        recyclerView.context,
+                        16f
+                    )
                 // Removed before any early return so the listener runs only once. startOffset is
                 // measured only when it is still 0, which is treated as not yet measured, so a
                 // restored value is kept.
@@ -148,13 +156,6 @@ abstract class BaseTitleBrowserPreviewFragment<T : BaseTitleBrowserPreviewViewMo
                         break
                     }
                 }
-                // Scroll position at which the first page reaches the bar below the toolbar. For
-                // example, a 63px status bar, a 147px action bar and 16dp = 42px give 252.
-                viewModel.endOffset =
-                    (MiscUtils.getActionBarHeight(context).toFloat() + SystemBarUtils.getStatusBarHeight(recyclerView.context)) + MiscUtils.dpToPx(
-                        recyclerView.context,
-                        16f
-                    )
             }
         }
     }

@@ -7,14 +7,15 @@ import com.weldaren.inkr.reader.domain.entities.chapter.ChapterLockedStatus
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Emits the stored result once per collection, retyped to the element type LockedChaptersMapFlow
- * produces. Generic types are erased, so the cast is not checked at runtime.
+ * Emits the stored error once per collection, in the element type LockedChaptersMapFlow produces.
+ * Only an error fits that type unchanged: a chapter list is paired with its locked statuses by
+ * LockedChaptersMapFlow.
  */
 class LockedChaptersSuccessEmitter(
-    private val result: ICDResult<List<IKChapter>, ICDError>
+    private val result: ICDResult.Error<ICDError>
 ) : suspend (FlowCollector<ICDResult<Pair<List<IKChapter>, Map<String, ChapterLockedStatus>>, ICDError>>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<ICDResult<Pair<List<IKChapter>, Map<String, ChapterLockedStatus>>, ICDError>>) {
         // The result is passed downstream unchanged
-        collector.emit(result as ICDResult<Pair<List<IKChapter>, Map<String, ChapterLockedStatus>>, ICDError>)
+        collector.emit(result)
     }
 }

@@ -5,6 +5,7 @@ import android.util.Base64
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
 import com.weldaren.inkr.reader.AppStart
 import com.weldaren.inkr.reader.R
 import com.weldaren.inkr.reader.data.infrastructure.network.ServerSetting
@@ -97,7 +98,7 @@ class InboxMessagesTest {
     }
 
     // The Updates tab's edit screen, for a reader with no updated titles, opened as the tab's more
-    // menu opens it: it shows its empty state, not its spinner.
+    // menu opens it: it shows its empty state, not its spinner, and the title for no selection.
     @Test
     fun editingUpdatesWithNoneShowsTheEmptyState() {
         val screen = AppStart.open(null, "editor@example.com:secret-123:Editor")
@@ -110,5 +111,6 @@ class InboxMessagesTest {
         assertTrue(edit.javaClass.simpleName, edit is EditUpdateTitleActivity)
         assertEquals(View.GONE, edit.findViewById<View>(R.id.loading).visibility)
         assertEquals(View.VISIBLE, edit.findViewById<View>(R.id.emptyViewContainer).visibility)
+        assertEquals(edit.getString(R.string.edit_updates), (edit as AppCompatActivity).supportActionBar!!.title)
     }
 }

@@ -198,7 +198,7 @@ data class TitleEntity(
             ),
             totalCoinOnlyChapters = totalCoinOnlyChapters,
             totalSubscriptionChapters = totalSubscriptionChapters,
-            monetizationType = MonetizationType.fromString(monetizationType)!!,
+            monetizationType = MonetizationType.fromString(monetizationType),
             coinOnlyListedCoinPrice = coinOnlyListedCoinPrice,
             listedCoinPrice = listedCoinPrice,
             isRemovedFromSale = isRemovedFromSale,

@@ -1,6 +1,7 @@
 package com.weldaren.inkr.reader.presenter.account.more.viewing_restriction
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import androidx.lifecycle.switchMap
@@ -44,8 +45,9 @@ class ViewingRestrictionViewModel @Inject constructor(
     private var curViewingRestriction: ViewingRestriction? = null
 
     /**
-     * Edits stay in memory until onCleared, and the shown list is not re-emitted. Before the first
-     * value arrives, curViewingRestriction is null, so the toggle is dropped.
+     * Edits are saved at onCleared, and the shown rows follow them, so a recreated screen shows
+     * the edits. Before the first value arrives, curViewingRestriction is null, so the toggle is
+     * dropped.
      */
     fun setViewingRestrictionData(viewType: ViewingRestrictionItem.ViewType, isChecked: Boolean) {
         when (viewType) {
@@ -58,6 +60,7 @@ class ViewingRestrictionViewModel @Inject constructor(
             ViewingRestrictionItem.ViewType.EXPLICIT ->
                 curViewingRestriction = curViewingRestriction?.copy(isExplicitContentAllowed = isChecked)
         }
+        curViewingRestriction?.let { (viewingRestriction as MutableLiveData<ViewingRestriction>).value = it }
     }
 
     /**

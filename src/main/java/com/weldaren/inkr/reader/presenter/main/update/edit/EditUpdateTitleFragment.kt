@@ -38,8 +38,8 @@ class EditUpdateTitleFragment : Hilt_EditUpdateTitleFragment<EditUpdateTitleView
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        onSelectTitles(0)
         rootView = view.findViewById(com.weldaren.inkr.android.masterlist.R.id.root)
+        onSelectTitles(0)
     }
 
     /**

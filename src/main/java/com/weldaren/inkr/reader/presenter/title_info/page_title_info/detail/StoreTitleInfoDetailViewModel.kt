@@ -118,6 +118,8 @@ class StoreTitleInfoDetailViewModel @AssistedInject constructor(
                             if (title == null) {
                                 return@combine DataResult.loading()
                             }
+                            // The fragment sends the title's open event once it has the name.
+                            title.name?.let { _titleName.postValue(it) }
                             // A non-Success artwork or creator result becomes null, so the section
                             // is built without those fields instead of failing.
                             mapToAllInfoSection(

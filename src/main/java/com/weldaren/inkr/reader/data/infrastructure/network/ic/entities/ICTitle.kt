@@ -647,7 +647,7 @@ data class ICTitle(
             comingSoonChapterStats = comingSoonChapterStats,
             totalCoinOnlyChapters = totalCoinOnlyChapters,
             totalSubscriptionChapters = totalSubscriptionChapters,
-            monetizationType = monetizationType!!,
+            monetizationType = monetizationType,
             coinOnlyListedCoinPrice = coinOnlyListedCoinPrice,
             listedCoinPrice = listedCoinPrice,
             coinPerChapter = coinPerChapter,

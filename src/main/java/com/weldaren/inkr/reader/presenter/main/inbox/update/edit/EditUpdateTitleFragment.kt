@@ -45,8 +45,8 @@ class EditUpdateTitleFragment : Hilt_EditUpdateTitleFragment(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        this.onSelectTitles(0)
         root = view.findViewById(R.id.root)
+        this.onSelectTitles(0)
     }
 
     override fun createSectionView(sectionEmbedViewModel: SectionEmbedViewModel<*, *>): SectionView<*>? {

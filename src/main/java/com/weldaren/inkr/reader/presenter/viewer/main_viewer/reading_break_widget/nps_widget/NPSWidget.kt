@@ -224,10 +224,13 @@ class NPSWidget : ReadingBreakWidget<NPSWidgetViewModel>(), WrappedRecyclerViewC
                 surveyDescriptionText.visibility = View.GONE
                 surveyDoneDescription.text =
                     viewGroup.context.resources.getString(R.string.your_feed_back_will_help_us)
+                // The stored show count and time: the poll counts on from them, and the widget
+                // shows only while shouldShowNps allows it.
+                this.npsData = widgetViewModel.getNumOfTimesShowSurvey()
                 handler.postDelayed(handlerCallback, REFRESH_RATE)
 
                 viewGroup.visibility =
-                    if (npsData.isOpenInkrVision == true) View.VISIBLE else View.GONE
+                    if (npsData.isOpenInkrVision == true && shouldShowNps(this.npsData)) View.VISIBLE else View.GONE
             }
             NPSType.LOCALIZATION_QUALITY -> {
                 surveyQuestionText.text = viewGroup.context.resources.getString(

@@ -21,6 +21,7 @@ import com.weldaren.inkr.reader.presenter.main.MainActivity
 import com.weldaren.inkr.reader.presenter.main.mine.a_components.download.downloaded.detail.DownloadedDetailActivity
 import com.weldaren.inkr.reader.presenter.main.mine.a_components.download.downloaded.main.DownloadedTitlesActivity
 import com.weldaren.inkr.reader.presenter.main.mine.a_components.download.downloading.detail.DownloadingDetailActivity
+import com.weldaren.inkr.reader.presenter.main.mine.a_components.download.downloading.edit_downloading_chapters.EditDownloadingChapterActivity
 import com.weldaren.inkr.reader.presenter.viewer.ComicViewerActivity
 import com.weldaren.inkr.reader.presenter.viewer.main_viewer.item.ImageItemEmbedViewModel
 import java.io.File
@@ -66,6 +67,15 @@ class DownloadsTest {
     }
 
     private fun pages(chapter: String, title: String = "ik-title-1") = File(RuntimeEnvironment.getApplication().filesDir, "download/$title/$chapter").listFiles().orEmpty().filter { it.name != "pages.json" }
+
+    // The downloading chapters' edit screen puts its fragment's toolbar up as its action bar
+    @Test
+    fun editingDownloadingChaptersShowsTheirToolbar() {
+        AppStart.open(null)
+        val edit = Robolectric.buildActivity(EditDownloadingChapterActivity::class.java).setup().get()
+        AppStart.settle(edit)
+        assertTrue(edit.supportActionBar != null)
+    }
 
     @Test
     fun twoChaptersDownloadReadOfflineAndOneIsRemoved() {

@@ -87,6 +87,10 @@ class EditUpdateTitleSectionEmbedViewModelImpl @AssistedInject constructor(
                 .onEach { syncedUpdatedTitlesResult ->
                     Log.d("UPDATES", syncedUpdatedTitlesResult.toString())
                     syncedUpdatedTitlesSharedFlow.update { syncedUpdatedTitlesResult }
+                    // The previous emission's local observer is removed, so only the latest ids
+                    // update the titles.
+                    icdClient.removeListeners(icdListenerIds.toList())
+                    icdListenerIds.clear()
 
                     val updatedTitleIds = syncedUpdatedTitlesResult.data?.map { it.oid }
                     // Loading, failed or empty synced results carry no IDs, so the title list is
@@ -100,8 +104,8 @@ class EditUpdateTitleSectionEmbedViewModelImpl @AssistedInject constructor(
                     // Review mode is read once per synced emission and captured by the listener
                     // below, so a config change applies only from the next synced emission.
                     val isAppInReviewMode = appConfigRepository.getAppReviewModeConfig().firstOrNull()?.enable ?: false
-                    // Each synced emission with IDs registers another local observer, and each
-                    // registration's id is kept in icdListenerIds.
+                    // Each synced emission with IDs registers a local observer, whose id is kept in
+                    // icdListenerIds until the next emission.
                     icdClient.observeLocalObjectsByIDs(
                         updatedTitleIds,
                         {

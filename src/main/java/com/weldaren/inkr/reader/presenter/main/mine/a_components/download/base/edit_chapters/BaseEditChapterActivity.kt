@@ -7,11 +7,8 @@ abstract class BaseEditChapterActivity<FragmentType: BaseEditChapterFragment> : 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // newInstance needs a public no-argument constructor. A fragment is made on every create
-        // so its toolbar becomes the action bar.
-        val fragment = fragmentClass.newInstance().also {
-            setSupportActionBar(it.viewBinding.editChaptersToolbar)
-        }
+        // newInstance needs a public no-argument constructor.
+        val fragment = fragmentClass.newInstance()
         // After recreation the fragment manager restores the fragment, so it is added only on
         // first creation.
         if (savedInstanceState == null) {
@@ -20,6 +17,15 @@ abstract class BaseEditChapterActivity<FragmentType: BaseEditChapterFragment> : 
                 containerId = android.R.id.content,
                 tag = TAG
             )
+        }
+    }
+
+    override fun onPostCreate(savedInstanceState: Bundle?) {
+        super.onPostCreate(savedInstanceState)
+        // The fragment's view exists once the activity has started, so its toolbar becomes the
+        // action bar here; after recreation that is the restored fragment's.
+        (supportFragmentManager.findFragmentByTag(TAG) as? BaseEditChapterFragment)?.let {
+            setSupportActionBar(it.viewBinding.editChaptersToolbar)
         }
     }
 
