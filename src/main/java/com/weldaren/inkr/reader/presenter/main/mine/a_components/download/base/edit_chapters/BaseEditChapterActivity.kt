@@ -7,13 +7,12 @@ abstract class BaseEditChapterActivity<FragmentType: BaseEditChapterFragment> : 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // newInstance needs a public no-argument constructor.
-        val fragment = fragmentClass.newInstance()
-        // After recreation the fragment manager restores the fragment, so it is added only on
-        // first creation.
+        // After recreation the fragment manager restores the fragment, so it is made and added
+        // only on first creation.
         if (savedInstanceState == null) {
             replaceFragment(
-                fragment = fragment,
+                // newInstance needs a public no-argument constructor.
+                fragment = fragmentClass.newInstance(),
                 containerId = android.R.id.content,
                 tag = TAG
             )
